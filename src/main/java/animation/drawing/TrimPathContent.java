@@ -1,0 +1,67 @@
+package animation.drawing;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import animations.AnimationListener;
+import animations.FloatAnimation;
+
+import layers.BaseLayer;
+
+import shapes.TrimPathSettings;
+
+/**
+ * Holds the start, end and offset animations of a trim path and passes any change in them on to
+ * its registered listeners.
+ */
+public final class TrimPathContent implements AutofitLayoutListener, AnimationListener {
+
+    public final ArrayList listeners = new ArrayList();
+    public final boolean hidden;
+    public final int type;
+    public final FloatAnimation start;
+    public final FloatAnimation end;
+    public final FloatAnimation offset;
+
+    public TrimPathContent(BaseLayer baseLayer, TrimPathSettings settings) {
+        // Throws NullPointerException on a null settings argument before any field is assigned.
+        settings.getClass();
+        this.hidden = settings.hidden;
+        this.type = settings.type;
+        FloatAnimation startAnimation = (FloatAnimation) settings.start.createAnimation();
+        this.start = startAnimation;
+        FloatAnimation endAnimation = (FloatAnimation) settings.end.createAnimation();
+        this.end = endAnimation;
+        FloatAnimation offsetAnimation = (FloatAnimation) settings.offset.createAnimation();
+        this.offset = offsetAnimation;
+        baseLayer.addAnimation(startAnimation);
+        baseLayer.addAnimation(endAnimation);
+        baseLayer.addAnimation(offsetAnimation);
+        startAnimation.addUpdateListener(this);
+        endAnimation.addUpdateListener(this);
+        offsetAnimation.addUpdateListener(this);
+    }
+
+    @Override
+    public final void onValueChanged() {
+        int index = 0;
+        while (true) {
+            ArrayList arrayList = this.listeners;
+            // The size is read on every pass, so a listener added during notification is also
+            // called in the same pass.
+            if (index >= arrayList.size()) {
+                return;
+            }
+            ((AnimationListener) arrayList.get(index)).onValueChanged();
+            index++;
+        }
+    }
+
+    @Override
+    public final void setContents(List contents, List contents2) {
+    }
+
+    public final void addListener(AnimationListener listener) {
+        this.listeners.add(listener);
+    }
+}

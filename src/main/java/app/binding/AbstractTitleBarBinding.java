@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of the back bar layout included by the screen bindings. It declares no local fields.
+ */
+public abstract class AbstractTitleBarBinding extends ViewDataBinding {
+
+	public final LinearLayout backLayout;
+	public final TextView titleText;
+	public final LinearLayout contentLayout;
+	public final LinearLayout rightLayout;
+	public final TextView rightCompleteText;
+	public final TextView backText;
+	public final ImageView backIcon;
+	public final ImageView rightIcon;
+
+	/**
+	 * Argument order differs from field order. TitleBarBinding passes them through unchanged, so
+	 * both must keep this order.
+	 */
+	public AbstractTitleBarBinding(DataBindingComponent component, View root, ImageView backIcon, LinearLayout backLayout, LinearLayout rightLayout, TextView backText, ImageView rightIcon, TextView titleText, LinearLayout contentLayout, TextView rightCompleteText) {
+		super(component, root, 0);
+		this.backIcon = backIcon;
+		this.backLayout = backLayout;
+		this.rightLayout = rightLayout;
+		this.backText = backText;
+		this.rightIcon = rightIcon;
+		this.titleText = titleText;
+		this.contentLayout = contentLayout;
+		this.rightCompleteText = rightCompleteText;
+	}
+}

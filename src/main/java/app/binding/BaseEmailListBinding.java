@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.org.app2wintrade.util.InputEmailCheckView;
+
+/**
+ * Shared fields for layouts with an email input check view, a list and a text line under an
+ * included back bar.
+ */
+public abstract class BaseEmailListBinding extends androidx.databinding.f_2 {
+   public final InputEmailCheckView emailCheckView;
+   public final RecyclerView recyclerView;
+   public final TextView textView;
+   public final AbstractTitleBarBinding viewBackBar;
+
+   public BaseEmailListBinding(androidx.databinding.b_2 bindingComponent, View view,
+         InputEmailCheckView emailCheckView, RecyclerView recyclerView, TextView textView,
+         AbstractTitleBarBinding viewBackBar) {
+      // The 1 passed here is fixed for every subclass. The back bar arrives as a binding object,
+      // not as a view.
+      super(bindingComponent, view, 1);
+      this.emailCheckView = emailCheckView;
+      this.recyclerView = recyclerView;
+      this.textView = textView;
+      this.viewBackBar = viewBackBar;
+   }
+}

@@ -1,0 +1,75 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.f_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.R;
+
+public final class ConnectionStatusBinding extends LottieTextBaseBinding {
+
+  public static final SparseIntArray viewIdIndex = new SparseIntArray();
+
+  public long mDirtyFlags = -1L;
+
+  public ConnectionStatusBinding(View view) {
+    // 7 entries: slot 0 is the root RelativeLayout, and viewIdIndex reaches slot 6.
+    final Object[] bindings = f_2.v(
+        view, 7, null, viewIdIndex);
+    final LinearLayout atLayoutBottom = (LinearLayout) bindings[5];
+    final RelativeLayout atRootConne = (RelativeLayout) bindings[0];
+    final TextView atViewConneErrorText = (TextView) bindings[3];
+    final TextView atViewConneText = (TextView) bindings[2];
+    final LottieAnimationView atViewLottieWelcome = (LottieAnimationView) bindings[1];
+    final TextView atViewNetworkText = (TextView) bindings[6];
+    final TextView atViewRestRequest01 = (TextView) bindings[4];
+    // Slot 3 (view_conne_error_text) becomes primaryText and slot 2 (view_conne_text) becomes
+    // secondaryText, the reverse of slot order.
+    super(null, view, atViewConneErrorText, atViewConneText, atViewLottieWelcome);
+    atRootConne.setTag(null);
+    x(view);
+    // As the constructor's last step, t() narrows mDirtyFlags from -1 to 1.
+    t();
+  }
+
+  @Override
+  public final void t() {
+    synchronized (this) {
+      mDirtyFlags = 1;
+    }
+    w();
+  }
+
+  @Override
+  public final boolean s() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void p() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  // view id -> slot in the mapped bindings array
+  static {
+    viewIdIndex.put(R.id.view_lottie_welcome, 1);
+    viewIdIndex.put(R.id.view_conne_text, 2);
+    viewIdIndex.put(R.id.view_conne_error_text, 3);
+    viewIdIndex.put(R.id.view_rest_request01, 4);
+    viewIdIndex.put(R.id.layout_bottom, 5);
+    viewIdIndex.put(R.id.view_network_text, 6);
+  }
+}

@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.f_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.R;
+
+public final class ImageViewerBinding extends ImagePagerBaseBinding {
+
+  public static final SparseIntArray viewIdIndex = new SparseIntArray();
+
+  public long mDirtyFlags = -1L;
+
+  public ImageViewerBinding(View view) {
+    // 7 entries: the root plus mapped slots 1 to 6.
+    final Object[] bindings = f_2.v(
+        view, 7, null, viewIdIndex);
+    // Arguments follow the super parameters, not slot order. imgBack comes from slot 3, imgFull
+    // from slot 2 and imgSrc from slot 4.
+    super(null, view, (ImageView) bindings[3], (ImageView) bindings[2], (ImageView) bindings[4],
+        (LinearLayout) bindings[6], (ViewPager) bindings[5], (TextView) bindings[1]);
+    final LinearLayout atRootManImage = (LinearLayout) bindings[0];
+    atRootManImage.setTag(null);
+    x(view);
+    t();
+  }
+
+  @Override
+  public final void t() {
+    synchronized (this) {
+      mDirtyFlags = 1;
+    }
+    w();
+  }
+
+  @Override
+  public final boolean s() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void p() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  // view id -> slot in the mapped bindings array
+  static {
+    viewIdIndex.put(R.id.view_title_text, 1);
+    viewIdIndex.put(R.id.img_full, 2);
+    viewIdIndex.put(R.id.img_back, 3);
+    viewIdIndex.put(R.id.img_src, 4);
+    viewIdIndex.put(R.id.viewPager, 5);
+    viewIdIndex.put(R.id.viewGroup, 6);
+  }
+}

@@ -1,0 +1,129 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.f_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.R;
+import app.payment.TaskHolder;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.org.viewlibrary.view.AppCompatMLengthEditText;
+import com.org.viewlibrary.view.ErrorMessageView;
+
+public final class LoginBinding2 extends ActivityLoginBinding {
+
+  public static final TaskHolder includes;
+
+  public static final SparseIntArray viewIdIndex = new SparseIntArray();
+
+  public long mDirtyFlags = -1L;
+
+  public final AbstractTitleBarBinding includedBinding;
+
+  public LoginBinding2(View view) {
+    // 18 entries: slot 0 for the root, slot 1 for the included back bar and slots 2 to 17 for
+    // viewIdIndex. includes is sized to the same 18.
+    final Object[] bindings = f_2.v(
+        view, 18, includes, viewIdIndex);
+    final ImageView atImgClear = (ImageView) bindings[9];
+    final ImageView atImgEyes = (ImageView) bindings[13];
+    final LinearLayout atLayoutBody = (LinearLayout) bindings[3];
+    final RelativeLayout atLayoutContainer = (RelativeLayout) bindings[2];
+    final LinearLayout atLayoutEmail = (LinearLayout) bindings[6];
+    final TextInputLayout atLayoutEmailInput = (TextInputLayout) bindings[7];
+    final LinearLayout atLayoutPwd = (LinearLayout) bindings[10];
+    final TextInputLayout atLayoutPwdInput = (TextInputLayout) bindings[11];
+    final LinearLayout atLayoutTop = (LinearLayout) bindings[4];
+    final ErrorMessageView atViewLoginErrorMsg = (ErrorMessageView) bindings[5];
+    final TextView atViewLoginReset = (TextView) bindings[14];
+    final Button atViewLoginSubmit = (Button) bindings[15];
+    final AppCompatMLengthEditText atViewPwdInput = (AppCompatMLengthEditText) bindings[12];
+    final RecyclerView atRecycleEmail = (RecyclerView) bindings[16];
+    final TextView atTvToRegister = (TextView) bindings[17];
+    final AppCompatMLengthEditText atViewEmailInput = (AppCompatMLengthEditText) bindings[8];
+    // Arguments follow the super constructor's parameters, not slot order. For example, the
+    // RecyclerView from slot 16 comes before the email input from slot 8.
+    super(null, view, atImgClear, atImgEyes, atLayoutContainer, atLayoutEmail,
+        atLayoutEmailInput, atLayoutPwd,
+        atLayoutPwdInput, atRecycleEmail, atTvToRegister, atViewEmailInput, atViewLoginErrorMsg,
+        atViewLoginReset,
+        atViewLoginSubmit, atViewPwdInput);
+    this.includedBinding = (AbstractTitleBarBinding) bindings[1];
+    // Points the included binding's h_2 at this binding, and is skipped when slot 1 came back
+    // null.
+    if (this.includedBinding != null) {
+      this.includedBinding.h_2 = this;
+    }
+    final LinearLayout atRootLogin = (LinearLayout) bindings[0];
+    atRootLogin.setTag(null);
+    x(view);
+    // t() comes after includedBinding is assigned because it calls into it. t(), s() and p() use
+    // includedBinding without a null check, so slot 1 must hold a binding.
+    t();
+  }
+
+  @Override
+  public final void t() {
+    synchronized (this) {
+      mDirtyFlags = 1;
+    }
+    includedBinding.t();
+    w();
+  }
+
+  @Override
+  public final boolean s() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    // Checked outside this binding's lock, so pending work in the back bar alone makes s() true
+    // even when mDirtyFlags is 0.
+    if (includedBinding.s()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void p() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+    // The included binding is cleared through q(), not p().
+    includedBinding.q();
+  }
+
+  // slot 1 holds the included back bar; the other view ids map to their slots
+  static {
+    // Runs after viewIdIndex's field initializer, since static initializers execute in textual
+    // order. The size matches the 18 used in the constructor.
+    includes = new TaskHolder(18);
+    includes.setRow(0, new String[]{"view_back_bar"}, new int[]{1}, new int[]{R.layout.view_back_bar});
+    viewIdIndex.put(R.id.layout_container, 2);
+    viewIdIndex.put(R.id.layout_body, 3);
+    viewIdIndex.put(R.id.layout_top, 4);
+    viewIdIndex.put(R.id.view_login_error_msg, 5);
+    viewIdIndex.put(R.id.layout_email, 6);
+    viewIdIndex.put(R.id.layout_email_input, 7);
+    viewIdIndex.put(R.id.view_email_input, 8);
+    viewIdIndex.put(R.id.img_clear, 9);
+    viewIdIndex.put(R.id.layout_pwd, 10);
+    viewIdIndex.put(R.id.layout_pwd_input, 11);
+    viewIdIndex.put(R.id.view_pwd_input, 12);
+    viewIdIndex.put(R.id.img_eyes, 13);
+    viewIdIndex.put(R.id.view_login_reset, 14);
+    viewIdIndex.put(R.id.view_login_submit, 15);
+    viewIdIndex.put(R.id.recycle_email, 16);
+    viewIdIndex.put(R.id.tv_to_register, 17);
+  }
+}

@@ -1,0 +1,90 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.R;
+import app.payment.TaskHolder;
+
+public final class NotificationsBinding extends RefreshBaseBinding {
+
+  public static final TaskHolder includes;
+
+  public static final SparseIntArray viewIdIndex;
+
+  public long mDirtyFlags = -1L;
+
+  public NotificationsBinding(View view) {
+    // 8 entries: the root, the included back bar at 1, and mapped views 2 to 7.
+    final Object[] bindings = f_2.v(
+        view, 8, includes, viewIdIndex);
+    // Arguments are not in slot order. Slot 7 (layout_container) becomes clEmpty, and slot 2
+    // becomes layoutRefresh.
+    super(null, view, (RelativeLayout) bindings[7], (SmartRefreshLayout) bindings[2],
+        (RecyclerView) bindings[3], (TextView) bindings[4],
+        (AbstractTitleBarBinding) bindings[1], (LinearLayout) bindings[5],
+        (TextView) bindings[6]);
+    final ConstraintLayout atRootNotifica = (ConstraintLayout) bindings[0];
+    atRootNotifica.setTag(null);
+    // Only set when slot 1 held a binding. t() at the end calls viewBackBar.t() directly, so the
+    // include must be present.
+    if (this.viewBackBar != null) {
+      this.viewBackBar.h_2 = this;
+    }
+    x(view);
+    t();
+  }
+
+  @Override
+  public final void t() {
+    synchronized (this) {
+      mDirtyFlags = 2;
+    }
+    viewBackBar.t();
+    w();
+  }
+
+  @Override
+  public final boolean s() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    // Read outside the lock, so pending work in the back bar alone makes s() true.
+    if (viewBackBar.s()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void p() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+    viewBackBar.q();
+  }
+
+  // slot 1 holds the included back bar; the other view ids map to their slots
+  static {
+    includes = new TaskHolder(8);
+    includes.setRow(0, new String[]{"view_back_bar"}, new int[]{1}, new int[]{R.layout.view_back_bar});
+    viewIdIndex = new SparseIntArray();
+    viewIdIndex.put(R.id.layout_refresh, 2);
+    viewIdIndex.put(R.id.rlv_notifications, 3);
+    viewIdIndex.put(R.id.tv_empty, 4);
+    viewIdIndex.put(R.id.view_layout_error, 5);
+    viewIdIndex.put(R.id.view_retryn_now, 6);
+    viewIdIndex.put(R.id.layout_container, 7);
+  }
+}

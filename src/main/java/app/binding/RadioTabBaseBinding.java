@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+
+import androidx.databinding.b_2;
+
+public abstract class RadioTabBaseBinding extends androidx.databinding.f_2 {
+
+  /**
+   * HistoryTabBinding passes null, so readers must allow it.
+   */
+  public final ImageView backImage;
+
+  public final RadioGroup tabGroup;
+
+  public final AbstractTitleBarBinding barInclude;
+
+  public RadioTabBaseBinding(b_2 b2Component, View view, ImageView backImage,
+      RadioGroup tabGroup, AbstractTitleBarBinding barInclude) {
+    // Passes 1, as do the other bases holding an AbstractTitleBarBinding. Bases without one pass
+    // 0.
+    super(b2Component, view, 1);
+    this.backImage = backImage;
+    this.tabGroup = tabGroup;
+    this.barInclude = barInclude;
+  }
+}

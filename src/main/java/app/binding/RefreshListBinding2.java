@@ -1,0 +1,58 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.resources.ViewIds;
+
+/**
+ * Three view slots come from viewIds, 1 to 3. There are no included layouts, so s() depends only
+ * on mDirtyFlags.
+ */
+public final class RefreshListBinding2 extends BaseListBinding {
+
+    public final static SparseIntArray viewIds;
+    /**
+     * Defaults to 0, so s() returns false until t() sets it to 1.
+     */
+    public long mDirtyFlags;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(ViewIds.refreshLayout, 1);
+        viewIds.put(ViewIds.view_list, 2);
+        viewIds.put(ViewIds.tv_empty, 3);
+    }
+
+    public RefreshListBinding2(Object bindingComponent, View view, int bindingsCount) {
+        super(bindingComponent, view, bindingsCount);
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            mDirtyFlags = 0l;
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void t() {
+        synchronized (this) {
+            mDirtyFlags = 1l;
+        }
+
+        w();
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.b_2;
+
+import app.R;
+
+public final class SaveResultBinding extends LinearBottomBaseBinding {
+
+  public static final SparseIntArray viewIdIndex = new SparseIntArray();
+
+  /**
+   * Defaults to 0 and the constructor never calls t(), so s() stays false until t() is called.
+   */
+  public long mDirtyFlags;
+
+  public SaveResultBinding(b_2 b2Component, View view, LinearLayout linearBottomView) {
+    super(b2Component, view, linearBottomView);
+  }
+
+  @Override
+  public final void t() {
+    synchronized (this) {
+      mDirtyFlags = 1;
+    }
+    w();
+  }
+
+  @Override
+  public final boolean s() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void p() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  // view id -> slot in the mapped bindings array
+  static {
+    // Five ids take slots 1 to 5. linear_bottom_view is slot 1, the same slot InstallGuideBinding
+    // gives it.
+    viewIdIndex.put(R.id.linear_bottom_view, 1);
+    viewIdIndex.put(R.id.layout_save_result, 2);
+    viewIdIndex.put(R.id.recycler_view, 3);
+    viewIdIndex.put(R.id.iv_arrow_down, 4);
+    viewIdIndex.put(R.id.tv_cancel, 5);
+  }
+}

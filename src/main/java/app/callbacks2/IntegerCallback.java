@@ -1,0 +1,8 @@
+package app.callbacks2;
+
+/**
+ * Receives a boxed result, so implementations must allow for null.
+ */
+public interface IntegerCallback {
+    void onResult(Integer result);
+}

@@ -1,0 +1,8 @@
+package app.callbacks2;
+
+/**
+ * Reports the clicked item's position as an int index.
+ */
+public interface ItemClickListener {
+    void itemClick(int pos);
+}

@@ -1,0 +1,8 @@
+package app.callbacks2;
+
+/**
+ * Signal-only callback carrying no data; the receiver decides what to refresh.
+ */
+public interface NotifyCallback {
+    void notifyCallBack();
+}

@@ -1,0 +1,65 @@
+package app.chart;
+
+import android.animation.ValueAnimator;
+
+import com.github.zaldavex.kchartlib.chart.KChartBaseView;
+
+public final class ChartFadeListener implements ValueAnimator.AnimatorUpdateListener {
+    public final int mode;
+    public final KChartBaseView view;
+
+    public ChartFadeListener(KChartBaseView view, int mode) {
+        this.mode = mode;
+        this.view = view;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animator) {
+        KChartBaseView chart = this.view;
+        switch (mode) {
+            // r gets true only on the frame at fraction 0. Reaching 1 clears running, which lets
+            // the message handler start the fade again.
+            case 0:
+                float f = ((Float) animator.getAnimatedValue()).floatValue();
+                chart.r(f == 0.0f, f);
+                if (f == 1.0f) {
+                    chart.V0.running = false;
+                    return;
+                }
+                return;
+            default:
+                float f2 = ((Float) animator.getAnimatedValue()).floatValue();
+                // t2 = -1 means no value has been applied yet, and fraction 1 puts it back.
+                if (f2 == 1.0f) {
+                    chart.t2 = -1.0f;
+                }
+                if (f2 < 1.0f) {
+                    float f3 = chart.G1;
+                    if (f3 > 0.0f) {
+                        if (f2 == 0.0f) {
+                            chart.t2 = f2;
+                        } else {
+                            float f4 = chart.t2;
+                            // Skip steps smaller than 0.03 since the last applied value.
+                            if (f4 != -1.0f && f4 - f2 < 0.03d) {
+                                return;
+                            }
+                            chart.t2 = f2;
+                        }
+                        // Each applied frame shrinks G1 to G1*f2 and adds the removed part to z.
+                        // For example, G1=100 and f2=0.25 add 75 to z and leave G1 at 25. The
+                        // shrink compounds across frames.
+                        float f5 = f3 - (f3 * f2);
+                        if (f5 >= 0.0f) {
+                            chart.z += f5;
+                        }
+                        chart.G1 = f3 * f2;
+                        chart.d();
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.chart;
+
+import android.animation.ValueAnimator;
+import android.graphics.PathMeasure;
+
+import app.chart.data.CandlePoint;
+import app.tracking2.ChartHost;
+
+import com.github.zaldavex.kchartlib.chart.KChartBaseView;
+import com.org.app2wintrade.chart.KChartFrameLayout;
+
+import kline.ChartCallback;
+
+public final class ChartPathListener implements ValueAnimator.AnimatorUpdateListener {
+    public final KChartBaseView view;
+    public final float[] pos;
+    public final float[] tangent;
+
+    public ChartPathListener(KChartBaseView view, float[] pos, float[] tangent) {
+        this.view = view;
+        this.pos = pos;
+        this.tangent = tangent;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animator) {
+        float f = ((Float) animator.getAnimatedValue()).floatValue();
+        KChartBaseView chart = view;
+        // D1 holds the last fraction applied, so identical frames are skipped.
+        if (f == chart.D1) {
+            return;
+        }
+        float f2 = chart.G1;
+        float f3 = 0.0f;
+        // When F1 is 1 and G1 is positive, f3 runs from -A up to 0 as f goes from 0 to 1. For
+        // example, A=50 and f=0.4 give -30.
+        float f4 = f2 > 0.0f ? chart.A : 0.0f;
+        if (chart.F1 == 1 && f4 > 0.0f) {
+            f3 = (f * f4) - f4;
+        }
+        // Path sampling runs only while E1 is false and v1 exists.
+        if (!chart.E1) {
+            PathMeasure pathMeasure = chart.v1;
+            if (pathMeasure != null) {
+                float length = pathMeasure.getLength() * f;
+                float[] fArr = pos;
+                pathMeasure.getPosTan(length, fArr, null);
+                // The second path is sampled into tangent only for chart type 4 with a non-empty
+                // r0.
+                if (chart.x == 4 && chart.w1 != null && !chart.r0.isEmpty()) {
+                    PathMeasure secondMeasure = chart.w1;
+                    secondMeasure.getPosTan(secondMeasure.getLength() * f, tangent, null);
+                }
+                ChartCallback callback = chart.x1;
+                if (callback != null) {
+                    float y = fArr[1];
+                    CandlePoint point = ((KChartFrameLayout) ((ChartHost) callback).frame).currentPoint;
+                    // Only a point with rangeStart above 0 follows the line. Its close takes the
+                    // sampled y, and its max and min widen to include it.
+                    if (point.rangeStart > 0L) {
+                        point.closePrice = y;
+                        if (point.maxValue < y) {
+                            point.maxValue = y;
+                        }
+                        if (point.minValue > y) {
+                            point.minValue = y;
+                        }
+                        KChartFrameLayout.updateLastPoint(point.owner, point);
+                    }
+                }
+            }
+        }
+        // amount is written on every frame, even without sampling, so it falls back to 0 whenever
+        // the F1/G1 condition fails.
+        ChartCallback callback2 = chart.x1;
+        if (callback2 != null) {
+            ((KChartFrameLayout) ((ChartHost) callback2).frame).currentPoint.amount = f3;
+        }
+        chart.D1 = f;
+        chart.d();
+    }
+}

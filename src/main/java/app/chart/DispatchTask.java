@@ -1,0 +1,528 @@
+package app.chart;
+
+import app.analytics.AnalyticsTracker;
+import app.autoscroll.ListAutoScroller;
+import app.autoscroll.ScrollAnimator;
+import app.callbacks.TaskAdapter;
+import app.compat.ViewCompatTags;
+import app.crashshield.CrashShield;
+import app.deals.DealsViewModel;
+import app.drawable.CompatDrawableContainer;
+import app.events.ListUpdateEvent;
+import app.payment.PaymentService;
+import app.queue.QueueRequest;
+import app.queue.QueueRunner;
+import app.refresh.RefreshListener;
+import app.refs.TrackedReference;
+import app.toolbar.MenuHost;
+import app.toolbar.PanelCallback;
+import app.tree.ProofTimerTask;
+import app.ui2.DataHandler;
+import app.ui2.RetryClickListener;
+import app.work.WorkItem;
+import app.work.WorkQueue;
+import app.work.WorkRunner;
+import app.worklog.WorkLog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Messenger;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
+
+import com.adjust.sdk.scheduler.TimerCycle;
+import com.adjust.sdk.scheduler.TimerOnce;
+import com.bumptech.glide.n_2;
+import com.github.zaldavex.kchartlib.chart.KChartBaseView;
+import com.org.app2wintrade.activity.user.notify.ListenerHub;
+import com.org.app2wintrade.fragment.deals.DealsActiveFragment;
+import com.org.commonrequestlibrary.bean.product.TradesDataBean;
+import com.org.commonrequestlibrary.util.TimeUtil;
+import com.paytm.pgsdk.PaytmWebView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.io.File;
+import java.lang.ref.ReferenceQueue;
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.WeakHashMap;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.logging.Level;
+
+/**
+ * Runnable that performs one of several deferred actions on its target, selected by kind.
+ */
+public final class DispatchTask implements Runnable {
+    /**
+     * Selects the branch taken in run(). Values 0 to 21 have their own branch. Any other value,
+     * including a negative one, falls to the default branch, which casts target to
+     * SmartRefreshLayout.
+     */
+    public final int kind;
+    /**
+     * run() casts this to the type that matches kind. A target of the wrong type fails with
+     * ClassCastException only when run() executes, not when the task is built.
+     */
+    public final Object target;
+
+    /**
+     * The argument order is target first, then kind, which is the reverse of the field order.
+     */
+    public DispatchTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    private final void processList(){
+        // The flag is cleared while holding the lock on this task, not on the binding.
+        synchronized (this){
+            ((ViewDataBinding) this.target).b=false;
+        }
+        // The loop has no body. It only calls poll() until poll() returns null.
+        while (ViewDataBinding.j.poll()!=null) {
+        }
+        // While the root view is detached, r() is not called. Removing the listener before adding
+        // it keeps it registered only once, even when this runs repeatedly.
+        if (!((ViewDataBinding) this.target).c.isAttachedToWindow())
+        {
+            View root = ((ViewDataBinding) this.target).c;
+            d_2 reattachListener = ViewDataBinding.k;
+            root.removeOnAttachStateChangeListener(reattachListener);
+            ((ViewDataBinding) this.target).c.addOnAttachStateChangeListener(reattachListener);
+            return;
+        }
+        ((ViewDataBinding) this.target).r();
+    }
+    
+    private final void dispatch(){
+        Object obj;
+        // The pending value is read and replaced by LiveData.k under the same lock, so each value
+        // is taken only once. i(obj) then runs outside the lock.
+        synchronized (((LiveData) this.target).a) {
+            obj = ((LiveData) this.target).f;
+            ((LiveData) this.target).f = LiveData.k;
+        }
+        ((LiveData) this.target).i(obj);
+    }
+    
+    @Override
+    public final void run() {
+        switch(this.kind){
+            case 0:
+                KChartBaseView kChartBaseView = (KChartBaseView) this.target;
+                try {
+                    // Nothing is drawn while any of these is zero or c0 is null. Any exception is
+                    // printed and swallowed, so the posted task never throws.
+                    if(kChartBaseView.B != 0 && kChartBaseView.Y0.height() != 0 && kChartBaseView.W0 != 0 && kChartBaseView.c0 != null) {
+                        KChartBaseView.i(kChartBaseView);
+                        kChartBaseView.G();
+                        KChartBaseView.j(kChartBaseView);
+                        KChartBaseView.k(kChartBaseView);
+                        KChartBaseView.l(kChartBaseView);
+                        KChartBaseView.m(kChartBaseView);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            case 1:
+                // Items are drained until nextItem() returns null. Each item is fetched under the
+                // runner's lock but run outside it.
+                while(true) {
+                    WorkItem task;
+                    WorkQueue queue;
+                    boolean loggable;
+                    long startNs;
+                    synchronized(((WorkRunner) this.target)) {
+                        task = ((WorkRunner) this.target).nextItem();
+                    }
+
+                    if (task == null) {
+                        return;
+                    }
+                    queue = task.queue;
+                    Objects.requireNonNull(queue);
+                    // Logging is decided once per item, so the start and end messages pair up.
+                    // startNs stays -1 whenever it would go unused.
+                    loggable = WorkRunner.logger.isLoggable(Level.FINE);
+
+                    if (loggable) {
+                        TaskAdapter backend = queue.runner.backend;
+                        startNs = System.nanoTime();
+                        WorkLog.log(task, queue, "starting");
+                    } else {
+                        startNs = -1L;
+                    }
+
+                    try {
+                        WorkRunner.runItem((WorkRunner) this.target, task);
+                    } catch (Throwable e) {
+                        try {
+                            ((ThreadPoolExecutor) ((WorkRunner) this.target).backend.target).execute(this);
+                            throw e;
+                        } finally {
+                            if (loggable) {
+                                TaskAdapter backend = queue.runner.backend;
+                                WorkLog.log(task, queue, "failed a run in ".concat(WorkLog.formatDuration(System.nanoTime() - startNs)));
+                            }
+                        }
+                    }
+
+                    if (loggable) {
+                        TaskAdapter backend = queue.runner.backend;
+                        WorkLog.log(task, queue, "finished run in ".concat(WorkLog.formatDuration(System.nanoTime() - startNs)));
+                    }
+                }
+
+            case 2:
+                ListenerHub listenerHub=(ListenerHub) this.target;
+                {
+                    // This loop has no exit. Each entry taken from the reference queue is passed
+                    // to onEntryReleased.
+                    while (true) {
+                        try {
+                            TrackedReference entry = (TrackedReference) ((ReferenceQueue) listenerHub.queue).remove();
+                            listenerHub.onEntryReleased(entry);
+                        } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
+                        }
+                    }
+                }
+
+            case 3:
+                ListAutoScroller scrollHelper=(ListAutoScroller)this.target;
+                if(!scrollHelper.animating) {
+                    return;
+                } else {
+                    ScrollAnimator scroller = scrollHelper.scroller;
+                    // On the first frame, the start and delta times are set to now. A stopTime of
+                    // -1 means no stop has been requested yet.
+                    if (scrollHelper.needsReset) {
+                        scrollHelper.needsReset = false;
+                        long startTime = AnimationUtils.currentAnimationTimeMillis();
+                        scroller.startTime = startTime;
+                        scroller.stopTime = -1L;
+                        scroller.deltaTime = startTime;
+                        scroller.stopValue = 0.5F;
+                    }
+
+                    // Scrolling continues while no stop has been requested, or while the ramp-down
+                    // after the stop has not yet elapsed, and only as long as shouldAnimate()
+                    // holds.
+                    if ((scroller.stopTime <= 0L || AnimationUtils.currentAnimationTimeMillis() <= scroller.stopTime + scroller.rampDownDuration) && scrollHelper.shouldAnimate()) {
+                        View view;
+                        // Action 3 is ACTION_CANCEL. It is sent once, so the target drops any
+                        // touch gesture already in progress.
+                        if (scrollHelper.needsCancel) {
+                            scrollHelper.needsCancel = false;
+                            long now = SystemClock.uptimeMillis();
+                            MotionEvent cancelEvent = MotionEvent.obtain(now, now, 3, 0.0F, 0.0F, 0);
+                            scrollHelper.target.onTouchEvent(cancelEvent);
+                            cancelEvent.recycle();
+                        }
+
+                        // A deltaTime of 0 means the start reset above never ran.
+                        if (scroller.deltaTime == 0L) {
+                            throw new RuntimeException("Cannot compute scroll delta before calling start()");
+                        } else {
+                            long currentTime = AnimationUtils.currentAnimationTimeMillis();
+                            float value = scroller.valueAt(currentTime);
+                            // scale = 4v - 4v². It is 0 at v=0 and v=1 and peaks at 1 when v=0.5.
+                            // For v=0.25: 1 - 0.25 = 0.75.
+                            float scale = value * 4.0F + -4.0F * value * value;
+                            long elapsed = currentTime - scroller.deltaTime;
+                            scroller.deltaTime = currentTime;
+                            // Truncated toward zero. For example, 16 ms × 0.75 × velocity 2 = 24.
+                            int delta = (int)((float)elapsed * scale * scroller.velocity);
+                            scrollHelper.listView.scrollListBy(delta);
+                            view = scrollHelper.target;
+                            WeakHashMap viewMap = ViewCompatTags.viewMap;
+                            // The task reposts itself for the next animation frame. It stops only
+                            // when the check above fails.
+                            view.postOnAnimation(this);
+                        }
+                    } else {
+                        scrollHelper.animating = false;
+                    }
+                }
+                return;
+
+            case 4:
+                androidx.drawerlayout.widget.a_2 peekCallback=(androidx.drawerlayout.widget.a_2)this.target;
+                int edgeSize = peekCallback.b.o;
+                int fallbackGravity = 3;
+                int gravity = peekCallback.a;
+                // 3 and 5 are Gravity.LEFT and Gravity.RIGHT.
+                int leftEdge = (gravity == 3 ? 1 : 0);
+                DrawerLayout drawerLayout = peekCallback.d;
+                View drawerView;
+                int childLeft;
+                if (leftEdge != 0) {
+                    drawerView = drawerLayout.d(3);
+                    // A left drawer is placed so that edgeSize pixels of it show. With width 300
+                    // and edgeSize 20, childLeft = -280. On the right, with a layout width of
+                    // 1080, childLeft = 1060.
+                    childLeft = (drawerView != null ? -drawerView.getWidth() : 0) + edgeSize;
+                } else {
+                    drawerView = drawerLayout.d(5);
+                    childLeft = drawerLayout.getWidth() - edgeSize;
+                }
+
+                // The drawer moves only if it is currently more hidden than the peek position and
+                // g(drawerView) is 0.
+                if (drawerView != null && (leftEdge != 0 && drawerView.getLeft() < childLeft || leftEdge == 0 && drawerView.getLeft() > childLeft)
+                        && drawerLayout.g(drawerView) == 0) {
+                    DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams) drawerView.getLayoutParams();
+                    peekCallback.b.u(drawerView, childLeft, drawerView.getTop());
+                    layoutParams.c = true;
+                    drawerLayout.invalidate();
+                    View otherDrawer = drawerLayout.d(gravity == 3 ? 5 : fallbackGravity);
+                    if (otherDrawer != null) {
+                        drawerLayout.b(otherDrawer);
+                    }
+
+                    // The cancel is sent to every child only once, because r is set afterwards.
+                    if (!drawerLayout.r) {
+                        long now = SystemClock.uptimeMillis();
+                        MotionEvent cancelEvent = MotionEvent.obtain(now, now, 3, 0.0F, 0.0F, 0);
+                        int childCount = drawerLayout.getChildCount();
+
+                        for(int i = 0; i < childCount; ++i) {
+                            drawerLayout.getChildAt(i).dispatchTouchEvent(cancelEvent);
+                        }
+
+                        cancelEvent.recycle();
+                        drawerLayout.r = true;
+                    }
+                }
+
+                return;
+            case 5:
+
+                try {
+                    // Only these two exact messages are swallowed. Any other message, or an
+                    // exception of another type, is rethrown.
+                    ComponentActivity.access$001((ComponentActivity) this.target);
+                } catch (IllegalStateException e) {
+                    if (!TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                        throw e;
+                    }
+                } catch (NullPointerException e) {
+                    if (!TextUtils.equals(e.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                        throw e;
+                    }
+                }
+
+                return;
+            case 6:
+                ((ViewDragHelper) this.target).r(0);
+                return;
+            case 7:
+                this.processList();
+                return;
+            case 8:
+               this.dispatch();
+                return;
+            case 9:
+                androidx.media.a_2 mediaTask = (androidx.media.a_2) this.target;
+                mediaTask.d.b.remove(((Messenger) mediaTask.b.b).getBinder());
+                return;
+            case 10:
+                ViewPager viewPager = (ViewPager) this.target;
+                // 0 is SCROLL_STATE_IDLE. It is set before populate() runs.
+                viewPager.setScrollState(0);
+                viewPager.populate();
+                return;
+            case 11:
+                Context context = (Context) ((DataHandler) this.target).target;
+                String cachePath = context.getCacheDir().getAbsolutePath();
+                cachePath = cachePath + File.separator + "tacrash";
+                File file = new File(cachePath);
+                File files[];
+                // Nothing happens when the directory is missing or listFiles() returns null. Each
+                // file's content and the file itself are handed to every SDK instance.
+                if (file.exists() && (files = file.listFiles()) != null){
+
+                    for (File ifile:files){
+                        String content= DataHandler.readFile(ifile);
+                        final AnalyticsTracker tracker=new AnalyticsTracker(content,ifile,18,false);
+                        ThinkingAnalyticsSDK.allInstances(tracker);
+                    }
+                }
+                return;
+            case 12:
+                n_2 glideRequest = (n_2) this.target;
+                glideRequest.c.e(glideRequest);
+                return;
+            case 13:
+                ProofTimerTask proofTimerTask=(ProofTimerTask) this.target;
+                // The list is fetched again on every access. The first bean with result 0 and an
+                // interval of 0 or less ends the pass. It requests page 1 unless the previous
+                // item's result is nonzero, and the previous item is cast to TradesDataBean.
+                for(int i=0;i< DealsActiveFragment.getCurrentPositionList(proofTimerTask.fragment).size();i++){
+                    Object obj= DealsActiveFragment.getCurrentPositionList(proofTimerTask.fragment).get(i);
+                    if (obj instanceof TradesDataBean){
+                        TradesDataBean tradesDataBean = (TradesDataBean) DealsActiveFragment.getCurrentPositionList(proofTimerTask.fragment).get(i);
+                        if (tradesDataBean.getResult()==0){
+                            int interval=tradesDataBean.getInterval();
+                            if (interval<=0){
+                                if (i>0){
+                                    TradesDataBean lastTrades = (TradesDataBean) DealsActiveFragment.getCurrentPositionList(proofTimerTask.fragment).get(i-1);
+                                    if (lastTrades.getResult()!=0){
+                                        return;
+                                    }
+                                }
+                                DealsActiveFragment.requestPage(proofTimerTask.fragment,1);
+                                return;
+                            }else {
+                                if (interval<=0){
+                                    ((TradesDataBean) DealsActiveFragment.getCurrentPositionList(proofTimerTask.fragment).get(i)).setInterval(0);
+                                }else {
+                                    ((TradesDataBean) DealsActiveFragment.getCurrentPositionList(proofTimerTask.fragment).get(i)).setInterval(interval-1);
+                                }
+                                // Positive intervals drop by one per pass, for example 3 to 2, and
+                                // the row at position i is redrawn.
+                                DealsActiveFragment.getAdapter(proofTimerTask.fragment).notifyItemChanged(i);
+                            }
+                        }
+                    }
+
+                }
+                return;
+            case 14:
+                DealsViewModel dealsViewModel=(DealsViewModel) this.target;
+                // The clock advances by 199 ms per tick, the same as the repost delay below, so it
+                // counts ticks rather than wall time.
+                dealsViewModel.currentTimeMillis += 199;
+                if(dealsViewModel.pendingItems.size() > 0) {
+                    dealsViewModel.emptyTimeText =TimeUtil.getHourMinuteSecondSSS(dealsViewModel.currentTimeMillis);
+                    // Beans are refreshed only when there are no more pending indices than sorted
+                    // items. Indices out of range are skipped.
+                    if(dealsViewModel.pendingItems.size() <= dealsViewModel.sortedItems.size()) {
+                        for (Integer index : (ArrayList<Integer>) dealsViewModel.pendingItems) {
+                            if (index.intValue() >= 0 && index.intValue() < dealsViewModel.sortedItems.size()) {
+                                DealsViewModel.refreshBeanState(dealsViewModel, (TradesDataBean)dealsViewModel.sortedItems.get(index));
+                            }
+                        }
+                        ListUpdateEvent event = new ListUpdateEvent();
+                        event.type = 0;
+                        event.count = dealsViewModel.pendingItems.size();
+                        event.key = "currentTime";
+                        A_2 messageLiveData = dealsViewModel.messageLiveData;
+                        if(messageLiveData != null) {
+                            messageLiveData.j(event);
+                        }
+                    }
+
+                    // Ticking continues while pendingItems is non-empty and a handler exists. An
+                    // empty list stops the loop.
+                    Handler handler = dealsViewModel.handler;
+                    if(handler != null) {
+                        handler.postDelayed(this, 199);
+                    }
+                }
+                return;
+            case 15:
+                MenuHost menuHost=(MenuHost) this.target;
+                PanelCallback panelCallback = menuHost.windowCallback;
+                Menu menu = menuHost.getMenu();
+                MenuBuilder menuBuilder;
+                // Change notifications are suppressed while the menu is rebuilt. The finally block
+                // resumes them even if a callback throws.
+                if(menu instanceof MenuBuilder) {
+                    menuBuilder = (MenuBuilder)menu;
+                    menuBuilder.stopDispatchingItemsChanged();
+                } else {
+                    menuBuilder = null;
+                }
+                try {
+                    menu.clear();
+                    // If either callback returns false, the menu is cleared, so a half-built menu
+                    // is never left in place.
+                    if(!panelCallback.onCreatePanelMenu(0, menu) || !panelCallback.onPreparePanel(0, null, menu)) {
+                        menu.clear();
+                    }
+                    return;
+                } finally {
+                    if(menuBuilder != null) {
+                        menuBuilder.startDispatchingItemsChanged();
+                    }
+                }
+
+            case 16:
+                RetryClickListener retryClickListener=(RetryClickListener) this.target;
+                retryClickListener.loadingView.f();
+                retryClickListener.loadingView.setVisibility(View.GONE);
+                retryClickListener.retryButton.setVisibility(View.VISIBLE);
+                retryClickListener.retryButton.setEnabled(true);
+                return;
+            case 17:
+                CompatDrawableContainer drawable = (CompatDrawableContainer) this.target;
+                drawable.animate(true);
+                drawable.invalidateSelf();
+                return;
+            case 18:
+                // The crash check is done twice. Any throwable from processing goes to
+                // CrashShield.handleThrowable instead of propagating.
+                if (!CrashShield.isObjectCrashing(this)) {
+                    try {
+                        if (!CrashShield.isObjectCrashing(this)) {
+                            try {
+                                QueueRunner instance = QueueRunner.INSTANCE;
+                                QueueRunner.process((QueueRequest) this.target);
+                            } catch (Throwable th) {
+                                CrashShield.handleThrowable(th, this);
+                            }
+                        }
+                    } catch (Throwable th2) {
+                        CrashShield.handleThrowable(th2, this);
+                    }
+                }
+                return;
+            case 19:
+                // The result callback receives null before the hosting activity finishes.
+                PaymentService.getInstance().getCallback().notifyResult(null);
+                ((Activity) ((PaytmWebView) ((TaskAdapter) this.target).target).getContext()).finish();
+                return;
+            case 20:
+                TimerCycle timerCycle=(TimerCycle) this.target;
+                timerCycle.logger.verbose("%s fired", timerCycle.name);
+                timerCycle.command.run();
+                return;
+            case 21:
+                TimerOnce timerOnce=(TimerOnce) this.target;
+                timerOnce.logger.verbose("%s fired", timerOnce.name);
+                timerOnce.command.run();
+                // waitingTask is still set while the command runs. It is cleared only after the
+                // command returns.
+                timerOnce.waitingTask = null;
+                return;
+            default:
+                SmartRefreshLayout smartRefreshLayout=(SmartRefreshLayout) this.target;
+                RefreshListener refreshListener = smartRefreshLayout.b0;
+                if (refreshListener != null) {
+                    refreshListener.onRefresh(smartRefreshLayout);
+                } else {
+                    // This is reached only when no refresh listener is set.
+                    smartRefreshLayout.j(2000, false);
+                }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.chart2;
+
+import android.view.View;
+
+/**
+ * Supplies the header, footer and empty-state views of a list.
+ */
+public interface LoadMoreViews
+{
+  public abstract View getHeaderView();
+  
+  public abstract View getFooterView();
+  
+  public abstract View getEmptyView();
+}

@@ -1,0 +1,10 @@
+package app.interaction;
+
+/**
+ * Kinds of user interaction passed when building an InteractionEvent.
+ */
+public enum InteractionType {
+    CLICK,
+    SELECTED,
+    TEXT_CHANGED
+}

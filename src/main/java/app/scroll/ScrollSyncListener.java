@@ -1,0 +1,112 @@
+package app.scroll;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.m_2;
+
+import com.donkingliang.groupedadapter.widget.StickyHeaderLayout;
+import com.org.app2wintrade.fragment.TradeFragment;
+
+public final class ScrollSyncListener extends RecyclerView.OnScrollListener {
+
+     public final Object target;
+     public final int mode;
+
+
+    /**
+     * The mode picks how target is cast on scroll, so target must match: 0 StickyHeaderLayout, 1
+     * m_2, anything else TradeFragment.
+     */
+    public ScrollSyncListener(Object obj, int i) {
+        super();
+        this.mode = i;
+        this.target=obj;
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        switch(this.mode){
+            case 0:
+                StickyHeaderLayout stickyHeaderLayout = (StickyHeaderLayout) this.target;
+                if (stickyHeaderLayout.e) {
+                    RecyclerView.Adapter adapter = stickyHeaderLayout.b.getAdapter();
+
+                    return;
+                }
+                return;
+            case 1:
+                // Recomputes scrollbar visibility, thumb centre and thumb length on every scroll
+                // event.
+                int computeHorizontalScrollOffset = recyclerView.computeHorizontalScrollOffset();
+                int computeVerticalScrollOffset = recyclerView.computeVerticalScrollOffset();
+                m_2 scroller = (m_2) this.target;
+                int computeVerticalScrollRange = scroller.s.computeVerticalScrollRange();
+                int verticalExtent = scroller.r;
+                // A bar is needed only when content exceeds the visible extent and the extent is
+                // at least scroller.a.
+                scroller.t = computeVerticalScrollRange - verticalExtent > 0 && verticalExtent >= scroller.a;
+                int computeHorizontalScrollRange = scroller.s.computeHorizontalScrollRange();
+                int horizontalExtent = scroller.q;
+                boolean needsHorizontal = computeHorizontalScrollRange - horizontalExtent > 0 && horizontalExtent >= scroller.a;
+                scroller.u = needsHorizontal;
+                boolean needsVertical = scroller.t;
+                // With neither bar needed, state is reset to 0, but only if it isn't already 0.
+                if (!needsVertical && !needsHorizontal) {
+                    if (scroller.v != 0) {
+                        scroller.d(0);
+                        return;
+                    }
+                    return;
+                }
+                if (needsVertical) {
+                    float verticalSize = verticalExtent;
+                    // Thumb centre scales the midpoint of the visible window into the track;
+                    // offset 500, extent 1000, range 4000 gives (500+500)*1000/4000 = 250.
+                    scroller.l = (int) ((((computeVerticalScrollOffset + (verticalSize / 2.0f)) * verticalSize) / computeVerticalScrollRange));
+                    // Thumb length is extent squared over range, capped at the extent;
+                    // 1000*1000/4000 = 250.
+                    scroller.k = Math.min(verticalExtent, (verticalExtent * verticalExtent) / computeVerticalScrollRange);
+                }
+                if (scroller.u) {
+                    float horizontalSize = horizontalExtent;
+                    scroller.o = (int) (((computeHorizontalScrollOffset + (horizontalSize / 2.0f)) * horizontalSize) / computeHorizontalScrollRange);
+                    scroller.n = Math.min(horizontalExtent, (horizontalExtent * horizontalExtent) / computeHorizontalScrollRange);
+                }
+                int state = scroller.v;
+                // States 0 and 1 move to 1; any other state is left for the scroller to manage.
+                if (state == 0 || state == 1) {
+                    scroller.d(1);
+                    return;
+                }
+                return;
+            default:
+                // Any other mode refreshes the fragment's visible window on every scroll.
+                TradeFragment.refreshRecyclerViewWindow((TradeFragment) this.target);
+                return;
+        }
+    }
+
+    private final void onSilentScroll(RecyclerView recyclerView, int i) {
+
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+
+        switch(this.mode){
+
+            case 0:
+                break;
+
+            case 1:
+
+                break;
+            default:
+
+                break;
+
+        }
+
+
+    }
+
+}

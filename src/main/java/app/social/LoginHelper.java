@@ -1,0 +1,84 @@
+package app.social;
+
+import android.app.Activity;
+
+import com.facebook.FacebookException;
+import com.org.app2wintrade.activity.user.UserActionCallback;
+
+import java.util.Arrays;
+import java.util.Date;
+
+import app.login.LoginCallback;
+import app.payment.handler.PaymentHandler;
+import app.task.TaskQueue;
+
+import x2.z_2;
+
+public final class LoginHelper {
+    public p2.h callbackManager;
+    public UserActionCallback listener;
+
+    /**
+     * Registers a login callback under the Login request code. This must run before login(), which
+     * does nothing while listener is null.
+     */
+    public final void registerLoginCallback(UserActionCallback userActionCallback) {
+        listener = userActionCallback;
+        Date m = Y1.a_2.m;
+        Y1.a_2 token = SdkUtils.getCurrentAccessToken();
+        if (token != null) {
+            token.a();
+        }
+        callbackManager = new p2.h();
+        x2.D_2 loginManager = x2.D_2.i.c();
+        p2.h manager = callbackManager;
+        LoginCallback loginCallback = new LoginCallback(this, userActionCallback, 2);
+        // The p2.h created above always passes this check.
+        if (!(manager instanceof p2.h)) {
+            throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
+        }
+        int requestCode = p2.g_2.Login.a();
+        z_2 managerCallback = new z_2(loginManager, loginCallback);
+        manager.a.put(requestCode, managerCallback);
+    }
+
+    /**
+     * With a token whose a() is false, this fetches the user profile instead of logging in.
+     * Otherwise it starts a login that requests only the email permission.
+     */
+    public final void login(Activity activity) {
+        if (listener != null) {
+            Date m = Y1.a_2.m;
+            Y1.a_2 token = SdkUtils.getCurrentAccessToken();
+            if (token != null && !token.a()) {
+                if (listener != null) {
+                    Y1.a_2 currentToken = SdkUtils.getCurrentAccessToken();
+                    if (currentToken != null && !currentToken.a()) {
+                        TaskQueue.enqueue((UserInfoCallback) new PaymentHandler(new LoginCallback(this, currentToken.e, 3)).userInfoCallback);
+                    } else {
+                        listener.onLoginStart();
+                        x2.D_2.i.c().d(activity, Arrays.asList(new String[]{"email"}));
+                    }
+                }
+            } else {
+                listener.onLoginStart();
+                x2.D_2.i.c().d(activity, Arrays.asList(new String[]{"email"}));
+            }
+        }
+    }
+
+    /**
+     * Logs out only when a token exists and its a() check returns false.
+     */
+    public static void logOutIfSignedIn() {
+        Date m = Y1.a_2.m;
+        Y1.a_2 token = SdkUtils.getCurrentAccessToken();
+        boolean signedIn = true;
+        if (token == null || token.a()) {
+            signedIn = false;
+        }
+        if (signedIn) {
+            x2.D_2.i.c().e();
+        }
+    }
+}

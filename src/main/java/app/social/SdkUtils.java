@@ -1,0 +1,236 @@
+package app.social;
+
+import C2.m_2;
+import C2.q_2;
+
+import V4.l_2;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.facebook.FacebookException;
+
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.UUID;
+import java.util.zip.ZipException;
+
+import l4.p_2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import p2.e0_2;
+
+import x4.i_2;
+
+/**
+ * Base type whose static helpers build share bundles, restore saved access tokens, locate a zip's
+ * central directory and forward messages to Unity.
+ */
+public abstract class SdkUtils {
+    public static Class unityPlayerClass = null;
+
+    public abstract boolean isEnabled();
+    public abstract void onDestroy();
+
+    /**
+     * Returns null for q_2 content and for any type other than g_2 and m_2.
+     */
+    public static final Bundle buildShareBundle(UUID callId, C2.e_2 shareContent, boolean dataFailuresFatal) {
+        Bundle bundle;
+        i_2.e(callId, "callId");
+        i_2.e(shareContent, "shareContent");
+        if (shareContent instanceof C2.g_2) {
+            C2.g_2 linkContent = (C2.g_2) shareContent;
+            bundle = buildContentBundle(linkContent, dataFailuresFatal);
+        } else if (shareContent instanceof m_2) {
+            m_2 photoContent = (m_2) shareContent;
+            Collection photoUrls = l_2.m(photoContent, callId);
+            // A null URL collection is replaced by p_2.a so the ArrayList copy below never
+            // receives null.
+            if (photoUrls == null) {
+                photoUrls = p_2.a;
+            }
+            Bundle buildContentBundle = buildContentBundle(photoContent, dataFailuresFatal);
+            buildContentBundle.putStringArrayList("com.facebook.platform.extra.PHOTOS", new ArrayList(photoUrls));
+            bundle = buildContentBundle;
+        } else if (shareContent instanceof q_2) {
+            bundle = null;
+        } else {
+            bundle = null;
+        }
+        return bundle;
+    }
+
+    /**
+     * LINK is added only when the URI is set, and FRIENDS only when the list is non-empty.
+     * DATA_FAILURES_FATAL is always written.
+     */
+    public static Bundle buildContentBundle(C2.e_2 content, boolean dataFailuresFatal) {
+        Bundle bundle = new Bundle();
+        Uri uri = content.a;
+        if (uri != null) {
+            e0_2.K("com.facebook.platform.extra.LINK", uri.toString(), bundle);
+        }
+        e0_2.K("com.facebook.platform.extra.PLACE", content.c, bundle);
+        e0_2.K("com.facebook.platform.extra.REF", content.e, bundle);
+        bundle.putBoolean("com.facebook.platform.extra.DATA_FAILURES_FATAL", dataFailuresFatal);
+        Collection collection = content.b;
+        if (collection != null && !collection.isEmpty()) {
+            bundle.putStringArrayList("com.facebook.platform.extra.FRIENDS", new ArrayList(collection));
+        }
+        return bundle;
+    }
+
+    /**
+     * Only serialization versions up to 1 are accepted. Any failure, including a JSONException or
+     * an unknown source name in valueOf, is rethrown unchecked.
+     */
+    public static Y1.a_2 parseAccessToken(JSONObject jsonObject) {
+        try {
+            if (jsonObject.getInt("version") <= 1) {
+                String token = jsonObject.getString("token");
+                long expiresAtMillis = jsonObject.getLong("expires_at");
+                Date expires = new Date(expiresAtMillis);
+                JSONArray permissionsArray = jsonObject.getJSONArray("permissions");
+                JSONArray declinedPermissionsArray = jsonObject.getJSONArray("declined_permissions");
+                // This key is optional; when it is absent the token gets an empty expired list
+                // instead of null.
+                JSONArray expiredPermissionsArray = jsonObject.optJSONArray("expired_permissions");
+                long lastRefreshMillis = jsonObject.getLong("last_refresh");
+                Date lastRefresh = new Date(lastRefreshMillis);
+                String sourceName = jsonObject.getString("source");
+                i_2.d(sourceName, "jsonObject.getString(SOURCE_KEY)");
+                Y1.g_2 source = Y1.g_2.valueOf(sourceName);
+                String applicationId = jsonObject.getString("application_id");
+                String userId = jsonObject.getString("user_id");
+                // When the key is missing this becomes Date(0), the epoch, not null.
+                long dataAccessExpirationMillis = jsonObject.optLong("data_access_expiration_time", 0);
+                Date dataAccessExpiration = new Date(dataAccessExpirationMillis);
+                String graphDomain = jsonObject.optString("graph_domain", (String) null);
+                Object obj = Y1.a_2.m;
+                i_2.d(token, "token");
+                i_2.d(applicationId, "applicationId");
+                i_2.d(userId, "userId");
+                i_2.d(permissionsArray, "permissionsArray");
+                ArrayList permissions = e0_2.F(permissionsArray);
+                i_2.d(declinedPermissionsArray, "declinedPermissionsArray");
+                ArrayList declinedPermissions = e0_2.F(declinedPermissionsArray);
+                ArrayList expiredPermissions = expiredPermissionsArray == null ? new ArrayList() : e0_2.F(expiredPermissionsArray);
+                return new Y1.a_2(token, applicationId, userId, permissions, declinedPermissions, expiredPermissions, source, expires, lastRefresh, dataAccessExpiration, graphDomain);
+            }
+            throw new FacebookException("Unknown AccessToken serialization format.");
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Scans backwards for the end record. For a 100-byte file, offsets 78 down to 0 are tried; for
+     * larger files, at most the last 65558 bytes are tried.
+     */
+    public static cn.thinkingdata.analytics.utils.l_2 findEndOfCentralDirectory(RandomAccessFile randomAccessFile) throws IOException {
+        long minOffset;
+        long length = randomAccessFile.length();
+        long offset = length - 22;
+        // 22 bytes is the size of the record with no comment.
+        if (offset < 0) {
+            throw new ZipException("File too short to be a zip file: " + randomAccessFile.length());
+        }
+        // The record may be followed by a zip comment of up to 64 KiB
+        long searchLimit = length - 65558;
+        if (searchLimit < 0) {
+            minOffset = 0;
+        } else {
+            minOffset = searchLimit;
+        }
+        // End of central directory signature 0x06054b50, stored little-endian
+        int reverseBytes = Integer.reverseBytes(101010256);
+        do {
+            randomAccessFile.seek(offset);
+            if (randomAccessFile.readInt() == reverseBytes) {
+                // These skip the four 2-byte disk and entry-count fields.
+                randomAccessFile.skipBytes(2);
+                randomAccessFile.skipBytes(2);
+                randomAccessFile.skipBytes(2);
+                randomAccessFile.skipBytes(2);
+                cn.thinkingdata.analytics.utils.l_2 result = new cn.thinkingdata.analytics.utils.l_2();
+                // The central directory size and then its offset, both little-endian and masked to
+                // unsigned 32-bit values.
+                result.b = ((long) Integer.reverseBytes(randomAccessFile.readInt())) & 4294967295L;
+                result.a = ((long) Integer.reverseBytes(randomAccessFile.readInt())) & 4294967295L;
+                return result;
+            }
+            offset--;
+        } while (offset >= minOffset);
+        throw new ZipException("End Of Central Directory signature not found");
+    }
+
+    public static Y1.a_2 getCurrentAccessToken() {
+        return Y1.f_2.f.A().c;
+    }
+
+    /**
+     * False when there is no token or when its a() check returns true.
+     */
+    public static boolean hasValidAccessToken() {
+        Y1.a_2 token = Y1.f_2.f.A().c;
+        if (token == null || token.a()) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * The class is looked up once and cached. Every exception is swallowed, so without the Unity
+     * player this does nothing.
+     */
+    public static final void sendUnityMessage(String methodName, String message) {
+        try {
+            if (unityPlayerClass == null) {
+                unityPlayerClass = Class.forName("com.unity3d.player.UnityPlayer");
+            }
+            Class unityplayer = unityPlayerClass;
+            if (unityplayer != null) {
+                Method method = unityplayer.getMethod("UnitySendMessage", new Class[]{String.class, String.class, String.class});
+                Class c = unityPlayerClass;
+                if (c != null) {
+                    // UnitySendMessage is static, so the class object passed as the receiver is
+                    // ignored.
+                    method.invoke(c, new Object[]{"UnityFacebookSDKPlugin", methodName, message});
+                } else {
+                    i_2.i("unityPlayer");
+                    throw null;
+                }
+            } else {
+                i_2.i("unityPlayer");
+                throw null;
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    /**
+     * Returns -1 when the theme does not set the attribute.
+     */
+    public static int resolveThemeResourceId(Context context, int attr) {
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(android.R.style.Animation_Activity, new int[]{attr});
+        int resourceId = obtainStyledAttributes.getResourceId(0, -1);
+        // The TypedArray must be recycled before returning. The id was read into a local first.
+        obtainStyledAttributes.recycle();
+        return resourceId;
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,143 @@
+package app.tree;
+
+import app.dispatch.TaskRunnable;
+
+import app.facebook.GraphRequest;
+import app.facebook.GraphResponse;
+import app.facebook.LoggingBehavior;
+import app.facebook.FacebookExecutors;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.lang.ref.WeakReference;
+import java.util.Timer;
+import java.util.concurrent.RejectedExecutionException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.settings.FacebookSdkSettings;
+import app.logging.InternalLogger;
+import app.shield.CrashShield;
+import app.jvm.Intrinsics;
+
+/**
+ * Sends this activity's UI component tree and remembers the digest of the last tree the server
+ * accepted. The server reply can also switch app indexing on or off.
+ */
+public final class ViewTreeIndexer {
+
+    public static final String TAG;
+    /**
+     * Held weakly so the indexer does not keep a finished activity alive.
+     */
+    public final WeakReference activityRef;
+    /**
+     * Stays null until a reply carries success "true". A failed send leaves the previous digest in
+     * place.
+     */
+    public String sentTreeDigest;
+    public final Handler mainHandler;
+    public Timer timer;
+
+    static {
+        // getCanonicalName can return null, so TAG falls back to an empty string rather than null.
+        TAG = ViewTreeIndexer.class.getCanonicalName() == null ? ""
+                : ViewTreeIndexer.class.getCanonicalName();
+    }
+
+    public ViewTreeIndexer(Activity activity) {
+        this.activityRef = new WeakReference(activity);
+        this.sentTreeDigest = null;
+        // Bound to the main looper, so work posted here runs on the UI thread whatever thread
+        // built the indexer.
+        this.mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    public static final String getClassName() {
+        if (CrashShield.isObjectCrashing(ViewTreeIndexer.class))
+            return null;
+        try {
+            return TAG;
+        } catch (Throwable e) {
+            CrashShield.handleThrowable(e, ViewTreeIndexer.class);
+            return null;
+        }
+    }
+
+    /**
+     * A null request is ignored. A reply without a JSON body returns early and changes neither the
+     * digest nor the indexing flag.
+     */
+    public final void onTreeSent(GraphRequest request, final String digest) {
+        if (CrashShield.isObjectCrashing(this))
+            return;
+
+        if (request == null)
+            return;
+
+        try {
+            GraphResponse response = request.c();
+            try {
+                JSONObject json = response.b;
+                if (json == null) {
+                    Intrinsics.h(response.c, "Error sending UI component tree to Facebook: ");
+                    return;
+                }
+
+                // optString gives "" for a missing key, so a reply without "success" counts as not
+                // accepted.
+                if ("true".equals(json.optString("success"))) {
+                    InternalLogger logger = FacebookSdkSettings.logger;
+                    InternalLogger.log(
+                            LoggingBehavior.APP_EVENTS,
+                            ViewTreeIndexer.TAG,
+                            "Successfully send UI component tree to server");
+
+                    this.sentTreeDigest = digest;
+                }
+
+                // Applied whether or not the send succeeded. A non-boolean value throws
+                // JSONException and skips the flag, but a digest already stored above is kept.
+                if (json.has("is_app_indexing_enabled")) {
+                    boolean enabled = json.getBoolean("is_app_indexing_enabled");
+                    ActivityCallback callback = ActivityCallback.INSTANCE;
+                    if (!CrashShield.isObjectCrashing(ActivityCallback.class)) {
+                        try {
+                            ActivityCallback.isAppIndexingEnabled.set(enabled);
+                        } catch (Throwable t) {
+                            CrashShield.handleThrowable(t, ActivityCallback.class);
+                        }
+                    }
+                }
+            } catch (JSONException e) {
+                // A malformed response is ignored.
+            }
+        } catch (Throwable e) {
+            CrashShield.handleThrowable(e, this);
+        }
+    }
+
+    /**
+     * Runs the send on the shared executor. If the executor rejects the task, the tree is dropped
+     * and no retry follows.
+     */
+    public final void sendTreeAsync() {
+        if (CrashShield.isObjectCrashing(this))
+            return;
+
+        try {
+            final TreeSendTask sendTreeJob = new TreeSendTask(this, 0);
+            try {
+                FacebookExecutors.getExecutor().execute(new TaskRunnable(this, sendTreeJob, 13));
+            } catch (RejectedExecutionException ignored) {
+                // The tree is not sent when the executor rejects the task.
+            }
+
+        } catch (Throwable e) {
+            CrashShield.handleThrowable(e, this);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui2;
+
+public abstract class AppState {
+
+    /**
+     * Built once when the class loads, starting with initialized false.
+     */
+    public final static TradeCache state;
+
+    static {
+        TradeCache stateTemp = new TradeCache();
+        stateTemp.initialized = false;
+        state = stateTemp;
+    }
+	
+}

@@ -1,0 +1,92 @@
+package com.org.app2wintrade.activity.result.top_up;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.org.app2wintrade.R;
+
+import f.b.b;
+import f.b.c;
+
+/**
+ * Binds the TopUpFailureActivity views. Back, back text and repay submit all send clicks to the
+ * one onclick, which has to tell them apart by the clicked view.
+ */
+public class TopUpFailureActivity_ViewBinding implements Unbinder {
+  public TopUpFailureActivity target;
+
+  /**
+   * Kept only so a() can detach this view's listener. That listener holds the final target, so
+   * leaving it attached would keep the activity reachable.
+   */
+  public View backView;
+
+  public View backTextView;
+
+  public View repaySubmitView;
+
+  public TopUpFailureActivity_ViewBinding(final TopUpFailureActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = c.b(source, R.id.view_back, "field 'viewBack' and method 'onclick'");
+    target.viewBack = c.a(view, R.id.view_back, "field 'viewBack'", ImageView.class);
+    backView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View p0) {
+        target.onclick(p0);
+      }
+    });
+    view = c.b(source, R.id.view_back_text, "field 'viewBackText' and method 'onclick'");
+    target.viewBackText = c.a(view, R.id.view_back_text, "field 'viewBackText'", TextView.class);
+    backTextView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View p0) {
+        target.onclick(p0);
+      }
+    });
+    target.viewTitleText = c.a(c.b(source, R.id.view_title_text, "field 'viewTitleText'"), R.id.view_title_text, "field 'viewTitleText'", TextView.class);
+    target.viewTitleBarLaout = c.a(c.b(source, R.id.view_title_bar_laout, "field 'viewTitleBarLaout'"), R.id.view_title_bar_laout, "field 'viewTitleBarLaout'", LinearLayout.class);
+    view = c.b(source, R.id.view_Repaysubmit, "field 'viewRepaysubmit' and method 'onclick'");
+    target.viewRepaysubmit = c.a(view, R.id.view_Repaysubmit, "field 'viewRepaysubmit'", Button.class);
+    repaySubmitView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View p0) {
+        target.onclick(p0);
+      }
+    });
+    // viewFailContent has no listener, so it needs no stored View and has nothing to detach.
+    target.viewFailContent = c.a(c.b(source, R.id.view_fail_content, "field 'viewFailContent'"), R.id.view_fail_content, "field 'viewFailContent'", TextView.class);
+  }
+
+  @Override
+  public void a() {
+    TopUpFailureActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Nulled before the fields, so a repeated call fails the check above instead of clearing
+    // twice.
+    this.target = null;
+
+    target.viewBack = null;
+    target.viewBackText = null;
+    target.viewTitleText = null;
+    target.viewTitleBarLaout = null;
+    target.viewRepaysubmit = null;
+    target.viewFailContent = null;
+
+    backView.setOnClickListener(null);
+    backView = null;
+    backTextView.setOnClickListener(null);
+    backTextView = null;
+    repaySubmitView.setOnClickListener(null);
+    repaySubmitView = null;
+  }
+}

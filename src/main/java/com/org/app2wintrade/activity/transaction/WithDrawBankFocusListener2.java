@@ -1,0 +1,33 @@
+package com.org.app2wintrade.activity.transaction;
+
+import app.ui2.AppUtil;
+import app.resources.DrawableIds;
+import com.org.viewlibrary.view.ClearEditText;
+
+public final class WithDrawBankFocusListener2 implements ClearEditText.EditFocusChangeListener {
+    public final WithDrawBankFragment fragment;
+
+    public WithDrawBankFocusListener2(WithDrawBankFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void hasFocus(boolean isFocus) {
+        // Gaining focus clears the fragment state before the focused border is set. Losing focus
+        // restores the default border. In both cases theme setting 1 picks the non-light drawable.
+        if (isFocus) {
+            fragment.resetState();
+            if (AppUtil.getThemeSetting() == 1) {
+                WithDrawBankFragment.getWithDrawBankBinding(fragment).primaryEdit.setBackgroundResource(DrawableIds.edittext_bd);
+            } else {
+                WithDrawBankFragment.getWithDrawBankBinding(fragment).primaryEdit.setBackgroundResource(DrawableIds.edittext_bd_light);
+            }
+        } else {
+            if (AppUtil.getThemeSetting() == 1) {
+                WithDrawBankFragment.getWithDrawBankBinding(fragment).primaryEdit.setBackgroundResource(DrawableIds.edittext_bd_defu);
+            } else {
+                WithDrawBankFragment.getWithDrawBankBinding(fragment).primaryEdit.setBackgroundResource(DrawableIds.edittext_bd_defu_light);
+            }
+        }
+    }
+}

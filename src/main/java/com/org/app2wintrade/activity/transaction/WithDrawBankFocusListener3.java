@@ -1,0 +1,25 @@
+package com.org.app2wintrade.activity.transaction;
+
+import com.org.viewlibrary.view.ClearEditText;
+
+import app.resources.DrawableIds;
+
+public final class WithDrawBankFocusListener3 implements ClearEditText.EditFocusChangeListener {
+    public final WithDrawBankFragment fragment;
+
+    public WithDrawBankFocusListener3(WithDrawBankFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void hasFocus(boolean z) {
+        // Gaining focus clears earlier state and shows the focused border. Losing focus only
+        // restores the default border and leaves state as it is.
+        if (z) {
+            fragment.resetState();
+            WithDrawBankFragment.getWithDrawBankBinding(fragment).bankFieldLayout.setBackgroundResource(DrawableIds.edittext_bd);
+            return;
+        }
+        WithDrawBankFragment.getWithDrawBankBinding(fragment).bankFieldLayout.setBackgroundResource(DrawableIds.edittext_bd_defu);
+    }
+}

@@ -1,0 +1,24 @@
+package com.org.app2wintrade.activity.transaction.tab.detail;
+
+import android.view.View;
+
+import app.resources.ViewIds;
+
+import com.org.viewlibrary.view.CommonPopupWindow;
+
+public final class PhotoPopupViewInterface2 implements CommonPopupWindow.ViewInterface {
+    public final DepositOrderDropProcessActivity activity;
+
+    public PhotoPopupViewInterface2(DepositOrderDropProcessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void getChildView(View view, int layoutResId) {
+
+            View tvSelectPhotoView = view.findViewById(ViewIds.tv_choose_photo);
+            View tvAvatarCancelView=view.findViewById(ViewIds.tv_avatar_cancel);
+            tvSelectPhotoView.setOnClickListener(new PhotoDialogClickListener2(this,0));
+            tvAvatarCancelView.setOnClickListener(new PhotoDialogClickListener2(this,1));
+    }
+}

@@ -1,0 +1,78 @@
+package com.org.app2wintrade.activity.user;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+/**
+ * Focus handler shared by the bind-email screens. Variant 0 expects an FbBindEmailActivity and any
+ * other variant an FbBindEmailSetPswActivity. A mismatched pair throws ClassCastException on the
+ * first focus change.
+ */
+public  final class BindEmailFocusListener implements View.OnFocusChangeListener {
+    public final int variant;
+    public final UserLoginBaseActivity activity;
+    public BindEmailFocusListener(UserLoginBaseActivity activity,int variant) {this.variant=variant;this.activity = activity;}
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        switch (this.variant) {
+            case 0:
+                FbBindEmailActivity activity = (FbBindEmailActivity) this.activity;
+                    // On blur the address is validated first, then the hint panel is hidden and
+                    // the keyboard closed. On focus only the clear icon is refreshed from the
+                    // current text.
+                    if (!hasFocus) {
+                        activity.isEmailRight();
+                        FbBindEmailActivity.setClearIconVisibleOf(activity, "");
+                        FbBindEmailActivity.getBinding(activity).emailHintPanel.setVisibility(View.GONE);
+                        activity.hideSoftInput(FbBindEmailActivity.getBinding(activity).emailEditText.getWindowToken());
+                    } else {
+                        FbBindEmailActivity.setClearIconVisibleOf(activity, FbBindEmailActivity.getBinding(activity).emailEditText.getText().toString());
+                    }
+
+                    FbBindEmailActivity.getBinding(activity).emailInputLayout.setSelected(hasFocus);
+                    String email = FbBindEmailActivity.getBinding(activity).emailEditText.getText().toString();
+                    // While the field is empty, the label moves down by mExtralSpace on focus and
+                    // back up on blur. Each shift must be matched by its reverse, or the margin
+                    // drifts by mExtralSpace for every unmatched event.
+                    if (email == null || email.length() <= 0) {
+                        if (hasFocus) {
+                            LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) FbBindEmailActivity.getBinding(activity).emailLabel.getLayoutParams();
+                            llp.topMargin += activity.mExtralSpace;
+                            FbBindEmailActivity.getBinding(activity).emailLabel.setLayoutParams(llp);
+                        } else {
+                            LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) FbBindEmailActivity.getBinding(activity).emailLabel.getLayoutParams();
+                            llp.topMargin -= activity.mExtralSpace;
+                            FbBindEmailActivity.getBinding(activity).emailLabel.setLayoutParams(llp);
+                        }
+                    }
+                break;
+         default:
+             FbBindEmailSetPswActivity activity2 = (FbBindEmailSetPswActivity) this.activity;
+                    // The password is validated only when the field loses focus, not when it gains
+                    // it.
+                    if (!hasFocus) {
+                        FbBindEmailSetPswActivity.isPwdRightOf(activity2);
+                    }
+
+                    FbBindEmailSetPswActivity.getBinding(activity2).pswInputLayout.setSelected(hasFocus);
+                    FbBindEmailSetPswActivity.initEyesOf(activity2);
+                    String pwd = FbBindEmailSetPswActivity.getBinding(activity2).pswEditText.getText().toString();
+                    if (pwd == null || pwd.length() <= 0) {
+                        if (hasFocus) {
+                            RelativeLayout.LayoutParams rllp = (RelativeLayout.LayoutParams) FbBindEmailSetPswActivity.getBinding(activity2).pswLabel.getLayoutParams();
+                            rllp.topMargin += activity2.mExtralSpace;
+                            FbBindEmailSetPswActivity.getBinding(activity2).pswLabel.setLayoutParams(rllp);
+                        } else {
+                            RelativeLayout.LayoutParams rllp = (RelativeLayout.LayoutParams) FbBindEmailSetPswActivity.getBinding(activity2).pswLabel.getLayoutParams();
+                            rllp.topMargin -= activity2.mExtralSpace;
+                            FbBindEmailSetPswActivity.getBinding(activity2).pswLabel.setLayoutParams(rllp);
+                        }
+                    }
+
+
+
+                break;
+        }
+    }
+}

@@ -1,0 +1,466 @@
+package com.org.app2wintrade.activity.user.notify;
+
+import N0.i_2;
+
+import O.M_2;
+import O.c0_2;
+
+import S0.n_2;
+import S0.s_2;
+import S0.t_2;
+import S0.y_2;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.service.media.MediaBrowserService;
+import android.text.TextUtils;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.appcompat.view.menu.D_2;
+import androidx.appcompat.view.menu.o;
+import androidx.appcompat.view.menu.v_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.emoji2.text.p_2;
+import androidx.media.MediaBrowserServiceCompat;
+import androidx.media.j_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import cn.thinkingdata.analytics.H_2;
+import cn.thinkingdata.analytics.TDWebAppInterface;
+import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
+
+import d5.g_2;
+
+import app.ui2.W_2;
+
+import java.lang.ref.ReferenceQueue;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.PriorityBlockingQueue;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import t.k_2;
+
+/**
+ * Holder shared by several unrelated roles. The four Object fields mean different things per
+ * constructor, and each method casts them to whatever its own constructor stored, so a method
+ * called on an instance built by another constructor throws ClassCastException.
+ */
+public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkingdata.analytics.i_2, l.a_2 {
+    public Object extra;
+    public Object holder;
+    public Object queue;
+    public Object target;
+    public static ListenerHub instance;
+
+    public ListenerHub() {
+    }
+
+    public ListenerHub(MediaBrowserServiceCompat service) {
+        this.extra = service;
+        this.holder = new ArrayList();
+    }
+
+    public ListenerHub(E0.a_2 first, E0.a_2 second, E0.b_2 third, E0.b_2 fourth) {
+        this.holder = first;
+        this.target = second;
+        this.queue = third;
+        this.extra = fourth;
+    }
+
+    public ListenerHub(Context context, ActionMode.Callback callback) {
+        this.target = context;
+        this.holder = callback;
+        this.queue = new ArrayList();
+        this.extra = new k_2();
+    }
+
+    /**
+     * Each metadata entry gets two chars in target so a codepoint above the BMP, which needs a
+     * surrogate pair, still fits at index * 2. For example, 3 entries give char[6], and entry 1
+     * starts at slot 2.
+     */
+    public ListenerHub(Typeface typeface, Z.b_2 metadata) {
+        this.extra = typeface;
+        this.holder = metadata;
+        this.queue = new p_2(1024);
+        // size of the metadata vector, read from the flatbuffer table
+        int listOffset = metadata.a(6);
+        int listSize = listOffset != 0 ? ((ByteBuffer) metadata.d).getInt(((ByteBuffer) metadata.d).getInt(listOffset + metadata.a) + (listOffset + metadata.a)) : 0;
+        this.target = new char[listSize * 2];
+        int countOffset = metadata.a(6);
+        int count = countOffset != 0 ? ((ByteBuffer) metadata.d).getInt(((ByteBuffer) metadata.d).getInt(countOffset + metadata.a) + (countOffset + metadata.a)) : 0;
+        for (int index = 0; index < count; index++) {
+            androidx.emoji2.text.s_2 item = new androidx.emoji2.text.s_2(this, index);
+            M_2 table = item.c();
+            int codepointOffset = table.a(4);
+            int codepoint = codepointOffset != 0 ? ((ByteBuffer) table.d).getInt(codepointOffset + table.a) : 0;
+            // Character.toChars throws IllegalArgumentException for a value that is not a valid
+            // codepoint.
+            Character.toChars(codepoint, (char[]) this.target, index * 2);
+            // Zero-length entries fail here before being added; an entry of length 1 is added with
+            // the range 0 to 0.
+            N.f_2.b(item.b() > 0, "invalid metadata codepoint length");
+            int end = item.b() - 1;
+            ((p_2) this.queue).a(item, 0, end);
+        }
+    }
+
+    /**
+     * Lazily creates the shared instance with the no-arg constructor, so all four fields start out
+     * null.
+     */
+    public static ListenerHub getInstance() {
+        if (instance == null) {
+            synchronized (ListenerHub.class) {
+                if (instance == null) {
+                    instance = new ListenerHub();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Clears all four page actions first and re-adds only those that fit the current position and
+     * orientation, so no stale action survives a page change. Nothing is added with no adapter,
+     * zero items, or when s is false.
+     */
+    public void configurePagerAccessibility() {
+        ViewPager2 viewPager2 = (ViewPager2) this.extra;
+        c0_2.m(android.R.id.accessibilityActionPageLeft, viewPager2);
+        c0_2.h(0, viewPager2);
+        c0_2.m(android.R.id.accessibilityActionPageRight, viewPager2);
+        c0_2.h(0, viewPager2);
+        c0_2.m(android.R.id.accessibilityActionPageUp, viewPager2);
+        c0_2.h(0, viewPager2);
+        c0_2.m(android.R.id.accessibilityActionPageDown, viewPager2);
+        c0_2.h(0, viewPager2);
+        if (viewPager2.getAdapter() == null) {
+            return;
+        }
+        int itemCount = viewPager2.getAdapter().getItemCount();
+        if (itemCount != 0 && viewPager2.s) {
+            cn.thinkingdata.analytics.tasks.a_2 delegateHolder = (cn.thinkingdata.analytics.tasks.a_2) this.target;
+            Q1.a_2 callbackHub = (Q1.a_2) this.holder;
+            if (viewPager2.getOrientation() == 0) {
+                // Layout direction 1 is right-to-left, where the next page lies to the left.
+                boolean isRtl = viewPager2.h.getLayoutDirection() == 1;
+                int forwardAction = isRtl ? android.R.id.accessibilityActionPageLeft : android.R.id.accessibilityActionPageRight;
+                int backwardAction = isRtl ? android.R.id.accessibilityActionPageRight : android.R.id.accessibilityActionPageLeft;
+                // Forward is offered only before the last page and backward only after the first.
+                // With 5 items at position 4, only backward is added.
+                if (viewPager2.d < itemCount - 1) {
+                    c0_2.n(viewPager2, new P.d_2(forwardAction, (String) null), callbackHub);
+                }
+                if (viewPager2.d > 0) {
+                    c0_2.n(viewPager2, new P.d_2(backwardAction, (String) null), delegateHolder);
+                    return;
+                }
+                return;
+            }
+            if (viewPager2.d < itemCount - 1) {
+                c0_2.n(viewPager2, new P.d_2(android.R.id.accessibilityActionPageDown, (String) null), callbackHub);
+            }
+            if (viewPager2.d > 0) {
+                c0_2.n(viewPager2, new P.d_2(android.R.id.accessibilityActionPageUp, (String) null), delegateHolder);
+            }
+        }
+    }
+
+    /**
+     * A new entry replaces any earlier one for the key; the displaced entry has c nulled and is
+     * cleared so it stops holding the old value.
+     */
+    public synchronized void addEntry(s_2 key, t_2 entryValue) {
+        S0.b_2 weakEntry = new S0.b_2(key, entryValue, (ReferenceQueue) this.queue);
+        S0.b_2 weakEntry2 = (S0.b_2) ((HashMap) this.target).put(key, weakEntry);
+        if (weakEntry2 != null) {
+            weakEntry2.c = null;
+            weakEntry2.clear();
+        }
+    }
+
+    /**
+     * A non-empty preset string in extra is returned unchanged. Otherwise only non-empty fields go
+     * into the JSON, and "" rather than "{}" is returned when none is set.
+     */
+    public String buildTrackingJson() {
+        if (!TextUtils.isEmpty((String) this.extra)) {
+            return (String) this.extra;
+        }
+        JSONObject jSONObject = new JSONObject();
+        try {
+            if (!TextUtils.isEmpty((String) this.queue)) {
+                jSONObject.put("msgId", (String) this.queue);
+            }
+            if (!TextUtils.isEmpty((String) this.holder)) {
+                jSONObject.put("direction", (String) this.holder);
+            }
+            if (!TextUtils.isEmpty((String) this.target)) {
+                jSONObject.put("batchId", (String) this.target);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (jSONObject.length() == 0) {
+            return "";
+        }
+        return jSONObject.toString();
+    }
+
+    /**
+     * Called when a network response arrives; the cache entry counts as valid while its expiry e
+     * is not yet past.
+     */
+    public void n(N0.k_2 request, N0.o response) {
+        N0.a_2 entry = response.b;
+        if (entry != null) {
+            // a cached entry that is still valid answers all requests waiting on the same key
+            if (entry.e >= System.currentTimeMillis()) {
+                String cacheKey = request.getCacheKey();
+                List<N0.k_2> remove;
+                synchronized (this) {
+                    // The waiting list is taken out under the lock but answered outside it, so
+                    // holdIfInFlight is not blocked during delivery.
+                    remove = (List) ((HashMap) this.holder).remove(cacheKey);
+                }
+                if (remove != null) {
+                    if (N0.s_2.a) {
+                        N0.s_2.b("Releasing %d waiting requests for cacheKey=%s.", Integer.valueOf(remove.size()), cacheKey);
+                    }
+                    for (N0.k_2 waiting : remove) {
+                        ((g_2) this.target).q(waiting, response, null);
+                    }
+                }
+                return;
+            }
+        }
+        // With no entry, or an expired one, waiting requests are not answered with this response;
+        // m passes the key on to the next waiting request instead.
+        m(request);
+    }
+
+    /**
+     * The first request for a key maps the key to null, marking it in flight, and returns false so
+     * it goes to the network. Later requests with the same key are queued under it and return
+     * true. The key stays until n or m removes it.
+     */
+    public synchronized boolean holdIfInFlight(N0.k_2 request) {
+        String cacheKey = request.getCacheKey();
+        if (((HashMap) this.holder).containsKey(cacheKey)) {
+            List<N0.k_2> list = (List) ((HashMap) this.holder).get(cacheKey);
+            if (list == null) {
+                list = new ArrayList<>();
+            }
+            request.addMarker("waiting-for-response");
+            list.add(request);
+            ((HashMap) this.holder).put(cacheKey, list);
+            if (N0.s_2.a) {
+                N0.s_2.a("Request for cacheKey=%s is in flight, putting on hold.", cacheKey);
+            }
+            return true;
+        }
+        ((HashMap) this.holder).put(cacheKey, null);
+        request.setNetworkRequestCompleteListener(this);
+        if (N0.s_2.a) {
+            N0.s_2.a("new request, sending to network %s", cacheKey);
+        }
+        return false;
+    }
+
+    /**
+     * Every failure path reports the same image fetch failure to the view.
+     */
+    @Override
+    public void onError(byte[] data) {
+        AppCompatImageView imageView = (AppCompatImageView) this.queue;
+        ((W_2) this.extra).getClass();
+        ((B1.c_2) imageView).onImageFetchFailure();
+    }
+
+    @Override
+    public void onErrorAfterRetry() {
+        AppCompatImageView imageView = (AppCompatImageView) this.queue;
+        ((W_2) this.extra).getClass();
+        ((B1.c_2) imageView).onImageFetchFailure();
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+    @Override
+    public void onNetworkNotConnected() {
+        AppCompatImageView imageView = (AppCompatImageView) this.queue;
+        ((W_2) this.extra).getClass();
+        ((B1.c_2) imageView).onImageFetchFailure();
+    }
+
+    @Override
+    public void onRequestCancelled() {
+        AppCompatImageView imageView = (AppCompatImageView) this.queue;
+        ((W_2) this.extra).getClass();
+        ((B1.c_2) imageView).onImageFetchFailure();
+    }
+
+    @Override
+    public void onResponse(byte[] data) {
+        // Seconds since the epoch, not milliseconds.
+        long currentTimeMillis = System.currentTimeMillis() / 1000;
+        n1.a_2 paymentHandler = (n1.a_2) this.target;
+        paymentHandler.getClass();
+        C1.b_2 saveTask = new C1.b_2(paymentHandler, (String) this.holder, data, currentTimeMillis);
+        Executor executor = (ExecutorService) paymentHandler.c;
+        // The two tasks are submitted in this order; when they finish depends on the executor, and
+        // the view gets the data without waiting for them.
+        executor.execute(saveTask);
+        executor.execute(new C.a_2(paymentHandler, 1));
+        AppCompatImageView imageView = (AppCompatImageView) this.queue;
+        ((W_2) this.extra).getClass();
+        ((B1.c_2) imageView).onImageFetchSuccess(data);
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    /**
+     * The callback sees the same mode wrapper across click, create, prepare and destroy; only the
+     * menu item is wrapped anew for each click.
+     */
+    @Override
+    public boolean d(l.b_2 mode, MenuItem menuItem) {
+        return ((ActionMode.Callback) this.holder).onActionItemClicked(getWrapper(mode), new v_2((Context) this.target, (I.a_2) menuItem));
+    }
+
+    @Override
+    public boolean l(l.b_2 mode, o menu) {
+        l.f_2 wrapper = getWrapper(mode);
+        k_2 menus = (k_2) this.extra;
+        // Menu wrappers are cached by the original menu, and l and h share this cache.
+        Menu wrapped = (Menu) menus.getOrDefault(menu, null);
+        if (wrapped == null) {
+            wrapped = new D_2((Context) this.target, menu);
+            menus.put(menu, wrapped);
+        }
+        return ((ActionMode.Callback) this.holder).onCreateActionMode(wrapper, wrapped);
+    }
+
+    @Override
+    public void j(l.b_2 mode) {
+        ((ActionMode.Callback) this.holder).onDestroyActionMode(getWrapper(mode));
+    }
+
+    @Override
+    public boolean h(l.b_2 mode, Menu menu) {
+        l.f_2 wrapper = getWrapper(mode);
+        k_2 menus = (k_2) this.extra;
+        Menu wrapped = (Menu) menus.getOrDefault(menu, null);
+        if (wrapped == null) {
+            wrapped = new D_2((Context) this.target, (o) menu);
+            menus.put(menu, wrapped);
+        }
+        return ((ActionMode.Callback) this.holder).onPrepareActionMode(wrapper, wrapped);
+    }
+
+    @Override
+    public void b(ThinkingAnalyticsSDK thinkingAnalyticsSDK) {
+        // Only the SDK instance whose token matches holder handles the event; H_2.a is set first
+        // to record that one matched.
+        if (thinkingAnalyticsSDK.getToken().equals((String) this.holder)) {
+            ((H_2) this.queue).a = true;
+            ((TDWebAppInterface) this.extra).trackFromH5((String) this.target, thinkingAnalyticsSDK);
+        }
+    }
+
+    /**
+     * The key is removed under the lock. Nothing more happens when b is false or the entry no
+     * longer holds a resource.
+     */
+    public void onEntryReleased(S0.b_2 weakEntry) {
+        y_2 resource;
+        synchronized (this) {
+            ((HashMap) this.target).remove(weakEntry.a);
+            if (!weakEntry.b) {
+                return;
+            }
+            resource = weakEntry.c;
+            if (resource == null) {
+                return;
+            }
+        }
+        // hand the still referenced resource back to the listener outside the lock
+        t_2 entryValue2 = new t_2(resource, true, false, weakEntry.a, (n_2) this.extra);
+        ((n_2) this.extra).f(weakEntry.a, entryValue2);
+    }
+
+    /**
+     * Wrappers are matched by identity on the mode; the first lookup for a mode creates and keeps
+     * one.
+     */
+    public l.f_2 getWrapper(l.b_2 mode) {
+        ArrayList<l.f_2> arrayList = (ArrayList) this.queue;
+        int size = arrayList.size();
+        for (int i = 0; i < size; i++) {
+            l.f_2 wrapper = arrayList.get(i);
+            if (wrapper != null && wrapper.b == mode) {
+                return wrapper;
+            }
+        }
+        l.f_2 created = new l.f_2((Context) this.target, mode);
+        arrayList.add(created);
+        return created;
+    }
+
+    /**
+     * Called when a request ends without a usable cached response. If others wait on the key, the
+     * first is promoted to the network and the rest stay queued under the key, so the key remains
+     * in flight. A null or empty list just frees the key for the next request.
+     */
+    public synchronized void m(N0.k_2 request) {
+        String cacheKey = request.getCacheKey();
+        List<N0.k_2> list = (List) ((HashMap) this.holder).remove(cacheKey);
+        if (list != null) {
+            if (!list.isEmpty()) {
+                if (N0.s_2.a) {
+                    N0.s_2.b("%d waiting requests for cacheKey=%s; resend to network", Integer.valueOf(list.size()), cacheKey);
+                }
+                N0.k_2 remove = list.remove(0);
+                ((HashMap) this.holder).put(cacheKey, list);
+                remove.setNetworkRequestCompleteListener(this);
+                if (((N0.b_2) this.queue) != null) {
+                    BlockingQueue priorityBlockingQueue = (PriorityBlockingQueue) this.extra;
+                    if (priorityBlockingQueue != null) {
+                        try {
+                            priorityBlockingQueue.put(remove);
+                        } catch (InterruptedException e) {
+                            N0.s_2.a("Couldn't add request to queue. %s", e.toString());
+                            // Restores the interrupt status so callers higher up still see it.
+                            Thread.currentThread().interrupt();
+                            ((N0.b_2) this.queue).b();
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The service wrapper is stored in target before onCreate runs.
+     */
+    public void startService() {
+        MediaBrowserService service = new j_2((MediaBrowserServiceCompat) this.extra, this);
+        this.target = service;
+        service.onCreate();
+    }
+}

@@ -1,0 +1,92 @@
+package com.org.app2wintrade.activity.user.notify;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import adapter.ItemViewHolder;
+import progress.ProgressDrawable;
+import progress.ProgressRing;
+import app.resources.ViewIds;
+
+public final class NotifyAnimatorListener implements Animator.AnimatorListener {
+
+    // 0: notification item animation, 1: progress ring animation
+    public final int mode;
+    public final Object primary;
+    public final Object secondary;
+
+    public NotifyAnimatorListener(LottieAnimationView anim, ItemViewHolder holder) {
+        this.mode = 0;
+        this.primary = anim;
+        this.secondary = holder;
+    }
+
+    public NotifyAnimatorListener(ProgressDrawable drawable, ProgressRing ring) {
+        this.mode = 1;
+        this.secondary = drawable;
+        this.primary = ring;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        switch (mode) {
+            case 0:
+                break;
+            default:
+                ((ProgressDrawable) secondary).rotationCount = 0.0F;
+                break;
+        }
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        switch (mode) {
+            case 0: {
+                LottieAnimationView anim = (LottieAnimationView) primary;
+                anim.setVisibility(View.GONE);
+                ((ItemViewHolder) secondary).findView(ViewIds.vv_notification_dot).setVisibility(View.GONE);
+                ((ItemViewHolder) secondary).findView(ViewIds.img_email_open).setVisibility(View.VISIBLE);
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
+        switch (mode) {
+            case 0:
+                break;
+            default: {
+                ProgressDrawable drawable = (ProgressDrawable) secondary;
+                ProgressRing ring = (ProgressRing) primary;
+                drawable.applyTransformation(1.0F, ring, true);
+                ring.startingStartTrim = ring.startTrim;
+                ring.startingEndTrim = ring.endTrim;
+                ring.startingRotation = ring.rotation;
+                ring.setColorIndex((ring.colorIndex + 1) % ring.colors.length);
+                if (drawable.finishing) {
+                    // restart the cycle once the finishing pass is done
+                    drawable.finishing = false;
+                    animation.cancel();
+                    animation.setDuration(1332L);
+                    animation.start();
+                    if (ring.showArrow) {
+                        ring.showArrow = false;
+                    }
+                    break;
+                }
+                drawable.rotationCount += 1.0F;
+                break;
+            }
+        }
+    }
+
+}

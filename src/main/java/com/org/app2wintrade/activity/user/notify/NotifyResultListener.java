@@ -1,0 +1,166 @@
+package com.org.app2wintrade.activity.user.notify;
+
+import W2.h;
+import W2.k_2;
+
+import android.app.Activity;
+import android.text.Layout;
+import android.view.View;
+import android.widget.TextView;
+
+import com.org.commonrequestlibrary.bean.user.NotificationBean;
+import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
+
+import java.util.List;
+
+/**
+ * type picks the role. 0 handles the notification list and any other value the status update
+ * result. For load-more, 1 only ends the load on the layout.
+ */
+public final class NotifyResultListener implements UIViewDataResultListener, B3.d_2,
+        V1.b_2, B3.e_2 {
+
+    public final int type;
+    public final NotifyMGActivity activity;
+
+    public NotifyResultListener(NotifyMGActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDataResultSuccess(Object dataBean) {
+        switch (type) {
+            case 0:
+                NotifyMGActivity self = (NotifyMGActivity) activity;
+                // Results arriving after the screen is finishing or destroyed are dropped so no
+                // views are touched.
+                if (self.isDestroyed() || self.isFinishing()) {
+                    return;
+                }
+                o3.b_2 tracker = o3.b_2.v();
+                String progress = "pageNum:" + NotifyMGActivity.l(self);
+                tracker.getClass();
+                o3.b_2.F("requestNotification", "notification", "response", progress, null);
+                if (dataBean instanceof List<?>) {
+                    // Page 1 replaces the list and later pages append to it.
+                    if (NotifyMGActivity.l(self) == 1) {
+                        NotifyMGActivity.k(self).clear();
+                    }
+                    List<NotificationBean> tempList = ((List<NotificationBean>) dataBean);
+                    // Stops at the first unread item, status 0. The flag is never reset here, so
+                    // once set it stays set for later pages.
+                    for (int index = 0; index < tempList.size(); index++) {
+                        if (tempList.get(index).getSendStatus() == 0) {
+                            self.hasUnReadNotification = true;
+                            break;
+                        }
+                    }
+                    NotifyMGActivity.k(self).addAll(tempList);
+                    // The empty view appears only when the first page returns nothing; an empty
+                    // later page keeps the list visible.
+                    if (NotifyMGActivity.l(self) == 1 && NotifyMGActivity.k(self).size() == 0) {
+                        NotifyMGActivity.j(self).n.setVisibility(View.GONE);
+                        NotifyMGActivity.j(self).o.setVisibility(View.VISIBLE);
+                    } else {
+                        NotifyMGActivity.m(self);
+                        NotifyMGActivity.j(self).n.setVisibility(View.VISIBLE);
+                        NotifyMGActivity.j(self).o.setVisibility(View.GONE);
+                        if (self.hasUnReadNotification) {
+                            self.updateNotificationStatus();
+                        }
+                        NotifyMGActivity.i(self).notifyDataSetChanged();
+                    }
+                }
+                self.reqListComplete(true);
+                break;
+            default:
+                Activity self1 = (Activity) activity;
+                if (self1.isDestroyed() || self1.isFinishing()) {
+                    return;
+                }
+                B0.c_2.r("updateNotificationStatus", "notification", "request", "success", null);
+                break;
+        }
+    }
+
+    @Override
+    public void onDataResultFailure(Object message) {
+        switch (type) {
+            case 0:
+                NotifyMGActivity self = (NotifyMGActivity) activity;
+                if (self.isDestroyed() || self.isFinishing()) {
+                    return;
+                }
+                self.reqListComplete(false);
+                // The logged text is the message when it is a String, otherwise the generic
+                // network error text.
+                String errorTxt = self.getResources().getString(k_2.tv_net_error);
+                B0.c_2.r("requestNotification", "notification", "response",
+                        (message instanceof String) ? message.toString() : errorTxt, null);
+                break;
+            default:
+                Activity self1 = (Activity) activity;
+                if (self1.isDestroyed() || self1.isFinishing()) {
+                    return;
+                }
+                String errorTxt1 = self1.getResources().getString(k_2.tv_net_error);
+                B0.c_2.r("updateNotificationStatus", "notification", "request",
+                        (message instanceof String) ? message.toString() : errorTxt1, null);
+                break;
+        }
+    }
+
+    @Override
+    public void m(y3.d_2 refreshLayout) {
+        switch (type) {
+            case 1:
+                NotifyMGActivity.j(activity).m.j(2000, false);
+                break;
+            default:
+                // pages hold 10 items; fewer loaded than that means there is nothing more to fetch
+                if (NotifyMGActivity.l(activity) * 10 > NotifyMGActivity.k(activity).size()) {
+                    NotifyMGActivity.o(activity);
+                } else {
+                    NotifyMGActivity.n(activity, NotifyMGActivity.l(activity) + 1);
+                    activity.requestNotification();
+                }
+                break;
+        }
+    }
+
+    /**
+     * Pull-to-refresh restarts at page 1; the old items are cleared only when that response
+     * arrives.
+     */
+    @Override
+    public void h() {
+        NotifyMGActivity.n(activity, 1);
+        activity.requestNotification();
+    }
+
+    @Override
+    public void onItemClick(V1.c_2 adapter, View view, int position) {
+        final TextView text_content = view.findViewById(h.tv_content);
+        NotifyMGActivity self = (NotifyMGActivity) activity;
+        if (((NotificationBean) NotifyMGActivity.k(self).get(position)).isFold()) {
+            try {
+                // only unfold when the text is actually cut off
+                Layout layout = text_content.getLayout();
+                int lines = text_content.getLineCount();
+                // If the layout isn't ready or has no lines, the exception is caught and the item
+                // is unfolded anyway.
+                int ellipsisCount = layout.getEllipsisCount(lines - 1);
+                if (ellipsisCount <= 0) {
+                    return;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            ((NotificationBean) NotifyMGActivity.k(self).get(position)).setFold(false);
+        } else {
+            ((NotificationBean) NotifyMGActivity.k(self).get(position)).setFold(true);
+        }
+        adapter.notifyItemChanged(position);
+    }
+}

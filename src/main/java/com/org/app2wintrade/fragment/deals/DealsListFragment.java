@@ -1,0 +1,264 @@
+package com.org.app2wintrade.fragment.deals;
+
+import app.social.HistoryLoadMoreListener;
+
+import app.callbacks.MultiCallbackAdapter;
+
+import app.ui.CallbackHub;
+
+import app.resources.ViewIds;
+import app.resources.LayoutIds;
+import app.resources.AppStrings;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.j_2;
+
+import app.binding.RefreshRecyclerBinding;
+
+import app.model.ItemChange;
+
+import com.org.app2wintrade.MyContext;
+import com.org.app2wintrade.base.Base2wintradeBindingFragment;
+import com.org.app2wintrade.presenter.UIViewHomeDataPresenter;
+import com.org.commonrequestlibrary.bean.order.TimeLineDataBean;
+import com.org.commonrequestlibrary.bean.product.TradesDataBean;
+import com.org.commonrequestlibrary.util.TimeUtil;
+import com.org.viewlibrary.event.EventResultController;
+
+import app.deals.DealsListAdapter;
+import app.deals.DealsViewModel;
+
+import app.ui2.OrderResultPopup;
+
+import app.dispatch.DealsItemCallback;
+
+import app.refresh.DealsRefreshListener;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Paged list of past deals. Pull-down reloads the list, scrolling to the end loads the next page,
+ * and tapping an item can show a result popup with its timeline.
+ */
+public class DealsListFragment extends Base2wintradeBindingFragment {
+
+    private RefreshRecyclerBinding binding;
+    private DealsViewModel viewModel;
+    private DealsListAdapter adapter;
+    /**
+     * Page index requested by refreshData, starting at 1. showData steps it back by one when a
+     * page comes back empty, so the next load asks for the same page again.
+     */
+    private int start = 1;
+    /**
+     * Set once an empty page arrives or a page shorter than pageSize arrives.
+     */
+    private boolean isBottom = false;
+
+    private List<TradesDataBean> currentPositionList;
+    private TradesDataBean clickHistoryData;
+    private PopupWindow popupWindow;
+    @Override
+    public int layoutID() {
+        return LayoutIds.fragment_deals_list;
+
+    }
+
+    @Override
+    public void initData() {
+        binding = (RefreshRecyclerBinding) baseBinding;
+        if (binding == null) {
+            return;
+        }
+        // Paired with the unregister in onDestroy. Without it, updateView never receives events.
+        EventBus.getDefault().register(this);
+
+        viewModel = new ViewModelProvider(this).get(DealsViewModel.class);
+        viewModel.dealsHistoryData.observe(this, this::dealsHistory);
+        viewModel.requestStatus.observe(this, new MultiCallbackAdapter(this));
+        viewModel.timeLineResult.observe(this, new CallbackHub(this, 13));
+        viewModel.itemChange.observe(this, this::updateItemByPosition);
+
+        setAdapter();
+        initListener();
+    }
+
+    private void setAdapter() {
+        currentPositionList = new ArrayList<>();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new DealsListAdapter();
+        // The adapter holds this same list instance. showData only clears and appends to it, so it
+        // must never be replaced by a new list.
+        adapter.dataList = currentPositionList;
+        adapter.context = getContext();
+        adapter.clickListener = new DealsItemCallback(this, 16);
+        // Today's date is taken once, when the adapter is built.
+        adapter.currentDate = TimeUtil.getDDMMMYYYYTime(System.currentTimeMillis());
+        adapter.currentPriceText = MyContext.instance.getResources().getString(AppStrings.tv_current_price);
+        adapter.currentTimeText = MyContext.instance.getResources().getString(AppStrings.tv_current_time);
+        MyContext.instance.getResources().getString(AppStrings.tv_closing_price);
+        MyContext.instance.getResources().getString(AppStrings.tv_expiration_time);
+        binding.recyclerView.setAdapter(adapter);
+        ((j_2) binding.recyclerView.getItemAnimator()).g = false;
+    }
+
+    private void initListener() {
+        //RecyclerView滚动到底部，加载更多数据
+        binding.refreshLayout.a0 = new HistoryLoadMoreListener(this, 15);
+
+        //下拉刷新数据
+        binding.refreshLayout.t(new DealsRefreshListener(this));
+        binding.tvRetry.setOnClickListener(this);
+
+        binding.refreshLayout.h();
+    }
+
+    /**
+     * On page 1, existing rows are cleared before appending, so a refresh replaces the list and
+     * later pages add to it. With pageSize 20, a page of 7 items sets isBottom. An empty first
+     * page shows the empty layout instead.
+     */
+    private void showData(List<TradesDataBean> data) {
+        if (data == null || data.size() == 0) {
+            isBottom = true;
+            if (start == 1) {
+                //第一次加载为空时显示空数据
+                binding.emptyLayout.setVisibility(View.VISIBLE);
+            }
+            start--;
+        } else {
+            if (data.size() < viewModel.pageSize) {
+                isBottom = true;
+            }
+            if (start == 1) {
+                currentPositionList.clear();
+            }
+            currentPositionList.addAll(data);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (this.view.getId() == ViewIds.tv_retry) {
+            refreshData();
+        }
+    }
+
+    /**
+     * The presenter is created again if missing, because onDestroy sets it to null.
+     */
+    public void refreshData() {
+        //fetch initialization data,page index starts from 1
+        binding.errorLayout.setVisibility(View.GONE);
+        if (viewModel != null) {
+            viewModel.requestStatus.j("0");
+            if (viewModel.presenter == null) {
+                viewModel.presenter = new UIViewHomeDataPresenter(viewModel);
+            }
+            viewModel.presenter.orderHistory(start, viewModel.pageSize, "");
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (viewModel != null) {
+            viewModel.presenter = null;
+            viewModel.timerCallback = null;
+            viewModel.timerTask = null;
+            Timer timer = viewModel.timer;
+            if (timer != null) {
+                timer.cancel();
+                viewModel.timer = null;
+            }
+        }
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * Runs both when history arrives and on event code 5000, so the indicators stop either way.
+     */
+    private void finishRefresh() {
+        binding.refreshLayout.l();
+        binding.refreshLayout.i();
+    }
+
+    private void dealsHistory(List<TradesDataBean> data) {
+        finishRefresh();
+        //show data
+        showData(data);
+    }
+
+    /**
+     * An itemCount of 0 means only the item at positionStart changed. Otherwise the range is
+     * updated with its payload. A null change is ignored.
+     */
+    private void refreshItemByPosition(ItemChange changePosition) {
+        if (adapter != null && changePosition != null) {
+            //更新界面数据
+            if (changePosition.itemCount == 0) {
+                //更新指定item
+                adapter.notifyItemChanged(changePosition.positionStart);
+            } else {
+                //更新范围item
+                adapter.notifyItemRangeChanged(changePosition.positionStart, changePosition.itemCount, changePosition.payload);
+            }
+        }
+    }
+
+    private void updateItemByPosition(ItemChange rangeItem) {
+        //update view
+        refreshItemByPosition(rangeItem);
+    }
+
+    /**
+     * MAIN delivery keeps these UI and map updates on the main thread. For code 300002, the latest
+     * price is cached per symbol, and a null bean is ignored.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void updateView(EventResultController eventController) {
+        switch (eventController.getEventCode()) {
+            case 5000:
+                finishRefresh();
+                break;
+            case 300002:
+                if (viewModel != null) {
+                    TimeLineDataBean data = (TimeLineDataBean) eventController.getData();
+                    if (data != null) {
+                        viewModel.currentPriceMap.put(data.getSymbol(), data.getCp());
+                    }
+                }
+                break;
+        }
+    }
+
+    /**
+     * Does nothing until an item has been clicked. The waiting popup is shown first, then the
+     * timeline is requested. The context must be an Activity because of the cast.
+     */
+    private void getDealsResultTimeLine() {
+        if (clickHistoryData == null) {
+            return;
+        }
+
+        //先显示等待结果的界面
+        popupWindow = OrderResultPopup.getInstance().showOrderResultPopup(getContext(), ((Activity) getContext()).findViewById(android.R.id.content), clickHistoryData, isLand());
+
+        //获取当前下单点的时间线
+        if (viewModel != null) {
+            new UIViewHomeDataPresenter(new CallbackHub(viewModel, 14)).getResultTimeLine(String.valueOf(clickHistoryData.getPositionId()));
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.sellanor.inappchat;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.fragment.app.S_2;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.e_2;
+
+/**
+ * Lifecycle observer that registers the chat window's two file-picking launchers against the owner
+ * passed to b.
+ */
+class ChatWindowLifecycleObserver implements e_2 {
+
+    public final ActivityResultRegistry activityResultRegistry;
+    public final l_2 listener;
+
+    public ActivityResultLauncher fileResultLauncher;
+    public ActivityResultLauncher multipleFilesResultLauncher;
+    public final A_2 multipleFilesResults = new A_2();
+
+    public ChatWindowLifecycleObserver(ActivityResultRegistry activityResultRegistry, l_2 listener) {
+        this.activityResultRegistry = activityResultRegistry;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void a(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void b(LifecycleOwner owner) {
+        // Register the launchers for picking a single file and several files
+        S_2 fileResultContract = new S_2(1);
+        f_2 fileResultCallback = new f_2(this, 0);
+
+        // The registry requires this to happen before the owner reaches STARTED, or register
+        // throws. Keys must stay unique within the registry, because registering the same key
+        // again replaces the earlier launcher.
+        fileResultLauncher = activityResultRegistry.register(
+                "chatWindowFileResultRegisterKey", owner, fileResultContract, fileResultCallback);
+
+        // The multiple-files callback receives multipleFilesResults, not this observer.
+        S_2 multipleFilesResultContract = new S_2(2);
+        multipleFilesResultLauncher = activityResultRegistry.register(
+                "chatWindowMultipleFilesResultRegisterKey", owner, multipleFilesResultContract,
+                new f_2(multipleFilesResults, 1));
+    }
+
+    @Override
+    public final void d(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onDestroy(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onStart(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onStop(LifecycleOwner owner) {
+    }
+}

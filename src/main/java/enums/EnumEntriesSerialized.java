@@ -1,0 +1,28 @@
+package enums;
+
+import java.io.Serializable;
+
+import x4.i_2;
+
+/**
+ * Serial form of EnumEntriesList. It holds only the enum class, and readResolve rebuilds the
+ * entries from getEnumConstants.
+ */
+public final class EnumEntriesSerialized implements Serializable {
+    private static final long serialVersionUID = 0;
+    public final Class elementType;
+
+    public EnumEntriesSerialized(Enum[] entries) {
+        i_2.e(entries, "entries");
+        // The array's component type is the enum class, so no constant needs to be serialized.
+        Class<?> componentType = entries.getClass().getComponentType();
+        i_2.b(componentType);
+        this.elementType = componentType;
+    }
+
+    private final Object readResolve() {
+        Object[] enumConstants = this.elementType.getEnumConstants();
+        i_2.d(enumConstants, "getEnumConstants(...)");
+        return Z2.c_2.d((Enum[]) enumConstants);
+    }
+}

@@ -1,0 +1,14 @@
+package image.options;
+
+import app.fetch.Task2;
+
+import java.io.IOException;
+
+public interface ResourceDecoder {
+    /**
+     * Reports whether decode applies to this source with these options.
+     */
+    boolean canHandle(Object source, Options options) throws IOException;
+
+    Task2 decode(Object source, int width, int height, Options options) throws IOException;
+}

@@ -1,0 +1,38 @@
+package slidingpane;
+
+import O.c0_2;
+
+import android.graphics.Paint;
+import android.view.View;
+
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
+
+import java.util.WeakHashMap;
+
+/**
+ * Resets a child to no layer (type 0) and reapplies the paint from its layout params. It always
+ * unregisters itself from layout.t, even if nothing was reset.
+ */
+public final class LayerResetRunnable implements Runnable {
+    public final SlidingPaneLayout layout;
+    public final View view;
+
+    public LayerResetRunnable(SlidingPaneLayout layout, View view) {
+        this.layout = layout;
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        View view = this.view;
+        // The child may have been removed before this ran. A child that has left this layout is
+        // left untouched.
+        if (view.getParent() == this.layout) {
+            view.setLayerType(0, null);
+            Paint paint = ((SlidingPaneLayout.LayoutParams) view.getLayoutParams()).d;
+            WeakHashMap weakHashMap = c0_2.a;
+            view.setLayerPaint(paint);
+        }
+        this.layout.t.remove(this);
+    }
+}

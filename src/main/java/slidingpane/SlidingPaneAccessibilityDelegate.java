@@ -1,0 +1,95 @@
+package slidingpane;
+
+import O.c0_2;
+
+import P.i_2;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
+
+import java.util.WeakHashMap;
+
+/**
+ * Accessibility delegate that reports this node as a SlidingPaneLayout and lists as children only
+ * the visible children for which layout.b returns false.
+ */
+public final class SlidingPaneAccessibilityDelegate extends O.b_2 {
+    public final SlidingPaneLayout layout;
+    public final Rect tempRect = new Rect();
+
+    public SlidingPaneAccessibilityDelegate(SlidingPaneLayout layout) {
+        super();
+        this.layout = layout;
+    }
+
+    @Override
+    public final void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
+        super.onInitializeAccessibilityEvent(host, event);
+        // Events always carry the SlidingPaneLayout class name, whatever the host's own class is.
+        event.setClassName(SlidingPaneLayout.class.getName());
+    }
+
+    @Override
+    public final void onInitializeAccessibilityNodeInfo(View host, i_2 info) {
+        AccessibilityNodeInfo nativeInfo = info.a;
+        // The default info is built on a copy, and only the fields listed below are carried over
+        // to the real node. Anything else super sets on the copy is dropped.
+        AccessibilityNodeInfo copy = AccessibilityNodeInfo.obtain(nativeInfo);
+        i_2 copyInfo = new i_2(copy);
+        super.onInitializeAccessibilityNodeInfo(host, copyInfo);
+        Rect tempRect = this.tempRect;
+        copyInfo.f(tempRect);
+        info.i(tempRect);
+        copy.getBoundsInScreen(tempRect);
+        nativeInfo.setBoundsInScreen(tempRect);
+        nativeInfo.setVisibleToUser(copy.isVisibleToUser());
+        nativeInfo.setPackageName(copy.getPackageName());
+        info.j(copy.getClassName());
+        info.l(copy.getContentDescription());
+        nativeInfo.setEnabled(copy.isEnabled());
+        nativeInfo.setClickable(copy.isClickable());
+        nativeInfo.setFocusable(copy.isFocusable());
+        nativeInfo.setFocused(copy.isFocused());
+        nativeInfo.setAccessibilityFocused(copy.isAccessibilityFocused());
+        nativeInfo.setSelected(copy.isSelected());
+        nativeInfo.setLongClickable(copy.isLongClickable());
+        info.a(copy.getActions());
+        nativeInfo.setMovementGranularities(copy.getMovementGranularities());
+        // This is set after the copied class name, so it replaces that name.
+        info.j(SlidingPaneLayout.class.getName());
+        info.b = -1;
+        nativeInfo.setSource(host);
+        WeakHashMap weakHashMap = c0_2.a;
+        ViewParent parentForAccessibility = host.getParentForAccessibility();
+        if (parentForAccessibility instanceof View) {
+            nativeInfo.setParent((View) parentForAccessibility);
+        }
+        SlidingPaneLayout layout = this.layout;
+        int childCount = layout.getChildCount();
+        // Each included child is forced to be important for accessibility so it shows up under
+        // this node.
+        for (int i = 0; i < childCount; i++) {
+            View child = layout.getChildAt(i);
+            if (!layout.b(child) && child.getVisibility() == View.VISIBLE) {
+                child.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+                nativeInfo.addChild(child);
+            }
+        }
+    }
+
+    @Override
+    public final boolean onRequestSendAccessibilityEvent(ViewGroup host, View child, AccessibilityEvent event) {
+        // When layout.b is true for the child, its events are swallowed and never reach the
+        // parent.
+        if (!this.layout.b(child)) {
+            return super.onRequestSendAccessibilityEvent(host, child, event);
+        }
+        return false;
+    }
+}
