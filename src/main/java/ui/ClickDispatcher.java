@@ -16,7 +16,7 @@ import com.org.viewlibrary.util.ButtonUtils;
 import com.org.viewlibrary.view.KeyboardPopupWindow;
 import com.paytm.pgsdk.PaytmPGActivity;
 
-import crashshield.CrashShield;
+import crash.CrashShield;
 
 import dialog.DialogButtonController;
 

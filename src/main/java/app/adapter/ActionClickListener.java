@@ -8,7 +8,7 @@ import app.ui2.DialogConfirmListener;
 import tracking.EventTracker;
 import tasks.DelayedRunnable;
 import events.CandleAnimationCallback;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import analytics.AnalyticsTracker;
 
 import android.os.Bundle;
@@ -114,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener {
 			
 			CandlePoint    candlePoint   =   ((CandlePoint)param);
             
-			TradesDataBean tdb   =   candlePoint.trades;
+			TradesDataBean tdb   =   candlePoint.order;
 			
 			// This is false for a null trades field, so a point without a trade skips all tracking
 			// and view removal.
@@ -186,7 +186,7 @@ public final class ActionClickListener implements View.OnClickListener {
 	        // Any unlisted id lands here. Case order does not affect matching, so 6 and 7 below
 	        // still reach their own branches.
 	        default:
-	            u0_2.t(5000, EventBus.getInstance());
+	            u0_2.t(5000, EventBus.getDefault());
 	            ((Button)param).setVisibility(View.GONE);
 	            ((LottieAnimationView)owner).setVisibility(View.VISIBLE);
 	            ((LottieAnimationView)owner).g();

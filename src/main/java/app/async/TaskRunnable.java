@@ -17,7 +17,7 @@ import app.network.Response;
 import app.resources.DrawableIds;
 import app.tasks.AlertDelayTask;
 import app.text.StringUtils;
-import app.tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.tracking2.LogReporter;
 import app.tracking2.RedirectCallback;
 import app.ui2.AppUtil;

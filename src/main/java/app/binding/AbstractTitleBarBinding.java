@@ -22,6 +22,12 @@ public abstract class AbstractTitleBarBinding extends ViewDataBinding {
 	public final ImageView backIcon;
 	public final ImageView rightIcon;
 
+	/** Names some screens use for the same views: back icon, back text, back layout and title. */
+	public final ImageView viewBack;
+	public final TextView viewBackText;
+	public final LinearLayout layoutBack;
+	public final TextView tvTitle;
+
 	/**
 	 * Argument order differs from field order. TitleBarBinding passes them through unchanged, so
 	 * both must keep this order.
@@ -36,5 +42,9 @@ public abstract class AbstractTitleBarBinding extends ViewDataBinding {
 		this.titleText = titleText;
 		this.contentLayout = contentLayout;
 		this.rightCompleteText = rightCompleteText;
+		this.viewBack = backIcon;
+		this.viewBackText = backText;
+		this.layoutBack = backLayout;
+		this.tvTitle = titleText;
 	}
 }

@@ -20,7 +20,7 @@ public abstract class BaseChatBinding extends ViewDataBinding {
     public final RelativeLayout layoutContainer;
     public final RelativeLayout layoutDepositQuestion;
     public final LinearLayout layoutFastQuestion;
-    public final IncludedBinding toolbar;
+    public final AbstractTitleBarBinding toolbar;
     public final RelativeLayout layoutWithdrawProcessQuestion;
     public final RelativeLayout layoutWithdrawSuccessQuestion;
     public final TextView startChatText;
@@ -29,7 +29,7 @@ public abstract class BaseChatBinding extends ViewDataBinding {
      * Four of the views are RelativeLayouts, and arguments are assigned by position. A swap among
      * them still compiles and binds the wrong view.
      */
-    public BaseChatBinding(DataBindingComponent bindingComponent, View view, ChatWindowViewImpl chatWindow, RelativeLayout layoutContainer, RelativeLayout layoutDepositQuestion, LinearLayout layoutFastQuestion, IncludedBinding toolbar, RelativeLayout layoutWithdrawProcessQuestion, RelativeLayout layoutWithdrawSuccessQuestion, TextView startChatText) {
+    public BaseChatBinding(DataBindingComponent bindingComponent, View view, ChatWindowViewImpl chatWindow, RelativeLayout layoutContainer, RelativeLayout layoutDepositQuestion, LinearLayout layoutFastQuestion, AbstractTitleBarBinding toolbar, RelativeLayout layoutWithdrawProcessQuestion, RelativeLayout layoutWithdrawSuccessQuestion, TextView startChatText) {
         super(bindingComponent, view, 1);
 
         this.chatWindow = chatWindow;

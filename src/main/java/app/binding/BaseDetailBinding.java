@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseDetailBinding extends ViewDataBinding {
 
-    public final IncludedBinding toolbar;
+    public final AbstractTitleBarBinding toolbar;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView amountText;
@@ -26,7 +26,7 @@ public abstract class BaseDetailBinding extends ViewDataBinding {
      * Arguments are assigned by position. titleText through statusText, and footerText, are all
      * TextViews, so their order must match the caller's.
      */
-    public BaseDetailBinding(DataBindingComponent bindingComponent, View view, final IncludedBinding toolbar, TextView titleText, TextView subtitleText, TextView amountText, TextView detailText, TextView statusText, Button actionButton, TextView footerText) {
+    public BaseDetailBinding(DataBindingComponent bindingComponent, View view, final AbstractTitleBarBinding toolbar, TextView titleText, TextView subtitleText, TextView amountText, TextView detailText, TextView statusText, Button actionButton, TextView footerText) {
         super(bindingComponent, view, 1);
 
         this.toolbar = toolbar;

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseRadioBinding extends ViewDataBinding {
 
     public final RadioGroup radioGroup;
-    public final IncludedBinding toolbar;
+    public final AbstractTitleBarBinding toolbar;
 
-    public BaseRadioBinding(DataBindingComponent bindingComponent, View view, RadioGroup radioGroup, IncludedBinding toolbar) {
+    public BaseRadioBinding(DataBindingComponent bindingComponent, View view, RadioGroup radioGroup, AbstractTitleBarBinding toolbar) {
         // Passes 1 as ViewDataBinding's local field count, as the other bases do.
         super(bindingComponent, view, 1);
 

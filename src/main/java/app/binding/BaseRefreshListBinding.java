@@ -15,13 +15,13 @@ public abstract class BaseRefreshListBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final SmartRefreshLayout smartRefreshLayout;
-    public final IncludedBinding toolbar;
+    public final AbstractTitleBarBinding toolbar;
 
     /**
      * The parameter order is toolbar, RecyclerView, SmartRefreshLayout, and callers passing slots
      * must follow it. RefreshRecycleBinding, for example, passes slot 3 before slot 2.
      */
-    public BaseRefreshListBinding(DataBindingComponent bindingComponent, View view, IncludedBinding toolbar, RecyclerView recycleDrop, SmartRefreshLayout refreshLayout) {
+    public BaseRefreshListBinding(DataBindingComponent bindingComponent, View view, AbstractTitleBarBinding toolbar, RecyclerView recycleDrop, SmartRefreshLayout refreshLayout) {
         super(bindingComponent, view, 1);
 
         this.toolbar = toolbar;

@@ -12,10 +12,10 @@ import com.webview.library.webview.library.WebViewBridge;
  */
 public abstract class BaseWebBinding extends ViewDataBinding {
 
-    public final IncludedBinding toolbar;
+    public final AbstractTitleBarBinding toolbar;
     public final WebViewBridge webViewBridge;
 
-    public BaseWebBinding(DataBindingComponent bindingComponent, View view, final IncludedBinding toolbar, final WebViewBridge webViewBridge) {
+    public BaseWebBinding(DataBindingComponent bindingComponent, View view, final AbstractTitleBarBinding toolbar, final WebViewBridge webViewBridge) {
         // 1 is ViewDataBinding's local field count.
         super(bindingComponent, view, 1);
 

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ButtonBarBinding extends ViewDataBinding {
 
-    public final IncludedBinding toolbar;
+    public final AbstractTitleBarBinding toolbar;
     public final Button primaryButton;
     public final Button secondaryButton;
 
-    public ButtonBarBinding(DataBindingComponent bindingComponent, View view, IncludedBinding appbar, Button tvSubmit, Button tvHistory) {
+    public ButtonBarBinding(DataBindingComponent bindingComponent, View view, AbstractTitleBarBinding appbar, Button tvSubmit, Button tvHistory) {
         // 1 is ViewDataBinding's local field count.
         super(bindingComponent, view, 1);
 

@@ -60,7 +60,7 @@ public final class ChangePasswordBinding extends ChangePasswordBaseBinding {
         // Arguments follow the base constructor's order, not slot order: password fields 6 and 11
         // first, then ImageViews 13, 8, 14, 9, and the bar from slot 1 last. Reorder only together
         // with the base class.
-        super(null, rootView, ((EditText) bindings[6]), ((EditText) bindings[11]), ((ImageView) bindings[13]), ((ImageView) bindings[8]), ((ImageView) bindings[14]), ((ImageView) bindings[9]), ((LinearLayout) bindings[3]), ((LinearLayout) bindings[16]), ((RelativeLayout) bindings[2]), ((RelativeLayout) bindings[10]), ((RelativeLayout) bindings[5]), ((TextView) bindings[17]), ((TextView) bindings[15]), ((ErrorMessageView) bindings[4]), ((IncludedBinding) bindings[1]));
+        super(null, rootView, ((EditText) bindings[6]), ((EditText) bindings[11]), ((ImageView) bindings[13]), ((ImageView) bindings[8]), ((ImageView) bindings[14]), ((ImageView) bindings[9]), ((LinearLayout) bindings[3]), ((LinearLayout) bindings[16]), ((RelativeLayout) bindings[2]), ((RelativeLayout) bindings[10]), ((RelativeLayout) bindings[5]), ((TextView) bindings[17]), ((TextView) bindings[15]), ((ErrorMessageView) bindings[4]), ((AbstractTitleBarBinding) bindings[1]));
         ((LinearLayout) bindings[0]).setTag(null);
         // The include must exist: invalidateAll below and the other overrides use it without a
         // null check.

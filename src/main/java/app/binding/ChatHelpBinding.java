@@ -48,7 +48,7 @@ public final class ChatHelpBinding extends BaseChatBinding {
         // Arguments follow the base parameter order, not slot order. For example, layout_container
         // (slot 11) comes second, right after the chat window in slot 2.
         super(null, view, (ChatWindowViewImpl) objs[2], (RelativeLayout) objs[11], (RelativeLayout) objs[4],
-                (LinearLayout) objs[3], (IncludedBinding) objs[1], (RelativeLayout) objs[6],
+                (LinearLayout) objs[3], (AbstractTitleBarBinding) objs[1], (RelativeLayout) objs[6],
                 (RelativeLayout) objs[8], (TextView) objs[10]);
 
         // register this binding as the container of the included layout

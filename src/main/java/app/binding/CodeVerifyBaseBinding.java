@@ -25,9 +25,9 @@ public abstract class CodeVerifyBaseBinding extends ViewDataBinding {
     /**
      * The included back-bar layout, kept as a binding rather than a view.
      */
-    public final IncludedBinding viewBackBar;
+    public final AbstractTitleBarBinding viewBackBar;
 
-    public CodeVerifyBaseBinding(b_2 bindingComponent, View view, CodeEditTextView codeEditText, RelativeLayout relativeContain, TextView tvConfirm, TextView tvEmailValue, TextView tvSendOtp, ErrorMessageView viewErrorMsg, IncludedBinding viewBackBar) {
+    public CodeVerifyBaseBinding(b_2 bindingComponent, View view, CodeEditTextView codeEditText, RelativeLayout relativeContain, TextView tvConfirm, TextView tvEmailValue, TextView tvSendOtp, ErrorMessageView viewErrorMsg, AbstractTitleBarBinding viewBackBar) {
         super(bindingComponent, view, 1);
 
         this.codeEditText = codeEditText;

@@ -50,7 +50,7 @@ public final class CodeVerifyBinding extends CodeVerifyBaseBinding {
         // tv_des in slot 3 is looked up but not passed on.
         super(null, view, (CodeEditTextView) bindings[6], (RelativeLayout) bindings[2], (TextView) bindings[7],
                 (TextView) bindings[4], (TextView) bindings[8], (ErrorMessageView) bindings[5],
-                (IncludedBinding) bindings[1]);
+                (AbstractTitleBarBinding) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Only set when slot 1 held a binding.
         if(viewBackBar != null) {

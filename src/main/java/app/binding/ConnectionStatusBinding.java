@@ -19,9 +19,12 @@ public final class ConnectionStatusBinding extends LottieTextBaseBinding {
   public long mDirtyFlags = -1L;
 
   public ConnectionStatusBinding(View view) {
+    this(view, f_2.v( view, 7, null, viewIdIndex));
+  }
+
+  private ConnectionStatusBinding(View view, Object[] bindings) {
+    super(null, view, (TextView) bindings[3], (TextView) bindings[2], (LottieAnimationView) bindings[1]);
     // 7 entries: slot 0 is the root RelativeLayout, and viewIdIndex reaches slot 6.
-    final Object[] bindings = f_2.v(
-        view, 7, null, viewIdIndex);
     final LinearLayout atLayoutBottom = (LinearLayout) bindings[5];
     final RelativeLayout atRootConne = (RelativeLayout) bindings[0];
     final TextView atViewConneErrorText = (TextView) bindings[3];
@@ -31,7 +34,6 @@ public final class ConnectionStatusBinding extends LottieTextBaseBinding {
     final TextView atViewRestRequest01 = (TextView) bindings[4];
     // Slot 3 (view_conne_error_text) becomes primaryText and slot 2 (view_conne_text) becomes
     // secondaryText, the reverse of slot order.
-    super(null, view, atViewConneErrorText, atViewConneText, atViewLottieWelcome);
     atRootConne.setTag(null);
     x(view);
     // As the constructor's last step, t() narrows mDirtyFlags from -1 to 1.

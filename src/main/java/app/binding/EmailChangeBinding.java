@@ -51,7 +51,7 @@ public final class EmailChangeBinding extends EmailCheckBinding {
     private EmailChangeBinding(View view, Object[] bindings) {
         super(null, view, (InputEmailCheckView) bindings[4], (RecyclerView) bindings[8],
                 (RelativeLayout) bindings[2], (TextView) bindings[6], (TextView) bindings[7],
-                (IncludedBinding) bindings[1]);
+                (AbstractTitleBarBinding) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Only set when slot 1 held a binding.
         if(backBar != null) {

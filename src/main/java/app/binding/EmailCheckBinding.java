@@ -22,10 +22,10 @@ public abstract class EmailCheckBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView sendText;
     //基础包含试图
-    public final IncludedBinding backBar;
+    public final AbstractTitleBarBinding backBar;
 
 
-    public EmailCheckBinding(DataBindingComponent bindingComponent, View rootView, InputEmailCheckView emailCheckView, RecyclerView recyclerView, RelativeLayout contentLayout, TextView titleText, TextView sendText, IncludedBinding backBar) {
+    public EmailCheckBinding(DataBindingComponent bindingComponent, View rootView, InputEmailCheckView emailCheckView, RecyclerView recyclerView, RelativeLayout contentLayout, TextView titleText, TextView sendText, AbstractTitleBarBinding backBar) {
         // Reserves one local field slot, as the other bases holding an included back bar do.
         super(bindingComponent, rootView, 1);
         this.emailCheckView = emailCheckView;

@@ -32,7 +32,7 @@ public final class EmailRegisterBinding extends BaseEmailRegisterBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public final IncludedBinding toolbar;
+    public final AbstractTitleBarBinding toolbar;
 
     static {
         // Sized 20, the same as the slot count passed to v() below. Row 0 puts view_back_bar into
@@ -76,7 +76,7 @@ public final class EmailRegisterBinding extends BaseEmailRegisterBinding {
                 (ImageView) objs[14], (AppCompatMLengthEditText) objs[7], (ErrorMessageView) objs[3],
                 (AppCompatMLengthEditText) objs[11], (Button) objs[17]);
 
-        toolbar = (IncludedBinding) objs[1];
+        toolbar = (AbstractTitleBarBinding) objs[1];
         // register this binding as the container of the included layout
         if (toolbar != null) {
             toolbar.h_2 = this;

@@ -21,11 +21,13 @@ public final class HistoryTabBinding extends RadioTabBaseBinding {
   public long mDirtyFlags = -1L;
 
   public HistoryTabBinding(View view) {
-    final Object[] bindings = f_2.v(
-        view, 6, includes, viewIdIndex);
+    this(view, f_2.v( view, 6, includes, viewIdIndex));
+  }
+
+  private HistoryTabBinding(View view, Object[] bindings) {
+    super(null, view, null, (RadioGroup) bindings[2], (AbstractTitleBarBinding) bindings[1]);
     // backImage is null because this layout maps no back image. The radio group comes from slot 2
     // and the included bar from slot 1.
-    super(null, view, null, (RadioGroup) bindings[2], (AbstractTitleBarBinding) bindings[1]);
     final FrameLayout atFrameContainer = (FrameLayout) bindings[5];
     final RadioButton atRbActive = (RadioButton) bindings[3];
     final RadioButton atRbHistory = (RadioButton) bindings[4];

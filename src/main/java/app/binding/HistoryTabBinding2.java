@@ -38,7 +38,7 @@ public final class HistoryTabBinding2 extends BaseRadioBinding {
     // objs holds the views found in the layout, indexed as in viewIds
     private HistoryTabBinding2(View view, Object[] objs) {
         // Only slot 2 (the RadioGroup) and slot 1 (the toolbar) go to the base.
-        super(null, view, (RadioGroup) objs[2], (IncludedBinding) objs[1]);
+        super(null, view, (RadioGroup) objs[2], (AbstractTitleBarBinding) objs[1]);
 
         ((LinearLayout) objs[0]).setTag(null);
 

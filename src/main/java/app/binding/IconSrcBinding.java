@@ -36,7 +36,7 @@ public final class IconSrcBinding extends ImageLinearBinding {
     }
 
     private IconSrcBinding(View rootView, Object[] bindings) {
-        super(null, rootView, ((ImageView) bindings[3]), ((LinearLayout) bindings[1]), ((IncludedBinding) bindings[2]));
+        super(null, rootView, ((ImageView) bindings[3]), ((LinearLayout) bindings[1]), ((AbstractTitleBarBinding) bindings[2]));
         // linearLayout is slot 1, so this clears the same view the base class holds. Slot 0 is
         // cleared next.
         linearLayout.setTag(null);

@@ -14,10 +14,10 @@ public abstract class ImageLinearBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final LinearLayout linearLayout;
     //基础包含试图
-    public final IncludedBinding backBar;
+    public final AbstractTitleBarBinding backBar;
 
 
-    public ImageLinearBinding(DataBindingComponent bindingComponent, View rootView, ImageView imageView, LinearLayout linearLayout, IncludedBinding backBar) {
+    public ImageLinearBinding(DataBindingComponent bindingComponent, View rootView, ImageView imageView, LinearLayout linearLayout, AbstractTitleBarBinding backBar) {
         // Reserves one local field slot, as the other bases that hold an included back bar do.
         super(bindingComponent, rootView, 1);
         this.imageView = imageView;

@@ -18,13 +18,15 @@ public final class ImagePreviewBinding extends ImagePagerBaseBinding {
   public long mDirtyFlags = -1L;
 
   public ImagePreviewBinding(View view) {
-    // 6 entries, one fewer than ImageViewerBinding, because this layout maps no img_back.
-    final Object[] bindings = f_2.v(
-        view, 6, null, viewIdIndex);
-    // imgBack is null here. The later slots shift down by one, so img_src is slot 3 here but slot
-    // 4 in ImageViewerBinding.
+    this(view, f_2.v( view, 6, null, viewIdIndex));
+  }
+
+  private ImagePreviewBinding(View view, Object[] bindings) {
     super(null, view, null, (ImageView) bindings[2], (ImageView) bindings[3],
         (LinearLayout) bindings[5], (ViewPager) bindings[4], (TextView) bindings[1]);
+    // 6 entries, one fewer than ImageViewerBinding, because this layout maps no img_back.
+    // imgBack is null here. The later slots shift down by one, so img_src is slot 3 here but slot
+    // 4 in ImageViewerBinding.
     final LinearLayout atRootMan = (LinearLayout) bindings[0];
     atRootMan.setTag(null);
     x(view);

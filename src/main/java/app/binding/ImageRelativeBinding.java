@@ -18,10 +18,10 @@ public abstract class ImageRelativeBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     //基础包含试图
-    public final IncludedBinding backBar;
+    public final AbstractTitleBarBinding backBar;
 
 
-    public ImageRelativeBinding(DataBindingComponent bindingComponent, View rootView, ImageView imageView, RelativeLayout leftLayout, RelativeLayout rightLayout, TextView titleText, TextView subtitleText, IncludedBinding backBar) {
+    public ImageRelativeBinding(DataBindingComponent bindingComponent, View rootView, ImageView imageView, RelativeLayout leftLayout, RelativeLayout rightLayout, TextView titleText, TextView subtitleText, AbstractTitleBarBinding backBar) {
         // Reserves one local field slot, as the other bases holding a back bar do.
         super(bindingComponent, rootView, 1);
         this.imageView = imageView;

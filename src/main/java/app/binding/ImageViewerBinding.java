@@ -18,13 +18,15 @@ public final class ImageViewerBinding extends ImagePagerBaseBinding {
   public long mDirtyFlags = -1L;
 
   public ImageViewerBinding(View view) {
-    // 7 entries: the root plus mapped slots 1 to 6.
-    final Object[] bindings = f_2.v(
-        view, 7, null, viewIdIndex);
-    // Arguments follow the super parameters, not slot order. imgBack comes from slot 3, imgFull
-    // from slot 2 and imgSrc from slot 4.
+    this(view, f_2.v( view, 7, null, viewIdIndex));
+  }
+
+  private ImageViewerBinding(View view, Object[] bindings) {
     super(null, view, (ImageView) bindings[3], (ImageView) bindings[2], (ImageView) bindings[4],
         (LinearLayout) bindings[6], (ViewPager) bindings[5], (TextView) bindings[1]);
+    // 7 entries: the root plus mapped slots 1 to 6.
+    // Arguments follow the super parameters, not slot order. imgBack comes from slot 3, imgFull
+    // from slot 2 and imgSrc from slot 4.
     final LinearLayout atRootManImage = (LinearLayout) bindings[0];
     atRootManImage.setTag(null);
     x(view);

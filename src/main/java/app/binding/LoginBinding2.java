@@ -29,10 +29,17 @@ public final class LoginBinding2 extends ActivityLoginBinding {
   public final AbstractTitleBarBinding includedBinding;
 
   public LoginBinding2(View view) {
+    this(view, f_2.v( view, 18, includes, viewIdIndex));
+  }
+
+  private LoginBinding2(View view, Object[] bindings) {
+    super(null, view, (ImageView) bindings[9], (ImageView) bindings[13], (RelativeLayout) bindings[2], (LinearLayout) bindings[6],
+        (TextInputLayout) bindings[7], (LinearLayout) bindings[10],
+        (TextInputLayout) bindings[11], (RecyclerView) bindings[16], (TextView) bindings[17], (AppCompatMLengthEditText) bindings[8], (ErrorMessageView) bindings[5],
+        (TextView) bindings[14],
+        (Button) bindings[15], (AppCompatMLengthEditText) bindings[12]);
     // 18 entries: slot 0 for the root, slot 1 for the included back bar and slots 2 to 17 for
     // viewIdIndex. includes is sized to the same 18.
-    final Object[] bindings = f_2.v(
-        view, 18, includes, viewIdIndex);
     final ImageView atImgClear = (ImageView) bindings[9];
     final ImageView atImgEyes = (ImageView) bindings[13];
     final LinearLayout atLayoutBody = (LinearLayout) bindings[3];
@@ -51,11 +58,6 @@ public final class LoginBinding2 extends ActivityLoginBinding {
     final AppCompatMLengthEditText atViewEmailInput = (AppCompatMLengthEditText) bindings[8];
     // Arguments follow the super constructor's parameters, not slot order. For example, the
     // RecyclerView from slot 16 comes before the email input from slot 8.
-    super(null, view, atImgClear, atImgEyes, atLayoutContainer, atLayoutEmail,
-        atLayoutEmailInput, atLayoutPwd,
-        atLayoutPwdInput, atRecycleEmail, atTvToRegister, atViewEmailInput, atViewLoginErrorMsg,
-        atViewLoginReset,
-        atViewLoginSubmit, atViewPwdInput);
     this.includedBinding = (AbstractTitleBarBinding) bindings[1];
     // Points the included binding's h_2 at this binding, and is skipped when slot 1 came back
     // null.

@@ -24,15 +24,17 @@ public final class NotificationsBinding extends RefreshBaseBinding {
   public long mDirtyFlags = -1L;
 
   public NotificationsBinding(View view) {
-    // 8 entries: the root, the included back bar at 1, and mapped views 2 to 7.
-    final Object[] bindings = f_2.v(
-        view, 8, includes, viewIdIndex);
-    // Arguments are not in slot order. Slot 7 (layout_container) becomes clEmpty, and slot 2
-    // becomes layoutRefresh.
+    this(view, f_2.v( view, 8, includes, viewIdIndex));
+  }
+
+  private NotificationsBinding(View view, Object[] bindings) {
     super(null, view, (RelativeLayout) bindings[7], (SmartRefreshLayout) bindings[2],
         (RecyclerView) bindings[3], (TextView) bindings[4],
         (AbstractTitleBarBinding) bindings[1], (LinearLayout) bindings[5],
         (TextView) bindings[6]);
+    // 8 entries: the root, the included back bar at 1, and mapped views 2 to 7.
+    // Arguments are not in slot order. Slot 7 (layout_container) becomes clEmpty, and slot 2
+    // becomes layoutRefresh.
     final ConstraintLayout atRootNotifica = (ConstraintLayout) bindings[0];
     atRootNotifica.setTag(null);
     // Only set when slot 1 held a binding. t() at the end calls viewBackBar.t() directly, so the

@@ -36,7 +36,7 @@ public final class OkSubmitBinding extends ButtonBaseBinding {
     }
 
     private OkSubmitBinding(View rootView, Object[] bindings) {
-        super(null, rootView, ((IncludedBinding) bindings[1]), ((Button) bindings[2]));
+        super(null, rootView, ((AbstractTitleBarBinding) bindings[1]), ((Button) bindings[2]));
         // The include must exist: invalidateAll below and the other overrides use it without a
         // null check.
         if (this.includedBinding != null) {

@@ -79,7 +79,7 @@ public final class OrderDetailBinding extends BaseOrderDetailBinding {
         super(null, view, (AbstractAlertWindowBinding) objs[5], (ImageView) objs[22], (LinearLayout) objs[28],
                 (LinearLayout) objs[12], (AbstractDualLayoutBinding) objs[4], (RelativeLayout) objs[1],
                 (LinearLayout) objs[14], (LinearLayout) objs[30], (LinearLayout) objs[23], (LinearLayout) objs[18],
-                (IncludedBinding) objs[3], (LinearLayout) objs[19], (LinearLayout) objs[20],
+                (AbstractTitleBarBinding) objs[3], (LinearLayout) objs[19], (LinearLayout) objs[20],
                 (RecyclerView) objs[9], (RecyclerView) objs[32], (TextView) objs[13], (TextView) objs[26],
                 (TextView) objs[29], (TextView) objs[27], (TextView) objs[7], (TextView) objs[34],
                 (TextView) objs[31], (TextView) objs[21], (TextView) objs[25], (TextView) objs[24],

@@ -36,7 +36,7 @@ public final class PaymentSubmitBinding extends ButtonBarBinding {
     private PaymentSubmitBinding(View view, Object[] objs) {
         // Slot 2 (view_go_to_trade) becomes primaryButton and slot 3 (view_Repaysubmit) becomes
         // secondaryButton.
-        super(null, view, (IncludedBinding) objs[1], (Button) objs[2], (Button) objs[3]);
+        super(null, view, (AbstractTitleBarBinding) objs[1], (Button) objs[2], (Button) objs[3]);
 
         // register this binding as the container of the included layout
         if (toolbar != null) {

@@ -28,17 +28,19 @@ public final class ReconnectBinding2 extends BaseStatusBinding {
   public long mDirtyFlags = -1L;
 
   public ReconnectBinding2(View view) {
+    this(view, f_2.v( view, 7, null, viewIdIndex));
+  }
+
+  private ReconnectBinding2(View view, Object[] bindings) {
+    super(null, view, 0);
     // Size 7 covers slot 0 plus the highest mapped slot, 6. A larger slot in viewIdIndex needs a
     // larger size here.
-    final Object[] bindings = f_2.v(
-        view, 7, null, viewIdIndex);
     final LottieAnimationView atAnimLoading = (LottieAnimationView) bindings[4];
     final LinearLayout atLayoutLoading = (LinearLayout) bindings[3];
     final LinearLayout atLayoutReconnect = (LinearLayout) bindings[1];
     final TextView atTvConnectServer = (TextView) bindings[6];
     final AnimatedTextView atTvConnecting = (AnimatedTextView) bindings[5];
     final TextView atTvRetryNow = (TextView) bindings[2];
-    super(null, view, 0);
     final ConstraintLayout atRootReconn = (ConstraintLayout) bindings[0];
     atRootReconn.setTag(null);
     x(view);

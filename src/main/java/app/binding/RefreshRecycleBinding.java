@@ -42,7 +42,7 @@ public final class RefreshRecycleBinding extends BaseRefreshListBinding {
     private RefreshRecycleBinding(View view, Object[] objs) {
         // The base wants the RecyclerView before the refresh layout, so slot 3 is passed ahead of
         // slot 2.
-        super(null, view, (IncludedBinding) objs[1], (RecyclerView) objs[3], (SmartRefreshLayout) objs[2]);
+        super(null, view, (AbstractTitleBarBinding) objs[1], (RecyclerView) objs[3], (SmartRefreshLayout) objs[2]);
 
         // register this binding as the container of the included layout
         if (toolbar != null) {

@@ -38,7 +38,7 @@ public final class SendTextBinding extends SingleTextBinding {
 
     private SendTextBinding(View rootView, Object[] bindings) {
         // titleText receives tv_send from slot 3. tv_des in slot 2 is found but not kept.
-        super(null, rootView, ((TextView) bindings[3]), ((IncludedBinding) bindings[1]));
+        super(null, rootView, ((TextView) bindings[3]), ((AbstractTitleBarBinding) bindings[1]));
         ((LinearLayout) bindings[0]).setTag(null);
         // The include must exist: invalidateAll, called below, uses backBar without a null check.
         if (backBar != null) {

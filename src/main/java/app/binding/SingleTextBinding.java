@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SingleTextBinding extends ViewDataBinding {
     public final TextView titleText;
     //基础包含试图
-    public final IncludedBinding backBar;
+    public final AbstractTitleBarBinding backBar;
 
 
-    public SingleTextBinding(DataBindingComponent bindingComponent, View rootView, TextView titleText, IncludedBinding backBar) {
+    public SingleTextBinding(DataBindingComponent bindingComponent, View rootView, TextView titleText, AbstractTitleBarBinding backBar) {
         // Reserves one local field slot. The list bases in this package hold no included bar and
         // pass 0.
         super(bindingComponent, rootView, 1);

@@ -10,10 +10,10 @@ import androidx.databinding.f_2;
  * Base binding that exposes the included trade bar binding and the action button as final fields.
  */
 public abstract class TradeButtonBinding extends f_2 {
-    public final IncludedBinding tradeBar;
+    public final AbstractTitleBarBinding tradeBar;
     public final Button actionButton;
 
-    public TradeButtonBinding(b_2 _bindingComponent, View _root, IncludedBinding tradeBar, Button actionButton) {
+    public TradeButtonBinding(b_2 _bindingComponent, View _root, AbstractTitleBarBinding tradeBar, Button actionButton) {
         super(_bindingComponent, _root, 1);
         this.tradeBar = tradeBar;
         this.actionButton = actionButton;

@@ -49,7 +49,7 @@ public final class UploadPictureBinding extends ImageRelativeBinding {
         // leftLayout gets relative_picture (3), rightLayout relative_real_picture (5), imageView
         // iv_upload_src (6), titleText tv_send (9) and subtitleText tv_upload_des (8). Slots 4 and
         // 7 are not kept.
-        super(null, rootView, ((ImageView) bindings[6]), ((RelativeLayout) bindings[3]), ((RelativeLayout) bindings[5]), ((TextView) bindings[9]), ((TextView) bindings[8]), ((IncludedBinding) bindings[2]));
+        super(null, rootView, ((ImageView) bindings[6]), ((RelativeLayout) bindings[3]), ((RelativeLayout) bindings[5]), ((TextView) bindings[9]), ((TextView) bindings[8]), ((AbstractTitleBarBinding) bindings[2]));
         ((ScrollView) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // The include must exist: invalidateAll below uses it unguarded.

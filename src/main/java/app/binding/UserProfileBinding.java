@@ -66,7 +66,7 @@ public final class UserProfileBinding extends FragmentMoreBinding {
         // include from slot 2 goes in the back-bar position that UserCenterBinding leaves null.
         super(null, view, (ImageView) bindings[22], (ImageView) bindings[21], (ImageView) bindings[23],
                 (ImageView) bindings[24], null, (ImageView) bindings[19], null, (RelativeLayout) bindings[7],
-                (TextView) bindings[20], (IncludedBinding) bindings[2], (View) bindings[10], (View) bindings[13],
+                (TextView) bindings[20], (AbstractTitleBarBinding) bindings[2], (View) bindings[10], (View) bindings[13],
                 (View) bindings[5], (ConstraintLayout) bindings[17], (TextView) bindings[9], (View) bindings[15],
                 (TextView) bindings[4], (View) bindings[16], (View) bindings[12], (TextView) bindings[8],
                 (TextView) bindings[6], (View) bindings[11]);

@@ -25,9 +25,33 @@ public final class VipLevelBinding extends VipBaseBinding {
   public long mDirtyFlags = -1L;
 
   public VipLevelBinding(View view) {
+    this(view, f_2.v( view, 47, includes, viewIdIndex));
+  }
+
+  private VipLevelBinding(View view, Object[] bindings) {
+    super(null, view, (ImageView) bindings[2], (LinearLayout) bindings[3],
+        (TextView) bindings[4], (TextView) bindings[5],
+        (TextView) bindings[26], (TextView) bindings[27],
+        (TextView) bindings[28], (TextView) bindings[29],
+        (TextView) bindings[30], (AbstractTitleBarBinding) bindings[1], (TextView) bindings[41],
+        (TextView) bindings[42], (TextView) bindings[43], (TextView) bindings[44],
+        (TextView) bindings[45], (TextView) bindings[8],
+        (TextView) bindings[12], (TextView) bindings[16],
+        (TextView) bindings[20], (TextView) bindings[24],
+        (TextView) bindings[9], (TextView) bindings[13],
+        (TextView) bindings[17], (TextView) bindings[21],
+        (TextView) bindings[25], (ImageView) bindings[7],
+        (ImageView) bindings[23], (ImageView) bindings[15],
+        (ImageView) bindings[19], (ImageView) bindings[11],
+        (TextView) bindings[31], (TextView) bindings[32],
+        (TextView) bindings[33], (TextView) bindings[34],
+        (TextView) bindings[35], (TextView) bindings[36],
+        (TextView) bindings[37],
+        (TextView) bindings[38], (TextView) bindings[39],
+        (TextView) bindings[40], (TextView) bindings[6],
+        (TextView) bindings[10], (TextView) bindings[14],
+        (TextView) bindings[18], (TextView) bindings[22]);
     // 47 entries: slot 0 plus slots 1 to 46. includes is built with the same 47.
-    final Object[] bindings = f_2.v(
-        view, 47, includes, viewIdIndex);
     // Local names differ from the ids they hold. atTvDeposit0n reads view_deposit_form0n and
     // atTvDepositDsec0n reads view_deposit_text0n. atTvSaveBonus0n reads view_amount0n,
     // atTvSubTask0n reads view_positions0n and atTvSubTransaction0n reads view_transaction0n.
@@ -80,28 +104,6 @@ public final class VipLevelBinding extends VipBaseBinding {
     // Argument order follows the super constructor, not slot order. The icons go basic, diamond,
     // gold, platimun, silver, so each argument must match its parameter by position. Slot 1 is
     // cast to AbstractTitleBarBinding to match the back bar include at slot 1.
-    super(null, view, atImgUserLevel, atLltUserLevelDepositAmount,
-        atTvFromAmount, atTvLevelDesc,
-        atTvSaveBonus01, atTvSaveBonus02,
-        atTvSaveBonus03, atTvSaveBonus04,
-        atTvSaveBonus05, (AbstractTitleBarBinding) bindings[1], atTvDay01,
-        atTvDay02, atTvDay03, atTvDay04,
-        atTvDay05, atTvDeposit01,
-        atTvDeposit02, atTvDeposit03,
-        atTvDeposit04, atTvDeposit05,
-        atTvDepositDsec01, atTvDepositDsec02,
-        atTvDepositDsec03, atTvDepositDsec04,
-        atTvDepositDsec05, atViewIconBasic,
-        atViewIconDiamond, atViewIconGold,
-        atViewIconPlatimun, atViewIconSilver,
-        atTvSubTask01, atTvSubTask02,
-        atTvSubTask03, atTvSubTask04,
-        atTvSubTask05, atTvSubTransaction01,
-        atTvSubTransaction02,
-        atTvSubTransaction03, atTvSubTransaction04,
-        atTvSubTransaction05, atViewType1,
-        atViewType2, atViewType3,
-        atViewType4, atViewType5);
     // Skipped when includedBinding is null. t(), s() and p() use it without a check, so it must be
     // set before t() runs below.
     if (this.includedBinding != null) {

@@ -67,7 +67,7 @@ import app.format.WheelTimeFormatter;
 import app.text.TextHelper;
 import app.logging.Logger;
 import app.widget.TextViewWrapper;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.checks.NullChecks;
 
 import app.actionbar.ActionBarCallback;

@@ -12,7 +12,7 @@ import app.lottie.CacheDirProvider;
 
 import app.facebook.FacebookExecutors;
 
-import app.tracking.EventTracker;
+import tracking.EventTracker;
 
 import app.payment.TaskHolder;
 
@@ -29,7 +29,7 @@ import app.deals.DealsViewModel;
 
 import app.errors.ThrowableHandler;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import app.results.ResultCallback;
 

@@ -105,10 +105,10 @@ public final class ChartMessageHandler extends Handler {
                                 KLineAdapter dataAdapter = frameLayout.dataAdapter;
                                 CandlePoint lastPoint = (CandlePoint) dataAdapter.getItem(dataAdapter.size() - 1);
                                 if (lastPoint != null) {
-                                    long rangeStart = lastPoint.rangeStart;
+                                    long rangeStart = lastPoint.startTime;
                                     CandlePoint framePoint = frameLayout.currentPoint;
                                     // Prefer the live point when it is the same candle as the adapter's last one.
-                                    if (rangeStart == framePoint.rangeStart && lastPoint.rangeEnd == framePoint.rangeEnd) {
+                                    if (rangeStart == framePoint.startTime && lastPoint.endTime == framePoint.endTime) {
                                         currentPointVar = framePoint;
                                     }
                                 }
@@ -122,9 +122,9 @@ public final class ChartMessageHandler extends Handler {
                             if (currentPointVar != null) {
                                 // For example, D(start)-z=100, D(end)-z=120 and amount=-5 give
                                 // S0=(120+100)/2-5=105.
-                                float xFloatAxis = kChartBaseView.D(currentPointVar.rangeStart) - kChartBaseView.z;
-                                kChartBaseView.S0 = (kChartBaseView.D(currentPointVar.rangeEnd) - kChartBaseView.z + xFloatAxis) / 2.0f + currentPointVar.amount;
-                                float yLowPrice = kChartBaseView.T0 = kChartBaseView.x(currentPointVar.closePrice);
+                                float xFloatAxis = kChartBaseView.D(currentPointVar.startTime) - kChartBaseView.z;
+                                kChartBaseView.S0 = (kChartBaseView.D(currentPointVar.endTime) - kChartBaseView.z + xFloatAxis) / 2.0f + currentPointVar.amount;
+                                float yLowPrice = kChartBaseView.T0 = kChartBaseView.x(currentPointVar.close);
                                 kChartBaseView.U1.updatePosition(kChartBaseView.S0, yLowPrice);
                             }
                         } else {
@@ -142,12 +142,12 @@ public final class ChartMessageHandler extends Handler {
                             if (currentPointVar2 == null) {
                                 continue;
                             }
-                            float xFloatAxis3 = kChartBaseView.A(currentPointVar2.priceTime) - kChartBaseView.z;
+                            float xFloatAxis3 = kChartBaseView.A(currentPointVar2.candleTime) - kChartBaseView.z;
                             // Volume sets the width: volume 2000 with P=10 puts highPrice 20 px
                             // right of the point's x.
-                            float highPrice = (currentPointVar2.volume / 1000.0f) * kChartBaseView.P + xFloatAxis3;
-                            float yLowPrice2 = kChartBaseView.x(currentPointVar2.closePrice);
-                            float linkedPrice = currentPointVar2.linkedPrice;
+                            float highPrice = (currentPointVar2.duration / 1000.0f) * kChartBaseView.P + xFloatAxis3;
+                            float yLowPrice2 = kChartBaseView.x(currentPointVar2.close);
+                            float linkedPrice = currentPointVar2.interpolatedPrice;
                             // A linkedPrice of 0 or less means no linked level, so pixelBottom
                             // stays 0.
                             float yLowPrice3 = linkedPrice > 0.0f ? kChartBaseView.x(linkedPrice) : 0.0f;
@@ -201,10 +201,10 @@ public final class ChartMessageHandler extends Handler {
                     // and with no bottom line.
                     if (kChartBaseView.x != 1 && (overlayList = kChartBaseView.G0) != null) {
                         for (CandlePoint currentPointVar3 : overlayList) {
-                            if (kChartBaseView.W1 != null && currentPointVar3.isMarked) {
-                                float xFloatAxis4 = kChartBaseView.D(currentPointVar3.rangeEnd) - kChartBaseView.z;
-                                float highPrice2 = ((currentPointVar3.volume / 1000.0f) * kChartBaseView.P) + xFloatAxis4;
-                                float yLowPrice4 = kChartBaseView.x(currentPointVar3.price);
+                            if (kChartBaseView.W1 != null && currentPointVar3.visible) {
+                                float xFloatAxis4 = kChartBaseView.D(currentPointVar3.endTime) - kChartBaseView.z;
+                                float highPrice2 = ((currentPointVar3.duration / 1000.0f) * kChartBaseView.P) + xFloatAxis4;
+                                float yLowPrice4 = kChartBaseView.x(currentPointVar3.open);
                                 ChartEventListener overlayListener = kChartBaseView.W1;
                                 if (overlayListener != null) {
                                     float left2 = kChartBaseView.S0;

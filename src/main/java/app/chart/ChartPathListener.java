@@ -57,13 +57,13 @@ public final class ChartPathListener implements ValueAnimator.AnimatorUpdateList
                     CandlePoint point = ((KChartFrameLayout) ((ChartHost) callback).frame).currentPoint;
                     // Only a point with rangeStart above 0 follows the line. Its close takes the
                     // sampled y, and its max and min widen to include it.
-                    if (point.rangeStart > 0L) {
-                        point.closePrice = y;
-                        if (point.maxValue < y) {
-                            point.maxValue = y;
+                    if (point.startTime > 0L) {
+                        point.close = y;
+                        if (point.high < y) {
+                            point.high = y;
                         }
-                        if (point.minValue > y) {
-                            point.minValue = y;
+                        if (point.low > y) {
+                            point.low = y;
                         }
                         KChartFrameLayout.updateLastPoint(point.owner, point);
                     }

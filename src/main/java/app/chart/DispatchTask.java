@@ -1,11 +1,11 @@
 package app.chart;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.autoscroll.ListAutoScroller;
 import app.autoscroll.ScrollAnimator;
 import app.callbacks.TaskAdapter;
-import app.compat.ViewCompatTags;
-import app.crashshield.CrashShield;
+import viewcompat.ViewCompatTags;
+import crash.CrashShield;
 import app.deals.DealsViewModel;
 import app.drawable.CompatDrawableContainer;
 import app.events.ListUpdateEvent;

@@ -3,7 +3,7 @@ package app.deals;
 import app.chart.DispatchTask;
 import app.callbacks.MultiCallbackAdapter;
 import app.callbacks.TaskAdapter;
-import app.events.EventDispatcher;
+import events.EventDispatcher;
 import app.mainthread.UiSchedulers;
 import app.observable.CombineLatest;
 import app.tree.ProofTimerTask;

@@ -12,7 +12,7 @@ import appevents.AccessTokenAppId;
 import appevents.AppEvent;
 import appevents.AppEventQueue;
 import appevents.AppEventsState;
-import appevents.EventTracker;
+import tracking.EventTracker;
 import appevents.FlushBehavior;
 import appevents.FlushReason;
 import appevents.SessionEvent;
@@ -50,8 +50,8 @@ import persistence.AppEventStore;
 import refresh.RefreshResult;
 import resources.Ids;
 import resources.Layouts;
-import safety.CrashGuard;
-import session.EventDispatcher;
+import crash.CrashShield;
+import events.EventDispatcher;
 import storage.AppEventCollection;
 import text.CharsetConstants;
 import watchers.ViewTextWatcher;
@@ -327,7 +327,7 @@ public final  class TaskRunnable implements Runnable {
 
                     // While the crash guard marks AppEventQueue as crashing, the event is dropped
                     // without being queued.
-                    if (!CrashGuard.isCrashing(AppEventQueue.class)) {
+                    if (!CrashShield.isCrashing(AppEventQueue.class)) {
                         try {
                             AppEventCollection eventCollection = AppEventQueue.eventCollection;
                             // Adding to the collection is guarded by the collection's own lock.
@@ -347,7 +347,7 @@ public final  class TaskRunnable implements Runnable {
                                 AppEventQueue.scheduledFlush = AppEventQueue.executor.schedule(AppEventQueue.flushRunnable, 15, TimeUnit.SECONDS);
                             }
                         } catch (Throwable th) {
-                            CrashGuard.handleThrowable(th, AppEventQueue.class);
+                            CrashShield.handleThrowable(th, AppEventQueue.class);
                         }
                     }
                 }
@@ -359,11 +359,11 @@ public final  class TaskRunnable implements Runnable {
                     AppEventsState eventsToPersist = (AppEventsState) payload;
                     // Events are not persisted while AppEventQueue is marked as crashing. Errors
                     // are passed to the crash guard instead of propagating.
-                    if (!CrashGuard.isCrashing(AppEventQueue.class)) {
+                    if (!CrashShield.isCrashing(AppEventQueue.class)) {
                         try {
                             AppEventStore.persistEvents(accessTokenAppId, eventsToPersist);
                         } catch (Throwable th) {
-                            CrashGuard.handleThrowable(th, AppEventQueue.class);
+                            CrashShield.handleThrowable(th, AppEventQueue.class);
                         }
                     }
                 }
@@ -439,7 +439,7 @@ public final  class TaskRunnable implements Runnable {
 
                     ViewTextWatcher watcher = (ViewTextWatcher) payload;
 
-                    if (!CrashGuard.isCrashing(ViewTextWatcher.class)) {
+                    if (!CrashShield.isCrashing(ViewTextWatcher.class)) {
                         try {
                             // Only EditText views are handed to the watcher. Other views are
                             // ignored.
@@ -447,7 +447,7 @@ public final  class TaskRunnable implements Runnable {
                                 watcher.handleView(view);
                             }
                         } catch (Throwable th) {
-                            CrashGuard.handleThrowable(th, ViewTextWatcher.class);
+                            CrashShield.handleThrowable(th, ViewTextWatcher.class);
                         }
                     }
                 }
@@ -481,12 +481,12 @@ public final  class TaskRunnable implements Runnable {
                     String eventName   = (String) target;
 
                     Bundle sessionParameters = (Bundle) payload;
-                    if (!CrashGuard.isCrashing(CodelessLogging.class)) {
+                    if (!CrashShield.isCrashing(CodelessLogging.class)) {
                         try {
                             Context context = FacebookExecutors.getApplicationContext();
                             new EventTracker(context, null).logEvent(eventName, sessionParameters);
                         } catch (Throwable th) {
-                            CrashGuard.handleThrowable(th, CodelessLogging.class);
+                            CrashShield.handleThrowable(th, CodelessLogging.class);
                         }
                     }
                 }
@@ -496,7 +496,7 @@ public final  class TaskRunnable implements Runnable {
                     ViewTreeIndexer indexer   = (ViewTreeIndexer) target;
 
                     ProofTimerTask timerTask = (ProofTimerTask) payload;
-                    if (!CrashGuard.isCrashing(ViewTreeIndexer.class)) {
+                    if (!CrashShield.isCrashing(ViewTreeIndexer.class)) {
                         try {
                             try {
                                 Timer timer = indexer.indexingTimer;
@@ -518,7 +518,7 @@ public final  class TaskRunnable implements Runnable {
                                 // no-op
                             }
                         } catch (Throwable th) {
-                            CrashGuard.handleThrowable(th, ViewTreeIndexer.class);
+                            CrashShield.handleThrowable(th, ViewTreeIndexer.class);
                         }
                     }
                 }
@@ -529,7 +529,7 @@ public final  class TaskRunnable implements Runnable {
 
                     ViewTreeIndexer indexer = (ViewTreeIndexer) payload;
 
-                    if (!CrashGuard.isCrashing(ViewTreeIndexer.class)) {
+                    if (!CrashShield.isCrashing(ViewTreeIndexer.class)) {
                         try {
                             byte[] bytes = key.getBytes(CharsetConstants.DEFAULT_CHARSET);
                             String  str = Utility.hashWithAlgorithm("MD5", bytes);
@@ -542,7 +542,7 @@ public final  class TaskRunnable implements Runnable {
                                 indexer.sendRequest(com.bumptech.glide.c_2.b(key, appAuthToken, FacebookExecutors.getApplicationId()), str);
                             }
                         } catch (Throwable th) {
-                            CrashGuard.handleThrowable(th, ViewTreeIndexer.class);
+                            CrashShield.handleThrowable(th, ViewTreeIndexer.class);
                         }
                     }
                 }
@@ -601,13 +601,13 @@ public final  class TaskRunnable implements Runnable {
                 {
                     EventDispatcher dispatcher = (EventDispatcher) target;
                     SessionEvent event = (SessionEvent) payload;
-                    if (!CrashGuard.isCrashing(EventDispatcher.class)) {
+                    if (!CrashShield.isCrashing(EventDispatcher.class)) {
                         try {
                             // The listeners are copied first, so listeners added or removed during
                             // dispatch do not affect this pass.
                             dispatcher.dispatch(new ArrayList(dispatcher.listeners), event);
                         } catch (Throwable th) {
-                            CrashGuard.handleThrowable(th, EventDispatcher.class);
+                            CrashShield.handleThrowable(th, EventDispatcher.class);
                         }
                     }
                 }
@@ -629,20 +629,20 @@ public final  class TaskRunnable implements Runnable {
                 {
                     String applicationId = (String) target;
                     AppEvent event = (AppEvent) payload;
-                    if (!CrashGuard.isCrashing(RemoteEventSender.class)) {
+                    if (!CrashShield.isCrashing(RemoteEventSender.class)) {
                         try {
                             List eventsToPersist = ListHelper.singletonListOf(event);
-                            if (!CrashGuard.isCrashing(EventUploader.class)) {
+                            if (!CrashShield.isCrashing(EventUploader.class)) {
                                 try {
                                     // Upload failures are recorded under EventUploader. Anything
                                     // else in this block is recorded under RemoteEventSender.
                                     EventUploader.INSTANCE.upload(EventType.CUSTOM_APP_EVENTS, applicationId, eventsToPersist);
                                 } catch (Throwable th) {
-                                    CrashGuard.handleThrowable(th, EventUploader.class);
+                                    CrashShield.handleThrowable(th, EventUploader.class);
                                 }
                             }
                         } catch (Throwable th) {
-                            CrashGuard.handleThrowable(th, RemoteEventSender.class);
+                            CrashShield.handleThrowable(th, RemoteEventSender.class);
                         }
                     }
                 }

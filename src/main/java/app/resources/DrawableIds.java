@@ -585,4 +585,12 @@ public abstract class DrawableIds {
      * above 2131231582 to keep the table strictly ascending.
      */
     public static int white_bar = 2131231582;
+
+    /**
+     * These images exist only as mipmaps; the names here point at the DrawableIds2 entries.
+     */
+    public static int icon_drop_upload_bg_normal = DrawableIds2.icon_drop_upload_bg_normal;
+    public static int icon_drop_upload_bg_normal_light = DrawableIds2.icon_drop_upload_bg_normal_light;
+    public static int upload_kyc_img_bg = DrawableIds2.upload_kyc_img_bg;
+    public static int upload_kyc_img_bg_light = DrawableIds2.upload_kyc_img_bg_light;
 }

@@ -1,6 +1,6 @@
 package app.security;
 
-import app.crash.CrashShield;
+import crash.CrashShield;
 import app.detection.DetectType;
 import app.detection.NativeDetector;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.u0_2;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.callbacks.MultiCallbackAdapter;
 import app.payment.handler.PaymentHandler;
 import app.ui2.AnalyticsManager;

@@ -5,7 +5,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import app.shield.CrashShield;
+import crash.CrashShield;
 import app.jvm.Intrinsics;
 
 /**

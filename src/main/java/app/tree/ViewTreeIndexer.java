@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import app.settings.FacebookSdkSettings;
 import app.logging.InternalLogger;
-import app.shield.CrashShield;
+import crash.CrashShield;
 import app.jvm.Intrinsics;
 
 /**

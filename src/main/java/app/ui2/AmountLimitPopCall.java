@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.anim.CandleAnimationCallback;
 import app.ui.CallbackHub;
 

@@ -13,7 +13,7 @@ import com.org.commonrequestlibrary.config.NetConfig;
 import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 import com.org.viewlibrary.util.SystemUtil;
 
-import app.events.EventTracker;
+import tracking.EventTracker;
 import app.payment.TaskHolder;
 import app.tracking.AppInstanceManager;
 

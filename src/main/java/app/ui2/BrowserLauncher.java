@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.org.app2wintrade.MyContext;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.resources.ResourceIds;
 
 import java.util.Arrays;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import com.adjust.sdk.AdjustFactory;
 import com.org.commonrequestlibrary.util.StringUtil;

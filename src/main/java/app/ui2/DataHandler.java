@@ -352,7 +352,7 @@ public final class DataHandler implements UIViewDataResultListener, z_2{
                             fragment.selectProductaDtaBean = productDataBean;
                             fragment.ChangeProduct();
                         } else {
-                            d_2.b().e(new EventResultController(4, productDataBean));
+                            d_2.b().post(new EventResultController(4, productDataBean));
                         }
 
                     } else {//有上次选择的品类
@@ -364,7 +364,7 @@ public final class DataHandler implements UIViewDataResultListener, z_2{
                                 fragment.selectProductaDtaBean = selectProductaDtaBean;
                                 fragment.ChangeProduct();
                             }else{
-                                d_2.b().e(new EventResultController(4, selectProductaDtaBean));
+                                d_2.b().post(new EventResultController(4, selectProductaDtaBean));
                             }
                         } else {//上次选择品类依然在现在的品类列表内,则默认选中
                             if (flag) {
@@ -372,7 +372,7 @@ public final class DataHandler implements UIViewDataResultListener, z_2{
                                 fragment.selectProductaDtaBean = selectProductaDtaBean;
                                 fragment.ChangeProduct();
                             }else{
-                                d_2.b().e(new EventResultController(4, selectProductaDtaBean));
+                                d_2.b().post(new EventResultController(4, selectProductaDtaBean));
                             }
                         }
                     }
@@ -430,7 +430,7 @@ public final class DataHandler implements UIViewDataResultListener, z_2{
                             }
                             fragment.ChangeProduct();
                         } else {
-                            d_2.b().e(new EventResultController(4, productDataBean));
+                            d_2.b().post(new EventResultController(4, productDataBean));
                         }
 
                     }

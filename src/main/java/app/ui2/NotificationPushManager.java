@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.callbacks.MultiCallbackAdapter;
 import app.callbacks.TaskAdapter;
 import app.compat.NotificationStatusChecker;
 import app.compat.PermissionCompat;
-import app.content.ColorCompat;
-import app.tracking.EventTracker;
+import compat.ColorCompat;
+import tracking.EventTracker;
 
 import com.org.app2wintrade.MyContext;
 import com.org.app2wintrade.activity.user.UserActionCallback;

@@ -53,11 +53,11 @@ import app.resources.ResourceIds.DrawableIds2;
 import app.resources.ResourceIds.LayoutIds;
 import app.resources.ResourceIds.ViewIds;
 import app.trade.list.ImageResourceCallback;
-import app.util.Analytics.AnalyticsTracker;
-import app.util.CompatUtils.ColorCompat;
+import analytics.AnalyticsTracker;
+import compat.ColorCompat;
 import app.util.CompatUtils.WindowUtils;
 import app.util.TextHelper.TextBuilder;
-import app.util.Trackers.EventTracker;
+import tracking.EventTracker;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

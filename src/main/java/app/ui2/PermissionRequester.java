@@ -3,7 +3,7 @@ package app.ui2;
 import android.os.Build;
 
 import app.compat.PermissionCompat;
-import app.content.ColorCompat;
+import compat.ColorCompat;
 
 import com.org.app2wintrade.base.Base2wintradeBindingActivity;
 

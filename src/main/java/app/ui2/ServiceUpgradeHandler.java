@@ -5,7 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.social.JsonUtils;
 
 import com.org.app2wintrade.activity.home.HomeFragmentActivity;

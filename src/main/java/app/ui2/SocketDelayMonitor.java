@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.os.SystemClock;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import com.org.commonrequestlibrary.util.LogUtil;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.resources.ViewIds;
-import app.text.EventTracker;
+import tracking.EventTracker;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 

@@ -5,7 +5,7 @@ import compat.ViewCompatTags;
 import app.social.SdkUtils;
 
 import colors.ColorCompat;
-import icons.EventTracker;
+import tracking.EventTracker;
 import model.CheckoutDetails;
 import model.PaymentOption;
 import res.Drawables;

@@ -1,6 +1,6 @@
 package checkout.modes;
 
-import icons.EventTracker;
+import tracking.EventTracker;
 import model.PaymentOption;
 import presenter.CheckoutPresenter;
 

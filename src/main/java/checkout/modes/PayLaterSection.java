@@ -6,7 +6,7 @@ import app.payment.sheet.MultiTextWatcher;
 import app.social.SdkUtils;
 
 import colors.ColorCompat;
-import icons.EventTracker;
+import tracking.EventTracker;
 import model.CheckoutDetails;
 import model.PaymentOption;
 import res.Drawables;

@@ -15,7 +15,7 @@ import com.cashfree.pg.ui.hidden.checkout.g_2;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import events.EventTracker;
+import tracking.EventTracker;
 import models.WalletOption;
 import payment.PaymentCoordinator;
 

@@ -30,7 +30,7 @@ import app.social.SdkUtils;
 import app.payment.sheet.MultiTextWatcher;
 import app.util.AppUtils;
 import contentcompat.ColorCompat;
-import events.EventTracker;
+import tracking.EventTracker;
 import models.PaymentData;
 import models.WalletOption;
 import res.DrawableIds;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.ui2.AppCommonHelper;
 
-import common.EventTracker;
+import tracking.EventTracker;
 
 public final class Option {
     /**

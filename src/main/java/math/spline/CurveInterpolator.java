@@ -10,7 +10,7 @@ import androidx.emoji2.text.u_2;
 
 import callbacks.Completion;
 import continuations.Continuation;
-import crashguard.CrashGuard;
+import crash.CrashShield;
 import curves.ConstantSpline;
 import curves.GenericSpline;
 import curves.HermiteSpline;
@@ -138,11 +138,11 @@ public abstract class CurveInterpolator {
     public abstract void derivativeInto(double knot, double[] outDerivatives);
 
     /**
-     * Returns null without lookup while CrashGuard reports this class as crashing. A missing class
-     * gives null quietly; any other Throwable is reported to CrashGuard first.
+     * Returns null without lookup while CrashShield reports this class as crashing. A missing class
+     * gives null quietly; any other Throwable is reported to CrashShield first.
      */
     public static final Class loadClassSafely(String name) {
-        if (CrashGuard.isCrashing(CurveInterpolator.class)) {
+        if (CrashShield.isCrashing(CurveInterpolator.class)) {
             return null;
         }
         try {
@@ -150,13 +150,13 @@ public abstract class CurveInterpolator {
         } catch (ClassNotFoundException unused) {
             return null;
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, CurveInterpolator.class);
+            CrashShield.handleThrowable(th, CurveInterpolator.class);
             return null;
         }
     }
 
     public static final Method getMethodSafely(Class clazz, String name, Class... args) {
-        if (CrashGuard.isCrashing(CurveInterpolator.class)) {
+        if (CrashShield.isCrashing(CurveInterpolator.class)) {
             return null;
         }
         try {
@@ -167,13 +167,13 @@ public abstract class CurveInterpolator {
                 return null;
             }
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, CurveInterpolator.class);
+            CrashShield.handleThrowable(th, CurveInterpolator.class);
             return null;
         }
     }
 
     public static final Method getDeclaredMethodSafely(Class clazz, String name, Class... args) {
-        if (CrashGuard.isCrashing(CurveInterpolator.class)) {
+        if (CrashShield.isCrashing(CurveInterpolator.class)) {
             return null;
         }
         try {
@@ -183,18 +183,18 @@ public abstract class CurveInterpolator {
                 return null;
             }
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, CurveInterpolator.class);
+            CrashShield.handleThrowable(th, CurveInterpolator.class);
             return null;
         }
     }
 
     /**
      * Returns null for access errors and for exceptions thrown by the target. A receiver that is
-     * not an instance of clazz throws ClassCastException, which is reported to CrashGuard. A null
+     * not an instance of clazz throws ClassCastException, which is reported to CrashShield. A null
      * receiver skips the check, as static calls need.
      */
     public static final Object invokeMethodSafely(Class clazz, Method method, Object obj, Object... args) {
-        if (CrashGuard.isCrashing(CurveInterpolator.class)) {
+        if (CrashShield.isCrashing(CurveInterpolator.class)) {
             return null;
         }
         try {
@@ -207,7 +207,7 @@ public abstract class CurveInterpolator {
                 return null;
             }
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, CurveInterpolator.class);
+            CrashShield.handleThrowable(th, CurveInterpolator.class);
             return null;
         }
     }

@@ -94,11 +94,11 @@ import responses.ResponseHandler;
 
 import results.ActivityResultHandler;
 
-import safety.CrashShield;
+import crash.CrashShield;
 
 import text.TextBuilder;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import viewcompat.ContentInfoBuilder;
 import viewcompat.ContentInfoCompatBuilder;

@@ -6,75 +6,84 @@ import com.org.commonrequestlibrary.bean.product.TradesDataBean;
 
 /**
  * A mutable point that also serves as a candle. Its fields are read and written directly.
+ * A candle covers startTime (exclusive) to endTime; candleTime is its key on the time axis
+ * (endTime minus timeOffset), pointTime the newest tick in it and lastPriceTime the oldest.
+ * For an order point, pixelTop, openPrice, highPrice, pixelBottom and pixelLeft hold the
+ * screen geometry of its line: start x, y, end x, y of the linked price and x of the current
+ * candle.
  */
 public final class CandlePoint {
     public float amount;
-    public long endTime;
-    public boolean isPlaceholder;
-    public long priceTime;
     public long startTime;
-    public boolean isMarked;
-    public boolean isLast;
-    public boolean isFirst;
-    public boolean forceAdd = false;
-    public long volume;
-    public float closePrice;
-    public float openPrice;
-    public float highPrice;
-    public float lowPrice;
-    public float maxPrice;
-    public float lowestPrice;
-    public float price;
-    public float linkedPrice;
-    public String label;
-    public long rangeStart;
-    public long rangeEnd;
-    public float barWidth;
-    public int period;
+    public long endTime;
+    public long candleTime;
+    public long pointTime;
+    public long lastPriceTime;
+    public long timeOffset;
+    public long duration;
     public long updateTime;
-    public boolean isPending;
-    public long periodOffset;
-    public String secondaryFlag;
-    public String mainFlag;
-    public TradesDataBean trades;
-    public float pixelX;
-    public float highY;
-    public float lowY;
+    public boolean isPlaceholder;
+    public boolean visible;
+    public boolean shown;
+    public boolean countdownStarted;
+    public boolean needReset;
+    public boolean isOrderPoint;
+    public boolean isCall;
+    public boolean forceAdd = false;
+    public float open;
+    public float close;
+    public float high;
+    public float low;
+    public float haOpen;
+    public float haClose;
+    public float haHigh;
+    public float haLow;
+    public float extraValue;
+    public float interpolatedPrice;
+    public String priceText;
+    public int type;
+    public String fillFlag;
+    public String marketFlag;
+    public TradesDataBean order;
+    public float pixelTop;
+    public float pixelBottom;
+    public float pixelLeft;
+    public float highPrice;
+    public float openPrice;
     public float offsetX;
-    public float offsetY;
 
     /**
-     * Falls back to the price when the label is null or empty.
+     * Falls back to the open price when the price text is null or empty.
      */
-    public final String getDisplayText()
+    public final String getLastValue()
     {
-        if (TextUtils.isEmpty(this.label)) {
-            return this.price+"";
+        if (TextUtils.isEmpty(this.priceText)) {
+            return this.open+"";
         }
-        return this.label;
+        return this.priceText;
     }
 
     /**
-     * Zero is treated as unset. The price is used instead and stored, so a real high of 0 cannot
-     * be kept.
+     * Zero is treated as unset. The open price is used instead and stored, so a real high of 0
+     * cannot be kept.
      */
     public final float getHighPrice() {
-        float f = this.maxPrice;
+        float f = this.high;
         if (f == 0.0f) {
-            f = this.price;
-            this.maxPrice = f;
+            f = this.open;
+            this.high = f;
         }
         return f;
     }
 
     /**
-     * Same rule as the high: zero falls back to the price and is stored.
+     * Same rule as the high: zero falls back to the open price and is stored.
      */
     public final float getLowPrice() {
-        float f = this.lowPrice;
+        float f = this.low;
         if (f == 0.0f) {
-            f = this.price;
-            this.lowPrice = f;
+            f = this.open;
+            this.low = f;
         }
         return f;
     }

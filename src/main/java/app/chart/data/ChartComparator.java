@@ -33,11 +33,11 @@ public final class ChartComparator implements Comparator {
                 CandlePoint p2 = (CandlePoint) obj2;
                 // Ascending by priceTime; the difference is narrowed to int, so order holds only
                 // while two times differ by less than 2^31.
-                return (int) (p1.priceTime - p2.priceTime);
+                return (int) (p1.candleTime - p2.candleTime);
             case 1:
                 CandlePoint point1 = (CandlePoint) obj;
                 CandlePoint point2 = (CandlePoint) obj2;
-                return (int) (point1.priceTime - point2.priceTime);
+                return (int) (point1.candleTime - point2.candleTime);
             case 2:
                 View view1 = (View) obj;
                 View view2 = (View) obj2;

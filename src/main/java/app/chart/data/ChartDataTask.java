@@ -73,7 +73,7 @@ public final class ChartDataTask implements Callable {
                                             if (pointList != null && pointList.size() > 0) {
                                                 // The last order point is taken to end one minute
                                                 // (60000 ms) after its price time.
-                                                long lastPointEnd = ((CandlePoint) EventTracker.getFromEnd(1, chartLayout.pointList)).priceTime + 60000L;
+                                                long lastPointEnd = ((CandlePoint) EventTracker.getFromEnd(1, chartLayout.pointList)).candleTime + 60000L;
                                                 // A bean more than 1 s past that end clears
                                                 // pointList, so no later bean in this call can match
                                                 // an order point. Example: last point at 120000 ends
@@ -85,7 +85,7 @@ public final class ChartDataTask implements Callable {
                                                     for (int j = 0; j < chartLayout.pointList.size(); j++) {
                                                         try {
                                                             CandlePoint orderPoint = (CandlePoint) chartLayout.pointList.get(j);
-                                                            TradesDataBean tradesDataBean = orderPoint.trades;
+                                                            TradesDataBean tradesDataBean = orderPoint.order;
                                                             int timeUnit;
                                                             // The period length is in minutes. It falls back to
                                                             // 1 when trades is missing or its time unit is not
@@ -96,7 +96,7 @@ public final class ChartDataTask implements Callable {
                                                             }
                                                             // Example: a time unit of 5 and priceTime 600000
                                                             // give a period end of 900000.
-                                                            long periodEnd = timeUnit * 60000L + orderPoint.priceTime;
+                                                            long periodEnd = timeUnit * 60000L + orderPoint.candleTime;
                                                             // skip points whose period end is not within one second of this price time
                                                             if ((periodEnd - timeLineDataBean.getPriceTime() > 1000L
                                                                     || periodEnd - timeLineDataBean.getPriceTime() <= 0L)
@@ -125,13 +125,13 @@ public final class ChartDataTask implements Callable {
                                             }
                                             // Beans with an empty cpStr produce no point at all.
                                             CandlePoint parsedPoint = new CandlePoint();
-                                            parsedPoint.priceTime = timeLineDataBean.getPriceTime();
-                                            parsedPoint.mainFlag = timeLineDataBean.getMf();
-                                            parsedPoint.secondaryFlag = timeLineDataBean.getFf();
-                                            parsedPoint.label = cpStr;
+                                            parsedPoint.candleTime = timeLineDataBean.getPriceTime();
+                                            parsedPoint.marketFlag = timeLineDataBean.getMf();
+                                            parsedPoint.fillFlag = timeLineDataBean.getFf();
+                                            parsedPoint.priceText = cpStr;
                                             // The price is parsed from cpStr, while label keeps
                                             // the raw string for display.
-                                            parsedPoint.price = KChartFrameLayout.parseFloatSafe(cpStr);
+                                            parsedPoint.open = KChartFrameLayout.parseFloatSafe(cpStr);
                                             timeLineDataBean.getIt();
                                             timeLineDataBean.getIsFirst();
                                             timeLineDataBean.getInf();
@@ -167,17 +167,17 @@ public final class ChartDataTask implements Callable {
                             }
                         }
                         if (newPoints != null && !newPoints.isEmpty()) {
-                            long lastEndTime = lastCandle.endTime;
+                            long lastEndTime = lastCandle.pointTime;
                             // latestTime is read once, before the loop, so deferral decisions use
                             // the batch's last point even while points are being deferred.
-                            long latestTime = ((CandlePoint) newPoints.get(newPoints.size() - 1)).priceTime;
+                            long latestTime = ((CandlePoint) newPoints.get(newPoints.size() - 1)).candleTime;
                             for (CandlePoint point : (List<CandlePoint>) newPoints) {
-                                long time = point.priceTime;
+                                long time = point.candleTime;
                                 // Points at or before the last candle's endTime are dropped.
                                 if (time > lastEndTime) {
-                                    if (time > lastCandle.rangeEnd) {
+                                    if (time > lastCandle.endTime) {
                                         if (!downList.isEmpty()) {
-                                            long rangeEnd = lastCandle.rangeEnd;
+                                            long rangeEnd = lastCandle.endTime;
                                             // defer the point; it is merged back in on the next call
                                             if (latestTime < chartLayout.pointStep * 1000L + rangeEnd && newPoints.size() < 20) {
                                                 removeList.add(point);
@@ -185,8 +185,8 @@ public final class ChartDataTask implements Callable {
                                             }
                                         }
                                         CandlePoint newCandle = new CandlePoint();
-                                        long pointTime = point.priceTime;
-                                        long rangeEnd = lastCandle.rangeEnd;
+                                        long pointTime = point.candleTime;
+                                        long rangeEnd = lastCandle.endTime;
                                         long nextRangeEnd = chartLayout.pointStep * 1000L + rangeEnd;
                                         // Example with pointStep 60 and rangeEnd 600000: a point
                                         // at 650000 gets the contiguous range 600000 to 660000. A
@@ -194,63 +194,63 @@ public final class ChartDataTask implements Callable {
                                         // to its own time instead.
                                         if (pointTime > nextRangeEnd) {
                                             long alignTime = KChartFrameLayout.alignTime(chartLayout, pointTime);
-                                            newCandle.rangeStart = alignTime;
-                                            newCandle.rangeEnd = chartLayout.pointStep * 1000L + alignTime;
+                                            newCandle.startTime = alignTime;
+                                            newCandle.endTime = chartLayout.pointStep * 1000L + alignTime;
                                         } else {
-                                            newCandle.rangeStart = rangeEnd;
+                                            newCandle.startTime = rangeEnd;
                                             // When chartType is 1, the end is aligned from the
                                             // previous rangeEnd rather than added directly.
                                             if (!isCandleMode) {
                                                 long alignTime = KChartFrameLayout.alignTime(chartLayout, rangeEnd);
-                                                newCandle.rangeEnd = chartLayout.pointStep * 1000L + alignTime;
+                                                newCandle.endTime = chartLayout.pointStep * 1000L + alignTime;
                                             } else {
-                                                newCandle.rangeEnd = nextRangeEnd;
+                                                newCandle.endTime = nextRangeEnd;
                                             }
                                         }
                                         // A new candle opens with close, high and low all equal to
                                         // its single point's price.
-                                        newCandle.price = point.price;
-                                        float price = point.price;
-                                        newCandle.closePrice = price;
-                                        newCandle.maxPrice = price;
-                                        newCandle.lowPrice = price;
-                                        newCandle.secondaryFlag = point.secondaryFlag;
-                                        newCandle.label = point.label;
+                                        newCandle.open = point.open;
+                                        float price = point.open;
+                                        newCandle.close = price;
+                                        newCandle.high = price;
+                                        newCandle.low = price;
+                                        newCandle.fillFlag = point.fillFlag;
+                                        newCandle.priceText = point.priceText;
                                         // The candle is keyed by the end of its range. Its start
                                         // and end times are the real time of the point.
-                                        newCandle.priceTime = newCandle.rangeEnd;
-                                        newCandle.endTime = newCandle.startTime = point.priceTime;
+                                        newCandle.candleTime = newCandle.endTime;
+                                        newCandle.pointTime = newCandle.lastPriceTime = point.candleTime;
                                         result.add(newCandle);
                                         if (isCandleMode) {
-                                            KChartFrameLayout.computeCandle((lastCandle.pixelX + lastCandle.barWidth) / 2.0f, newCandle);
+                                            KChartFrameLayout.computeCandle((lastCandle.haOpen + lastCandle.haClose) / 2.0f, newCandle);
                                         }
                                         // Later points in this batch are compared with the newest
                                         // candle, not the one read from the adapter.
                                         lastCandle = newCandle;
-                                    } else if (time > lastCandle.rangeStart) {
-                                        float price = point.price;
-                                        lastCandle.closePrice = price;
-                                        lastCandle.label = point.label;
-                                        if (price > lastCandle.maxPrice) {
-                                            lastCandle.maxPrice = price;
+                                    } else if (time > lastCandle.startTime) {
+                                        float price = point.open;
+                                        lastCandle.close = price;
+                                        lastCandle.priceText = point.priceText;
+                                        if (price > lastCandle.high) {
+                                            lastCandle.high = price;
                                         }
-                                        if (price < lastCandle.lowPrice) {
-                                            lastCandle.lowPrice = price;
+                                        if (price < lastCandle.low) {
+                                            lastCandle.low = price;
                                         }
-                                        lastCandle.endTime = time;
+                                        lastCandle.pointTime = time;
                                         if (isCandleMode) {
-                                            KChartFrameLayout.computeCandle(lastCandle.pixelX, lastCandle);
+                                            KChartFrameLayout.computeCandle(lastCandle.haOpen, lastCandle);
                                         }
                                         // The point takes the candle's range and width so it is
                                         // drawn inside that candle. Adding it to downList enables
                                         // deferral for the points after it.
-                                        point.rangeStart = lastCandle.rangeStart;
-                                        point.rangeEnd = lastCandle.rangeEnd;
-                                        point.barWidth = lastCandle.barWidth;
+                                        point.startTime = lastCandle.startTime;
+                                        point.endTime = lastCandle.endTime;
+                                        point.haClose = lastCandle.haClose;
                                         // An empty flag never clears a flag the candle already
                                         // has.
-                                        if (!TextUtils.isEmpty(point.secondaryFlag)) {
-                                            lastCandle.secondaryFlag = point.secondaryFlag;
+                                        if (!TextUtils.isEmpty(point.fillFlag)) {
+                                            lastCandle.fillFlag = point.fillFlag;
                                         }
                                         downList.add(point);
                                     }
@@ -260,8 +260,8 @@ public final class ChartDataTask implements Callable {
                         if (isCandleMode) {
                             for (CandlePoint order : (ArrayList<CandlePoint>) chartLayout.orderList) {
                                 KChartFrameLayout.notifyOrderResult(chartLayout, order, lastCandle);
-                                if (order.isMarked) {
-                                    long orderTime = order.priceTime;
+                                if (order.visible) {
+                                    long orderTime = order.candleTime;
                                     // The adapter's list is copied so that searching and merging
                                     // never change it.
                                     ArrayList merged = new ArrayList((ArrayList) chartLayout.chartAdapter.target);
@@ -272,28 +272,28 @@ public final class ChartDataTask implements Callable {
                                         // range. In that case one extra candle is appended and the
                                         // search stops.
                                         if (index == merged.size() - 1) {
-                                            long candleRangeEnd = candle.rangeEnd;
+                                            long candleRangeEnd = candle.endTime;
                                             if (orderTime > candleRangeEnd) {
                                                 CandlePoint extraCandle = new CandlePoint();
-                                                extraCandle.rangeStart = candleRangeEnd;
-                                                long extraRangeEnd = extraCandle.rangeEnd = chartLayout.pointStep * 1000L + candleRangeEnd;
-                                                extraCandle.price = order.price;
-                                                float price = order.price;
-                                                extraCandle.closePrice = price;
-                                                extraCandle.label = order.label;
-                                                extraCandle.maxPrice = price;
-                                                extraCandle.lowPrice = price;
-                                                extraCandle.startTime = orderTime;
-                                                extraCandle.endTime = orderTime;
-                                                extraCandle.priceTime = extraRangeEnd + extraCandle.periodOffset;
-                                                extraCandle.isMarked = true;
+                                                extraCandle.startTime = candleRangeEnd;
+                                                long extraRangeEnd = extraCandle.endTime = chartLayout.pointStep * 1000L + candleRangeEnd;
+                                                extraCandle.open = order.open;
+                                                float price = order.open;
+                                                extraCandle.close = price;
+                                                extraCandle.priceText = order.priceText;
+                                                extraCandle.high = price;
+                                                extraCandle.low = price;
+                                                extraCandle.lastPriceTime = orderTime;
+                                                extraCandle.pointTime = orderTime;
+                                                extraCandle.candleTime = extraRangeEnd + extraCandle.timeOffset;
+                                                extraCandle.visible = true;
                                                 result.add(extraCandle);
-                                                KChartFrameLayout.computeCandle((candle.pixelX + candle.barWidth) / 2.0f, extraCandle);
+                                                KChartFrameLayout.computeCandle((candle.haOpen + candle.haClose) / 2.0f, extraCandle);
                                                 break;
                                             }
                                         }
                                         // A range includes its end but not its start.
-                                        if (orderTime > candle.rangeStart && orderTime <= candle.rangeEnd) {
+                                        if (orderTime > candle.startTime && orderTime <= candle.endTime) {
                                             ArrayList tempList = chartLayout.tempList;
                                             // The contains checks keep an order from being listed
                                             // twice across candles or calls.
@@ -303,34 +303,34 @@ public final class ChartDataTask implements Callable {
                                             if (!chartLayout.pendingPoints.contains(order)) {
                                                 chartLayout.pendingPoints.add(order);
                                             }
-                                            candle.isMarked = true;
+                                            candle.visible = true;
                                             // The close price moves only for an order later than
                                             // the candle's current end.
-                                            if (orderTime > candle.endTime) {
-                                                candle.closePrice = order.price;
-                                                candle.label = order.label;
-                                                candle.endTime = orderTime;
+                                            if (orderTime > candle.pointTime) {
+                                                candle.close = order.open;
+                                                candle.priceText = order.priceText;
+                                                candle.pointTime = orderTime;
                                             }
-                                            float highPrice = order.price;
-                                            if (highPrice > candle.maxPrice) {
-                                                candle.maxPrice = highPrice;
-                                                order.rangeStart = lastCandle.rangeStart;
-                                                order.rangeEnd = lastCandle.rangeEnd;
-                                                order.barWidth = lastCandle.barWidth;
+                                            float highPrice = order.open;
+                                            if (highPrice > candle.high) {
+                                                candle.high = highPrice;
+                                                order.startTime = lastCandle.startTime;
+                                                order.endTime = lastCandle.endTime;
+                                                order.haClose = lastCandle.haClose;
                                                 downList.add(order);
                                             }
-                                            float lowPrice = order.price;
-                                            if (lowPrice < candle.lowPrice) {
-                                                candle.lowPrice = lowPrice;
-                                                order.rangeStart = lastCandle.rangeStart;
-                                                order.rangeEnd = lastCandle.rangeEnd;
-                                                order.barWidth = lastCandle.barWidth;
+                                            float lowPrice = order.open;
+                                            if (lowPrice < candle.low) {
+                                                candle.low = lowPrice;
+                                                order.startTime = lastCandle.startTime;
+                                                order.endTime = lastCandle.endTime;
+                                                order.haClose = lastCandle.haClose;
                                                 downList.add(order);
                                             }
-                                            KChartFrameLayout.computeCandle(candle.pixelX, candle);
+                                            KChartFrameLayout.computeCandle(candle.haOpen, candle);
                                             // The order's width is taken after computeCandle has
                                             // recalculated the candle.
-                                            order.barWidth = candle.barWidth;
+                                            order.haClose = candle.haClose;
                                             break;
                                         }
                                     }
@@ -351,7 +351,7 @@ public final class ChartDataTask implements Callable {
                             }
                             for (CandlePoint order : (ArrayList<CandlePoint>) chartLayout.orderList) {
                                 KChartFrameLayout.notifyOrderResult(chartLayout, order, lastCandle);
-                                if (order.isMarked) {
+                                if (order.visible) {
                                     if (!chartLayout.sourcePoints.contains(order)) {
                                         chartLayout.sourcePoints.add(order);
                                     }
@@ -374,8 +374,8 @@ public final class ChartDataTask implements Callable {
                                             index = 0 - merged.size();
                                             break;
                                         }
-                                        long candleTime = ((CandlePoint) merged.get(index)).priceTime;
-                                        long orderTime = order.priceTime;
+                                        long candleTime = ((CandlePoint) merged.get(index)).candleTime;
+                                        long orderTime = order.candleTime;
                                         if (candleTime == orderTime) {
                                             break;
                                         }
@@ -392,11 +392,11 @@ public final class ChartDataTask implements Callable {
                                         if (index < baseSize) {
                                             // An exact time match takes that entry's close price
                                             // directly.
-                                            order.linkedPrice = ((CandlePoint) merged.get(index)).closePrice;
+                                            order.interpolatedPrice = ((CandlePoint) merged.get(index)).close;
                                         } else {
                                             int resultIndex = index - baseSize;
                                             if (resultIndex < result.size()) {
-                                                order.linkedPrice = ((CandlePoint) result.get(resultIndex)).closePrice;
+                                                order.interpolatedPrice = ((CandlePoint) result.get(resultIndex)).close;
                                             }
                                         }
                                     } else {
@@ -438,12 +438,12 @@ public final class ChartDataTask implements Callable {
                                 CandlePoint adapterLast = (CandlePoint) adapter.getItem(adapter.size() - 1);
                                 if (result.size() > 0) {
                                     CandlePoint tail = (CandlePoint) EventTracker.getFromEnd(1, result);
-                                    if (tail.priceTime == adapterLast.priceTime) {
+                                    if (tail.candleTime == adapterLast.candleTime) {
                                         result.add(KChartFrameLayout.createPoint(tail, 1L));
                                     }
                                 } else if (chartLayout.orderList.size() > 0) {
                                     CandlePoint tail = (CandlePoint) EventTracker.getFromEnd(1, chartLayout.orderList);
-                                    if (tail.priceTime == adapterLast.priceTime) {
+                                    if (tail.candleTime == adapterLast.candleTime) {
                                         result.add(KChartFrameLayout.createPoint(tail, 1L));
                                     }
                                 }
@@ -451,7 +451,7 @@ public final class ChartDataTask implements Callable {
                             // In this branch the returned list always starts with a header whose
                             // period is NO_ID.
                             CandlePoint header = new CandlePoint();
-                            header.period = chartLayout.NO_ID;
+                            header.type = chartLayout.NO_ID;
                             combined.add(header);
                         }
                         // In the other branch combined is still empty here, so the result comes

@@ -9,7 +9,7 @@ import app.payment.handler.PaymentHandler;
 import app.payment.service.PaymentClient;
 import app.payment.task.HelperCanceller;
 import app.payment.task.PollCanceller;
-import app.tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.tracking2.ChartHost;
 import app.ui2.TypedHolder;
 

@@ -10,7 +10,7 @@ import app.payment.model.OrderRequest;
 import app.payment.model.PaymentOptions;
 import app.payment2.BankNames;
 import app.payment2.PaymentMode2;
-import app.tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.ui.CallbackHub;
 import checkout.modes.ExecutorTask;
 

@@ -25,7 +25,7 @@ import app.share.ContentHelper;
 
 import app.view.InsetsListener;
 import app.view.ViewInsets;
-import app.view.ViewCompatTags;
+import viewcompat.ViewCompatTags;
 import app.view.Callback;
 import app.view.ScrollHelper;
 
@@ -61,7 +61,7 @@ import app.network.ApiRequest;
 
 import app.log.Logger;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import app.data.EventDatabaseHelper;
 
@@ -511,9 +511,9 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
                     i = arrayList.size() - 1;
                 }
                 if (z) {
-                    j = ((CandlePoint) arrayList.get(i)).rangeStart;
+                    j = ((CandlePoint) arrayList.get(i)).startTime;
                 } else {
-                    j = ((CandlePoint) arrayList.get(i)).rangeEnd;
+                    j = ((CandlePoint) arrayList.get(i)).endTime;
                 }
                 return j;
             }
@@ -690,7 +690,7 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
                 if (i >= arrayList.size()) {
                     i = arrayList.size() - 1;
                 }
-                j = ((CandlePoint) arrayList.get(i)).rangeEnd;
+                j = ((CandlePoint) arrayList.get(i)).endTime;
                 return j;
             }
         }
@@ -894,7 +894,7 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
         if (arrayList != null) {
             if (arrayList.size() != 0) {
                 int size = arrayList.size() <= 0 ? arrayList.size() - 1 : 0;
-                j = ((CandlePoint) arrayList.get(size)).priceTime;
+                j = ((CandlePoint) arrayList.get(size)).candleTime;
                 return j;
             }
         }

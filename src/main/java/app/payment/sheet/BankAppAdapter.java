@@ -12,7 +12,7 @@ import app.bridge.handlers.DelegatingHandler;
 
 import cfres.Drawables;
 import cfres.Layouts;
-import cfutil.EventTracker;
+import tracking.EventTracker;
 
 import netbanking.BankOption;
 

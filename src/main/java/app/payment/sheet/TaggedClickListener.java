@@ -29,7 +29,7 @@ import app.ui2.OrderResultPopup;
 import app.ui2.DataHandler;
 
 import analytics.AnalyticsTracker;
-import crashshield.CrashShield;
+import crash.CrashShield;
 
 import java.util.regex.Pattern;
 

@@ -25,25 +25,25 @@ public final class ListenerRegistry {
      * so callers must handle null.
      */
     public static final CopyOnWriteArraySet getListeners() {
-        if (shield.CrashShield.isCrashing(ListenerRegistry.class)) {
+        if (crash.CrashShield.isCrashing(ListenerRegistry.class)) {
             return null;
         }
         try {
             return listeners;
         } catch (Throwable throwable) {
-            shield.CrashShield.handleThrowable(throwable, ListenerRegistry.class);
+            crash.CrashShield.handleThrowable(throwable, ListenerRegistry.class);
             return null;
         }
     }
 
     public final String getKey() {
-        if (shield.CrashShield.isCrashing(this)) {
+        if (crash.CrashShield.isCrashing(this)) {
             return null;
         }
         try {
             return this.key;
         } catch (Throwable throwable) {
-            shield.CrashShield.handleThrowable(throwable, this);
+            crash.CrashShield.handleThrowable(throwable, this);
             return null;
         }
     }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.adapter.BaseMultiTypeAdapter;
 import app.adapter.BaseViewHolder;
-import app.compat.ColorCompat;
+import compat.ColorCompat;
 import app.dispatch.FontUtils;
 import app.resources.AppStrings;
 import app.resources.ColorResources;

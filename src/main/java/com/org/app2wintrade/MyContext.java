@@ -66,7 +66,7 @@ import app.ui2.AppUtil;
 import app.ui2.CrashHandler;
 import app.ui2.ActivityProxyHandler;
 
-import events.EventTracker;
+import tracking.EventTracker;
 
 import analytics.AnalyticsTracker;
 
@@ -95,7 +95,7 @@ public class MyContext extends BaseControllerApplication implements Application.
     public boolean ready;
     public boolean shouldNotify = true;
 
-    public final ProfitCache cache = new ProfitCache();
+    public final ProfitCache profitCache = new ProfitCache();
 
     public TradeFragment tradeFragment;
 
@@ -142,6 +142,17 @@ public class MyContext extends BaseControllerApplication implements Application.
         return null;
     }
 
+
+    /**
+     * Real account in use (1) or the demo account (0): 1 only when a real user is stored and
+     * switch_account_type is 1, which is what an order's isActual carries.
+     */
+    public static int getAccountType() {
+        if (SharePreferenceUtil.contains("user_info_data")) {
+            return SharePreferenceUtil.getInt("switch_account_type", 0) == 1 ? 1 : 0;
+        }
+        return 0;
+    }
 
     public static String getServiceUrl2() {
         return NetConfig.getInstance().getServiceUrl();
@@ -225,6 +236,22 @@ public class MyContext extends BaseControllerApplication implements Application.
         return requestParams;
     }
 
+
+    /**
+     * The parameters every request carries; see getRequestParams.
+     */
+    public static HashMap getCommonParams() {
+        return getRequestParams();
+    }
+
+    /**
+     * Logs the real user out: the stored user and the account-switch type are removed.
+     */
+    public final void clearUserInfo() {
+        SharePreferenceUtil.remove("user_info_data");
+        SharePreferenceUtil.remove("switch_account_type");
+        userInfo = null;
+    }
 
     /**
      * Codes not in the map give 6. Any exception gives -1, for example a null map before init
@@ -430,6 +457,13 @@ public class MyContext extends BaseControllerApplication implements Application.
 
     public CommonPopupWindow commonPopupWindow;
     public ArrayList items;
+
+    public ArrayList<String> keyboardAmountList;
+    public float lastDensity;
+    public boolean landChanging;
+    public boolean needRecreate;
+    public boolean riskAlertShown;
+    public boolean depositRiskAlertShown;
 
     public PopupWindow toastPopupWindow;
     public AnimatorSet toastAnimator;

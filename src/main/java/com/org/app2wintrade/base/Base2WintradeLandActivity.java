@@ -2,7 +2,7 @@ package com.org.app2wintrade.base;
 
 import android.os.Handler;
 
-import app.reporting.EventReporter;
+import analytics.AnalyticsTracker;
 
 import com.org.app2wintrade.MyContext;
 
@@ -18,7 +18,7 @@ public abstract class Base2WintradeLandActivity extends Base2wintradeActivity {
      */
     private void changeScreenToLand() {
         if (MyContext.instance.landChanging) {
-            EventReporter.report("force_roll", "main", "request", "return", null);
+            AnalyticsTracker.report("force_roll", "main", "request", "return", null);
         } else if (isRecreate) {
             forChangeScreenToLand();
             MyContext.instance.landChanging = true;

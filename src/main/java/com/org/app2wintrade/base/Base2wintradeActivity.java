@@ -1,8 +1,8 @@
 package com.org.app2wintrade.base;
 
-import app.analytics.AnalyticsTracker;
-import app.compat.ProductHolder;
-import app.compat.ViewCompatTags;
+import analytics.AnalyticsTracker;
+import viewcompat.ProductHolder;
+import viewcompat.ViewCompatTags;
 
 import app.resources.ColorResources;
 import app.resources.LayoutIds;

@@ -291,7 +291,7 @@ public abstract class Base2wintradeSocketFragment extends Base2wintradeBindingFr
             if(context==null){
                 return null;
             }
-            HashMap map=context.getBuriedParams();
+            HashMap map=context.getSessionParams();
             String systemVersion=Build.VERSION.RELEASE;
             String brand=StringUtil.deviceBrand();
             if(!TextUtils.isEmpty(brand)){
@@ -324,7 +324,7 @@ public abstract class Base2wintradeSocketFragment extends Base2wintradeBindingFr
         super.onCreate(savedInstanceState);
         // Already connected: listeners are rebound to this fragment and the checks and heartbeat
         // restart. Otherwise the subclass decides how to connect.
-        d_2.b().i(this);
+        d_2.b().register(this);
         if(SocketManage.getInstance().isConnect()){
             SocketManage.getInstance().setSocketServerListener(this);
             SocketManage.getInstance().setTestSocketServerListener(this);
@@ -398,13 +398,13 @@ public abstract class Base2wintradeSocketFragment extends Base2wintradeBindingFr
                 }
                 socketLastErrorTime =System.currentTimeMillis();
                 if(oneSecondsReConnectCount>5){
-                    d_2.b().e(new EventResultController<>(3000407,"oneSecondCount:"+oneSecondsReConnectCount));
+                    d_2.b().post(new EventResultController<>(3000407,"oneSecondCount:"+oneSecondsReConnectCount));
                 }else {
-                    d_2.b().e(new EventResultController<>(3000406, "socket is close:"+code));
+                    d_2.b().post(new EventResultController<>(3000406, "socket is close:"+code));
                 }
             }
         }else {
-            d_2.b().e(new EventResultController<>(3000404,"time" + connectSocketUseTime +",not reconnect" + isNoReconnectAuto));
+            d_2.b().post(new EventResultController<>(3000404,"time" + connectSocketUseTime +",not reconnect" + isNoReconnectAuto));
             resetSocketConnectTime();
         }
     }
@@ -498,7 +498,7 @@ public abstract class Base2wintradeSocketFragment extends Base2wintradeBindingFr
                     }
                     buriedInfoSend();
                     lastLogLineResponseTime=System.currentTimeMillis();
-                    d_2.b().e(new EventResultController<>(300010,message));
+                    d_2.b().post(new EventResultController<>(300010,message));
                 }else if("HEARTBEAT".equals(businessType)){
                     //心跳回应
                     lastHeartResponseTime=System.currentTimeMillis();
@@ -507,11 +507,11 @@ public abstract class Base2wintradeSocketFragment extends Base2wintradeBindingFr
                 }else if("QUOTATION_HIS".equals(businessType)){
                     //请求的K线时间序列
                     ChainedBitSet.getInstance().clearAll();
-                    d_2.b().e(new EventResultController<>(300005,message));
+                    d_2.b().post(new EventResultController<>(300005,message));
                 }else if("QUOTATION_K_HIS".equals(businessType)){
                     //请求的K线时间序列
                     ChainedBitSet.getInstance().clearAll();
-                    d_2.b().e(new EventResultController<>(60002,message));
+                    d_2.b().post(new EventResultController<>(60002,message));
                 }else if("USER_CHANGE".equals(businessType)){
 
                 }else if("CONNECT_ERROR".equals(businessType)){
@@ -531,11 +531,11 @@ public abstract class Base2wintradeSocketFragment extends Base2wintradeBindingFr
                     if("0".equals(status)){
                         data=AppUtil.decodeText(data);
                         TimeLineDataBean dataBean = GsonUtil.parseJsonToBean(data,TimeLineDataBean.class);
-                        d_2.b().e(new EventResultController<>(300002,dataBean));
+                        d_2.b().post(new EventResultController<>(300002,dataBean));
                     }
                 }else if("SETTLEMENT".equals(businessType)){
                     //对局盈亏
-                    d_2.b().e(new EventResultController<>(300001,message));
+                    d_2.b().post(new EventResultController<>(300001,message));
                 }else if("ANOTHER_LOGIN".equals(businessType)||
                         "LOGIN_FAIL".equals(businessType)){
                     //其他终端登录或登录失败，按token失效处理
@@ -543,17 +543,17 @@ public abstract class Base2wintradeSocketFragment extends Base2wintradeBindingFr
                 }else if("DEPOSIT_RESULT".equals(businessType)){
                     //充值结果
                     if(status.equals("0")){
-                        d_2.b().e(new EventResultController<>(300007,message));
+                        d_2.b().post(new EventResultController<>(300007,message));
                     }
                 }else if("DEPOSIT_PUSH".equals(businessType)){
                     //充值成功
                     requireActivity().runOnUiThread(new AlertDelayTask(this,message,15,false));
                 }else if("PRODUCT_PUSH".equals(businessType)){
-                    d_2.b().e(new EventResultController<>(300008,message));
+                    d_2.b().post(new EventResultController<>(300008,message));
                 }else if("WITHDRAWAL_RESULT".equals(businessType)){
-                    d_2.b().e(new EventResultController(300011,message));
+                    d_2.b().post(new EventResultController(300011,message));
                 }else if("AF_INFO_CHANGE".equals(businessType)){
-                    d_2.b().e(new EventResultController(300012,message));
+                    d_2.b().post(new EventResultController(300012,message));
                 }
             }
         } catch (Exception e) {
@@ -876,7 +876,52 @@ public abstract class Base2wintradeSocketFragment extends Base2wintradeBindingFr
             registered=bus.b.containsKey(this);
         }
         if(registered){
-            d_2.b().k(this);
+            d_2.b().unregister(this);
         }
+    }
+
+    // Entry points for WintradeHandlerCallback and HeartCheckRunnable.
+    static int getConnectSocketUseTime(Base2wintradeSocketFragment fragment) {
+        return fragment.connectSocketUseTime;
+    }
+
+    static void setConnectSocketUseTime(Base2wintradeSocketFragment fragment, long time) {
+        fragment.connectSocketUseTime = (int) time;
+    }
+
+    static long getSocketConnectTimeOut(Base2wintradeSocketFragment fragment) {
+        return fragment.socketConnectTimeOut;
+    }
+
+    static Handler getSocketThreadCheckHandler(Base2wintradeSocketFragment fragment) {
+        return fragment.socketThreadCheckHandler;
+    }
+
+    static void sendSocketConnectMsg(Base2wintradeSocketFragment fragment) {
+        fragment.sendSocketConnectMsg();
+    }
+
+    static String getHandlerConnectBuried(Base2wintradeSocketFragment fragment) {
+        return fragment.handlerConnectBuried;
+    }
+
+    static String getSocketCloseCaller(Base2wintradeSocketFragment fragment) {
+        return fragment.socketCloseCaller;
+    }
+
+    static int getIsBackToFrontDelayCount(Base2wintradeSocketFragment fragment) {
+        return fragment.isBackToFrontDelayCount;
+    }
+
+    static void setIsBackToFrontDelayCount(Base2wintradeSocketFragment fragment, int count) {
+        fragment.isBackToFrontDelayCount = count;
+    }
+
+    static long getLastHeartResponseTime(Base2wintradeSocketFragment fragment) {
+        return fragment.lastHeartResponseTime;
+    }
+
+    static void stopResponseTimeSchedule(Base2wintradeSocketFragment fragment) {
+        fragment.stopResponseTimeSchedule();
     }
 }

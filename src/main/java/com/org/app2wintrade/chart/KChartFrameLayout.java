@@ -1154,7 +1154,6 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
             layoutParams.rightMargin = rightMargin;
             this.limitArea.setLayoutParams(layoutParams);
         }
-        MyContext.instance.ensureInitialized();
         this.centerLineEnd.setX(this.limitArea.getX());
         if (this.chartView.H()) {
             this.centerLineEnd.setVisibility(0);
@@ -1771,7 +1770,6 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
         this.yAxisView = (YAxisView) this.rootView.findViewById(R.id.layout_y_space);
         this.yAxisLine = this.rootView.findViewById(R.id.layout_y_axis);
         (this.loadingView = (ChartLoadingView) this.rootView.findViewById(R.id.view_lottie_history)).setWidthScaleHeight(0.8f, 5.0f);
-        MyContext.instance.ensureInitialized();
         (this.chartView = (KChartLineView) this.rootView.findViewById(R.id.kchart_view)).setThemeType(AppUtil.getThemeSetting());
         this.yAxisView.setTextSize(this.chartView.getTextSize());
         if (this.chartHost == null) {
@@ -2184,12 +2182,12 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
                         }
                         closeView.topOffset = this.topMargin;
                         closeView.invalidate();
-                        if (point.limitY <= 0.0f) {
+                        if (point.pixelBottom <= 0.0f) {
                             expiryView.setVisibility(8);
                         } else if (!(y < this.topLimitY) && !(y > this.bottomLimitY)) {
                             expiryView.setVisibility(0);
-                            expiryView.setX(point.limitX - this.dotRadius / 2.0f);
-                            expiryView.setY(point.limitY - this.dotRadius / 2.0f);
+                            expiryView.setX(point.pixelTop - this.dotRadius / 2.0f);
+                            expiryView.setY(point.pixelBottom - this.dotRadius / 2.0f);
                         } else {
                             expiryView.setVisibility(8);
                         }
@@ -2227,8 +2225,8 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
                         if (lossView.getVisibility() != 0) {
                             lossView.setVisibility(0);
                         }
-                        lossView.setX(point.orderX - this.pointRadius / 2.0f);
-                        lossView.setY(point.orderY - this.pointRadius / 2.0f);
+                        lossView.setX(point.pixelTop - this.pointRadius / 2.0f);
+                        lossView.setY(point.openPrice - this.pointRadius / 2.0f);
                     } catch (Exception e) {
                     }
                     if (labelView != null) {
@@ -2253,7 +2251,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
                     resultView.setY(lineY);
                     if (labelView != null) {
                         labelView.getWidth();
-                        float orderX = point.orderX;
+                        float orderX = point.pixelTop;
                         labelView.setX(this.lineMargin / 2.0f + orderX);
                         labelView.setY(lineY);
                     }

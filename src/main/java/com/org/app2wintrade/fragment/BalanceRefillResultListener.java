@@ -42,9 +42,9 @@ public final class BalanceRefillResultListener implements UIViewDataResultListen
                     }
 
                     if (tradeFragment.isLand()) {
-                        MyContext.Companion.showToastInView("Refill successfully", true, null, tradeFragment.isLand());
+                        MyContext.instance.showToastInView("Refill successfully", true, null, tradeFragment.isLand());
                     } else {
-                        MyContext.Companion.showToastMessage("Refill successfully", true);
+                        MyContext.instance.showToastMessage("Refill successfully", true);
                     }
 
                     // Copies the new simulation balance into the fragment's bean after the toast.
@@ -86,9 +86,9 @@ public final class BalanceRefillResultListener implements UIViewDataResultListen
                 }
 
                 if (tradeFragment.isLand()) {
-                    MyContext.Companion.showToastInView(tradeFragment.getResources().getString(R.string.tv_demo_account_failed_refill), false, null, tradeFragment.isLand());
+                    MyContext.instance.showToastInView(tradeFragment.getResources().getString(R.string.tv_demo_account_failed_refill), false, null, tradeFragment.isLand());
                 } else {
-                    MyContext.Companion.showToastMessage(tradeFragment.getResources().getString(R.string.tv_demo_account_failed_refill), false);
+                    MyContext.instance.showToastMessage(tradeFragment.getResources().getString(R.string.tv_demo_account_failed_refill), false);
                 }
                 break;
         }

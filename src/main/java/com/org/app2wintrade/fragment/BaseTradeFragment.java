@@ -82,7 +82,7 @@ import com.org.viewlibrary.view.CommonPopupWindow;
 import com.org.viewlibrary.view.KeyboardPopupWindow;
 import com.org.viewlibrary.view.NumericKeypadView;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.async.AsyncChain;
 import app.async.main.MainThreadScheduler;
 import app.async.observer.ResultSubscriber;
@@ -97,8 +97,8 @@ import app.data.DataAdapter;
 import app.dialog.DialogActionListener;
 import app.dispatch.TaskRunnable;
 import app.display.DisplayUtil;
-import app.event.EventDispatcher;
-import app.net.NetworkMonitor;
+import events.EventDispatcher;
+import network.NetworkStatus;
 import app.payment.sheet.TaggedClickListener;
 import app.refill.RefillResult;
 import app.res.ColorRes;
@@ -112,16 +112,16 @@ import app.skeleton.SkeletonLoader;
 import app.skeleton.SkeletonManager;
 import app.skeleton.SkeletonParams;
 import app.social.JsonUtils;
-import app.task.DelayedRunnable;
+import task.DelayedRunnable;
 import app.text.StringBuilders;
 import app.timer.TradeCountDownTimer;
-import app.tracking.EventTracker;
+import tracking.EventTracker;
 import app.trade.list.ImageResourceCallback;
 import app.trade.list.ItemActionClickListener;
 import app.trade.list.ProductListAdapter;
 import app.ui2.AmountLimitPopCall;
 import app.ui2.AppState;
-import app.ui2.AppStateData;
+import app.ui2.TradeCache;
 import app.ui2.AppUtil;
 import app.ui2.ChainedBitSet;
 import app.ui2.GradientColorParser;
@@ -663,21 +663,21 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
 
         CandlePoint candlePoint = new CandlePoint();
         long orderTime = dataBean.getOrderTimestamp();
-        candlePoint.displayTime = orderTime;
+        candlePoint.candleTime = orderTime;
         candlePoint.startTime = orderTime;
         candlePoint.endTime = orderTime;
-        candlePoint.lastTime = orderTime;
-        candlePoint.firstTime = orderTime;
+        candlePoint.lastPriceTime = orderTime;
+        candlePoint.pointTime = orderTime;
         candlePoint.isOrderPoint = true;
 
         float cpKlineValue = KChartFrameLayout.parseFloatSafe(cp);
-        candlePoint.closePrice = cpKlineValue;
-        candlePoint.openPrice = cpKlineValue;
-        candlePoint.highPrice = cpKlineValue;
-        candlePoint.lowPrice = cpKlineValue;
+        candlePoint.close = cpKlineValue;
+        candlePoint.open = cpKlineValue;
+        candlePoint.high = cpKlineValue;
+        candlePoint.low = cpKlineValue;
         candlePoint.priceText = cp;
-        candlePoint.trade = dataBean;
-        candlePoint.orderDuration = dataBean.getSettleTimestamp() - dataBean.getOrderTimestamp();
+        candlePoint.order = dataBean;
+        candlePoint.duration = dataBean.getSettleTimestamp() - dataBean.getOrderTimestamp();
         candlePoint.isCall = dataBean.getBuySell() == 1;
 
         if (mCurrentTimeLineType != 1) {
@@ -690,8 +690,8 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
         boolean isAlreadyAdded = false;
         int samePricePosition = 0;
         for (int i = 0; i < kChartFrameLayout.orderPoints.size(); i++) {
-            TradesDataBean dataBeanTemp = ((CandlePoint) kChartFrameLayout.orderPoints.get(i)).trade;
-            TradesDataBean item = candlePoint.trade;
+            TradesDataBean dataBeanTemp = ((CandlePoint) kChartFrameLayout.orderPoints.get(i)).order;
+            TradesDataBean item = candlePoint.order;
             if (dataBeanTemp instanceof TradesDataBean && item instanceof TradesDataBean) {
                 // A position ID already on the chart stops the scan. Counts assigned before the
                 // match are kept.
@@ -739,7 +739,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 int firstCircleCenter = kChartFrameLayout.firstCircleWidth / 2 + kChartFrameLayout.firstCircleMargin;
                 kChartFrameLayout.orderLineStartX = kChartFrameLayout.secondCircleWidth / 2 + firstCircleCenter;
             }
-            TradesDataBean trade = candlePoint.trade;
+            TradesDataBean trade = candlePoint.order;
             if (trade != null) {
                 trade.getPositionId();
                 OrderLineView orderLineView = new OrderLineView(kChartFrameLayout.appContext);
@@ -754,7 +754,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 // The duration is cut to whole seconds before the float conversion, so 59 999 ms
                 // counts as 59. A point width of 4 px, 60 s and a start of 32 give a line width of
                 // 272 px.
-                float durationSeconds = candlePoint.orderDuration / 1000L;
+                float durationSeconds = candlePoint.duration / 1000L;
                 int moveLineWidth = (int) (kChartFrameLayout.chartView.getPointWidth() * durationSeconds
                         + kChartFrameLayout.orderLineStartX);
 
@@ -1295,7 +1295,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
             this.entryModelList.addAll(screenBean.items);
             // Ticks that the new first screen already covers are dropped, and newer ones are kept
             // for kChartLogic.
-            clearLineCacheList(((CandlePoint) EventTracker.getFromEnd(1, entryModelList)).firstTime);
+            clearLineCacheList(((CandlePoint) EventTracker.getFromEnd(1, entryModelList)).pointTime);
             kChartFrameLayout.setChartData(entryModelList, screenBean.maxValue, screenBean.minValue, mCurrentChartType,
                     mCurrentTimeLineType, accuracy, isLand(), this.currentLimitTradeTimeBean.getLimitType());
             // A chart that is still empty after setChartData gets another refresh posted after 1
@@ -1512,7 +1512,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
     }
 
     public void eventSocketLoinSuccess() {
-        AppStateData state = AppState.state;
+        TradeCache state = AppState.state;
         if (state.updateFlag != 0) {
             u0_2.t(8, EventDispatcher.getDefault());
         }
@@ -1847,7 +1847,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
         for (ProductDataBean productDataBean : list) {
             String symbol = productDataBean.getSymbol();
             int accuracy = productDataBean.getAccuracy();
-            MyContext.instance.productAccuracyMap.put(symbol, accuracy);
+            MyContext.instance.statusCodes.put(symbol, accuracy);
         }
     }
 
@@ -1899,7 +1899,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
         if (SocketManage.getInstance().socketServerListenerIsNull()) {
             return true;
         }
-        if (!NetworkMonitor.isConnected) {
+        if (!NetworkStatus.isNetworkAvailable) {
             return false;
         }
         if (isReConnectShow()) {
@@ -1909,7 +1909,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
     }
 
     public boolean isNetPopShow() {
-        PopupWindow netErrorPopUp = MyContext.instance.netErrorPopup;
+        PopupWindow netErrorPopUp = MyContext.instance.toastPopupWindow;
         return netErrorPopUp != null && netErrorPopUp.isShowing();
     }
 
@@ -2522,7 +2522,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
         }
 
         String rupee = MyContext.instance.getResources().getString(StringRes.tv_indian_unit);
-        int accuracy = MyContext.instance.getAccuracy(bean.getSymbol());
+        int accuracy = MyContext.instance.getStatusCode(bean.getSymbol());
 
         View view = (View) EventTracker.peekFromEnd(1, arrayList);
         view.setTag(bean);
@@ -2791,7 +2791,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
             if (isForeground && orderStatus.equals("01")) {
                 showView(amount);
                 getAccountBalance();
-                MyContext.instance.getPayState().setPayOrder(true);
+                MyContext.instance.getKycInfo().setPayOrder(true);
                 checkKycFloatView();
                 keyDj();
             }
@@ -3018,12 +3018,12 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                         candlePoint.startTime = (seconds - remainder) * 1000L;
                     }
                     long endTime = candlePoint.endTime = kLineTimeCount * 1000L + candlePoint.startTime;
-                    candlePoint.closePrice = priceValue;
-                    candlePoint.openPrice = priceValue;
-                    candlePoint.highPrice = priceValue;
-                    candlePoint.lowPrice = priceValue;
-                    candlePoint.firstTime = priceTime;
-                    candlePoint.displayTime = endTime - candlePoint.timeOffset;
+                    candlePoint.close = priceValue;
+                    candlePoint.open = priceValue;
+                    candlePoint.high = priceValue;
+                    candlePoint.low = priceValue;
+                    candlePoint.pointTime = priceTime;
+                    candlePoint.candleTime = endTime - candlePoint.timeOffset;
                     candlePoint.priceText = cpStrs;
                     candles.add(candlePoint);
                     maxValue = priceValue;
@@ -3037,10 +3037,10 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                     // candle from 125 000 to 130 000, a tick at 125 000 goes to the candle from
                     // 120 000 to 125 000.
                     if (currentTime > lcs1 && currentTime <= candlePoint.endTime) {
-                        if (priceValue > candlePoint.highPrice) {
-                            candlePoint.highPrice = priceValue;
-                        } else if (priceValue < candlePoint.lowPrice) {
-                            candlePoint.lowPrice = priceValue;
+                        if (priceValue > candlePoint.high) {
+                            candlePoint.high = priceValue;
+                        } else if (priceValue < candlePoint.low) {
+                            candlePoint.low = priceValue;
                         }
                         if (priceValue > maxValue) {
                             maxValue = priceValue;
@@ -3048,20 +3048,20 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                         if (priceValue < minValue) {
                             minValue = priceValue;
                         }
-                        candlePoint.closePrice = priceValue;
+                        candlePoint.close = priceValue;
                     } else {
                         // the point belongs to the previous period
                         candlePoint = new CandlePoint();
-                        candlePoint.closePrice = priceValue;
-                        candlePoint.highPrice = priceValue;
-                        candlePoint.openPrice = priceValue;
-                        candlePoint.lowPrice = priceValue;
+                        candlePoint.close = priceValue;
+                        candlePoint.high = priceValue;
+                        candlePoint.open = priceValue;
+                        candlePoint.low = priceValue;
                         // The new candle always spans exactly one step before the current candle's
                         // start, however far back the tick lies. With lcs1 = 125 000 and step 5 s,
                         // the new candle runs from 120 000 to 125 000 even for a tick at 100 000.
                         long startTime = candlePoint.startTime = lcs1 - kLineTimeCount * 1000L;
                         candlePoint.endTime = lcs1;
-                        candlePoint.firstTime = priceTime;
+                        candlePoint.pointTime = priceTime;
                         candlePoint.priceText = cpStrs;
                         candlePoint.timeOffset = deviationTime;
                         // The offset is widened only when the tick still falls at or before the
@@ -3076,7 +3076,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                                 candlePoint.timeOffset = gap + deviationTime;
                             }
                         }
-                        candlePoint.displayTime = candlePoint.endTime - candlePoint.timeOffset;
+                        candlePoint.candleTime = candlePoint.endTime - candlePoint.timeOffset;
                         if (priceValue > maxValue) {
                             maxValue = priceValue;
                         }
@@ -3088,11 +3088,11 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 }
                 // mf is taken from the last tick folded into this candle. ff is overwritten only
                 // by a non-empty value, so a "1" set earlier is not cleared.
-                candlePoint.mf = fiveItem.getMf();
+                candlePoint.marketFlag = fiveItem.getMf();
                 if (!TextUtils.isEmpty(fiveItem.getFf())) {
-                    candlePoint.ff = fiveItem.getFf();
+                    candlePoint.fillFlag = fiveItem.getFf();
                 }
-                candlePoint.lastTime = priceTime;
+                candlePoint.lastPriceTime = priceTime;
             }
 
             // Each new candle sits one step before the previous one, so the list is built against
@@ -3105,14 +3105,14 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 for (int i = 0; i < candles.size(); i++) {
                     CandlePoint candle = candles.get(i);
                     if (i == 0) {
-                        KChartFrameLayout.computeCandle(candle.closePrice, candle);
+                        KChartFrameLayout.computeCandle(candle.close, candle);
                     } else {
                         KChartFrameLayout.computeCandle(cacheClosePrice, candle);
                     }
                     // The next candle is computed from the middle of this candle's body. With
                     // bodyTop 1.2 and bodyBottom 1.0, the next call gets 1.1. Only the first
                     // candle uses its own close.
-                    cacheClosePrice = (candle.bodyTop + candle.bodyBottom) / 2.0F;
+                    cacheClosePrice = (candle.haOpen + candle.haClose) / 2.0F;
                 }
             }
 
@@ -3532,12 +3532,12 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                             candlePoint.startTime = (seconds - remainder) * 1000L;
                         }
                         long endTime = candlePoint.endTime = kLineTimeCount * 1000L + candlePoint.startTime;
-                        candlePoint.closePrice = priceValue;
-                        candlePoint.openPrice = priceValue;
-                        candlePoint.highPrice = priceValue;
-                        candlePoint.lowPrice = priceValue;
-                        candlePoint.firstTime = itemTime;
-                        candlePoint.displayTime = endTime - candlePoint.timeOffset;
+                        candlePoint.close = priceValue;
+                        candlePoint.open = priceValue;
+                        candlePoint.high = priceValue;
+                        candlePoint.low = priceValue;
+                        candlePoint.pointTime = itemTime;
+                        candlePoint.candleTime = endTime - candlePoint.timeOffset;
                         candlePoint.priceText = cpStrs;
                         oneScreenPoint.add(candlePoint);
                         maxValue = priceValue;
@@ -3550,23 +3550,23 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                         // startTime stays in the candle, and one at endTime starts a new, earlier
                         // candle.
                         if (currentTime >= lcs1 && currentTime < candlePoint.endTime) {
-                            if (priceValue > candlePoint.highPrice) {
-                                candlePoint.highPrice = priceValue;
+                            if (priceValue > candlePoint.high) {
+                                candlePoint.high = priceValue;
                                 maxValue = priceValue;
-                            } else if (priceValue < candlePoint.lowPrice) {
-                                candlePoint.lowPrice = priceValue;
+                            } else if (priceValue < candlePoint.low) {
+                                candlePoint.low = priceValue;
                                 minValue = priceValue;
                             }
-                            candlePoint.closePrice = priceValue;
+                            candlePoint.close = priceValue;
                         } else {
                             candlePoint = new CandlePoint();
-                            candlePoint.closePrice = priceValue;
-                            candlePoint.highPrice = priceValue;
-                            candlePoint.openPrice = priceValue;
-                            candlePoint.lowPrice = priceValue;
+                            candlePoint.close = priceValue;
+                            candlePoint.high = priceValue;
+                            candlePoint.open = priceValue;
+                            candlePoint.low = priceValue;
                             long startTime = candlePoint.startTime = lcs1 - kLineTimeCount * 1000L;
                             candlePoint.endTime = lcs1;
-                            candlePoint.firstTime = itemTime;
+                            candlePoint.pointTime = itemTime;
                             candlePoint.priceText = cpStrs;
                             candlePoint.timeOffset = deviationTime;
                             // The gap here is one millisecond short. lcs1 = 125 000 and a tick at
@@ -3578,7 +3578,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                                     candlePoint.timeOffset = gap + deviationTime;
                                 }
                             }
-                            candlePoint.displayTime = candlePoint.endTime - candlePoint.timeOffset;
+                            candlePoint.candleTime = candlePoint.endTime - candlePoint.timeOffset;
                             if (priceValue > maxValue) {
                                 maxValue = priceValue;
                             }
@@ -3588,11 +3588,11 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                             oneScreenPoint.add(candlePoint);
                         }
                     }
-                    candlePoint.mf = pointData.getMf();
+                    candlePoint.marketFlag = pointData.getMf();
                     if (!TextUtils.isEmpty(pointData.getFf())) {
-                        candlePoint.ff = pointData.getFf();
+                        candlePoint.fillFlag = pointData.getFf();
                     }
-                    candlePoint.lastTime = itemTime;
+                    candlePoint.lastPriceTime = itemTime;
                 }
 
                 Collections.reverse(oneScreenPoint);
@@ -3601,11 +3601,11 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                     for (int i = 0; i < oneScreenPoint.size(); i++) {
                         CandlePoint candle = oneScreenPoint.get(i);
                         if (i == 0) {
-                            KChartFrameLayout.computeCandle(candle.closePrice, candle);
+                            KChartFrameLayout.computeCandle(candle.close, candle);
                         } else {
                             KChartFrameLayout.computeCandle(cacheClosePrice, candle);
                         }
-                        cacheClosePrice = (candle.bodyTop + candle.bodyBottom) / 2.0F;
+                        cacheClosePrice = (candle.haOpen + candle.haClose) / 2.0F;
                     }
                 }
 

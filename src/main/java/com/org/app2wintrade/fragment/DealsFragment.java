@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.ui2.AppUtil;
 import app.binding.RadioTabBaseBinding;
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import com.org.app2wintrade.base.LifecycleCallFragment;
 import com.org.app2wintrade.fragment.deals.DealsActiveFragment;

@@ -1,5 +1,6 @@
 package com.org.app2wintrade.fragment;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -162,8 +163,8 @@ public class HelpFragment extends LifecycleCallFragment {
 
     @Override
     public void initData() {
-        // Paired with d5.d_2.b().k(this) in onDestroy.
-        d5.d_2.b().i(this);
+        // Paired with d5.d_2.b().unregister(this) in onDestroy.
+        d5.d_2.b().register(this);
         helpBinding = ((FragmentHelpBinding) baseBinding);
         //点击
         helpBinding.supportButton.setOnClickListener(new TaggedClickListener(this, 9));
@@ -260,14 +261,14 @@ public class HelpFragment extends LifecycleCallFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d5.d_2.b().k(this);
+        d5.d_2.b().unregister(this);
     }
 
     /**
      * Delivered on the main thread. 10003 clears chatInfoBean, so checkLevelWorkTime always ends
      * on defaultLayout. 10000 re-queries the level for logged-in users.
      */
-    @d5.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateView(EventResultController eventController) {
         if (eventController.getEventCode() == 10003) {
             this.chatInfoBean = null;

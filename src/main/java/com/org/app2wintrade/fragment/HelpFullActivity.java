@@ -26,8 +26,8 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.ThreadMode;
 
 import tracking.EventTracker;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import analytics.AnalyticsTracker;
 import helper.ThemeUtil;
 
@@ -44,7 +44,7 @@ public class HelpFullActivity extends Base2wintradeBindingActivity implements Vi
     public void initData(Bundle savedInstanceState) {
         // Registered before any click can trigger a request and unregistered in onDestroy;
         // removing either side leaves the bus holding this activity or drops updates.
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         helpBinding = (FragmentHelpBinding) baseBinding;
         helpBinding.layoutOnlineSupport.setOnClickListener(this);
         helpBinding.layoutFaq.setOnClickListener(this);
@@ -226,7 +226,7 @@ public class HelpFullActivity extends Base2wintradeBindingActivity implements Vi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

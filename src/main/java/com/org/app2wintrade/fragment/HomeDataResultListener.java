@@ -9,7 +9,7 @@ import com.org.commonrequestlibrary.util.LogUtil;
 
 import java.util.List;
 
-import analytics.EventTracker;
+import tracking.EventTracker;
 import app.chart.data.CandlePoint;
 import app.ui2.AppState;
 import app.ui2.ChainedBitSet;

@@ -1,5 +1,6 @@
 package com.org.app2wintrade.fragment;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.TypedValue;
@@ -159,7 +160,7 @@ public class MoreFragment extends LifecycleCallFragment {
         }
     }
 
-    @d5.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateView(EventResultController eventResultController) {
         if (eventResultController.getEventCode() == 10000) {
             initAccount();
@@ -206,7 +207,7 @@ public class MoreFragment extends LifecycleCallFragment {
         } else {
             setStatusBarColor(getActivity(), getResources().getColor(ColorRes.white));
         }
-        d5.d_2.b().i(this);
+        d5.d_2.b().register(this);
         // binding must be assigned here, before any listener setup or initAccount dereferences it.
         this.binding = (FragmentMoreBinding) this.baseBinding;
         this.binding.t.setOnClickListener(new TaggedClickListener(this, 10));

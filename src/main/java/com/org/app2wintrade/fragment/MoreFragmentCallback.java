@@ -46,7 +46,7 @@ public final class MoreFragmentCallback implements DataCallback, UIViewDataResul
         SharePreferenceUtil.remove("switch_account_type");
         MoreFragment.refreshAccount(this.fragment);
         AppUtils.clearWebData();
-        d5.d_2.b().e(new EventResultController<>(10003));
+        d5.d_2.b().post(new EventResultController<>(10003));
         SessionCleaner.clear();
     }
 

@@ -105,12 +105,12 @@ public class MoreFullActivity extends Base2wintradeBindingActivity implements Vi
             binding.layoutAccountInfo.setVisibility(View.VISIBLE);
             binding.viewWithdraw.setVisibility(View.VISIBLE);
 
-            binding.tvAccountNumber.setText(MyContext.Companion.getUserInfo().getAccountNumber());
+            binding.tvAccountNumber.setText(MyContext.instance.getUserInfo().getAccountNumber());
             // Concatenating with "" hands setText a String, whatever type the id has.
-            binding.tvUserId.setText(MyContext.Companion.getUserInfo().getUserId() + "");
+            binding.tvUserId.setText(MyContext.instance.getUserInfo().getUserId() + "");
             // Times 1000L turns seconds into milliseconds in long arithmetic. For example,
             // 1,700,000,000 s becomes 1,700,000,000,000 ms, which is far beyond the int range.
-            binding.tvRegisterDate.setText(StringUtil.getDDMMYY(MyContext.Companion.getUserInfo().getRegistTimestamp() * 1000L));
+            binding.tvRegisterDate.setText(StringUtil.getDDMMYY(MyContext.instance.getUserInfo().getRegistTimestamp() * 1000L));
         } else {
             binding.viewSign.setVisibility(View.VISIBLE);
             binding.layoutAccountInfo.setVisibility(View.GONE);
@@ -303,7 +303,7 @@ public class MoreFullActivity extends Base2wintradeBindingActivity implements Vi
                 Intent chooserIntent = Intent.createChooser(intent, "Select Browser");
                 startActivity(chooserIntent);
             } catch (Exception ex) {
-                MyContext.Companion.showToastMessage("browser not found", false);
+                MyContext.instance.showToastMessage("browser not found", false);
             }
         }
     }

@@ -44,7 +44,7 @@ public final class MoreFullActivityCallback implements DataCallback, UIViewDataR
         SharePreferenceUtil.remove("switch_account_type");
         MoreFullActivity.refreshAccount(this.activity);
         AppUtils.clearWebData();
-        d5.d_2.b().e(new EventResultController<>(10003));
+        d5.d_2.b().post(new EventResultController<>(10003));
         SessionCleaner.clear();
     }
 

@@ -8,7 +8,7 @@ import app.ui2.AppUtil;
 import app.ui2.TradeCache;
 import app.chart.data.ChartRangeState;
 import datacallback.DataResultCallback;
-import eventlog.EventTracker;
+import tracking.EventTracker;
 
 /**
  * Routes chart-range results and login-request results to the fragment. One instance serves both

@@ -10,7 +10,7 @@ import app.trade.list.ProductAdapter;
 import app.ui2.AppState;
 import app.ui2.OrderResultPopup;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import countdown.CountDownManager;
 import countdown.DownOrderCountdownTimer;
 import analytics.AnalyticsTracker;
@@ -281,7 +281,7 @@ public final class TradeFragmentCallback implements UIViewDataResultListener, Ba
                                     if (!bean.isComplete()) {
                                         LogUtil.e("down order add line");
                                         bean.getPositionId();
-                                        EventBus.getInstance().post(new EventResultController<>(2002, bean));
+                                        EventBus.getDefault().post(new EventResultController<>(2002, bean));
                                     }
                                 }
                             }
@@ -311,16 +311,16 @@ public final class TradeFragmentCallback implements UIViewDataResultListener, Ba
                             AnalyticsTracker.getInstance().trackSource(fragment.mActivity, "4");
                         }
                         bean.getPositionId();
-                        EventBus.getInstance().post(new EventResultController<>(2002, bean));
+                        EventBus.getDefault().post(new EventResultController<>(2002, bean));
                         // The real counter is used when user info is stored and
                         // switch_account_type is non-zero; otherwise the demo counter is used.
                         // Event 6 carries the incremented count.
                         if (SharePreferenceUtil.contains("user_info_data") && SharePreferenceUtil.getInt("switch_account_type", 0) != 0) {
                             fragment.countReal++;
-                            EventBus.getInstance().post(new EventResultController<>(6, Integer.valueOf(fragment.countReal)));
+                            EventBus.getDefault().post(new EventResultController<>(6, Integer.valueOf(fragment.countReal)));
                         } else {
                             fragment.countDemo++;
-                            EventBus.getInstance().post(new EventResultController<>(6, Integer.valueOf(fragment.countDemo)));
+                            EventBus.getDefault().post(new EventResultController<>(6, Integer.valueOf(fragment.countDemo)));
                         }
                         fragment.queryFlag = 1;
                     }

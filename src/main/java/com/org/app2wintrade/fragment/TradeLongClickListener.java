@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.org.commonrequestlibrary.util.LogUtil;
 
-import analytics.EventTracker;
+import tracking.EventTracker;
 
 /**
  * 长按监听

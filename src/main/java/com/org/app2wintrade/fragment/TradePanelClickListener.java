@@ -9,7 +9,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.org.app2wintrade.activity.transaction.CompleteKycFirstActivity;
 import com.org.viewlibrary.util.ButtonUtils;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * One listener class serves many views. The type passed in picks the action, so it must match the

@@ -9,7 +9,7 @@ import analytics.AnalyticsTracker;
 import app.ui2.AppUtil;
 import app.ui2.ChainedBitSet;
 import app.chart.data.CandlePoint;
-import eventlog.EventTracker;
+import tracking.EventTracker;
 import events.EventDispatcher;
 
 import com.org.app2wintrade.MyContext;

@@ -49,7 +49,7 @@ public final class TradeTaskRunnable implements Runnable {
                     return;
                 }
 
-                MyContext.Companion.showToastInView(tradeFragment.getResources().getString(R.string.tv_you_have_not_yet),
+                MyContext.instance.showToastInView(tradeFragment.getResources().getString(R.string.tv_you_have_not_yet),
                         false, null, tradeFragment.isLand());
                 break;
             // Any taskType other than 0, 1 or 2 lands here.
@@ -58,7 +58,7 @@ public final class TradeTaskRunnable implements Runnable {
                     return;
                 }
 
-                MyContext.Companion.showToastInView(tradeFragment.getResources().getString(R.string.tv_you_basic_kyc_complete),
+                MyContext.instance.showToastInView(tradeFragment.getResources().getString(R.string.tv_you_basic_kyc_complete),
                         true, null, tradeFragment.isLand());
                 break;
         }

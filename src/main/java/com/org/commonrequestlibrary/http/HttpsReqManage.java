@@ -99,7 +99,7 @@ public class HttpsReqManage {
                 return jsonObj;
             }
 
-            if (!httpApi.contains("https://")) {
+            if (!httpApi.contains("://")) {
                 httpApi = CommonLibraryConfig.getInstance().getHttpRequestUrl() + httpApi;
             }
             LogUtil.i("HttpsReqManage", "requestUrl......" + httpApi);

@@ -1,6 +1,6 @@
 package com.org.commonrequestlibrary.util;
 
-import helper.EventTracker;
+import tracking.EventTracker;
 
 import android.annotation.SuppressLint;
 

@@ -96,7 +96,7 @@ public class PopupWindowDialog {
         try {
             // The cast is inside the try, so a non-Activity context or a failed show is swallowed
             // and nothing appears.
-            alertWindwon.showAtLocation(((Activity) context).findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+            alertWindwon.showAtLocation((View) ((Activity) context).findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         }catch (Exception e){
 
         }
@@ -159,7 +159,7 @@ public class PopupWindowDialog {
             });
             ViewTouchEffectUtils.getInstance().setViewTouchAlphaEffect(textView);
             // A non-Activity context or any failure above falls into the catch and returns null.
-            alertWindwon.showAtLocation(((Activity) context).findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+            alertWindwon.showAtLocation((View) ((Activity) context).findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
             return alertWindwon;
         }catch (Exception e){
             return null;
@@ -308,7 +308,7 @@ public class PopupWindowDialog {
             }
         });
         try {
-            alertWindwon.showAtLocation(((Activity) context).findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+            alertWindwon.showAtLocation((View) ((Activity) context).findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         }catch (Exception e){
         }
         // The window is returned even when showing threw, so a non-null result does not mean it is

@@ -1,6 +1,6 @@
 package com.org.viewlibrary.view;
 
-import support.EventTracker;
+import tracking.EventTracker;
 
 import android.animation.ValueAnimator;
 import android.content.Context;

@@ -443,12 +443,12 @@ public class KChartBaseView extends ScrollAndScaleView {
                     ChartDataAdapter layoutAdapter = layout.adapter;
                     CandlePoint last = (CandlePoint) layoutAdapter.getItem(layoutAdapter.getCount() - 1);
                     if (last != null) {
-                        long openTime = last.openTime;
+                        long openTime = last.startTime;
                         CandlePoint current = layout.lastCandle;
                         // The forming candle is used only when the layout's lastCandle covers the
                         // same interval as the adapter's last item. Its values are copied into
                         // rangeCandle so that this pass does not change lastCandle.
-                        if (openTime == current.openTime && last.closeTime == current.closeTime) {
+                        if (openTime == current.startTime && last.endTime == current.endTime) {
                             liveCandle = layout.rangeCandle;
                             KChartFrameLayout.resetCandle(liveCandle);
                             KChartFrameLayout.copyCandle(liveCandle, current);
@@ -734,12 +734,12 @@ public class KChartBaseView extends ScrollAndScaleView {
             long firstTime;
             if (view.chartType == 1) {
                 if (first != null) {
-                    firstTime = first.closeTime;
+                    firstTime = first.endTime;
                 } else {
                     firstTime = 0L;
                 }
             } else if (first != null) {
-                firstTime = first.openTime;
+                firstTime = first.startTime;
             } else {
                 firstTime = 0L;
             }
@@ -751,13 +751,13 @@ public class KChartBaseView extends ScrollAndScaleView {
                 float x;
                 if (chart == 1) {
                     float close = point.close;
-                    time = point.time;
+                    time = point.candleTime;
                     float position;
                     try {
                         if (chart != 1) {
-                            position = (point.openTime - firstTime) / 1000.0F * view.pointWidth;
+                            position = (point.startTime - firstTime) / 1000.0F * view.pointWidth;
                         } else {
-                            position = (point.closeTime - firstTime) / 1000.0F * view.pointWidth;
+                            position = (point.endTime - firstTime) / 1000.0F * view.pointWidth;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -831,19 +831,19 @@ public class KChartBaseView extends ScrollAndScaleView {
                         view.lastX = x;
                         view.lastY = y;
                     }
-                    if (point.marked && !view.markedEntries.contains(point)) {
+                    if (point.visible && !view.markedEntries.contains(point)) {
                         view.markedEntries.add(point);
                     }
                 } else {
                     x = view.candleIndexToX(i, true) - view.scrollX;
-                    time = point.time;
+                    time = point.candleTime;
                     end = view.stopIndex;
                     if (i == end) {
                         view.lastX = x;
                         view.lastY = view.valueToY(point.close);
                     }
                 }
-                String labelType = point.labelType;
+                String labelType = point.marketFlag;
                 if (view.timeTextOffset <= 0.0F) {
                     Paint.FontMetrics fontMetrics = view.textPaint.getFontMetrics();
                     view.timeTextOffset = (fontMetrics.descent - fontMetrics.ascent - fontMetrics.bottom - fontMetrics.top) / 2.0F;
@@ -862,8 +862,8 @@ public class KChartBaseView extends ScrollAndScaleView {
                     view.timeLinePath.lineTo(x, view.mainRect.bottom + view.bottomPadding - 5 - view.timeTextOffset);
                 } else {
                     int lineType = view.lineType;
-                    if (!TextUtils.isEmpty(point.gridLevel)) {
-                        String level = point.gridLevel;
+                    if (!TextUtils.isEmpty(point.fillFlag)) {
+                        String level = point.fillFlag;
                         // Only some gridLevel values get a line, depending on lineType. Types 1, 3
                         // and 5 accept "1", "5", "10" and "20"; type 15 accepts "5", "10" and
                         // "20"; type 30 accepts "10" and "20"; any other type accepts none.
@@ -1611,8 +1611,8 @@ public class KChartBaseView extends ScrollAndScaleView {
                         ChartDataAdapter layoutAdapter = layout.adapter;
                         CandlePoint latest = (CandlePoint) layoutAdapter.getItem(layoutAdapter.getCount() - 1);
                         KChartFrameLayout.resetCandle(current);
-                        current.openTime = latest.openTime;
-                        current.closeTime = latest.closeTime;
+                        current.startTime = latest.startTime;
+                        current.endTime = latest.endTime;
                         float open = current.open = latest.open;
                         float haOpen = current.haOpen = latest.haOpen;
                         float startPrice = latest.open;
@@ -1641,7 +1641,7 @@ public class KChartBaseView extends ScrollAndScaleView {
                             if (tick != null) {
                                 // Replay stops at the first tick that belongs to a different
                                 // candle interval.
-                                if (tick.openTime != current.openTime || tick.closeTime != current.closeTime) {
+                                if (tick.startTime != current.startTime || tick.endTime != current.endTime) {
                                     break;
                                 }
                                 if (i == 0) {
@@ -1726,7 +1726,7 @@ public class KChartBaseView extends ScrollAndScaleView {
                         // to the end with all move state cleared.
                         if (newCount < 10) {
                             KChartBaseView chartView = layout.chartView;
-                            float span = latest.closeTime - first.closeTime;
+                            float span = latest.endTime - first.endTime;
                             if (!(span <= 0.0F)) {
                                 moveLength = chartView.pointWidth * span / 1000.0F;
                             } else {
@@ -1743,10 +1743,10 @@ public class KChartBaseView extends ScrollAndScaleView {
                         // coordinates. An epoch millisecond value is far beyond 2^24, where a
                         // float stops holding every whole number, but a value below 10,000,000
                         // fits exactly.
-                        path.moveTo(layout.animStartX = first.closeTime % modulus, first.close);
+                        path.moveTo(layout.animStartX = first.endTime % modulus, first.close);
                         for (int i = layout.adapter.getCount() - newCount; i <= layout.adapter.getCount() - 1; i++) {
                             CandlePoint point = (CandlePoint) layout.adapter.getItem(i);
-                            float pointX = point.closeTime % modulus;
+                            float pointX = point.endTime % modulus;
                             // If the modulus wraps between the first and a later new point, x
                             // would jump backwards. In that case the path is dropped and no
                             // animation is shown.
@@ -1757,7 +1757,7 @@ public class KChartBaseView extends ScrollAndScaleView {
                             path.lineTo(pointX, point.close);
                         }
                         layout.lastLinePrice = latest.close;
-                        layout.lastLineTime = latest.closeTime;
+                        layout.lastLineTime = latest.endTime;
                         if (ticks.size() > 0) {
                             ticks.clear();
                         }
@@ -1772,14 +1772,14 @@ public class KChartBaseView extends ScrollAndScaleView {
                                 CandlePoint tick = (CandlePoint) ticks.get(i);
                                 if (tick != null) {
                                     long lineTime = layout.lastLineTime;
-                                    long closeTime = latest.closeTime;
+                                    long closeTime = latest.endTime;
                                     // A remembered line price from outside the latest interval is
                                     // discarded, so the replay does not start from a stale price.
-                                    if (lineTime > closeTime || lineTime < latest.openTime) {
+                                    if (lineTime > closeTime || lineTime < latest.startTime) {
                                         layout.lastLineTime = 0L;
                                         layout.lastLinePrice = 0.0F;
                                     }
-                                    if (tick.openTime != latest.openTime || tick.closeTime != closeTime) {
+                                    if (tick.startTime != latest.startTime || tick.endTime != closeTime) {
                                         break;
                                     }
                                     if (i == 0) {
@@ -1789,7 +1789,7 @@ public class KChartBaseView extends ScrollAndScaleView {
                                         }
                                     }
                                     layout.lastLinePrice = tick.open;
-                                    layout.lastLineTime = tick.closeTime;
+                                    layout.lastLineTime = tick.endTime;
                                     x += 10;
                                     if (path.isEmpty()) {
                                         path.moveTo(x, tick.open);
@@ -2584,9 +2584,9 @@ public class KChartBaseView extends ScrollAndScaleView {
                 ChartDataAdapter layoutAdapter = layout.adapter;
                 CandlePoint last = (CandlePoint) layoutAdapter.getItem(layoutAdapter.getCount() - 1);
                 if (last != null) {
-                    long openTime = last.openTime;
+                    long openTime = last.startTime;
                     CandlePoint current = layout.lastCandle;
-                    if (openTime == current.openTime && last.closeTime == current.closeTime) {
+                    if (openTime == current.startTime && last.endTime == current.endTime) {
                         liveCandle = layout.drawCandle;
                         KChartFrameLayout.resetCandle(liveCandle);
                         KChartFrameLayout.copyCandle(liveCandle, current);
@@ -2599,7 +2599,7 @@ public class KChartBaseView extends ScrollAndScaleView {
             for (int i = drawStartIndex; i <= drawStopIndex; i++) {
                 CandlePoint point = (CandlePoint) getItemAt(i);
                 float offset;
-                if (i == drawStopIndex && useLiveCandle && liveCandle.openTime == point.openTime && liveCandle.closeTime == point.closeTime) {
+                if (i == drawStopIndex && useLiveCandle && liveCandle.startTime == point.startTime && liveCandle.endTime == point.endTime) {
                     offset = liveCandle.offsetX;
                     point = liveCandle;
                 } else {

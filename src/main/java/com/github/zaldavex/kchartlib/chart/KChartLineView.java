@@ -1,6 +1,6 @@
 package com.github.zaldavex.kchartlib.chart;
 
-import app.color.ColorCompat;
+import compat.ColorCompat;
 import app.paint.PaintHolder;
 
 import com.github.zaldavex.kchartlib.R;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Action 0 stores both ids unconditionally and logs the result. Other actions store each id under

@@ -5,7 +5,7 @@ import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 
 import java.util.List;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * orderNumbers must be a List, because both callbacks cast it to log its contents.

@@ -7,7 +7,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.org.app2wintrade.base.Base2wintradeActivity;
 import com.org.viewlibrary.util.ActivityCollector;
 
-import analytics.EventTracker;
+import tracking.EventTracker;
 import app.ui2.NotificationPushManager;
 import app.resources.ViewIds;
 

@@ -1,5 +1,6 @@
 package com.org.app2wintrade.activity.home;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
@@ -71,12 +72,12 @@ import app.ui2.NotificationPushManager;
 import app.ui2.PermissionRequester;
 import app.ui2.ServiceUpgradeHandler;
 import app.ui2.UpiAppManager;
-import app.tracking.EventTracker;
-import app.compat.ColorCompat;
-import app.tasks.DelayedRunnable;
-import app.session.ActivityStack;
-import app.adid.AdIdHolder;
-import app.analytics.AnalyticsTracker;
+import tracking.EventTracker;
+import compat.ColorCompat;
+import task.DelayedRunnable;
+import manager.ActivityStack;
+import advertising.AdIdHolder;
+import analytics.AnalyticsTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -220,7 +221,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
         fragmentsTagList.add(DealsFragment.class.getName() + fragmentTagIndex);
         fragmentsTagList.add(MoreFragment.class.getName() + fragmentTagIndex);
         // register for event bus messages
-        d5.d_2.b().i(this);
+        d5.d_2.b().register(this);
 
         reqProductHost();
 
@@ -435,7 +436,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
         if (holder == null) {
             return null;
         }
-        return canUse(holder.adId);
+        return canUse(holder.id);
     }
 
     @Override
@@ -460,7 +461,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
             // A data URI with this prefix posts event 30001 with the intent and opens the Trade
             // tab. Extras are not read in that case.
             if (!TextUtils.isEmpty(dataString) && dataString.startsWith("t://ff3300m")){
-                d5.d_2.b().e(new EventResultController<>(30001,intent));
+                d5.d_2.b().post(new EventResultController<>(30001,intent));
                 setTab(2);
                 return;
             }
@@ -471,7 +472,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
                 int tabPosition = bundle.getInt("tab_position", -1);
                 if (tabPosition >= 0) {
                     if (tabPosition == 2){
-                        d5.d_2.b().e(new EventResultController<>(30001,intent));
+                        d5.d_2.b().post(new EventResultController<>(30001,intent));
                         NotificationPushManager.getInstance().checkNotificationPermission(this);
                     }
                     setTab(tabPosition);
@@ -480,7 +481,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
             }
         }
         // Every intent that did not pick a tab posts event 500002.
-        d5.d_2.b().e(new EventResultController<>(500002,intent));
+        d5.d_2.b().post(new EventResultController<>(500002,intent));
 
     }
 
@@ -826,7 +827,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
             // added.
             if (position == 1) {
                 if (disAppearFragment.isAdded()) {
-                    d5.d_2.b().e(new EventResultController<>(2004));
+                    d5.d_2.b().post(new EventResultController<>(2004));
                 }
 
             }
@@ -884,7 +885,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
         }
         //上传到服务器
         UIViewTopUpDataPresenter viewTopUpDataPresenter = new UIViewTopUpDataPresenter();
-        viewTopUpDataPresenter.updateOrderStatus(updateList, new TopUpUpdateOrderListener(updateList));
+        viewTopUpDataPresenter.updateOrderStatus(updateList, new DepositOrderStatusListener(updateList));
 
     }
 
@@ -1036,12 +1037,12 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
     public void onDestroy() {
         super.onDestroy();
         // Unregisters what initData registered, so events stop reaching a destroyed activity.
-        d5.d_2.b().k(this);
+        d5.d_2.b().unregister(this);
         MainDialogManger.getInstance().clearDialog();
         DialogBuriedInfoUtils.getInstance().releaseBuriedInfoCallBack();
     }
 
-    @d5.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateView(EventResultController eventResultController) {
         // Runs on the main thread. 2005 carries the real-account count and 2014 the demo count.
         // Both write the same AppState count.
@@ -1227,5 +1228,47 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
         } catch (Exception e) {
             AppUtil.recordException2(e);
         }
+    }
+
+    // Entry points for HomeClickHandler, HomeStartupTask, HomeFragmentResultListener,
+    // AccountRefusedClickListener and TaggedClickListener.
+    static void selectTab(HomeFragmentActivity activity, int position) {
+        activity.tabChangeLogic(position);
+    }
+
+    public static void handleViewClick(HomeFragmentActivity activity, View view) {
+        activity.onFrameClickView(view);
+    }
+
+    static String handleGaid(HomeFragmentActivity activity, String adId) {
+        return activity.canUse(adId);
+    }
+
+    static String handleUnavailableGaid(HomeFragmentActivity activity, AdIdHolder holder) {
+        return activity.cannotUse(holder);
+    }
+
+    static void onGaidCheckFailed(HomeFragmentActivity activity) {
+        activity.showNetworkLimitDialog();
+    }
+
+    static void showAlertDialog(HomeFragmentActivity activity, AlertDataBean bean) {
+        activity.showAlertDialog(bean);
+    }
+
+    static AccountRefusedDialog getDeleteAccountDialog(HomeFragmentActivity activity) {
+        return activity.accountRefusedDialog;
+    }
+
+    static void initDeleteAccountDialog(HomeFragmentActivity activity) {
+        activity.initAccountRefusedDialog();
+    }
+
+    static AccountDeletePresenter getDeletePresenter(HomeFragmentActivity activity) {
+        return activity.accountDeletePresenter;
+    }
+
+    static void onDeleteDialogBackPress(HomeFragmentActivity activity) {
+        activity.backToExitApp();
     }
 }

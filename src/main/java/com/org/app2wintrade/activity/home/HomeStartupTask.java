@@ -7,7 +7,7 @@ import com.org.app2wintrade.activity.user.notify.ListenerHub;
 import com.org.app2wintrade.activity.user.notify.NotifyMGActivity;
 
 import advertising.AdIdHolder;
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Action 0 resolves the advertising id and runs the id checks; any other action opens the

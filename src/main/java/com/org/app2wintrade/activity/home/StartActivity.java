@@ -22,7 +22,7 @@ import manager.ActivityStack;
 
 import app.resources.LayoutIds;
 
-import tracker.EventTracker;
+import tracking.EventTracker;
 
 import app.ui2.GradientColorParser;
 

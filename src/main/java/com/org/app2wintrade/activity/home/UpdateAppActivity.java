@@ -19,7 +19,7 @@ import app.resources.ColorResources;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import tracker.EventTracker;
+import tracking.EventTracker;
 
 import app.ui2.AppUtil;
 
@@ -119,7 +119,7 @@ public class UpdateAppActivity extends Base2wintradeActivity {
 
         view_update_now.setOnClickListener(new ActionClickListener(this, versionData, 3));
 
-        view_remind_later.setOnClickListener(new ActivityClickListener(this, 2));
+        view_remind_later.setOnClickListener(new HomeClickHandler(this, 2));
         initViewTouchEffects(view_remind_later);
     }
 

@@ -40,16 +40,16 @@ import app.ui2.GradientColorParser;
 import app.ui2.ServiceUpgradeHandler;
 import app.ui2.TypedHolder;
 
-import attribution.AttributionData;
+import app.payment.TaskHolder;
 
-import events.EventTracker;
+import tracking.EventTracker;
 
 import analytics.AnalyticsTracker;
 import analytics.BuriedPointCallback;
 
 import crash.CrashShield;
 
-import adid.AdIdHolder;
+import advertising.AdIdHolder;
 
 import chart.CandleAnimationCallback;
 
@@ -289,7 +289,7 @@ public class WelcomeActivity extends Base2wintradeSocketActivity implements Even
     private void checkAppId() {
         // Runs off the main thread, so any UI work that follows must be posted back, as
         // checkGaidBlackList does with runOnUiThread.
-        new Thread(new WelcomeRunnable(this, CHECK_GAID)).start();
+        new Thread(new WelcomeStartupTask(this, CHECK_GAID)).start();
     }
 
     /**
@@ -320,7 +320,7 @@ public class WelcomeActivity extends Base2wintradeSocketActivity implements Even
      * Always continues to the locale check, whatever checkResult holds.
      */
     public void checkGaidBlackList(String checkResult) {
-        runOnUiThread(new WelcomeRunnable(this, 1));
+        runOnUiThread(new WelcomeStartupTask(this, 3));
         localRisk();
     }
 
@@ -337,7 +337,7 @@ public class WelcomeActivity extends Base2wintradeSocketActivity implements Even
             if ("zh".equals(lowerCaseLanguage)) {
                 //中文语言环境不允许使用
                 isLimitCountry = true;
-                runOnUiThread(new WelcomeRunnable(this,2));
+                runOnUiThread(new WelcomeStartupTask(this, 1));
                 return;
             }
         }
@@ -361,7 +361,7 @@ public class WelcomeActivity extends Base2wintradeSocketActivity implements Even
     @Override
     public void socketConnectIsOk() {
         AnalyticsTracker.getInstance().trackEvent("connect_socket", "welcome", "response", "socket is ok", null);
-        runOnUiThread(new WelcomeRunnable(this, 3));
+        runOnUiThread(new WelcomeStartupTask(this, 2));
     }
 
     @Override
@@ -394,7 +394,7 @@ public class WelcomeActivity extends Base2wintradeSocketActivity implements Even
             }
         } else {
             /** 连接失败 显示重试按钮 */
-            runOnUiThread(new WelcomeRunnable(this, 4));
+            runOnUiThread(new WelcomeStartupTask(this, 4));
         }
     }
 
@@ -743,7 +743,7 @@ public class WelcomeActivity extends Base2wintradeSocketActivity implements Even
 
     private void initAD() {
         // 广告标识
-        Executors.newSingleThreadExecutor().execute(new WelcomeRunnable(this, 0));
+        Executors.newSingleThreadExecutor().execute(new WelcomeStartupTask(this, 0));
         // 初始化Firebase
         initFirebase();
     }
@@ -819,15 +819,15 @@ public class WelcomeActivity extends Base2wintradeSocketActivity implements Even
         // Updates the in-memory attribution as well, so analytics sees the new source without a
         // restart.
         AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
-        AttributionData attribution = analyticsManager.attribution;
-        attribution.adLink = source;
-        attribution.adSource = source;
-        analyticsManager.applyAttribution();
+        TaskHolder attribution = analyticsManager.attribution;
+        attribution.secondary = source;
+        attribution.primary = source;
+        analyticsManager.pushSuperProperties();
     }
 
     private void initChannelData() {
         // 加载渠道数据
-        new Handler().post(new WelcomeRunnable(this,6));
+        new Handler().post(new WelcomeStartupTask(this, 6));
 
     }
 
@@ -853,10 +853,10 @@ public class WelcomeActivity extends Base2wintradeSocketActivity implements Even
                         // Attribution is restored only when at least one stored value is
                         // non-empty.
                         if (!TextUtils.isEmpty(sourceOld) || !TextUtils.isEmpty(linkOld)) {
-                            AttributionData attribution = analyticsManager.attribution;
-                            attribution.adLink = linkOld;
-                            attribution.adSource = sourceOld;
-                            analyticsManager.applyAttribution();
+                            TaskHolder attribution = analyticsManager.attribution;
+                            attribution.secondary = linkOld;
+                            attribution.primary = sourceOld;
+                            analyticsManager.pushSuperProperties();
                         }
 
                         AnalyticsTracker analyticsTracker = AnalyticsTracker.getInstance();
@@ -1132,5 +1132,130 @@ public class WelcomeActivity extends Base2wintradeSocketActivity implements Even
         buffer.append(errorMsg + ",url:" + url);
         LogUtil.e("http_error。。。。。。remark=" + buffer.toString());
         AnalyticsTracker.getInstance().trackEvent("http_error", "welcome", "response", buffer.toString(), null);
+    }
+
+    // Entry points for WelcomeStartupTask, WelcomeResultListener and WelcomeClickListener.
+    static UIViewHomeDataPresenter getUiViewHomeDataPresenter(WelcomeActivity activity) {
+        return activity.uiViewHomeDataPresenter;
+    }
+
+    static int getProcess(WelcomeActivity activity) {
+        return activity.process;
+    }
+
+    static String getCodeName(WelcomeActivity activity) {
+        return activity.mCodeName;
+    }
+
+    static boolean isLimitCountry(WelcomeActivity activity) {
+        return activity.isLimitCountry;
+    }
+
+    static void setLimitCountry(WelcomeActivity activity, boolean isLimitCountry) {
+        activity.isLimitCountry = isLimitCountry;
+    }
+
+    static boolean isShowVersion(WelcomeActivity activity) {
+        return activity.isShowVersion;
+    }
+
+    static void markShowVersion(WelcomeActivity activity) {
+        activity.isShowVersion = true;
+    }
+
+    static boolean isOldUser(WelcomeActivity activity) {
+        return activity.isOldUser;
+    }
+
+    static void setNewAccount(WelcomeActivity activity) {
+        activity.isNewAccount = true;
+    }
+
+    static void resetFirstSocketError(WelcomeActivity activity) {
+        activity.firstSocketError = true;
+    }
+
+    static void executeWithFlag(WelcomeActivity activity, boolean isLogin) {
+        activity.execute(isLogin);
+    }
+
+    static void callInitExcuteLogic(WelcomeActivity activity) {
+        activity.initExcuteLogic();
+    }
+
+    static void callExecuteBalance(WelcomeActivity activity) {
+        activity.executeBalance();
+    }
+
+    static void callCheckAppId(WelcomeActivity activity) {
+        activity.checkAppId();
+    }
+
+    static void callCheckUserGd(WelcomeActivity activity) {
+        activity.checkUserGd();
+    }
+
+    static void callGetUserGroupType(WelcomeActivity activity) {
+        activity.getUserGroupType();
+    }
+
+    static void callGetDInfo(WelcomeActivity activity, Context context) {
+        activity.getDInfo(context);
+    }
+
+    static String callCanUse(WelcomeActivity activity, String aid) {
+        return activity.canUse(aid);
+    }
+
+    static String callCannotUse(WelcomeActivity activity, AdIdHolder adInfo) {
+        return activity.cannotUse(adInfo);
+    }
+
+    static void callConnectSocket(WelcomeActivity activity) {
+        activity.connectSocket();
+    }
+
+    static void callExecuteDefaultProduct(WelcomeActivity activity) {
+        activity.executeDefaultProduct();
+    }
+
+    static void callRequestAppVersion(WelcomeActivity activity) {
+        activity.requestAppVersion();
+    }
+
+    static void callStartToHome(WelcomeActivity activity) {
+        activity.startToHome();
+    }
+
+    static void callInitAF(WelcomeActivity activity) {
+        activity.initAF();
+    }
+
+    static void callInitFBDeepLink(WelcomeActivity activity) {
+        activity.initFBDeepLink();
+    }
+
+    static void callInitGPLink(WelcomeActivity activity) {
+        activity.initGPLink();
+    }
+
+    static void callShowRiskDialog(WelcomeActivity activity) {
+        activity.showRiskDialog();
+    }
+
+    static void callShowNetworkLimitDialog(WelcomeActivity activity) {
+        activity.showNetworkLimitDialog();
+    }
+
+    static void callShowReconnectView(WelcomeActivity activity, int process) {
+        activity.showReconnectView(process);
+    }
+
+    static void callCancelReconnectView(WelcomeActivity activity) {
+        activity.cancelReconnectView();
+    }
+
+    static void callSendErrorInfo(WelcomeActivity activity, Object errInfo, String eventCode) {
+        activity.sendErrorInfo(errInfo, eventCode);
     }
 }

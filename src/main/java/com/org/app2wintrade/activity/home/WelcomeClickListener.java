@@ -48,7 +48,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                             return;
                         }
                     case 4:
-                        WelcomeActivity.callInitAF(welcomeActivity);
+                        WelcomeActivity.callExecuteDefaultProduct(welcomeActivity);
                         break;
                 }
                 // A process value outside 1 to 4 only hides the reconnect view.

@@ -10,7 +10,7 @@ import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 import advertising.AdIdHolder;
 import app.tracking.AdidUpdateListener;
 import app.tracking.AppInstanceManager;
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Action codes 0 to 5 each run one startup step. Any other value initialises AF, the FB deep link

@@ -2,7 +2,7 @@ package com.org.app2wintrade.activity.transaction;
 
 import com.org.app2wintrade.util.CustomDialog.DialogUpiAppList;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 public final class AppOpenFailureCallback implements DialogUpiAppList.AppOpenCallBack {
     public final TopUpHomeActivity topUpActivity;

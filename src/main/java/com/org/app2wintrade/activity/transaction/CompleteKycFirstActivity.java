@@ -8,9 +8,9 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.binding.CompleteKycFirstBinding;
-import app.tracking.EventTracker;
+import tracking.EventTracker;
 import app.ui2.AppUtil;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
@@ -146,7 +146,7 @@ public class CompleteKycFirstActivity extends Base2wintradeBindingActivity imple
                 Bundle bundle = new Bundle();
                 bundle.putInt("tab_position", 2);
                 startNewTaskActivity(HomeFragmentActivity.class, bundle);
-                d5.d_2.b().e(new EventResultController<>(20002));
+                d5.d_2.b().post(new EventResultController<>(20002));
                 finish();
             } else if (isComplete) {
                 // -1 is Activity.RESULT_OK. Every exit path reports OK, including a back press on
@@ -155,7 +155,7 @@ public class CompleteKycFirstActivity extends Base2wintradeBindingActivity imple
                 finish();
             } else {
                 if ("tradeFragment".equals(source)) {
-                    d5.d_2.b().e(new EventResultController<>(20002));
+                    d5.d_2.b().post(new EventResultController<>(20002));
                 } else {
                     // The toast runnable is posted with a 500 ms delay and runs after finish(). It
                     // holds a reference to this activity until then.
@@ -175,13 +175,13 @@ public class CompleteKycFirstActivity extends Base2wintradeBindingActivity imple
                 bundle.putInt("tab_position", 2);
                 startNewTaskActivity(HomeFragmentActivity.class, bundle);
                 finish();
-                d5.d_2.b().e(new EventResultController<>(20003));
+                d5.d_2.b().post(new EventResultController<>(20003));
             } else if (isComplete) {
                 setResult(-1, new Intent());
                 finish();
             } else {
                 if ("tradeFragment".equals(source)) {
-                    d5.d_2.b().e(new EventResultController<>(20003));
+                    d5.d_2.b().post(new EventResultController<>(20003));
                 }
                 // Unlike the back path, completion posts the toast even when the source is
                 // "tradeFragment".

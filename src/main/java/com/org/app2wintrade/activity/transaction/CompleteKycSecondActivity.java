@@ -21,7 +21,7 @@ import androidx.core.content.FileProvider;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
-import app.binding.KycBaseBinding;
+import app.binding.BaseKycInputBinding;
 import app.resources.AppStrings;
 import app.resources.ColorResources;
 import app.resources.DrawableIds2;
@@ -65,7 +65,7 @@ import java.util.Locale;
  */
 public class CompleteKycSecondActivity extends Base2wintradeBindingActivity implements UIViewDataResultListener, View.OnClickListener {
 
-    private KycBaseBinding binding;
+    private BaseKycInputBinding binding;
 
     private PermissionRequester permissionUtil;
     private PermissonUDialog permissonDialog;
@@ -99,7 +99,7 @@ public class CompleteKycSecondActivity extends Base2wintradeBindingActivity impl
     @Override
     public void initData(Bundle savedInstanceState) {
         EventTracker.logEvent("kyc", "kycPan", "loadStart", null, null);
-        binding = (KycBaseBinding) baseBinding;
+        binding = (BaseKycInputBinding) baseBinding;
         source = getIntent().getStringExtra("source");
         kycVerificationPresenter = new KycVerificationPresenter(this);
         requestKycInfo();

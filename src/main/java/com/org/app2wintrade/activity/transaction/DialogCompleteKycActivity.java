@@ -20,9 +20,9 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.binding.KycFormBaseBinding;
-import app.content.ColorCompat;
+import compat.ColorCompat;
 import app.permissions.PermissionCompat;
 import app.resources.AppStrings;
 import app.resources.ColorResources;
@@ -31,7 +31,7 @@ import app.resources.LayoutIds;
 import app.resources.StyleIds;
 import app.resources.ViewIds;
 import app.storage.StorageStateUtil;
-import app.tracking.EventTracker;
+import tracking.EventTracker;
 import app.ui2.PermissionRequester;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
@@ -962,7 +962,7 @@ public class DialogCompleteKycActivity extends Base2wintradeBindingActivity impl
         UpLoadImgPresenter upLoadImgPresenter = new UpLoadImgPresenter(new KycActivityResultListener(this));
         // The upload is sent only when user info is present.
         if (userInfo != null) {
-            upLoadImgPresenter.uploadPicUrl(this, MyContext.instance.getBaseServiceUrl() + "ou/kyc/uploadPanImg", choosePicBytes);
+            upLoadImgPresenter.uploadPicUrl(this, MyContext.getServiceUrl2() + "ou/kyc/uploadPanImg", choosePicBytes);
         }
     }
 

@@ -2,7 +2,7 @@ package com.org.app2wintrade.activity.transaction;
 
 import android.view.View;
 
-import analytics.EventTracker;
+import tracking.EventTracker;
 import app.resources.DrawableIds;
 
 /**

@@ -21,8 +21,8 @@ import app.binding.BaseUpiDepositBinding;
 import app.binding.BaseWebBinding;
 import callbacks.PaymentPageCallback;
 import callbacks.TransactionCallback;
-import events.EventBus;
-import events.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import payment.PaymentRequest;
 import app.resources.AppStrings;
 import app.resources.ColorResources;
@@ -96,7 +96,7 @@ public class InputUpiActivity extends ExtentBase2wintradeActivity implements UIV
         }
         uiViewTopUpDataPresenter = new UIViewTopUpDataPresenter(this);
         uiViewTopUpDataPresenter.setExceptionInterface(this);
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         Intent intent = getIntent();
 
@@ -289,7 +289,7 @@ public class InputUpiActivity extends ExtentBase2wintradeActivity implements UIV
             easyThread.submit(null, null);
         }
         // Unregistered so updateView is no longer called on this instance.
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void notifyUpiData(String upiId) {

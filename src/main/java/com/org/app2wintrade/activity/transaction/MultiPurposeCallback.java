@@ -8,8 +8,8 @@ import android.widget.Toast;
 import androidx.fragment.app.u0_2;
 
 import analytics.AnalyticsTracker;
-import bus.MessageBus;
-import events.EventTracker;
+import org.greenrobot.eventbus.EventBus;
+import tracking.EventTracker;
 import app.resources.AppStrings;
 import app.ui2.ActionCallback;
 import app.ui2.DataCallback;
@@ -51,7 +51,7 @@ public final class MultiPurposeCallback implements ActionCallback, UIViewDataRes
                 SharePreferenceUtil.remove("user_info_data");
                 SharePreferenceUtil.remove("switch_account_type");
                 AppUtils.clearWebData();
-                u0_2.t(10003, MessageBus.getDefault());
+                u0_2.t(10003, EventBus.getDefault());
                 ((ProfileSettingActivity) this.target).finish();
                 break;
             default:

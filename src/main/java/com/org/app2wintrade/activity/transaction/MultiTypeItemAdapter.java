@@ -14,7 +14,7 @@ import app.resources.ViewIds;
 import app.trade.list.BaseListAdapter;
 import app.trade.list.CommonViewHolder;
 import app.ui2.AppUtil;
-import analytics.EventTracker;
+import tracking.EventTracker;
 
 import com.org.app2wintrade.MyContext;
 import com.org.app2wintrade.activity.transaction.tab.TransactionDepositDropListActivity;

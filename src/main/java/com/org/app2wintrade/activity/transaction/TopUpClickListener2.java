@@ -3,7 +3,7 @@ package com.org.app2wintrade.activity.transaction;
 import android.os.Bundle;
 import android.view.View;
 
-import analytics.EventTracker;
+import tracking.EventTracker;
 import app.resources.ViewIds;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;

@@ -29,7 +29,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.binding.BaseDepositBinding;
 import app.deposit.DepositAppConstants;
 import app.facebook.FbEventLogger;
@@ -39,7 +39,7 @@ import app.payment.model.PaymentRequest;
 import app.paytm.PaytmResponseBean;
 import app.social.FbTrack;
 import app.social.JsonUtils;
-import app.tracking.EventTracker;
+import tracking.EventTracker;
 import app.trade.list.BaseListAdapter;
 import app.trade.list.RechargeAmountAdapter;
 import app.ui2.AppCommonHelper;

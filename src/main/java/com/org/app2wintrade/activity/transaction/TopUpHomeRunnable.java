@@ -3,7 +3,7 @@ package com.org.app2wintrade.activity.transaction;
 import android.view.View;
 import android.widget.ScrollView;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.org.viewlibrary.event.EventResultController;
 

@@ -129,11 +129,11 @@ public final class TransactionCallback implements UIViewDataResultListener,
           MyContext context = MyContext.instance;
           // Creates the shared list on first use, then replaces its contents instead of the
           // reference, so anything holding the list sees the new data.
-          if (context.dataList == null) {
-            context.dataList = new ArrayList<>();
+          if (context.keyboardAmountList == null) {
+            context.keyboardAmountList = new ArrayList<>();
           }
-          context.dataList.clear();
-          context.dataList.addAll(dataBeanList);
+          context.keyboardAmountList.clear();
+          context.keyboardAmountList.addAll(dataBeanList);
         }
         return;
       case 6 : {

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.binding.DepositStatusBinding;
 import app.resources.AppStrings;
 import app.resources.ColorResources;

@@ -1,5 +1,6 @@
 package com.org.app2wintrade.activity.transaction;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -138,7 +139,7 @@ public class WithdrawDepositActivity extends Base2wintradeFragment implements UI
     public void initData() {
         // The matching call on the same object runs in onDestroyView, so the two stay paired over
         // the view's lifetime.
-        d5.d_2.b().i(this);
+        d5.d_2.b().register(this);
         // The binding must be cast before initBindingView, which reads every view field from it.
         binding = (BaseFormBinding) baseBinding;
         initBindingView();
@@ -465,7 +466,7 @@ public class WithdrawDepositActivity extends Base2wintradeFragment implements UI
             // Showing a window over a finishing activity can throw, so the popup is only shown
             // while the activity is alive.
             if (context != null && !context.isFinishing()) {
-                confirmPopupWindow.showAtLocation(context.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+                confirmPopupWindow.showAtLocation((View) context.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
             }
         } catch (Exception e) {
             AppUtil.recordException2(e);
@@ -571,7 +572,7 @@ public class WithdrawDepositActivity extends Base2wintradeFragment implements UI
         super.onDestroyView();
         // Dismisses the confirm popup so it does not outlive this view.
         closepopupWindow(confirmPopupWindow);
-        d5.d_2.b().k(this);
+        d5.d_2.b().unregister(this);
     }
 
     /**
@@ -589,7 +590,7 @@ public class WithdrawDepositActivity extends Base2wintradeFragment implements UI
      * Delivered on the main thread, so the reload can touch views directly. Only event code 5000
      * reloads the data; every other code is ignored.
      */
-    @d5.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateView(EventResultController eventResultController) {
         int eventCode = eventResultController.getEventCode();
         if (eventCode == 5000) {

@@ -136,7 +136,7 @@ public final class WithdrawDepositResultListener implements ThrowableHandler, UI
                 ViewTouchEffectUtils.getInstance().setViewTouchAlphaEffect(closeText);
                 // 17 is Gravity.CENTER. The context must be an Activity; otherwise the cast
                 // throws, the catch below swallows it, and no popup is shown.
-                popupWindow.showAtLocation(((Activity) context).findViewById(android.R.id.content), 17, 0, 0);
+                popupWindow.showAtLocation((View) ((Activity) context).findViewById(android.R.id.content), 17, 0, 0);
                 alertWindow = popupWindow;
             } catch (Exception unused) {
             }

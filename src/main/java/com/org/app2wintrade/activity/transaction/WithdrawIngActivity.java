@@ -23,7 +23,7 @@ import app.resources.ViewIds;
 
 import app.social.JsonUtils;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import app.ui2.AppState;
 import app.ui2.NotificationPushManager;

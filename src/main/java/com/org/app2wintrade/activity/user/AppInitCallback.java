@@ -25,7 +25,7 @@ import crash.CrashHandler;
 import crashlog.CrashLogSender;
 import errors.ErrorReport;
 import filters.ReportFileFilter;
-import guard.CrashGuard;
+import crash.CrashShield;
 import instrument.AppEventsFeature;
 import instrument.ReportLoader;
 import report.InstrumentReport;
@@ -73,7 +73,7 @@ public  final class AppInitCallback implements InsetsListener, FeatureCallback, 
                 }
             }
             FeatureToggles features = FeatureToggles.INSTANCE;
-            // CrashGuard is enabled whenever crash shield is on, even when logging is off or
+            // CrashShield is enabled whenever crash shield is on, even when logging is off or
             // restricted and nothing gets uploaded.
             if (FeatureToggles.isEnabled(Feature.CrashShield)) {
                 CrashShieldReporter.enabled = true;
@@ -122,7 +122,7 @@ public  final class AppInitCallback implements InsetsListener, FeatureCallback, 
                         new RequestAsyncTask(batch).executeOnExecutor(SdkCore.getExecutor(), new Void[0]);
                     }
                 }
-                CrashGuard.enabled = true;
+                CrashShield.enabled = true;
             }
             FeatureToggles toggles = FeatureToggles.INSTANCE;
             FeatureToggles.isEnabled(Feature.ThreadCheck);
@@ -146,22 +146,22 @@ public  final class AppInitCallback implements InsetsListener, FeatureCallback, 
             case 3:
                 if (enabled) {
                     AppEventsFeature feature = AppEventsFeature.INSTANCE;
-                    // The flag changes only while CrashGuard has not marked AppEventsFeature as
-                    // crashing. Any Throwable is handed to CrashGuard instead of propagating.
-                    if (!CrashGuard.isCrashing(AppEventsFeature.class)) {
+                    // The flag changes only while CrashShield has not marked AppEventsFeature as
+                    // crashing. Any Throwable is handed to CrashShield instead of propagating.
+                    if (!CrashShield.isCrashing(AppEventsFeature.class)) {
                         try {
                             AppEventsFeature.enabled.set(true);
                         } catch (Throwable e) {
-                            CrashGuard.handle(e, AppEventsFeature.class);
+                            CrashShield.handle(e, AppEventsFeature.class);
                         }
                     }
                 } else {
                     AppEventsFeature feature = AppEventsFeature.INSTANCE;
-                    if (!CrashGuard.isCrashing(AppEventsFeature.class)) {
+                    if (!CrashShield.isCrashing(AppEventsFeature.class)) {
                         try {
                             AppEventsFeature.enabled.set(false);
                         } catch (Throwable e) {
-                            CrashGuard.handle(e, AppEventsFeature.class);
+                            CrashShield.handle(e, AppEventsFeature.class);
                         }
                     }
                 }
@@ -222,7 +222,7 @@ public  final class AppInitCallback implements InsetsListener, FeatureCallback, 
                     AtomicBoolean started = AnrWatcher.started;
                     Class<AnrWatcher> watcherClass = AnrWatcher.class;
                     synchronized (watcherClass) {
-                        if (!CrashGuard.isCrashing(watcherClass)) {
+                        if (!CrashShield.isCrashing(watcherClass)) {
                             try {
                                 // getAndSet lets only the first caller start the watcher. Later or
                                 // racing calls find the flag already true and do nothing.
@@ -232,19 +232,19 @@ public  final class AppInitCallback implements InsetsListener, FeatureCallback, 
                                         AnrWatcher.sendPendingReports();
                                     }
                                     int tick = AnrScheduler.tickCount;
-                                    if (!CrashGuard.isCrashing(AnrScheduler.class)) {
+                                    if (!CrashShield.isCrashing(AnrScheduler.class)) {
                                         try {
                                             // Checks start immediately and repeat every 500 ms. A
-                                            // scheduling failure is reported to CrashGuard rather
+                                            // scheduling failure is reported to CrashShield rather
                                             // than thrown.
                                             AnrScheduler.executor.scheduleAtFixedRate(AnrScheduler.checkTask, 0L, 500, TimeUnit.MILLISECONDS);
                                         } catch (Throwable e) {
-                                            CrashGuard.handle(e, AnrScheduler.class);
+                                            CrashShield.handle(e, AnrScheduler.class);
                                         }
                                     }
                                 }
                             } catch (Throwable e) {
-                                CrashGuard.handle(e, watcherClass);
+                                CrashShield.handle(e, watcherClass);
                             }
                         }
                     }

@@ -13,7 +13,7 @@ import androidx.fragment.app.u0_2;
 
 import analytics.AnalyticsTracker;
 import app.binding.FbBindEmailSetPswBinding;
-import events.EventTracker;
+import tracking.EventTracker;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import resources.StringIds;

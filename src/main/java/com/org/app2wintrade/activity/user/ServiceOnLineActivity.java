@@ -14,7 +14,7 @@ import android.webkit.PermissionRequest;
 
 import app.binding.BaseChatBinding;
 
-import events.EventTracker;
+import tracking.EventTracker;
 
 import app.social.JsonUtils;
 
@@ -131,7 +131,7 @@ public class ServiceOnLineActivity extends Base2wintradeBindingActivity<BaseChat
         }
 
         binding.chatWindow.c(getActivityResultRegistry(), getLifecycle(), this);
-        UserInfoDataBean userInfo = MyContext.INSTANCE.getUserInfo();
+        UserInfoDataBean userInfo = MyContext.instance.getUserInfo();
 
         // Cached chat info is kept only when it matches the current user id and chat group and has
         // both an entryId and a chatId. Otherwise it is removed, so a stale entry is never reused
@@ -264,7 +264,7 @@ public class ServiceOnLineActivity extends Base2wintradeBindingActivity<BaseChat
 
     @Override
     public void onFilePickerActivityNotFound() {
-        MyContext.INSTANCE.showToastMessage(getAppSource().getString(R.string.tv_no_file_picker), false);
+        MyContext.instance.showToastMessage(getAppSource().getString(R.string.tv_no_file_picker), false);
         AnalyticsTracker.getInstance().trackEvent("no file picker", "live_chat", "response", null, null);
     }
 
@@ -307,7 +307,7 @@ public class ServiceOnLineActivity extends Base2wintradeBindingActivity<BaseChat
         binding.chatWindow.setVisibility(View.VISIBLE);
         binding.layoutFastQuestion.setVisibility(View.GONE);
 
-        UserInfoDataBean userInfo = MyContext.INSTANCE.getUserInfo();
+        UserInfoDataBean userInfo = MyContext.instance.getUserInfo();
         if (userInfo == null) {
             return;
         }
@@ -365,7 +365,7 @@ public class ServiceOnLineActivity extends Base2wintradeBindingActivity<BaseChat
             showLoadingWithView(binding.layoutContainer);
         }
 
-        HashMap<String, String> params = MyContext.INSTANCE.getCommonParams();
+        HashMap<String, String> params = MyContext.instance.getCommonParams();
         params.put("orderNo", orderNo);
         params.put("groupId", chatGroup);
         params.put("userLevel", userLevel);
@@ -428,7 +428,7 @@ public class ServiceOnLineActivity extends Base2wintradeBindingActivity<BaseChat
     public void reqChatOrderList(String orderType, String orderStatus) {
         showLoadingWithView(binding.layoutContainer);
         UIViewTopUpDataPresenter presenter = new UIViewTopUpDataPresenter();
-        HashMap<String, String> params = MyContext.INSTANCE.getCommonParams();
+        HashMap<String, String> params = MyContext.instance.getCommonParams();
         params.put("orderType", orderType);
         params.put("orderStatus", orderStatus);
         presenter.reqOrderListByTypeAndStatus(params, new ServiceOnLineResultListener(this, 0));

@@ -1,5 +1,6 @@
 package com.org.app2wintrade.activity.user;
 
+import org.greenrobot.eventbus.Subscribe;
 import analytics.AnalyticsTracker;
 
 import android.content.Intent;
@@ -32,7 +33,6 @@ import app.resources.ResourceIds;
 import app.ui2.AppUtil;
 import app.ui2.PasswordTransformation;
 
-import bus.SubscribeEvent;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
@@ -61,7 +61,7 @@ import com.org.viewlibrary.view.dialog.WidgetDialogNormalBase;
 import compat.ViewInsetsSupport;
 import compat.WindowInsetsWrapper;
 
-import events.EventTracker;
+import tracking.EventTracker;
 
 import graphics.InsetValues;
 
@@ -360,7 +360,7 @@ public class UserLoginActivity extends UserLoginBaseActivity {
             showLoadingView(true);
             AnalyticsTracker.getInstance().trackEvent("sk", "login", "request", null, null);
             UserDataPresenter userPresenter = new UserDataPresenter();
-            userPresenter.getRec(MyContext.instance.getRecKey(), new LoginActivityResultListener(this));
+            userPresenter.getRec(MyContext.getCommonParams(), new LoginActivityResultListener(this));
 
             return;
         }
@@ -982,7 +982,7 @@ public class UserLoginActivity extends UserLoginBaseActivity {
     }
 
     @Override
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateView(EventResultController gobalObject) {
         if (gobalObject.getEventCode() == 2009) {
             if (gobalObject.getData() != null) {

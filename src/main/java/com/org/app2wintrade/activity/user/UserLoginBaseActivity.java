@@ -39,7 +39,7 @@ import app.trade.list.BaseListAdapter;
 import app.tracking.AppInstanceManager;
 import app.payment.handler.PaymentHandler;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.eventbus.EventBus;
 import app.eventbus.Subscribe;
 import app.thread.EasyThread;

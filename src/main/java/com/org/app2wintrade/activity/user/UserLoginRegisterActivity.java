@@ -1,5 +1,6 @@
 package com.org.app2wintrade.activity.user;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -34,7 +35,7 @@ import app.tracking.AppInstanceManager;
 import app.ui2.AnalyticsManager;
 import app.ui2.BrowserLauncher;
 
-import events.EventTracker;
+import tracking.EventTracker;
 import analytics.AnalyticsTracker;
 
 import cn.thinkingdata.analytics.TDAnalytics;
@@ -342,7 +343,7 @@ public class UserLoginRegisterActivity extends Base2wintradeBindingActivity impl
     public void initData(Bundle savedInstanceState) {
         // Paired with the k(this) call in onDestroy; updateView receives events only between the
         // two.
-        d5.d_2.b().i(this);
+        d5.d_2.b().register(this);
         layout_container = findViewById(ViewIds.layout_container);
         // Both pages are inflated without a parent before initViewObj, because it puts them into
         // the pager and reads their child views.
@@ -805,7 +806,7 @@ public class UserLoginRegisterActivity extends Base2wintradeBindingActivity impl
             SharePreferenceUtil.put("switch_account_type", 1);
             // The posted event carries code 10000 and the tab type (0 register, 1 login) at the
             // time of success, then the screen closes.
-            d5.d_2.b().e(new EventResultController<>(10000, actuonType));
+            d5.d_2.b().post(new EventResultController<>(10000, actuonType));
             finish();
         }
     }
@@ -938,10 +939,10 @@ public class UserLoginRegisterActivity extends Base2wintradeBindingActivity impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d5.d_2.b().k(this);
+        d5.d_2.b().unregister(this);
     }
 
-    @d5.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateView(EventResultController result) {
         int resultCode = result.getEventCode();
         //代表email登录 2009

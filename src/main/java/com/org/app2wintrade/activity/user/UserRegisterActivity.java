@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.binding.EmailRegisterBaseBinding;
+import app.binding.BaseEmailRegisterBinding;
 import app.resources.AppStrings;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
@@ -28,7 +28,7 @@ import app.resources.ViewIds;
 import app.ui2.AppUtil;
 import ui.PasswordTransformation;
 
-import events.EventTracker;
+import tracking.EventTracker;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
@@ -48,7 +48,7 @@ import java.util.ArrayList;
 public class UserRegisterActivity extends UserLoginBaseActivity {
     private boolean isFirstRegisEmailInput = true;
     private boolean isFirstRegisPwdInput = true;
-    private EmailRegisterBaseBinding binding;
+    private BaseEmailRegisterBinding binding;
 
     /**
      * The custom insets and view setup run before super.initData. pwdRecord is created only after
@@ -79,7 +79,7 @@ public class UserRegisterActivity extends UserLoginBaseActivity {
     }
 
     private void initViewLogic() {
-        binding = (EmailRegisterBaseBinding) baseBinding;
+        binding = (BaseEmailRegisterBinding) baseBinding;
         actuonType = 0;
         // A thread object is created only if none exists yet, so a second setup reuses it.
         if (easyThread == null) {

@@ -3,7 +3,7 @@ package com.org.app2wintrade.activity.user;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.binding.LeverBaseBinding;
+import app.binding.BaseLeverItemBinding;
 import app.resources.AppStrings;
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
@@ -22,7 +22,7 @@ import com.org.viewlibrary.util.StringUtil;
  * the card's level.
  */
 public class VipItemFragment extends Base2wintradeBindingFragment {
-    private LeverBaseBinding binding;
+    private BaseLeverItemBinding binding;
     private String mUnit;
 
     public VipItemFragment() {
@@ -31,7 +31,7 @@ public class VipItemFragment extends Base2wintradeBindingFragment {
 
     @Override
     public void initData() {
-        binding = (LeverBaseBinding) baseBinding;
+        binding = (BaseLeverItemBinding) baseBinding;
         mUnit = getAppSource().getString(AppStrings.tv_indian_unit);
         initViewTouchEffects(new View[]{binding.tvDeposit});
         initListener();
@@ -214,7 +214,7 @@ public class VipItemFragment extends Base2wintradeBindingFragment {
     }
 
     // Accessors used by the click listener of this page
-    public static LeverBaseBinding getBinding(VipItemFragment fragment) {
+    public static BaseLeverItemBinding getBinding(VipItemFragment fragment) {
         return fragment.binding;
     }
 

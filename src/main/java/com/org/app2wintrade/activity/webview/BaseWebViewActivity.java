@@ -25,7 +25,7 @@ import com.org.app2wintrade.util.CustomDialog.PermissonUDialog;
 import com.org.viewlibrary.event.EventResultController;
 import com.webview.library.webview.library.WebViewBridge;
 
-import app.event.EventDispatcher;
+import events.EventDispatcher;
 
 import app.ui2.AppCommonHelper;
 import app.ui2.PermissionRequester;
@@ -35,7 +35,7 @@ import java.util.List;
 
 import app.web.intercept.JsInterceptRegistry;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Abstract base for WebView screens. It registers itself with the WebViewBridge as page-load

@@ -28,7 +28,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.airbnb.lottie.LottieAnimationView;
 import com.webview.library.webview.library.WebViewBridge;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * General WebView screen configured through Intent extras. A non-empty "deposit_channel_type"

@@ -1,5 +1,6 @@
 package com.org.app2wintrade.fragment.deals;
 
+import org.greenrobot.eventbus.Subscribe;
 import app.callbacks.MultiCallbackAdapter;
 import app.deals.TradeHistoryAdapter;
 import app.resources.AppStrings;
@@ -64,9 +65,9 @@ public class DealsActiveFragment extends Base2wintradeBindingFragment implements
             startTime();
         }
         if (SharePreferenceUtil.contains("user_info_data") && SharePreferenceUtil.getInt("switch_account_type", 0) != 0) {
-            d_2.b().e(new EventResultController(2005, currentPositionList.size()));
+            d_2.b().post(new EventResultController(2005, currentPositionList.size()));
         } else {
-            d_2.b().e(new EventResultController(2014, currentPositionList.size()));
+            d_2.b().post(new EventResultController(2014, currentPositionList.size()));
         }
     }
 
@@ -222,7 +223,7 @@ public class DealsActiveFragment extends Base2wintradeBindingFragment implements
         // The binding is assigned before this check, so getBinding returns it even when setup
         // stops here.
         if (getContext() == null) return;
-        d_2.b().i(this);
+        d_2.b().register(this);
         binding.titleText.setText(getAppSource().getText(AppStrings.tv_no_placed_order));
         uiViewHomeDataPresenter = new UIViewHomeDataPresenter(this);
         uiViewHomeDataPresenter.setExceptionInterface(this);
@@ -305,7 +306,7 @@ public class DealsActiveFragment extends Base2wintradeBindingFragment implements
         // The timer is stopped here so its task does not keep running once the fragment is
         // destroyed.
         stopTimer();
-        d_2.b().k(this);
+        d_2.b().unregister(this);
     }
 
     public void refreshData() {
@@ -315,7 +316,7 @@ public class DealsActiveFragment extends Base2wintradeBindingFragment implements
         }
     }
 
-    @d5.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateView(EventResultController event) {
         // Event code 5000 only ends the refresh state. The list is left as it is.
         if (event.getEventCode() == 5000) {

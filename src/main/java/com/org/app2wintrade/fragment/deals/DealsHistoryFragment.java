@@ -1,5 +1,6 @@
 package com.org.app2wintrade.fragment.deals;
 
+import org.greenrobot.eventbus.Subscribe;
 import app.callbacks2.ItemClickListener;
 import app.deals.TradeHistoryAdapter;
 import app.resources.AppStrings;
@@ -147,7 +148,7 @@ public class DealsHistoryFragment extends Base2wintradeBindingFragment implement
     public void initData() {
         binding = (RefreshListBinding) baseBinding;
         if (getContext() == null) return;
-        d_2.b().i(this);
+        d_2.b().register(this);
         binding.titleText.setText(getAppSource().getText(AppStrings.tv_no_close_deal));
         binding.emptyText.setText(getAppSource().getString(AppStrings.tv_deals_failed_history));
         uiViewHomeDataPresenter = new UIViewHomeDataPresenter(this);
@@ -245,7 +246,7 @@ public class DealsHistoryFragment extends Base2wintradeBindingFragment implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.b().k(this);
+        d_2.b().unregister(this);
     }
 
     public void refreshData() {
@@ -255,7 +256,7 @@ public class DealsHistoryFragment extends Base2wintradeBindingFragment implement
         }
     }
 
-    @d5.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateView(EventResultController eventResultController) {
         // Event code 5000 only ends the refresh state. The list is left as it is.
         if (eventResultController.getEventCode() == 5000) {

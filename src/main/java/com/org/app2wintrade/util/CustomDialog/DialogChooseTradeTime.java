@@ -2,12 +2,12 @@ package com.org.app2wintrade.util.CustomDialog;
 
 import app.adapter.BaseMultiTypeAdapter;
 import app.adapter.OnItemClickListener;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.resources.ResourceIds.LayoutIds;
 import app.resources.ResourceIds.StyleIds;
 import app.resources.ResourceIds.ViewIds;
 import app.trade.list.LimitTimeItemDelegate;
-import app.tracking.EventTracker;
+import tracking.EventTracker;
 
 import android.content.Context;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.org.app2wintrade.util.CustomDialog;
 
-import analytics.EventTracker;
+import tracking.EventTracker;
 import app.resources.AppStrings;
 import app.resources.LayoutIds;
 import app.resources.StyleIds;

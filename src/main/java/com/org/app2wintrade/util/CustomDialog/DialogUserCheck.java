@@ -2,7 +2,7 @@ package com.org.app2wintrade.util.CustomDialog;
 
 import E.f_2;
 
-import analytics.EventTracker;
+import tracking.EventTracker;
 
 import app.resources.ColorResources;
 import app.resources.LayoutIds;

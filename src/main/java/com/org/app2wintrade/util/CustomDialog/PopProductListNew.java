@@ -10,7 +10,7 @@ import app.trade.list.ProductAdapter;
 
 import app.ui2.AppUtil;
 
-import analytics.EventTracker;
+import tracking.EventTracker;
 
 import android.content.Context;
 import android.content.res.Resources;

@@ -1,6 +1,6 @@
 package com.org.commonrequestlibrary.presenter.order;
 
-import observer.ResultSubscriber;
+import reactive.ResultSubscriber;
 
 import disposable.Disposable;
 
@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import mainthread.AndroidSchedulers;
-import ioscheduler.IoSchedulers;
+import schedulers.IoSchedulers;
 
 /**
  * Presenter for order placement, settlement, order history and today's time line, each in a live

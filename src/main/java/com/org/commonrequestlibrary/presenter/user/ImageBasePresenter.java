@@ -19,7 +19,7 @@ import com.org.commonrequestlibrary.util.FileUtils;
 import com.org.commonrequestlibrary.util.ScreenUtils;
 
 import operators.CombineLatest;
-import operators.ResultEmitter;
+import observable.ResultEmitter;
 
 import schedulers.IoSchedulers;
 

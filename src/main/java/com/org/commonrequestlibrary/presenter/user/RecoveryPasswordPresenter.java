@@ -2,7 +2,7 @@ package com.org.commonrequestlibrary.presenter.user;
 
 import reactive.ResultSubscriber;
 
-import disposables.Disposable;
+import disposable.Disposable;
 
 import com.org.commonrequestlibrary.base.BaseFailureBean;
 import com.org.commonrequestlibrary.base.BaseModelPresenter;

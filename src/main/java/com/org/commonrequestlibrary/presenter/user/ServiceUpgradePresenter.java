@@ -1,6 +1,6 @@
 package com.org.commonrequestlibrary.presenter.user;
 
-import formatting.EventTracker;
+import tracking.EventTracker;
 
 import network.CacheEntry;
 import network.ErrorListener;

@@ -10,13 +10,13 @@ import android.text.TextUtils;
 import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 
 import operators.CombineLatest;
-import operators.ResultEmitter;
+import observable.ResultEmitter;
 
 import schedulers.IoSchedulers;
 
 import mainthread.AndroidSchedulers;
 
-import disposables.Disposable;
+import disposable.Disposable;
 
 import java.io.IOException;
 import java.util.Objects;

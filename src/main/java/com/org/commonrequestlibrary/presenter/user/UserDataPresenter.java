@@ -28,9 +28,9 @@ import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 
 import operator.ResultBox;
 
-import ioscheduler.IoSchedulers;
+import schedulers.IoSchedulers;
 
-import mainscheduler.AndroidSchedulers;
+import mainthread.AndroidSchedulers;
 
 import helper.Preconditions;
 

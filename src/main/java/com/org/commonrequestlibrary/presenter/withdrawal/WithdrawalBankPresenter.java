@@ -9,7 +9,7 @@ import reactive.ResultSubscriber;
 
 import disposable.Disposable;
 
-import function.ResultMapper;
+import app.functions.ResultFunction;
 
 import helper.Preconditions;
 
@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import scheduler.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import mainthread.MainThreadSchedulers;
 
@@ -140,7 +140,7 @@ public class WithdrawalBankPresenter extends BaseModelPresenter {
         DataObservable getUserBalance = withDrawalBankModel.getUserBalance(vParam);
         DataObservable transactionRestrictions = withDrawalBankModel.transactionRestrictions(vParam);
         // 合并余额与交易限制两个请求的结果，两者都成功时状态为成功
-        ResultMapper<HttpResult<BalanceDataBean>, HttpResult<TransactionRestrictionsDataBean>, HttpResult<WithdrawalBankInfoBean>> function = new ResultMapper<HttpResult<BalanceDataBean>, HttpResult<TransactionRestrictionsDataBean>, HttpResult<WithdrawalBankInfoBean>>() {
+        ResultFunction<HttpResult<BalanceDataBean>, HttpResult<TransactionRestrictionsDataBean>, HttpResult<WithdrawalBankInfoBean>> function = new ResultFunction<HttpResult<BalanceDataBean>, HttpResult<TransactionRestrictionsDataBean>, HttpResult<WithdrawalBankInfoBean>>() {
             @Override
             public HttpResult<WithdrawalBankInfoBean> apply(HttpResult<BalanceDataBean> result1, HttpResult<TransactionRestrictionsDataBean> result2) throws Exception {
                 // The message always comes from the restrictions result. Status starts at 1 and

@@ -1,5 +1,6 @@
 package com.org.app2wintrade.activity.result.top_up;
 
+import org.greenrobot.eventbus.Subscribe;
 import app.resources.ViewIds;
 import app.resources.LayoutIds;
 
@@ -23,7 +24,6 @@ import com.org.viewlibrary.event.EventResultController;
 import com.org.viewlibrary.util.ButtonUtils;
 
 import events.EventDispatcher;
-import events.EventSubscriber;
 
 import analytics.AnalyticsTracker;
 
@@ -140,7 +140,7 @@ public class TopUpResultActivity extends Base2wintradeActivity implements View.O
      * Receives every EventResultController posted while registered, including this screen's own
      * 2000, and does nothing with it.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateView(EventResultController event) {
     }
 

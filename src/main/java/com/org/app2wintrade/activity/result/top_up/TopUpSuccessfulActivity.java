@@ -1,5 +1,6 @@
 package com.org.app2wintrade.activity.result.top_up;
 
+import org.greenrobot.eventbus.Subscribe;
 import app.resources.ViewIds;
 import app.resources.LayoutIds;
 import app.resources.AppStrings;
@@ -32,7 +33,6 @@ import com.org.viewlibrary.util.ButtonUtils;
 import com.org.viewlibrary.util.StringUtil;
 
 import events.EventDispatcher;
-import events.EventSubscriber;
 
 import app.ui2.NotificationPushManager;
 
@@ -192,7 +192,7 @@ public class TopUpSuccessfulActivity extends Base2wintradeActivity implements Vi
     }
 
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateView(EventResultController event) {
         // Only code 2001 carries a balance. Other codes, such as the 2000 posted by the problem
         // screen, are ignored.

@@ -131,16 +131,16 @@ public class TransactionWithdrawalFragment extends TranHisBaseTradeFragment impl
                         // Collection account type "01" shows the IFSC code and bank number; every
                         // other type shows the wallet number.
                         if("01".equals(item.getCollectionAccountType())){
-                            String bankAccount = MyContext.appContext.getResources().getString(R.string.tv_bank_account);
+                            String bankAccount = MyContext.instance.getResources().getString(R.string.tv_bank_account);
                             names = Utils.concatWith(bankAccount, "\n")
-                                    .append(MyContext.appContext.getResources().getString(R.string.tv_to_bank))
+                                    .append(MyContext.instance.getResources().getString(R.string.tv_to_bank))
                                     .append(item.getIfscCode())
                                     .append("  ")
                                     .append(item.getBankNum()).toString();
                         }else{
-                            String paytmWallet = MyContext.appContext.getResources().getString(R.string.tv_paytm_wallet);
+                            String paytmWallet = MyContext.instance.getResources().getString(R.string.tv_paytm_wallet);
                             names = Utils.concatWith(paytmWallet, "\n")
-                                    .append(MyContext.appContext.getResources().getString(R.string.tv_to_no))
+                                    .append(MyContext.instance.getResources().getString(R.string.tv_to_no))
                                     .append(item.getPaytmNo()).toString();
                         }
                         tvDepositAmount.setText(names);

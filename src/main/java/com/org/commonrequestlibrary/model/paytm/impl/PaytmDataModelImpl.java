@@ -4,7 +4,7 @@ import reactive.DataEmitter;
 import reactive.DataObservable;
 import reactive.DataSource;
 import reactiveimpl.SourceEmitter;
-import reactiveimpl.SourceObservable;
+import observable.SourceObservable;
 
 import com.google.gson.reflect.TypeToken;
 import com.org.commonrequestlibrary.base.BaseModel;

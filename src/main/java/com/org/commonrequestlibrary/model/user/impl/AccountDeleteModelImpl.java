@@ -5,7 +5,7 @@ import reactive.DataObservable;
 import reactive.DataSource;
 
 import reactiveimpl.SourceEmitter;
-import reactiveimpl.SourceObservable;
+import observable.SourceObservable;
 
 import androidx.fragment.app.u0_2;
 

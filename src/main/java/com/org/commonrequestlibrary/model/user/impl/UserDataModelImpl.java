@@ -1,8 +1,8 @@
 package com.org.commonrequestlibrary.model.user.impl;
 
-import stream.DataObservable;
-import stream.DataEmitter;
-import stream.DataSource;
+import reactive.DataObservable;
+import reactive.DataEmitter;
+import reactive.DataSource;
 
 import androidx.fragment.app.u0_2;
 

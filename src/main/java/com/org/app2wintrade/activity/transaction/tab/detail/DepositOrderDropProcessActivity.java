@@ -14,7 +14,7 @@ import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.binding.AbstractProcessResultBinding;
 import app.common.CommonUtil;
 import app.payment.TaskHolder;

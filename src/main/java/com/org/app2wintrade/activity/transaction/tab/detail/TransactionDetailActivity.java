@@ -23,7 +23,7 @@ import com.org.commonrequestlibrary.bean.transaction.RechargeOrderDetailDataBean
 import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 import com.org.viewlibrary.util.StringUtil;
 
-import shared.app.core.util.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import java.io.Serializable;
 

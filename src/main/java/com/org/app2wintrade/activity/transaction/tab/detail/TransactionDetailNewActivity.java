@@ -15,7 +15,7 @@ import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.binding.OrderBaseBinding;
+import app.binding.BaseOrderDetailBinding;
 
 import app.resources.AppStrings;
 import app.resources.ColorResources;
@@ -69,7 +69,7 @@ public class TransactionDetailNewActivity extends Base2wintradeBindingActivity  
     private int currentOrderType;// 1：deposit orders 2 ：withdraw orders 3 detail of withdraw
     private UserDataPresenter userPresenter;
     private String tradeAmount;
-    private OrderBaseBinding binding;
+    private BaseOrderDetailBinding binding;
 
     private List<OrderDetailDataBean.PaymentDetails> dataList;
     private BaseListAdapter paymentDetailsAdapter;
@@ -86,7 +86,7 @@ public class TransactionDetailNewActivity extends Base2wintradeBindingActivity  
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding = ((OrderBaseBinding) baseBinding);
+        binding = ((BaseOrderDetailBinding) baseBinding);
         mPresenter = new UIViewTopUpDataPresenter();
         userPresenter = new UserDataPresenter(this);
         userPresenter.setBaseExceptionInterface(this);
@@ -791,7 +791,7 @@ public class TransactionDetailNewActivity extends Base2wintradeBindingActivity  
     }
 
     // Accessors used by the callback and listener classes of this screen.
-    public static OrderBaseBinding accessBinding(TransactionDetailNewActivity activity) {
+    public static BaseOrderDetailBinding accessBinding(TransactionDetailNewActivity activity) {
         return activity.binding;
     }
 

@@ -1,0 +1,169 @@
+package analytics;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.org.app2wintrade.presenter.UIViewBuriedPresenter;
+
+/**
+ * The app's event reporter. The five-text calls (element, title, event name, remark, sub channel)
+ * go to the buried-point upload (stored first, sent in batches); the calls that take a context
+ * are marketing events, which are only logged on the device.
+ */
+public class AnalyticsTracker {
+    private static final String TAG = "AnalyticsTracker";
+
+    private static volatile AnalyticsTracker instance;
+
+    private final UIViewBuriedPresenter presenter = new UIViewBuriedPresenter(null);
+
+    /** For a pending instance-id upload: the manager that waits for the id and the listener it tells. */
+    public final Object instanceManager;
+    public final Object statusListener;
+    public final Object status;
+    public final Object data;
+
+    private AnalyticsTracker() {
+        this(null, null, 0);
+    }
+
+    public AnalyticsTracker(Object instanceManager, Object statusListener, int kind) {
+        this.instanceManager = instanceManager;
+        this.status = instanceManager;
+        this.statusListener = statusListener;
+        this.data = statusListener;
+    }
+
+    public static AnalyticsTracker getInstance() {
+        if (instance == null) {
+            synchronized (AnalyticsTracker.class) {
+                if (instance == null) {
+                    instance = new AnalyticsTracker();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** Stores one buried point; time 0 means now, terminal is sent as the sub channel of the online fallback. */
+    public void uploadBuried(String element, String title, String eventName, String remark, String subChannel, long time, String terminal) {
+        presenter.uploadBuried(element, title, eventName, remark, subChannel, time, terminal);
+    }
+
+    public static void track(String element, String title, String eventName, String remark, String subChannel) {
+        getInstance().uploadBuried(element, title, eventName, remark, subChannel, 0, "");
+    }
+
+    public static void trackEvent(String element, String title, String eventName, String remark, String subChannel) {
+        track(element, title, eventName, remark, subChannel);
+    }
+
+    public static void logEvent(String element, String title, String eventName, String remark, String subChannel) {
+        track(element, title, eventName, remark, subChannel);
+    }
+
+    public static void trackEventWithExtra(String element, String title, String eventName, String remark, String subChannel) {
+        track(element, title, eventName, remark, subChannel);
+    }
+
+    /** A marketing event for the given screen. */
+    public static void logEvent(Context context, String name) {
+        Log.i(TAG, "event " + name + " from " + (context == null ? "-" : context.getClass().getSimpleName()));
+    }
+    public static void log(String element, String title, String eventName, String remark, String subChannel) {
+        track(element, title, eventName, remark, subChannel);
+    }
+
+    public static void logRequest(String element, String title, String eventName, String remark, String subChannel) {
+        track(element, title, eventName, remark, subChannel);
+    }
+
+    public static void recordDepositMsg(String element, String title, String eventName, String remark, String subChannel) {
+        track(element, title, eventName, remark, subChannel);
+    }
+
+    public static void report(String element, String title, String eventName, String remark, String subChannel) {
+        track(element, title, eventName, remark, subChannel);
+    }
+
+    public static void reportEvent(String element, String title, String eventName, String remark, String subChannel) {
+        track(element, title, eventName, remark, subChannel);
+    }
+
+    public static void trackCustom(String element, String title, String eventName, String remark, String subChannel) {
+        track(element, title, eventName, remark, subChannel);
+    }
+
+    public static void userPageInfoEvent(String element, String title, String eventName, String remark, String subChannel) {
+        track(element, title, eventName, remark, subChannel);
+    }
+
+    public void trackEvent(String element, String title, String eventName, String remark) {
+        track(element, title, eventName, remark, null);
+    }
+
+    public void trackEvent(Context context, String name) {
+        logEvent(context, name);
+    }
+
+    public void logEvent(String element, String title, String eventName, String remark) {
+        track(element, title, eventName, remark, null);
+    }
+
+    public void logCustomEvent(Context context, String name) {
+        logEvent(context, name);
+    }
+
+    public void logPage(Context context, String name) {
+        logEvent(context, name);
+    }
+
+    public void reportCustomEvent(Context context, String name) {
+        logEvent(context, name);
+    }
+
+    public void reportEvent(Context context, String name) {
+        logEvent(context, name);
+    }
+
+    public void trackAction(Context context, String name) {
+        logEvent(context, name);
+    }
+
+    public void trackChatOpen(Context context, String name) {
+        logEvent(context, name);
+    }
+
+    public void trackClick(Context context, String name) {
+        logEvent(context, name);
+    }
+
+    public void trackPage(Context context, String name) {
+        logEvent(context, name);
+    }
+
+    public void trackPageEnd(Context context, String name) {
+        logEvent(context, name);
+    }
+
+    public void trackPageStart(Context context, String name) {
+        logEvent(context, name);
+    }
+
+    public void trackRegister(Context context, String name) {
+        logEvent(context, name);
+    }
+
+    public void trackRegisterButton(Context context, String name) {
+        logEvent(context, name);
+    }
+
+    public void trackSource(Context context, String name) {
+        logEvent(context, name);
+    }
+
+    /** The deposit conversion of the given screen. */
+    public void trackConversion(Context context) {
+        logEvent(context, "deposit_conversion");
+    }
+}

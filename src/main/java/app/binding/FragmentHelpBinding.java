@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of the help page (fragment_help).
+ */
+public abstract class FragmentHelpBinding extends ViewDataBinding {
+
+    public final ImageView imgFull;
+    public final ImageView imgIconChat;
+    public final RelativeLayout layoutContainer;
+    public final LinearLayout layoutFaq;
+    public final LinearLayout layoutSuperWorkTime;
+    public final TextView openKefu;
+    public final TextView tvCommonWorkTime;
+    public final TextView tvEmail;
+    public final TextView tvUnreadTips;
+
+    public FragmentHelpBinding(Object bindingComponent, View root, ImageView imgFull, ImageView imgIconChat, RelativeLayout layoutContainer, LinearLayout layoutFaq, LinearLayout layoutSuperWorkTime, TextView openKefu, TextView tvCommonWorkTime, TextView tvEmail, TextView tvUnreadTips) {
+        super(bindingComponent, root, 0);
+        this.imgFull = imgFull;
+        this.imgIconChat = imgIconChat;
+        this.layoutContainer = layoutContainer;
+        this.layoutFaq = layoutFaq;
+        this.layoutSuperWorkTime = layoutSuperWorkTime;
+        this.openKefu = openKefu;
+        this.tvCommonWorkTime = tvCommonWorkTime;
+        this.tvEmail = tvEmail;
+        this.tvUnreadTips = tvUnreadTips;
+    }
+}

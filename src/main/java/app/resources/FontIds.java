@@ -1,0 +1,9 @@
+package app.resources;
+
+/**
+ * Font resource ids under the names its callers use, each the generated R id of that name.
+ */
+public abstract class FontIds {
+    public static final int roboto_medium = R.font.roboto_medium;
+    public static final int roboto_normal = R.font.roboto_normal;
+}

@@ -1,0 +1,30 @@
+package i4;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The IO scheduler: a growing pool of daemon worker threads for blocking requests.
+ */
+public final class f_2 {
+
+    public static final Executor a = createIo();
+
+    private f_2() {
+    }
+
+    private static ExecutorService createIo() {
+        final AtomicInteger count = new AtomicInteger();
+        return Executors.newCachedThreadPool(new ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable runnable) {
+                Thread thread = new Thread(runnable, "RxCachedThreadScheduler-" + count.incrementAndGet());
+                thread.setDaemon(true);
+                return thread;
+            }
+        });
+    }
+}

@@ -1,0 +1,13 @@
+package operators;
+
+import observable.CreateObservable;
+
+/**
+ * Another name for CreateObservable.
+ */
+public class CombineLatest<T> extends CreateObservable<T> {
+
+    public CombineLatest(Object source, int kind) {
+        super(source, kind);
+    }
+}

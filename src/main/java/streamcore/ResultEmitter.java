@@ -1,0 +1,7 @@
+package streamcore;
+
+/**
+ * Another name for observable.ResultEmitter.
+ */
+public interface ResultEmitter<T> extends observable.ResultEmitter<T> {
+}

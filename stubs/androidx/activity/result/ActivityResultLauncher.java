@@ -1,0 +1,13 @@
+// Stand-in for androidx.activity.result.ActivityResultLauncher (activity AAR).
+package androidx.activity.result;
+
+public abstract class ActivityResultLauncher<I> {
+
+    public void launch(I input) {
+        launch(input, null);
+    }
+
+    public abstract void launch(I input, android.app.ActivityOptions options);
+
+    public abstract void unregister();
+}

@@ -1,0 +1,73 @@
+// Stand-in for androidx.appcompat.widget.ListPopupWindow (appcompat AAR): a list of adapter items in a PopupWindow below an anchor.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.database.DataSetObserver;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import app.cursor.ModeDataObserver;
+
+public class ListPopupWindow {
+
+    private final Context mContext;
+    /** The popup window that shows the list. */
+    public final PopupWindow z;
+    private ListAdapter mAdapter;
+    private DataSetObserver mObserver;
+    private View mAnchor;
+    private AdapterView.OnItemClickListener mItemClickListener;
+
+    public ListPopupWindow(Context context) {
+        mContext = context;
+        z = new PopupWindow(context);
+        z.setFocusable(true);
+    }
+
+    public void setAdapter(ListAdapter adapter) {
+        if (mObserver == null) {
+            mObserver = new ModeDataObserver(this, 1);
+        } else if (mAdapter != null) {
+            mAdapter.unregisterDataSetObserver(mObserver);
+        }
+        mAdapter = adapter;
+        if (adapter != null) {
+            adapter.registerDataSetObserver(mObserver);
+        }
+    }
+
+    public void setAnchorView(View anchor) {
+        mAnchor = anchor;
+    }
+
+    public void setOnItemClickListener(AdapterView.OnItemClickListener clickListener) {
+        mItemClickListener = clickListener;
+    }
+
+    public boolean isShowing() {
+        return z.isShowing();
+    }
+
+    public void show() {
+        ListView list = new ListView(mContext);
+        list.setAdapter(mAdapter);
+        list.setOnItemClickListener(mItemClickListener);
+        z.setContentView(list);
+        z.setWidth(mAnchor != null && mAnchor.getWidth() > 0 ? mAnchor.getWidth() : ViewGroup.LayoutParams.WRAP_CONTENT);
+        z.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        if (z.isShowing()) {
+            z.update();
+        } else if (mAnchor != null) {
+            z.showAsDropDown(mAnchor);
+        }
+    }
+
+    public void dismiss() {
+        z.dismiss();
+        z.setContentView(null);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for androidx.databinding.library.baseAdapters.DataBinderMapperImpl (databinding-adapters AAR): that module has no layouts.
+package androidx.databinding.library.baseAdapters;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding b(int layoutId, View view) {
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding c(int layoutId, View[] views) {
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for androidx.lifecycle.MutableLiveData (lifecycle-livedata-core AAR): a LiveData whose value anyone may set or post.
+package androidx.lifecycle;
+
+public class MutableLiveData<T> extends A_2<T> {
+
+    public MutableLiveData() {
+    }
+
+    public MutableLiveData(T value) {
+        super(value);
+    }
+
+    @Override
+    public void postValue(T value) {
+        super.postValue(value);
+    }
+
+    @Override
+    public void setValue(T value) {
+        super.setValue(value);
+    }
+}

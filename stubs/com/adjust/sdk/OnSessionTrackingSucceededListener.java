@@ -1,0 +1,6 @@
+// Stand-in for Adjust's OnSessionTrackingSucceededListener.
+package com.adjust.sdk;
+
+public interface OnSessionTrackingSucceededListener {
+    void onSessionTrackingSucceeded(AdjustSessionSuccess success);
+}

@@ -1,0 +1,31 @@
+// Stands in for Volley's DiskBasedCache (R8-renamed): keeps the entries for the life of the process.
+package com.android.volley.toolbox;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import network.CacheEntry;
+
+/**
+ * Response cache of the request queue, keyed by the request's cache key.
+ */
+public class d_2 {
+
+    private final Map<String, CacheEntry> entries = new HashMap<>();
+
+    /** The directory supplier of the original is not needed for a cache held in memory. */
+    public d_2(Object directorySupplier) {
+    }
+
+    public synchronized CacheEntry get(String key) {
+        return entries.get(key);
+    }
+
+    public synchronized void put(String key, CacheEntry entry) {
+        entries.put(key, entry);
+    }
+
+    public synchronized void clear() {
+        entries.clear();
+    }
+}

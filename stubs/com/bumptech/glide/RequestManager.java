@@ -1,0 +1,30 @@
+// Stand-in for Glide's RequestManager: starts requests for one context.
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import h1.e_2;
+
+public class RequestManager {
+    /** Options that decode to a Bitmap. */
+    public static final e_2 l = new e_2().decodeAs(Bitmap.class);
+
+    public final Glide a;
+    public final Context b;
+
+    public RequestManager(Glide glide, Context context) {
+        this.a = glide;
+        this.b = context;
+    }
+
+    /** load(String) (shrunk name). */
+    public RequestBuilder b(String url) {
+        return load(url);
+    }
+
+    public RequestBuilder load(String url) {
+        return new RequestBuilder(a, this, Drawable.class, b).x(url);
+    }
+}

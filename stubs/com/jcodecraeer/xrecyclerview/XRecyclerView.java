@@ -1,0 +1,35 @@
+// Stand-in for XRecyclerView: a RecyclerView whose adapter d wraps the app's adapter with header and footer rows, and an empty view k shown when only those rows are left.
+package com.jcodecraeer.xrecyclerview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chart2.HeaderFooterAdapter;
+
+public class XRecyclerView extends RecyclerView {
+    /** The wrapping adapter. */
+    public HeaderFooterAdapter d;
+    /** Whether load-more (the footer row) is on. */
+    public boolean j = true;
+    /** The empty view, or null. */
+    public View k;
+
+    public XRecyclerView(Context context) {
+        super(context);
+    }
+
+    public XRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setEmptyView(View emptyView) {
+        this.k = emptyView;
+    }
+
+    public void setLoadingMoreEnabled(boolean enabled) {
+        this.j = enabled;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for SmartRefresh's RefreshLayout.
+package com.scwang.smart.refresh.layout.api;
+
+public interface RefreshLayout {
+}

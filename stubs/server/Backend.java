@@ -1,0 +1,561 @@
+// Replaces the app's backend: loopback HTTP server (JSON POSTs in, {status, code, msg, data} out) plus the WebSocket feed.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public final class Backend {
+
+    static final class Fail extends Exception {
+        final int status;
+        final String code;
+        final Object data;
+
+        Fail(int status, String code, String msg, Object data) {
+            super(msg);
+            this.status = status;
+            this.code = code;
+            this.data = data;
+        }
+    }
+
+    static final class Req {
+        final JsonObject b;
+        Store.Account user;
+
+        Req(JsonObject b) {
+            this.b = b;
+        }
+
+        String s(String k) {
+            JsonElement e = b.get(k);
+            return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString().trim() : e.toString();
+        }
+
+        double d(String k) throws Fail {
+            try {
+                return s(k).isEmpty() ? 0 : Double.parseDouble(s(k));
+            } catch (NumberFormatException e) {
+                throw fail(k + " is not a number");
+            }
+        }
+
+        int i(String k, int def) throws Fail {
+            return s(k).isEmpty() ? def : (int) d(k);
+        }
+    }
+
+    interface H {
+        Object run(Req r) throws Fail;
+    }
+
+    static final Gson GSON = new Gson();
+    static final Store S = new Store();
+    static String base = "";
+    private static HttpServer http;
+    private static Feed feed;
+    private static final Map<String, H> OPEN = new HashMap<>(), AUTH = new HashMap<>();
+
+    static Map<String, Object> m(Object... kv) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            map.put((String) kv[i], kv[i + 1]);
+        }
+        return map;
+    }
+
+    static Fail fail(String msg) {
+        return new Fail(1, "", msg, null);
+    }
+
+    static void log(String line) {
+        System.out.println("[server] " + line);
+    }
+
+    public static synchronized void start(int httpPort, int wsPort) throws IOException {
+        InetAddress lo = InetAddress.getLoopbackAddress();
+        http = HttpServer.create(new InetSocketAddress(lo, httpPort), 0);
+        base = "http://" + lo.getHostAddress() + ":" + http.getAddress().getPort() + "/";
+        http.createContext("/", Backend::serve);
+        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.start();
+        feed = new Feed(new InetSocketAddress(lo, wsPort), S);
+        feed.start();
+        log("http " + base + " , ws port " + wsPort);
+    }
+
+    public static synchronized void stop() {
+        try {
+            if (feed != null) {
+                feed.shutdown();
+            }
+        } catch (Exception e) {
+            log("stop: " + e);
+        }
+        if (http != null) {
+            http.stop(0);
+        }
+        http = null;
+        feed = null;
+    }
+
+    public static void main(String[] args) throws Exception {
+        System.setProperty("java.awt.headless", "true");
+        java.net.URI h = java.net.URI.create(System.getProperty("service.url", "http://127.0.0.1:18080/"));
+        java.net.URI w = java.net.URI.create(System.getProperty("socket.url", "ws://127.0.0.1:18081/ws?"));
+        start(h.getPort(), w.getPort());
+    }
+
+    /** A test's own call: the payment of a deposit order went through (true) or failed; a withdrawal was paid out or refused. */
+    public static void complete(String orderNo, boolean ok) {
+        synchronized (S) {
+            Store.Fund f = S.funds.get(orderNo);
+            if (f == null || !"00".equals(f.status)) {
+                return;
+            }
+            f.status = ok ? "01" : "02";
+            f.steps.add(new Object[]{System.currentTimeMillis(), f.status});
+            if ("01".equals(f.type)) {
+                if (ok) {
+                    f.a.real += f.amount + f.bonus;
+                    f.a.deposited += f.amount;
+                    S.note(f.a, "Deposit received", "Rs " + Store.money(f.amount) + " was added to your balance.");
+                }
+                feed.push(f.a, "DEPOSIT_RESULT", m("orderStatus", f.status, "amount", Store.money(f.amount), "orderNo", f.no));
+            } else {
+                if (ok) {
+                    f.a.real -= f.amount;
+                }
+                S.note(f.a, ok ? "Withdrawal paid" : "Withdrawal refused", "Withdrawal " + f.no + " of Rs " + Store.money(f.amount) + (ok ? " was paid." : " was refused."));
+                feed.push(f.a, "WITHDRAWAL_RESULT", m("orderStatus", f.status, "orderNo", f.no));
+            }
+        }
+    }
+
+    /** A test's own call: schedules the maintenance notice (unix seconds). */
+    public static void maintenance(long begin, long end, String title, String msg) {
+        synchronized (S) {
+            S.maintenance = m("begin", String.valueOf(begin), "end", String.valueOf(end), "title", title, "msg", msg);
+        }
+    }
+
+    private static void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().substring(1);
+        byte[] in = ex.getRequestBody().readAllBytes();
+        String type = "application/json; charset=utf-8";
+        byte[] out;
+        try {
+            synchronized (S) {
+                if (path.startsWith("icon/") || path.startsWith("img/")) {
+                    out = path.startsWith("icon/") ? icon(path) : S.images.get(path.substring(4));
+                    type = "image/png";
+                } else if (path.startsWith("pay/")) {
+                    out = payPage(path.substring(4)).getBytes(StandardCharsets.UTF_8);
+                    type = "text/html; charset=utf-8";
+                } else if (path.endsWith("maintenance.json")) {
+                    out = GSON.toJson(S.maintenance).getBytes(StandardCharsets.UTF_8);
+                } else if (path.endsWith("uploadPanImg") || path.endsWith("changeCollectionAccount")) {
+                    out = GSON.toJson(upload(path, ex.getRequestHeaders().getFirst("Content-Type"), in)).getBytes(StandardCharsets.UTF_8);
+                } else {
+                    out = GSON.toJson(call(path, new String(in, StandardCharsets.UTF_8))).getBytes(StandardCharsets.UTF_8);
+                }
+            }
+        } catch (RuntimeException e) {
+            log(path + " failed: " + e);
+            out = GSON.toJson(m("status", 1, "code", "", "msg", "server error: " + e.getMessage())).getBytes(StandardCharsets.UTF_8);
+        }
+        if (out == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    static Map<String, Object> call(String path, String body) {
+        JsonObject json;
+        try {
+            json = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return m("status", 1, "code", "", "msg", "bad request body");
+        }
+        Req r = new Req(json);
+        H h = AUTH.get(path);
+        try {
+            if (h != null) {
+                r.user = session(r);
+            } else if ((h = OPEN.get(path)) == null) {
+                log("unknown path " + path);
+                return m("status", 1, "code", "404", "msg", "unknown path " + path);
+            } else {
+                try {
+                    r.user = session(r);
+                } catch (Fail ignored) {
+                    // open endpoints answer logged-out callers too
+                }
+            }
+            return m("status", 0, "code", "", "msg", "success", "data", h.run(r));
+        } catch (Fail f) {
+            return m("status", f.status, "code", f.code, "msg", f.getMessage(), "data", f.data);
+        }
+    }
+
+    /** The common parameters carry userId and, as token, the session secret handed out at login. */
+    static Store.Account session(Req r) throws Fail {
+        Store.Account a = S.accounts.get((long) r.d("userId"));
+        if (a == null || !a.secret.equals(r.s("token"))) {
+            throw new Fail(2, "", "Your session has expired, please log in again", null);
+        }
+        return a;
+    }
+
+    static Map<String, Object> userInfo(Store.Account a, String fbLoginType) {
+        return m("userId", a.id, "accountNumber", a.guest ? a.device : a.email.isEmpty() ? a.fbId : a.email, "email", a.email,
+                "password", a.secret, "token", a.wsToken, "source", a.source, "name", a.name, "deviceId", a.device,
+                "version", "2.7.4", "userLevel", String.valueOf(S.level(a)), "isVerifyed", "1", "fbLoginType", fbLoginType,
+                "registTimestamp", a.regist / 1000);
+    }
+
+    static Map<String, Object> balance(Store.Account a) {
+        return m("balance", Store.money(a.real), "simulation", Store.money(a.demo), "userId", String.valueOf(a.id), "bonus", "0.00");
+    }
+
+    static H login(boolean regist) {
+        return r -> {
+            String source = r.s("source"), acct = r.s("accountNumber"), pass = r.s("password");
+            Store.Account a;
+            String fbNew = "0";
+            if ("simulation".equals(source)) {
+                String device = r.s("deviceId");
+                a = S.guestFor(device);
+                if (a == null) {
+                    a = S.newAccount("simulation");
+                    a.guest = true;
+                    a.device = device;
+                    a.name = "Guest " + a.id;
+                }
+                return userInfo(a, "0");
+            } else if ("facebook".equals(source)) {
+                if (acct.isEmpty() || pass.isEmpty()) {
+                    throw fail("facebook sign-in failed");
+                }
+                a = S.byFb(acct);
+                if (a == null) {
+                    a = S.newAccount("facebook");
+                    a.fbId = acct;
+                    a.name = r.s("name");
+                    fbNew = "1";
+                }
+            } else {
+                if (!acct.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                    throw fail("Please enter a valid email");
+                }
+                a = S.byEmail(acct);
+                if (regist) {
+                    if (pass.length() < 6) {
+                        throw fail("The password needs at least 6 characters");
+                    }
+                    if (a != null) {
+                        throw new Fail(1, "10203", "This email is already registered", null);
+                    }
+                    a = S.newAccount("email");
+                    a.email = acct;
+                    a.pass = pass;
+                    a.name = acct.substring(0, acct.indexOf('@'));
+                } else if (a == null) {
+                    throw new Fail(1, "10201", "This email is not registered", null);
+                } else if (!a.pass.equals(pass)) {
+                    a.badPass++;
+                    throw new Fail(1, "10202", "Wrong password (" + a.badPass + ")", null);
+                }
+            }
+            if ("01".equals(S.deleteState(a))) {
+                throw new Fail(1, "10205", "This account has been closed", null);
+            }
+            a.badPass = 0;
+            String old = a.wsToken;
+            S.renew(a);
+            feed.kick(a, old);
+            a.device = r.s("deviceId");
+            if (!r.s("gaid").isEmpty()) {
+                a.gaid = r.s("gaid");
+            }
+            return userInfo(a, fbNew);
+        };
+    }
+
+    static {
+        H login = login(false);
+        OPEN.put("ou/user/login", login);
+        OPEN.put("ou/user/regist", login(true));
+        OPEN.put("ou/user/fb/update", r -> {
+            r.b.addProperty("source", "facebook");
+            r.b.addProperty("password", r.s("access_token"));
+            return login.run(r);
+        });
+        OPEN.put("ou/user/getGoogleSecretNew", r -> Feed.encode("local-recaptcha-site-key"));
+        OPEN.put("ou/user/emailOTP", r -> {
+            Store.Account a = S.byEmail(r.s("email"));
+            if (a == null) {
+                throw fail("This email is not registered");
+            }
+            a.otp = String.format("%06d", S.rnd.nextInt(1000000));
+            log("password-recovery OTP for " + a.email + ": " + a.otp);
+            return null;
+        });
+        OPEN.put("ou/user/emailOTPVerify", r -> otp(r));
+        OPEN.put("ou/user/updatePassword", r -> {
+            Store.Account a = otp(r);
+            if (r.s("passWord").length() < 6) {
+                throw fail("The password needs at least 6 characters");
+            }
+            a.pass = r.s("passWord");
+            a.otp = null;
+            String old = a.wsToken;
+            S.renew(a);
+            feed.kick(a, old);
+            return null;
+        });
+        OPEN.put("ou/user/emailFbVerify", r -> {
+            Store.Account a = S.byFb(r.s("acountNumber"));
+            if (a == null) {
+                throw new Fail(1, "10223", "This Facebook account is not registered", null);
+            }
+            if (a.email.isEmpty()) {
+                throw new Fail(1, "10224", "This Facebook account has no email yet", null);
+            }
+            return fbBean(a);
+        });
+        OPEN.put("ou/user/emailAcVerify", r -> S.byEmail(r.s("email")) == null ? "1" : "0");
+        OPEN.put("ou/user/emailFbAssoc", r -> {
+            Store.Account a = S.byFb(r.s("acountNumber"));
+            if (a == null) {
+                throw fail("This Facebook account is not registered");
+            }
+            if (!a.email.isEmpty()) {
+                throw new Fail(1, "10225", "This Facebook account is already bound to " + a.email, null);
+            }
+            if (S.byEmail(r.s("email")) != null) {
+                throw fail("This email is already registered");
+            }
+            if (r.s("password").length() < 6) {
+                throw fail("The password needs at least 6 characters");
+            }
+            a.email = r.s("email");
+            a.pass = r.s("password");
+            return fbBean(a);
+        });
+        OPEN.put("ou/user/checkGaid", r -> {
+            for (Store.Account a : S.accounts.values()) {
+                if (!a.guest && !a.gaid.isEmpty() && a.gaid.equals(r.s("gaid"))) {
+                    return GSON.toJson(m("gaid", a.gaid, "source", a.email.isEmpty() ? "facebook" : "email",
+                            "userName", a.name, "accountNumber", a.email.isEmpty() ? a.fbId : a.email, "headIconUrl", ""));
+                }
+            }
+            return "";
+        });
+        OPEN.put("ou/user/queryGaid", r -> S.blackGaids.contains(r.s("gaid")) ? "1" : "0");
+        OPEN.put("ou/user/blackByGaid", r -> {
+            if (!r.s("gaid").isEmpty() && !S.blackGaids.contains(r.s("gaid"))) {
+                S.blackGaids.add(r.s("gaid"));
+            }
+            return null;
+        });
+        OPEN.put("ou/ipSecurity/check", r -> m("flag", S.blackGaids.contains(r.s("gaid")) ? "1" : "2"));
+        OPEN.put("ou/common/sys/configList", r -> m("sysConfigList", List.of(m("configKey", "TDAnalytics", "configValue", "0"))));
+        OPEN.put("ou/version/check", r -> m("version", System.getProperty("server.appVersion", "2.7.4"), "force", "0",
+                "source", "GW", "downloadUrl", base + "download", "versionContent", ""));
+        OPEN.put("ou/version/host", r -> m("url", base + "icon/"));
+        OPEN.put("bo/buried/info", r -> {
+            S.buried++;
+            return null;
+        });
+        OPEN.put("bo/buried/infos", r -> {
+            List<String> ids = new ArrayList<>();
+            JsonArray list = r.b.has("buriedInfos") ? r.b.getAsJsonArray("buriedInfos") : new JsonArray();
+            for (JsonElement e : list) {
+                try {
+                    JsonElement row = JsonParser.parseString(e.getAsString()).getAsJsonObject().get("rowid");
+                    if (row != null) {
+                        ids.add(row.getAsString());
+                        S.buried++;
+                    }
+                } catch (RuntimeException ignored) {
+                    // a malformed row is not accepted, so the client keeps it
+                }
+            }
+            return ids;
+        });
+        for (String p : new String[]{"ou/user/android/update", "ou/user/updateEventId", "ou/user/channel/update/auth",
+                "ou/user/googleToken/update/auth", "ou/pushLog/updateMsgStatus"}) {
+            AUTH.put(p, r -> {
+                if (!r.s("gaid").isEmpty()) {
+                    r.user.gaid = r.s("gaid");
+                }
+                if (!r.s("status").isEmpty()) {
+                    r.user.pushStatus = r.s("status");
+                }
+                return null;
+            });
+        }
+        OPEN.put("ou/pushLog/queryMsgStatus", r -> m("status", r.user == null ? "01" : r.user.pushStatus));
+        AUTH.put("ou/user/getBalance/auth", r -> balance(r.user));
+        AUTH.put("ou/simulation/getBalance/auth", r -> balance(r.user));
+        AUTH.put("ou/simulation/resetBalance/auth", r -> {
+            if (r.user.demo >= Store.DEMO_START) {
+                throw fail("The demo balance can be refilled when it is below " + Store.money(Store.DEMO_START));
+            }
+            r.user.demo = Store.DEMO_START;
+            Map<String, Object> b = balance(r.user);
+            b.put("resetSuccess", 1);
+            return b;
+        });
+        AUTH.put("ou/user/getRiskInfo/auth", r -> {
+            double[] lv = Store.levels();
+            List<Object> rules = new ArrayList<>();
+            for (int i = 0; i < lv.length; i++) {
+                rules.add(m("userLevel", i, "totalDepositAmount", Store.money(lv[i]), "maxInputAmount", Store.money(5000 * (i + 1)),
+                        "maxInvestmentAmount", Store.money(20000 * (i + 1)), "maxOpenPositions", String.valueOf(Store.MAX_OPEN),
+                        "maxWithdrawAmount", Store.money(Store.WD_MAX), "maxWithdrawNumber", String.valueOf(Store.WD_PER_DAY + i),
+                        "minInputAmount", "10", "riskLevel", i));
+            }
+            int l = S.level(r.user);
+            double next = l + 1 < lv.length ? lv[l + 1] - r.user.deposited : 0;
+            return m("userRuleList", rules, "totalDepositAmount", Store.money(r.user.deposited), "upgradeAmount", Store.money(next), "userLevel", l);
+        });
+        AUTH.put("ou/user/vip/live/chat", r -> m("grade", String.valueOf(S.level(r.user)), "group", r.user.chatGroup, "value", String.valueOf(r.user.id)));
+        AUTH.put("ou/user/apply/review/changeOrder", r -> m("userId", String.valueOf(r.user.id), "groupId", r.s("groupId"),
+                "entryId", r.s("entryId"), "chatId", r.s("chatId")));
+        AUTH.put("ou/user/apply/accountQuery/auth", r -> m("applyTime", r.user.deleteApply, "accountStatus", S.deleteState(r.user)));
+        AUTH.put("ou/user/apply/accountCancellation/auth", r -> {
+            r.user.deleteApply = System.currentTimeMillis();
+            r.user.deleteStatus = "00";
+            return null;
+        });
+        AUTH.put("ou/user/apply/cancelRequest/auth", r -> {
+            if (!"00".equals(S.deleteState(r.user))) {
+                throw fail("There is no pending deletion request");
+            }
+            r.user.deleteStatus = "";
+            return null;
+        });
+        Trading.register(OPEN, AUTH);
+        Funds.register(OPEN, AUTH);
+    }
+
+    static Store.Account otp(Req r) throws Fail {
+        Store.Account a = S.byEmail(r.s("email"));
+        if (a == null || a.otp == null || !a.otp.equals(r.s("code"))) {
+            throw fail("The verification code is wrong");
+        }
+        return a;
+    }
+
+    static Map<String, Object> fbBean(Store.Account a) {
+        return m("acountNumber", a.fbId, "email", a.email, "userId", String.valueOf(a.id), "id", String.valueOf(a.id),
+                "assocTime", a.regist, "createTime", a.regist, "updateTime", System.currentTimeMillis(), "deleteFlag", 0);
+    }
+
+    static String payPage(String no) {
+        Store.Fund f = S.funds.get(no);
+        return "<html><body><h3>Payment</h3><p>" + (f == null ? "Unknown order" : "Order " + f.no + ", Rs " + Store.money(f.amount)
+                + ": not paid. No payment service is connected to this server.") + "</p></body></html>";
+    }
+
+    /** Multipart uploads: the payFile part is kept in memory and served under img/. */
+    static Map<String, Object> upload(String path, String contentType, byte[] body) {
+        Map<String, String> fields = new HashMap<>();
+        byte[] file = null;
+        int bi = contentType == null ? -1 : contentType.indexOf("boundary=");
+        if (bi >= 0) {
+            String all = new String(body, StandardCharsets.ISO_8859_1);
+            String boundary = "--" + contentType.substring(bi + 9).replace("\"", "");
+            for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
+                int head = part.indexOf("\r\n\r\n");
+                int name = part.indexOf("name=\"");
+                if (head < 0 || name < 0 || name > head) {
+                    continue;
+                }
+                String key = part.substring(name + 6, part.indexOf('"', name + 6));
+                String value = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+                if (part.substring(0, head).contains("filename=")) {
+                    file = value.getBytes(StandardCharsets.ISO_8859_1);
+                } else {
+                    fields.put(key, value);
+                }
+            }
+        }
+        if (file == null || file.length == 0) {
+            return m("status", "1", "msg", "no payFile in the upload");
+        }
+        String id = S.seq.incrementAndGet() + ".jpeg";
+        S.images.put(id, file);
+        if (path.endsWith("changeCollectionAccount")) {
+            fields.put("picture", base + "img/" + id);
+            fields.put("time", String.valueOf(System.currentTimeMillis()));
+            fields.remove("token");
+            S.accountChanges.add(new LinkedHashMap<>(fields));
+            log("collection account change request " + fields);
+            return m("status", "0", "msg", "Your request was received");
+        }
+        return m("status", "0", "msg", "success", "data", m("data_url", base + "img/" + id));
+    }
+
+    static String sha512(String s) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-512").digest(s.getBytes(StandardCharsets.UTF_8))) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static Feed feed() {
+        return feed;
+    }
+
+    /** Product icon: a disc in a colour taken from the code's hash, so products tell apart. */
+    static byte[] icon(String path) {
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.6f, 0.9f));
+        g.fillOval(2, 2, 60, 60);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            return null;
+        }
+        return out.toByteArray();
+    }
+}
