@@ -18,11 +18,15 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import app.chart.DispatchTask;
+
 public class ComponentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner {
 
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final AtomicInteger nextLocalKey = new AtomicInteger();
     private final ViewModelStore viewModelStore = new ViewModelStore();
+    /** Runs the framework's back handling when no callback takes the back press. */
+    private final Runnable fallbackOnBackPressed = new DispatchTask(this, 5);
 
     private final ActivityResultRegistry activityResultRegistry = new ActivityResultRegistry() {
         @Override
@@ -49,6 +53,20 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
     public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract,
             ActivityResultCallback<O> callback) {
         return activityResultRegistry.register("activity_rq#" + nextLocalKey.getAndIncrement(), this, contract, callback);
+    }
+
+    @Override
+    public void onBackPressed() {
+        fallbackOnBackPressed.run();
+    }
+
+    /** The framework's onBackPressed, for the fallback. */
+    public static void access$001(ComponentActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
     }
 
     @Override

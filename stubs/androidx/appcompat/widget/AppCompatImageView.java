@@ -2,6 +2,7 @@
 package androidx.appcompat.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -17,5 +18,9 @@ public class AppCompatImageView extends ImageView {
 
     public AppCompatImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void setSupportImageTintList(ColorStateList tint) {
+        setImageTintList(tint);
     }
 }

@@ -2,6 +2,7 @@
 package androidx.appcompat.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.widget.RadioButton;
 
@@ -17,5 +18,9 @@ public class AppCompatRadioButton extends RadioButton {
 
     public AppCompatRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void setSupportButtonTintList(ColorStateList tint) {
+        setButtonTintList(tint);
     }
 }

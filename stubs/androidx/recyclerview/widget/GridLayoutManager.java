@@ -6,7 +6,8 @@ import android.view.View;
 
 public class GridLayoutManager extends LinearLayoutManager {
 
-    int mSpanCount;
+    /** The number of columns. */
+    public int b;
     /** The span size lookup. */
     public SpanSizeLookup g = new DefaultSpanSizeLookup();
 
@@ -27,14 +28,14 @@ public class GridLayoutManager extends LinearLayoutManager {
         if (spanCount < 1) {
             throw new IllegalArgumentException("Span count should be at least 1. Provided " + spanCount);
         }
-        mSpanCount = spanCount;
+        b = spanCount;
         if (mRecyclerView != null) {
             mRecyclerView.markDataChanged();
         }
     }
 
     public int getSpanCount() {
-        return mSpanCount;
+        return b;
     }
 
     /** Sets the span size lookup. */
@@ -52,7 +53,7 @@ public class GridLayoutManager extends LinearLayoutManager {
 
     @Override
     int laneCount() {
-        return mSpanCount;
+        return b;
     }
 
     @Override

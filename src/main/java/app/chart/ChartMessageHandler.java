@@ -148,7 +148,7 @@ public final class ChartMessageHandler extends Handler {
                             float highPrice = (currentPointVar2.duration / 1000.0f) * kChartBaseView.P + xFloatAxis3;
                             float yLowPrice2 = kChartBaseView.x(currentPointVar2.close);
                             float linkedPrice = currentPointVar2.interpolatedPrice;
-                            // A linkedPrice of 0 or less means no linked level, so pixelBottom
+                            // An interpolatedPrice of 0 or less means no linked level, so pixelBottom
                             // stays 0.
                             float yLowPrice3 = linkedPrice > 0.0f ? kChartBaseView.x(linkedPrice) : 0.0f;
                             // Points right of the current candle are shown only after a 300 ms delay.

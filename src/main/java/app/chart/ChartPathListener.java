@@ -55,7 +55,7 @@ public final class ChartPathListener implements ValueAnimator.AnimatorUpdateList
                 if (callback != null) {
                     float y = fArr[1];
                     CandlePoint point = ((KChartFrameLayout) ((ChartHost) callback).frame).currentPoint;
-                    // Only a point with rangeStart above 0 follows the line. Its close takes the
+                    // Only a point with startTime above 0 follows the line. Its close takes the
                     // sampled y, and its max and min widen to include it.
                     if (point.startTime > 0L) {
                         point.close = y;

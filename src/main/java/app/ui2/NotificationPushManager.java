@@ -9,7 +9,7 @@ import analytics.AnalyticsTracker;
 import app.callbacks.MultiCallbackAdapter;
 import app.callbacks.TaskAdapter;
 import app.compat.NotificationStatusChecker;
-import app.compat.PermissionCompat;
+import compat.PermissionCompat;
 import compat.ColorCompat;
 import tracking.EventTracker;
 

@@ -55,7 +55,7 @@ import app.resources.ResourceIds.ViewIds;
 import app.trade.list.ImageResourceCallback;
 import analytics.AnalyticsTracker;
 import compat.ColorCompat;
-import app.util.CompatUtils.WindowUtils;
+import compat.WindowUtils;
 import app.util.TextHelper.TextBuilder;
 import tracking.EventTracker;
 

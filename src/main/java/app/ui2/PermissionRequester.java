@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.os.Build;
 
-import app.compat.PermissionCompat;
+import compat.PermissionCompat;
 import compat.ColorCompat;
 
 import com.org.app2wintrade.base.Base2wintradeBindingActivity;

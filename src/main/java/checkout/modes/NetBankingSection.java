@@ -4,7 +4,7 @@ import compat.ViewCompatTags;
 
 import app.social.SdkUtils;
 
-import colors.ColorCompat;
+import compat.ColorCompat;
 import tracking.EventTracker;
 import model.CheckoutDetails;
 import model.PaymentOption;

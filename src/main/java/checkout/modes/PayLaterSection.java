@@ -5,7 +5,7 @@ import compat.ViewCompatTags;
 import app.payment.sheet.MultiTextWatcher;
 import app.social.SdkUtils;
 
-import colors.ColorCompat;
+import compat.ColorCompat;
 import tracking.EventTracker;
 import model.CheckoutDetails;
 import model.PaymentOption;

@@ -35,7 +35,7 @@ import app.payment.sheet.TaggedClickListener;
 import app.payment.sheet.FocusChangeListener;
 import app.dispatch.TaskRunnable;
 import app.util.AppUtils;
-import contentcompat.ColorCompat;
+import compat.ColorCompat;
 import models.PaymentData;
 import res.ArrayIds;
 import res.LayoutIds;

@@ -29,7 +29,7 @@ import java.util.Iterator;
 import app.social.SdkUtils;
 import app.payment.sheet.MultiTextWatcher;
 import app.util.AppUtils;
-import contentcompat.ColorCompat;
+import compat.ColorCompat;
 import tracking.EventTracker;
 import models.PaymentData;
 import models.WalletOption;

@@ -31,7 +31,7 @@ public final class ChartComparator implements Comparator {
             case 0:
                 CandlePoint p1 = (CandlePoint) obj;
                 CandlePoint p2 = (CandlePoint) obj2;
-                // Ascending by priceTime; the difference is narrowed to int, so order holds only
+                // Ascending by candleTime; the difference is narrowed to int, so order holds only
                 // while two times differ by less than 2^31.
                 return (int) (p1.candleTime - p2.candleTime);
             case 1:
@@ -93,7 +93,7 @@ public final class ChartComparator implements Comparator {
             case 7:
                 TimeLineDataBean bean2 = (TimeLineDataBean) obj;
                 TimeLineDataBean bean3 = (TimeLineDataBean) obj2;
-                // Modes 7 to 10 swap operands, sorting newest priceTime first, with the same
+                // Modes 7 to 10 swap operands, sorting newest candleTime first, with the same
                 // int-narrowing limit as mode 0.
                 return (int) (bean3.getPriceTime() - bean2.getPriceTime());
             case 8:

@@ -88,13 +88,13 @@ public final class ChartDataTask implements Callable {
                                                             TradesDataBean tradesDataBean = orderPoint.order;
                                                             int timeUnit;
                                                             // The period length is in minutes. It falls back to
-                                                            // 1 when trades is missing or its time unit is not
+                                                            // 1 when order is missing or its time unit is not
                                                             // positive.
                                                             if (!(tradesDataBean instanceof TradesDataBean)
                                                                     || (timeUnit = tradesDataBean.getTimeUnit()) <= 0) {
                                                                 timeUnit = 1;
                                                             }
-                                                            // Example: a time unit of 5 and priceTime 600000
+                                                            // Example: a time unit of 5 and candleTime 600000
                                                             // give a period end of 900000.
                                                             long periodEnd = timeUnit * 60000L + orderPoint.candleTime;
                                                             // skip points whose period end is not within one second of this price time
@@ -129,7 +129,7 @@ public final class ChartDataTask implements Callable {
                                             parsedPoint.marketFlag = timeLineDataBean.getMf();
                                             parsedPoint.fillFlag = timeLineDataBean.getFf();
                                             parsedPoint.priceText = cpStr;
-                                            // The price is parsed from cpStr, while label keeps
+                                            // The price is parsed from cpStr, while priceText keeps
                                             // the raw string for display.
                                             parsedPoint.open = KChartFrameLayout.parseFloatSafe(cpStr);
                                             timeLineDataBean.getIt();
@@ -173,7 +173,7 @@ public final class ChartDataTask implements Callable {
                             long latestTime = ((CandlePoint) newPoints.get(newPoints.size() - 1)).candleTime;
                             for (CandlePoint point : (List<CandlePoint>) newPoints) {
                                 long time = point.candleTime;
-                                // Points at or before the last candle's endTime are dropped.
+                                // Points at or before the last candle's pointTime are dropped.
                                 if (time > lastEndTime) {
                                     if (time > lastCandle.endTime) {
                                         if (!downList.isEmpty()) {
@@ -259,12 +259,12 @@ public final class ChartDataTask implements Callable {
                         }
                         if (isCandleMode) {
                             for (CandlePoint order : (ArrayList<CandlePoint>) chartLayout.orderList) {
-                                KChartFrameLayout.notifyOrderResult(chartLayout, order, lastCandle);
+                                KChartFrameLayout.checkOrderTimeout(chartLayout, order, lastCandle);
                                 if (order.visible) {
                                     long orderTime = order.candleTime;
                                     // The adapter's list is copied so that searching and merging
                                     // never change it.
-                                    ArrayList merged = new ArrayList((ArrayList) chartLayout.chartAdapter.target);
+                                    ArrayList merged = new ArrayList((ArrayList) chartLayout.chartAdapter.dataList);
                                     merged.addAll(result);
                                     for (int index = merged.size() - 1; index >= 0; index--) {
                                         CandlePoint candle = (CandlePoint) merged.get(index);
@@ -350,7 +350,7 @@ public final class ChartDataTask implements Callable {
                                 }
                             }
                             for (CandlePoint order : (ArrayList<CandlePoint>) chartLayout.orderList) {
-                                KChartFrameLayout.notifyOrderResult(chartLayout, order, lastCandle);
+                                KChartFrameLayout.checkOrderTimeout(chartLayout, order, lastCandle);
                                 if (order.visible) {
                                     if (!chartLayout.sourcePoints.contains(order)) {
                                         chartLayout.sourcePoints.add(order);
@@ -358,7 +358,7 @@ public final class ChartDataTask implements Callable {
                                     if (!chartLayout.pendingPoints.contains(order)) {
                                         chartLayout.pendingPoints.add(order);
                                     }
-                                    ArrayList merged = new ArrayList((ArrayList) chartLayout.chartAdapter.target);
+                                    ArrayList merged = new ArrayList((ArrayList) chartLayout.chartAdapter.dataList);
                                     for (CandlePoint head : (ArrayList<CandlePoint>) combined) {
                                         head.getClass();
                                         if (merged.size() <= 0) {
@@ -449,7 +449,7 @@ public final class ChartDataTask implements Callable {
                                 }
                             }
                             // In this branch the returned list always starts with a header whose
-                            // period is NO_ID.
+                            // type is NO_ID.
                             CandlePoint header = new CandlePoint();
                             header.type = chartLayout.NO_ID;
                             combined.add(header);

@@ -151,6 +151,8 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
     public Object target;
     public static PaymentHandler sharedInstance = null;
     public Object helper;
+    /** The candle list of the chart adapter (type 15); the chart methods read it. */
+    public Object dataList;
 
     /**
      * The boolean is ignored, and target and helper stay null.
@@ -497,11 +499,11 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
 
     /**
      * The index is clamped to [0, size-1], so with size 5 an index of 9 reads 4 and -3 reads 0.
-     * The flag picks rangeStart over rangeEnd. A null or empty list gives 0.
+     * The flag picks startTime over endTime. A null or empty list gives 0.
      */
     public long getTimestamp(int i, boolean z) {
         long j;
-        ArrayList arrayList = (ArrayList) this.target;
+        ArrayList arrayList = (ArrayList) this.dataList;
         if (arrayList != null) {
             if (arrayList.size() != 0) {
                 if (i < 0) {
@@ -521,11 +523,15 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
         return 0;
     }
 
+    public int getCount() {
+        return size();
+    }
+
     /**
      * A null list counts as empty.
      */
     public int size() {
-        ArrayList arrayList = (ArrayList) this.target;
+        ArrayList arrayList = (ArrayList) this.dataList;
         return arrayList == null ? 0 : arrayList.size();
     }
 
@@ -672,16 +678,16 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
      * The index is clamped as in getTimestamp; returns null for a null or empty list.
      */
     public Object getItem(int i) {
-        ArrayList arrayList = (ArrayList) this.target;
+        ArrayList arrayList = (ArrayList) this.dataList;
         return (arrayList == null || arrayList.size() == 0) ? null : arrayList.get(i < 0 ? 0 : i >= arrayList.size() ? arrayList.size() - 1 : i);
     }
 
     /**
-     * Always reads rangeEnd, with the same clamping and the same 0 for a null or empty list.
+     * Always reads endTime, with the same clamping and the same 0 for a null or empty list.
      */
     public long getTimestampAt(int i) {
         long j;
-        ArrayList arrayList = (ArrayList) this.target;
+        ArrayList arrayList = (ArrayList) this.dataList;
         if (arrayList != null) {
             if (arrayList.size() != 0) {
                 if (i < 0) {
@@ -886,11 +892,15 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
     }
 
     /**
-     * Returns the first candle's priceTime, or 0 for a null or empty list.
+     * Returns the first candle's candleTime, or 0 for a null or empty list.
      */
+    public long getTimestamp() {
+        return getFirstTimestamp();
+    }
+
     public long getFirstTimestamp() {
         long j;
-        ArrayList arrayList = (ArrayList) this.target;
+        ArrayList arrayList = (ArrayList) this.dataList;
         if (arrayList != null) {
             if (arrayList.size() != 0) {
                 int size = arrayList.size() <= 0 ? arrayList.size() - 1 : 0;
@@ -953,6 +963,10 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
         return getCachedResult(animationValues);
     }
 
+    public void notifyDataChanged() {
+        notifyChartDataChanged();
+    }
+
     public void notifyChartDataChanged() {
         if (((KChartBaseView) this.helper) != null) {
             if (size() > 0) {
@@ -973,6 +987,10 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
      * Does nothing when there is no view or the adapter is empty; c0 must be a PaymentHandler
      * adapter.
      */
+    public void onLoadMoreFinished(boolean z) {
+        updateChartScale(z);
+    }
+
     public void updateChartScale(boolean z) {
         KChartBaseView kChartBaseView = (KChartBaseView) this.helper;
         if (kChartBaseView != null) {
@@ -980,8 +998,8 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
             if (kChartBaseView.W0 != 0) {
                 long start;
                 long end;
-                // When x is 1, both ends use rangeEnd; otherwise the first candle's rangeStart and
-                // the last candle's rangeEnd are used.
+                // When x is 1, both ends use endTime; otherwise the first candle's startTime and
+                // the last candle's endTime are used.
                 if (kChartBaseView.x != 1) {
                     start = ((PaymentHandler) kChartBaseView.c0).getTimestamp(0, true);
                     PaymentHandler adapter = (PaymentHandler) kChartBaseView.c0;

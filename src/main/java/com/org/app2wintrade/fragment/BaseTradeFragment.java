@@ -88,19 +88,19 @@ import app.async.main.MainThreadScheduler;
 import app.async.observer.ResultSubscriber;
 import app.async.schedule.WorkerSchedulers;
 import app.async.source.CallableSource;
-import app.chart.click.OrderCloseClickListener;
+import app.adapter.ActionClickListener;
 import app.chart.data.CandlePoint;
 import app.chart.data.ChartComparator;
 import app.chart.data.ChartRangeState;
 import ui.ClickDispatcher;
-import app.data.DataAdapter;
-import app.dialog.DialogActionListener;
+import app.payment.handler.PaymentHandler;
+import app.bridge.handlers.DelegatingHandler;
 import app.dispatch.TaskRunnable;
 import app.display.DisplayUtil;
 import events.EventDispatcher;
 import network.NetworkStatus;
 import app.payment.sheet.TaggedClickListener;
-import app.refill.RefillResult;
+import app.callbacks2.PositionCallback;
 import app.res.ColorRes;
 import app.res.DimenRes;
 import app.resources.DrawableIds;
@@ -129,7 +129,7 @@ import app.ui2.KeypadInputListener;
 import app.ui2.KeypadSubmitListener;
 import app.ui2.MaxValueLogger;
 import app.ui2.OrderResultPopup;
-import app.ui2.ResultPopConfig;
+import app.ui2.DataHandler;
 import app.ui2.SocketDelayMonitor;
 import app.ui2.ToggleClickListener;
 
@@ -809,7 +809,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                         kChartFrameLayout.orderRowHeight));
                 resultView.setTag(trade);
                 ((ImageView) resultView.findViewById(ViewIds.iv_order_close))
-                        .setOnClickListener(new OrderCloseClickListener(kChartFrameLayout, candlePoint, 2));
+                        .setOnClickListener(new ActionClickListener(kChartFrameLayout, candlePoint, 2));
 
                 View orderTypeView = LayoutInflater.from(kChartFrameLayout.appContext).inflate(LayoutIds.view_chart_order_type, null);
                 orderTypeView.setLayoutParams(new ConstraintLayout.LayoutParams(-1, kChartFrameLayout.orderRowHeight));
@@ -1327,9 +1327,9 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
         } else {
             ArrayList items = screenBean.items;
             if (items != null && items.size() != 0) {
-                DataAdapter adapter = kChartFrameLayout.dataAdapter;
+                PaymentHandler adapter = kChartFrameLayout.chartAdapter;
                 ((ArrayList) adapter.dataList).addAll(0, items);
-                adapter.notifyLoaded(false);
+                adapter.onLoadMoreFinished(false);
                 kChartFrameLayout.loadMoreView.setVisibility(View.GONE);
             } else {
                 // A page with null or empty items ends load-more.
@@ -1597,12 +1597,12 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
     }
 
     public void firebaseInit() {
-        DataAdapter.getInstance().callback = new TransactionCallback(8);
-        DataAdapter.getInstance().fetchToken();
+        PaymentHandler.getSharedInstance().helper = new TransactionCallback(8);
+        PaymentHandler.getSharedInstance().fetchPushToken();
     }
 
     public void flashResultViewLogic(TradesDataBean bean) {
-        boolean hideResultPop = ResultPopConfig.getInstance().hideResultPop;
+        boolean hideResultPop = DataHandler.getInstance().flag;
         boolean showResultPop = !hideResultPop;
         KChartFrameLayout kChartFrameLayout = this.kChartFrameLayout;
         // whether the settle point of the order is already inside the visible chart
@@ -2028,7 +2028,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
         productCloseLogic(productDataBean);
     }
 
-    public void refillCall(RefillResult result) {}
+    public void refillCall(PositionCallback result) {}
 
     public void refreshOrderResult(TradesDataBean upOrderResponseBean) {
         // Any pending result query state is reset before the result is shown.
@@ -2173,7 +2173,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
         try {
             OneClickAutoBuyDialog dialog = new OneClickAutoBuyDialog(getContext());
             dialog.init(getString(StringRes.auto_buy_dialog_title), getString(StringRes.auto_buy_dialog_content), null);
-            dialog.setAutoBuyClickListener(new DialogActionListener(dialog, 16));
+            dialog.setAutoBuyClickListener(new DelegatingHandler(dialog, 16));
             dialog.showDialog();
         } catch (Exception e) {
         }
@@ -2859,7 +2859,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
         // A demo re-login is sent only while no re-login is marked in progress and the fragment is
         // attached. resetSimulationRequestLogin clears the mark.
         if (!isSimulationRequestLogin && isAdded()) {
-            new UIViewHomeDataPresenter().simulationLogin(DataAdapter.getInstance().fetchToken(), "token_invalid",
+            new UIViewHomeDataPresenter().simulationLogin(PaymentHandler.getSharedInstance().fetchPushToken(), "token_invalid",
                     new TradeDataListener(this));
         }
     }

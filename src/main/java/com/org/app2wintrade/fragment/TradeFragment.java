@@ -68,7 +68,7 @@ import com.org.viewlibrary.util.CommonTools;
 import com.org.viewlibrary.util.StringUtil;
 import com.org.viewlibrary.view.CommonPopupWindow;
 import app.ui2.DataHandler;
-import window.WindowUtils;
+import compat.WindowUtils;
 import org.greenrobot.eventbus.EventBus;
 import app.resources.LayoutIds;
 import ui.ViewClickListener;

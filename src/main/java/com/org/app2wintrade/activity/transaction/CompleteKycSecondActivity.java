@@ -31,7 +31,7 @@ import app.resources.ViewIds;
 import app.ui2.AppUtil;
 import app.ui2.PermissionRequester;
 import tracking.EventTracker;
-import permission.PermissionCompat;
+import compat.PermissionCompat;
 import analytics.AnalyticsTracker;
 import storage.StorageStateHelper;
 

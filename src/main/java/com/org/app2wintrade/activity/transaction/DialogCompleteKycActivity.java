@@ -23,7 +23,7 @@ import androidx.core.content.FileProvider;
 import analytics.AnalyticsTracker;
 import app.binding.KycFormBaseBinding;
 import compat.ColorCompat;
-import app.permissions.PermissionCompat;
+import compat.PermissionCompat;
 import app.resources.AppStrings;
 import app.resources.ColorResources;
 import app.resources.DrawableIds2;

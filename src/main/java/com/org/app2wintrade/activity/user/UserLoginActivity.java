@@ -36,7 +36,7 @@ import app.ui2.PasswordTransformation;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
-import colors.ColorCompat;
+import compat.ColorCompat;
 
 import com.google.android.recaptcha.Recaptcha;
 import com.google.android.recaptcha.RecaptchaAction;
