@@ -3,7 +3,7 @@ package cfres;
 import com.org.app2wintrade.R;
 
 /**
- * View resource ids under the names its callers use, each the generated R id of that name.
+ * View ids under the names its callers use, each the generated R id of that name.
  */
 public abstract class ViewIds {
     public static final int app_img = R.id.app_img;

@@ -3,7 +3,7 @@ package charting;
 import com.org.app2wintrade.R;
 
 /**
- * Chart colour resource ids under the names its callers use, each the generated R id of that name.
+ * Color resource ids under the names its callers use, each the generated R id of that name.
  */
 public abstract class ChartResources {
     public static final int chart_text_day = R.color.chart_text_day;

@@ -781,6 +781,11 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class ItemDecoration {
         public void onDraw(Canvas c, RecyclerView parent, State state) {
+            onDraw(c, parent);
+        }
+
+        @Deprecated
+        public void onDraw(Canvas c, RecyclerView parent) {
         }
 
         public void onDrawOver(Canvas c, RecyclerView parent, State state) {

@@ -2,7 +2,7 @@ package app.chart2;
 
 import android.animation.ValueAnimator;
 
-import app.chart.data.PointAnimationListener;
+import app.chart.data.AnimationListener;
 
 import callback.ValueCallback;
 
@@ -140,7 +140,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 lastLineView.progress = ((Float) lastLineView.animator.getAnimatedValue()).floatValue();
                 if (!((lastLineView.lastValue = lastLineView.pathMeasure.getLength()) <= 0.0f) && !lastLineView.path.isEmpty()) {
                     lastLineView.pathMeasure.getPosTan(lastLineView.progress * lastLineView.lastValue, lastLineView.position, null);
-                    PointAnimationListener animalListener = lastLineView.animalListener;
+                    AnimationListener animalListener = lastLineView.animalListener;
                     if (animalListener != null) {
                         float[] position = lastLineView.position;
                         float pointX = position[0];

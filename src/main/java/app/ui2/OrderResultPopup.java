@@ -75,10 +75,11 @@ public final class OrderResultPopup {
     public static PopupWindow resultPopup;
     public static KeyboardPopupWindow keyboardPopup;
     /**
-     * getMaxAmount's fallback is its own "5000" literal, so changing this field alone does not
-     * change that fallback.
+     * The trade amount limit in use; the trade screen sets it from getMaxAmount. getMaxAmount's
+     * fallback is its own "5000" literal, so changing this field alone does not change that
+     * fallback.
      */
-    public static String defaultMaxAmount = "5000";
+    public static String maxAmount = "5000";
     public static OrderResultPopup instance;
 
     public float dipMargin;

@@ -31,13 +31,14 @@ public final class TradeCache {
      * Raw List types: the element type is unchecked, so readers must cast each element.
      */
     public List productList;
-    public List rechargeAmounts;
+    public List diffAmountList;
     public ProductDataBean product;
     public BalanceDataBean balance;
     public RechargeAmountDataBean rechargeAmount;
-    public TransactionRestrictionsDataBean restrictions;
-    public int pendingCount;
-    public List pendingList;
+    public TransactionRestrictionsDataBean transactionRestrictions;
+    public int unCompleteCount;
+    public List orderHistoryList;
+    public int updateFlag;
 
     public String iconHost;
     /**

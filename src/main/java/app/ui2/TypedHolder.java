@@ -49,7 +49,7 @@ import flat.FlatTable;
 import gif.AnimatedGif;
 import graphics.GlyphApi23;
 import graphics.GlyphSupport;
-import helpers.AmountInputHelper;
+import helper.AmountInputHelper;
 import image.options.ImageTypeParser;
 import imagedecode.BitmapHolder;
 import imagedecode.BitmapSourceReader;

@@ -1,17 +1,18 @@
 // Stand-in for Cashfree's payment gateway (billing): no payment is made; each payment ends "not completed" unless a test has set another result.
 package com.cashfree.pg.core.api;
 
-import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
 import com.cashfree.pg.core.api.base.CFPayment;
+import com.cashfree.pg.core.api.base.IPaymentService;
 import com.cashfree.pg.core.api.callback.CFCheckoutResponseCallback;
 import com.cashfree.pg.core.api.exception.CFException;
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
 
-public class CFCorePaymentGatewayService {
+public class CFCorePaymentGatewayService implements IPaymentService {
     private static final CFCorePaymentGatewayService INSTANCE = new CFCorePaymentGatewayService();
     /** Set only by a test: the next payment is reported verified instead of not completed. */
     public static volatile boolean testVerifyNextPayment;
@@ -22,11 +23,13 @@ public class CFCorePaymentGatewayService {
         return INSTANCE;
     }
 
+    @Override
     public void setCheckoutCallback(CFCheckoutResponseCallback callback) {
         this.callback = callback;
     }
 
-    public void doPayment(Activity activity, CFPayment payment) throws CFException {
+    @Override
+    public void doPayment(Context context, CFPayment payment) throws CFException {
         if (payment == null || payment.getCfSession() == null) {
             throw new CFException("session object is missing");
         }
@@ -45,5 +48,11 @@ public class CFCorePaymentGatewayService {
                 cb.onPaymentFailure(new CFErrorResponse("FAILED", "payment not completed", "payment_not_completed", "request_failed"), orderId);
             }
         });
+    }
+
+    /** The payment was never opened, so there is nothing to cancel. */
+    @Override
+    public void cancelPayment() {
+        Log.i("Cashfree", "cancel payment");
     }
 }

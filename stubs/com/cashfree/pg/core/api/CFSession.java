@@ -28,6 +28,18 @@ public class CFSession {
         return environment;
     }
 
+    public Environment getCFEnvironment() {
+        return environment;
+    }
+
+    public String getToken() {
+        return paymentSessionID;
+    }
+
+    public String getDescription() {
+        return "orderId: " + orderId + "\nenvironment: " + environment;
+    }
+
     public static class CFSessionBuilder {
         private String orderId;
         private String token;

@@ -1,7 +1,9 @@
 // Stand-in for Cashfree's native checkout service: it passes payments to the gateway stand-in, which answers "not completed".
 package com.cashfree.pg.ui.api;
 
-import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.cashfree.pg.core.api.CFCorePaymentGatewayService;
 import com.cashfree.pg.core.api.base.CFPayment;
@@ -15,11 +17,18 @@ public class CFNativePaymentService {
         return INSTANCE;
     }
 
+    /** Whether the device has a network connection. */
+    public static boolean a(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm != null ? cm.getActiveNetworkInfo() : null;
+        return info != null && info.isConnected();
+    }
+
     public void setCallback(CFCheckoutResponseCallback callback) {
         CFCorePaymentGatewayService.getInstance().setCheckoutCallback(callback);
     }
 
-    public void doPayment(Activity activity, CFPayment payment) throws CFException {
-        CFCorePaymentGatewayService.getInstance().doPayment(activity, payment);
+    public void doPayment(Context context, CFPayment payment) throws CFException {
+        CFCorePaymentGatewayService.getInstance().doPayment(context, payment);
     }
 }

@@ -106,7 +106,7 @@ public class YAxisView extends MySurfaceView {
     }
 
     /**
-     * Both arguments must be non-null. The data is applied, and b.a() called, only when it differs
+     * Both arguments must be non-null. The data is applied, and b.invalidate() called, only when it differs
      * from what is held.
      */
     public final void updateData(ArrayList<Float> yValues, ArrayList<String> labels, float labelWidth) {
@@ -148,7 +148,7 @@ public class YAxisView extends MySurfaceView {
             this.labels.addAll(labels);
             this.labelWidth = labelWidth;
             if (b != null) {
-                b.a();
+                b.invalidate();
             }
         }
 

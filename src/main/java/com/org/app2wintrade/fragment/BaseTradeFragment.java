@@ -404,8 +404,8 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
             // the connection overlay.
             if (SocketDelayMonitor.instance == null) {
                 SocketDelayMonitor monitor = new SocketDelayMonitor();
-                monitor.lastServerTime = 0L;
-                monitor.lastDelay = 0L;
+                monitor.sTime = 0L;
+                monitor.sysTime = 0L;
                 SocketDelayMonitor.instance = monitor;
             }
             SocketDelayMonitor.instance.onServerTime(currentUnixTime);
@@ -1356,7 +1356,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
         try {
             String responseDatas = bean.getDataStr();
             if (!TextUtils.isEmpty(responseDatas)) {
-                CurrentTimeLineDataBean bean1 = (CurrentTimeLineDataBean) JsonUtils.parse(AppUtil.decodeText(responseDatas),
+                CurrentTimeLineDataBean bean1 = (CurrentTimeLineDataBean) JsonUtils.fromJson(AppUtil.decodeText(responseDatas),
                         CurrentTimeLineDataBean.class);
                 bean1.setLineType(bean.getLineType());
                 bean1.setSymbol(bean.getSymbol());
@@ -1380,7 +1380,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 if (bean1.getLineType() != mCurrentTimeLineType) {
                     return;
                 }
-                ChainedBitSet.getInstance().reset();
+                ChainedBitSet.getInstance().resetTracking();
                 AnalyticsTracker.getInstance().track("chart_data_http", "main", "response", null, null);
                 kChartLogic(bean1);
                 restartTimeLineType(1000L);
@@ -1404,7 +1404,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 if (!"0".equals(status)) {
                     return;
                 }
-                bean = (TradesDataBean) JsonUtils.parse(bodyContent, TradesDataBean.class);
+                bean = (TradesDataBean) JsonUtils.fromJson(bodyContent, TradesDataBean.class);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -2371,7 +2371,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
             // Only a Throwable opens the error popup, and it is not recreated while one is
             // showing.
             if (popupWindow == null || !popupWindow.isShowing()) {
-                popupWindow = OrderResultPopup.createNetErrorPopup(mActivity);
+                popupWindow = OrderResultPopup.showNetworkPopup(mActivity);
             }
         }
     }
@@ -2537,7 +2537,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
         boolean switchStatus = (Boolean) SharePreferenceUtil.get(EventTracker.appendNumber("USER_RESULT_DIALOG_SHOW_TAG",
                 MyContext.instance.getUserInfo().getUserId()), Boolean.TRUE);
         menuButton.setSelected(switchStatus);
-        OrderResultPopup.setDetailCollapsed(view, !switchStatus);
+        OrderResultPopup.setStatusText(view, !switchStatus);
         menuButton.setOnClickListener(new ToggleClickListener(instance, 1));
         String productSymbol = bean.getSymbol();
         String productName = bean.getName();
@@ -2959,7 +2959,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                     && this.mCurrentTimeLineType != currentTimeLineDataBean.getLineType()) {
                 return screenBean;
             }
-            ChainedBitSet.getInstance().reset();
+            ChainedBitSet.getInstance().resetTracking();
             if (quotationList == null || quotationList.size() <= 0) {
                 screenBean.isActive = true;
                 return screenBean;
@@ -3158,7 +3158,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
         // refreshed only while it is showing.
         String balance = balanceDataBean != null ? balanceDataBean.getSimulation() : "10000";
         balance = StringUtil.decimalFormat4(balance).toString();
-        TransactionRestrictionsDataBean permission = AppState.state.restrictions;
+        TransactionRestrictionsDataBean permission = AppState.state.transactionRestrictions;
         double maxAmount = permission != null ? permission.getMinAmount() : 100.0;
         String minAmount = StringUtil.decimalFormat4("" + maxAmount).toString();
         if (aboutAccountDialog != null && aboutAccountDialog.isShowing()) {
@@ -3483,7 +3483,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
             if (this.mCurrentTimeLineType != bean.getLineType()) {
                 return chartRangeState;
             }
-            ChainedBitSet.getInstance().reset();
+            ChainedBitSet.getInstance().resetTracking();
             if (quotationList != null && quotationList.size() > 0) {
                 ProductDataBean productDataBean = this.selectProductaDtaBean;
                 if (productDataBean == null) {

@@ -70,7 +70,7 @@ public class DealsFragment extends LifecycleCallFragment {
     @Override
     public void callOnResume() {
         if (getActivity() == null) return;
-        if (AppUtil.getThemeMode() == 1) {
+        if (AppUtil.getThemeSetting() == 1) {
             setStatusBarColor(getActivity(), getAppSource().getColor(ResourceIds.ColorResources.colorBar));
         } else {
             setStatusBarColor(getActivity(), getResources().getColor(ResourceIds.ColorResources.white));
@@ -218,7 +218,7 @@ public class DealsFragment extends LifecycleCallFragment {
         if (!hidden) {
             if (getActivity() == null)
                 return;
-            if (AppUtil.getThemeMode() == 1) {
+            if (AppUtil.getThemeSetting() == 1) {
                 setStatusBarColor(getActivity(), getAppSource().getColor(ResourceIds.ColorResources.colorBar));
             } else {
                 setStatusBarColor(getActivity(), getResources().getColor(ResourceIds.ColorResources.white));

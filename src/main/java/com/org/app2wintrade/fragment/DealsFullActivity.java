@@ -45,7 +45,7 @@ public class DealsFullActivity extends Base2wintradeBindingActivity implements V
     public void onResume() {
         super.onResume();
 
-        if (AppUtil.getThemeMode() == 1) {
+        if (AppUtil.getThemeSetting() == 1) {
             setStatusBarColor(this, getAppSource().getColor(ResourceIds.ColorResources.colorBar));
         } else {
             setStatusBarColor(this, getResources().getColor(ResourceIds.ColorResources.white));

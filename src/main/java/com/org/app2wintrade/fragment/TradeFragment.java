@@ -104,7 +104,7 @@ import app.resources.AppStrings;
 import app.bridge.handlers.DelegatingHandler;
 import app.trade.list.ProductListAdapter;
 import app.callbacks2.ResetCallback;
-import loading.SkeletonLoader;
+import app.skeleton.SkeletonLoader;
 import java.util.Collections;
 import android.animation.AnimatorSet;
 import app.ui2.ChainedBitSet;
@@ -129,7 +129,7 @@ import com.org.commonrequestlibrary.bean.product.ProductProportionBean;
 import com.org.commonrequestlibrary.socket.SocketManage;
 import android.content.Intent;
 import com.org.commonrequestlibrary.bean.order.TimeLineDataBean;
-import app.network.NetworkState;
+import network.NetworkStatus;
 import app.resources.Ids;
 import app.ui2.AnalyticsManager;
 import org.greenrobot.eventbus.ThreadMode;
@@ -796,7 +796,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
         loadingMarket();
         getMinDeposit();
         // 当前账号
-        initAccount(AppState.current.balance, false);
+        initAccount(AppState.state.balance, false);
         initDefuProductDataBean();
         checkProductType();
         getDiffAmountList();
@@ -813,14 +813,14 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
     }
 
     /**
-     * Does nothing except log and clear AppState.current.initialized when there is no current
+     * Does nothing except log and clear AppState.state.initialized when there is no current
      * product. An already selected product is kept, and only a null selection takes the product
      * from AppState.
      */
     private void initDefuProductDataBean() {
-        ProductDataBean productItem = AppState.current.product;
+        ProductDataBean productItem = AppState.state.product;
         if (productItem == null){
-            AppState.current.initialized = false;
+            AppState.state.initialized = false;
         }
         if (productItem == null) {
             // 上报错误日志
@@ -829,7 +829,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
         }
         if (selectProductaDtaBean == null) {
             if (productItem == null){
-                AppState.current.initialized = false;
+                AppState.state.initialized = false;
             }
             selectProductaDtaBean = productItem;
         }
@@ -1346,11 +1346,11 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
         CountDownManager.getInstance().timeoutMillis = 15 * 1000;
         CountDownManager.getInstance().listener = new TradeFragmentCallback(this, 2);
         CountDownManager countDownManager = CountDownManager.getInstance();
-        CountDownTimer timer = (ManagedCountDownTimer) countDownManager.timer;
+        CountDownTimer timer = (ManagedCountDownTimer) countDownManager.countDownTimer;
         if (timer == null) {
             if (timer != null) {
                 timer.cancel();
-                countDownManager.timer = null;
+                countDownManager.countDownTimer = null;
             }
             // The default interval is timeout + 1000 = 16000 ms, longer than the 15000 ms run, so
             // no repeating tick falls before the finish.
@@ -1358,10 +1358,10 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
                 countDownManager.intervalMillis = countDownManager.timeoutMillis + 1000;
             }
             ManagedCountDownTimer newTimer = new ManagedCountDownTimer(countDownManager.timeoutMillis, countDownManager.intervalMillis);
-            countDownManager.timer = newTimer;
+            countDownManager.countDownTimer = newTimer;
             newTimer.listener = (TradeFragmentCallback) countDownManager.listener;
         }
-        ((ManagedCountDownTimer) countDownManager.timer).start();
+        ((ManagedCountDownTimer) countDownManager.countDownTimer).start();
     }
 
     /**
@@ -3079,7 +3079,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
         if(!isUserLogin()){
             return;
         }
-        TransactionRestrictionsDataBean transactionRestrictionsDataBean = AppState.state.transactionRestrictionsBean;
+        TransactionRestrictionsDataBean transactionRestrictionsDataBean = AppState.state.transactionRestrictions;
         if(transactionRestrictionsDataBean != null){
             transactionRestrictionsBean = transactionRestrictionsDataBean;
             return;
@@ -4648,7 +4648,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
         } else if (eventResultController.getEventCode() == 400000200) {
             //网络成功
             eventNetWorkSuccessful();
-            NetworkState.available = true;
+            NetworkStatus.isNetworkAvailable = true;
             // A reconnect is skipped once when the home init has already checked the socket. The
             // flag is then cleared, so later network events do reconnect.
             if (!isHasHomeInitCheckSocket && !isConnect()){
@@ -4660,7 +4660,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
         } else if (eventResultController.getEventCode() == 40000100) {
             // Clearing this flag makes the 3000406 and 3000407 auto-connect requests return early
             // until the network comes back.
-            NetworkState.available = false;
+            NetworkStatus.isNetworkAvailable = false;
             dismissNetworkConnectDialog("not net");
             // Records whether the socket was still connected when the network dropped.
             if (isConnect()){
@@ -4763,7 +4763,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             initOneClick();
         }else if (eventResultController.getEventCode() == 3000406 ||
                 eventResultController.getEventCode() == 3000407) {
-            if (!NetworkState.available) {
+            if (!NetworkStatus.isNetworkAvailable) {
                 EventTracker.track("autoConnect","main","request","return not network",null);
                 return;
             }

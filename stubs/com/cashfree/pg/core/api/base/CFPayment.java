@@ -10,6 +10,10 @@ public abstract class CFPayment {
         return cfSession;
     }
 
+    public String getDescription() {
+        return cfSession != null ? cfSession.getDescription() : "";
+    }
+
     public void setCfSession(CFSession session) {
         this.cfSession = session;
     }

@@ -2338,24 +2338,24 @@ public class KChartBaseView extends ScrollAndScaleView {
                 // 3). These are the same thresholds that select the 30-second grid in
                 // calculateTimeLine.
                 if (scaleValue >= 0.33F) {
-                    label = ChartUtils.formatTime(time, TimeFormats.HOUR_MINUTE_SECOND);
+                    label = ChartUtils.formatTime(time, TimeFormats.timeSecondsFormat);
                 } else {
-                    label = ChartUtils.formatTime(time, TimeFormats.HOUR_MINUTE);
+                    label = ChartUtils.formatTime(time, TimeFormats.timeFormat);
                 }
             } else if (type == minute3) {
                 if (scaleValue > 2.0F) {
-                    label = ChartUtils.formatTime(time, TimeFormats.HOUR_MINUTE_SECOND);
+                    label = ChartUtils.formatTime(time, TimeFormats.timeSecondsFormat);
                 } else {
-                    label = ChartUtils.formatTime(time, TimeFormats.HOUR_MINUTE);
+                    label = ChartUtils.formatTime(time, TimeFormats.timeFormat);
                 }
             } else if (type == minute5) {
                 if (scaleValue > 3.0F) {
-                    label = ChartUtils.formatTime(time, TimeFormats.HOUR_MINUTE_SECOND);
+                    label = ChartUtils.formatTime(time, TimeFormats.timeSecondsFormat);
                 } else {
-                    label = ChartUtils.formatTime(time, TimeFormats.HOUR_MINUTE);
+                    label = ChartUtils.formatTime(time, TimeFormats.timeFormat);
                 }
             } else {
-                label = ChartUtils.formatTime(time, TimeFormats.HOUR_MINUTE);
+                label = ChartUtils.formatTime(time, TimeFormats.timeFormat);
             }
             HashMap cache = this.timeLabelCache;
             cache.put(time, label);

@@ -495,7 +495,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
     private void tabChangeLogic(int position) {
         // Theme mode 2 uses the day palette and icons. All five tabs are reset first, then only
         // the chosen one is highlighted.
-        if (AppUtil.getThemeMode() == 2) {
+        if (AppUtil.getThemeSetting() == 2) {
             tvTabOne.setTextColor(Color.parseColor("#8CA4B7"));
             tvTabTwo.setTextColor(Color.parseColor("#8CA4B7"));
             tvTabThree.setTextColor(Color.parseColor("#8CA4B7"));
@@ -524,7 +524,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
         currentIndex = position;
         switch (position) {
             case 0:
-                if (AppUtil.getThemeMode() == 2) {
+                if (AppUtil.getThemeSetting() == 2) {
                     tvTabOne.setTextColor(Color.parseColor("#557795"));
                     ivTabOne.setImageResource(DrawableIds2.icon_about_day_select);
                 } else {
@@ -533,7 +533,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
                 }
                 break;
             case 1:
-                if (AppUtil.getThemeMode() == 2) {
+                if (AppUtil.getThemeSetting() == 2) {
                     tvTabTwo.setTextColor(Color.parseColor("#557795"));
                     ivTabTwo.setImageResource(DrawableIds2.icon_help_day_select);
                 } else {
@@ -542,7 +542,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
                 }
                 break;
             case 2:
-                if (AppUtil.getThemeMode() == 2) {
+                if (AppUtil.getThemeSetting() == 2) {
                     tvTabThree.setTextColor(Color.parseColor("#557795"));
                 } else {
                     tvTabThree.setTextColor(Color.parseColor("#FFFFFF"));
@@ -551,7 +551,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
                 ivTabThree.setImageResource(DrawableIds2.icon_trade_select);
                 break;
             case 3:
-                if (AppUtil.getThemeMode() == 2) {
+                if (AppUtil.getThemeSetting() == 2) {
                     tvTabFour.setTextColor(Color.parseColor("#557795"));
                     ivTabFour.setImageResource(DrawableIds2.icon_deals_day_select);
                 } else {
@@ -560,7 +560,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
                 }
                 break;
             case 4:
-                if (AppUtil.getThemeMode() == 2) {
+                if (AppUtil.getThemeSetting() == 2) {
                     tvTabFive.setTextColor(Color.parseColor("#557795"));
                     ivTabFive.setImageResource(DrawableIds2.icon_more_day_select);
                 } else {

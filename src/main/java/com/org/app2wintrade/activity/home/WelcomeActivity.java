@@ -617,8 +617,8 @@ public class WelcomeActivity extends Base2wintradeSocketActivity implements Even
             u_2 tokenListener = new u_2(27);
             // Falls back to the cached push token, because the Firebase token request below
             // completes asynchronously and pushToken is read before it returns.
-            if (TextUtils.isEmpty((String) paymentHandler.pushToken)) {
-                paymentHandler.pushToken = (String) SharePreferenceUtil.get("AppFirebaseMessagePushToken", "");
+            if (TextUtils.isEmpty((String) paymentHandler.target)) {
+                paymentHandler.target = (String) SharePreferenceUtil.get("AppFirebaseMessagePushToken", "");
             }
             FirebaseMessaging.getInstance().getToken()
                     .addOnCompleteListener(new cn.thinkingdata.analytics.tasks.a_2(paymentHandler, tokenListener));

@@ -19,7 +19,7 @@ import com.org.viewlibrary.util.StringUtil;
 import analytics.AnalyticsTracker;
 import app.ui2.AnalyticsManager;
 import app.ui2.AppState;
-import core.AppStateHolder;
+import app.ui2.TradeCache;
 import app.ui2.AppUtil;
 import tracking.EventTracker;
 
@@ -174,7 +174,7 @@ public final class WelcomeResultListener implements UIViewDataResultListener {
                 if (ipBean instanceof ProductDataBean) {
                     productDataBean = (ProductDataBean) ipBean;
                     if (productDataBean != null) {
-                        AppStateHolder.state.product = productDataBean;
+                        AppState.state.product = productDataBean;
                         EventTracker.track("productDetail", "welcome", "response", null, null);
                         // Product detail leads on to the version check, so home is only reached
                         // after the product is stored.
@@ -201,7 +201,7 @@ public final class WelcomeResultListener implements UIViewDataResultListener {
                 if (ipBean instanceof ProductDataBean) {
                     ProductDataBean productDataBean2 = (ProductDataBean) ipBean;
                     if (productDataBean2 != null) {
-                        AppState appState = AppStateHolder.state;
+                        TradeCache appState = AppState.state;
                         // productRefreshed is set before product is replaced, so both fields
                         // change together in this step.
                         appState.productRefreshed = true;
@@ -230,7 +230,7 @@ public final class WelcomeResultListener implements UIViewDataResultListener {
                     if (balanceDataBean != null) {
                         // The balance is saved before the socket connects, so anything driven by
                         // the socket already has it.
-                        AppStateHolder.state.saveBalance(balanceDataBean);
+                        AppState.state.saveBalance(balanceDataBean);
                         AnalyticsTracker.getInstance().getClass();
                         AnalyticsTracker.logEvent("balance", "welcome", "response", null, null);
                         WelcomeActivity.callConnectSocket(this.activity);
@@ -257,7 +257,7 @@ public final class WelcomeResultListener implements UIViewDataResultListener {
                 if (ipBean instanceof UserInfoDataBean) {
                     UserInfoDataBean userInfoDataBean = (UserInfoDataBean) ipBean;
                     if (userInfoDataBean != null) {
-                        AppState appState = AppStateHolder.state;
+                        TradeCache appState = AppState.state;
                         // user_is_new is only ever set to true here and never cleared on this
                         // path.
                         if (!WelcomeActivity.isOldUser(this.activity)) {

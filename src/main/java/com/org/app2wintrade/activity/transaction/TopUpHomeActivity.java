@@ -2901,4 +2901,250 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
         deepLinkCountDownTimer = new TopUpCountDownTimer(this, deepCountLinkTime, 2);
         deepLinkCountDownTimer.start();
     }
+
+    // Static accessors for the listeners and tasks of this package that work on this screen's state.
+
+    public static void callAmountInputLogic(TopUpHomeActivity activity, String inputAmount) {
+        activity.amountInputLogic(inputAmount);
+    }
+
+    public static void callDepositInputMobileDismiss(TopUpHomeActivity activity, DialogInterface dialog) {
+        activity.submitView(true);
+    }
+
+    public static void callRequestChannelList(TopUpHomeActivity activity) {
+        activity.requestChannelList();
+    }
+
+    public static void callRequestOrderId(TopUpHomeActivity activity) {
+        activity.requestOrderId();
+    }
+
+    public static void callShowUpiAppOpenFailedDialog(TopUpHomeActivity activity, String payUrl, String appName, String packageName) {
+        activity.showUPIAppOpenFailedDialog(payUrl, appName, packageName);
+    }
+
+    public static RechargeAmountAdapter getAmountAdapter(TopUpHomeActivity activity) {
+        return activity.topUpItemAdapter;
+    }
+
+    public static RechargeAmountAdapter getTopUpItemAdapter(TopUpHomeActivity activity) {
+        return activity.topUpItemAdapter;
+    }
+
+    public static RechargeAmountDataBean getAmountData(TopUpHomeActivity activity) {
+        return activity.rechargeAmountDataBean;
+    }
+
+    public static void setAmountData(TopUpHomeActivity activity, RechargeAmountDataBean amountData) {
+        activity.rechargeAmountDataBean = amountData;
+    }
+
+    public static ArrayList<UPIAppBean> getAppArrayList(TopUpHomeActivity activity) {
+        return activity.appArrayList;
+    }
+
+    public static BrowserLauncher getBrowserLauncher(TopUpHomeActivity activity) {
+        return activity.browserOpenUtils;
+    }
+
+    public static void setBrowserLauncher(TopUpHomeActivity activity, BrowserLauncher browserLauncher) {
+        activity.browserOpenUtils = browserLauncher;
+    }
+
+    public static RechargeCreateOrderDataBean getCreateOrderBean(TopUpHomeActivity activity) {
+        return activity.mCreateOrderBean;
+    }
+
+    public static RechargeCreateOrderDataBean getCurrentOrder(TopUpHomeActivity activity) {
+        return activity.mCreateOrderBean;
+    }
+
+    public static void setCurrentOrder(TopUpHomeActivity activity, RechargeCreateOrderDataBean order) {
+        activity.mCreateOrderBean = order;
+    }
+
+    public static DepositPayChannelTypeBean getCurrentSelectChannel(TopUpHomeActivity activity) {
+        return activity.mCurrentSelectChannel;
+    }
+
+    public static void setCurrentSelectChannel(TopUpHomeActivity activity, DepositPayChannelTypeBean channel) {
+        activity.mCurrentSelectChannel = channel;
+    }
+
+    public static long getDeepCountLinkTime(TopUpHomeActivity activity) {
+        return activity.deepCountLinkTime;
+    }
+
+    public static void setDeepCountLinkTime(TopUpHomeActivity activity, long time) {
+        activity.deepCountLinkTime = time;
+    }
+
+    public static void setOrderCountDown(TopUpHomeActivity activity, long time) {
+        activity.deepCountLinkTime = time;
+    }
+
+    public static String getInputAmount(TopUpHomeActivity activity) {
+        return activity.viewAmountValue.getText().toString();
+    }
+
+    public static List<UPIAppBean> getInstallAppList2(TopUpHomeActivity activity) {
+        return activity.installAppList;
+    }
+
+    public static List<UPIAppBean> getUpiAppList(TopUpHomeActivity activity) {
+        return activity.installAppList;
+    }
+
+    public static void setInstallAppList(TopUpHomeActivity activity, List installAppList) {
+        activity.installAppList = installAppList;
+    }
+
+    public static String getLastDepositAmount(TopUpHomeActivity activity) {
+        return activity.lastDepositAmount;
+    }
+
+    public static String getOrderTrackInfo(TopUpHomeActivity activity) {
+        return activity.depositBuriedContent;
+    }
+
+    public static void setOrderDescription(TopUpHomeActivity activity, String content) {
+        activity.depositBuriedContent = content;
+    }
+
+    public static String getPayChannel(TopUpHomeActivity activity) {
+        return activity.currentPayChannel;
+    }
+
+    public static DepositPaymentHandler getPayLauncher(TopUpHomeActivity activity) {
+        return activity.mDeposit;
+    }
+
+    public static boolean getPayMode(TopUpHomeActivity activity) {
+        return activity.isTryClick;
+    }
+
+    public static void startPay(TopUpHomeActivity activity, String openType, String channelCode, PaymentRequest paymentRequest, boolean isTryClick) {
+        activity.depositCall(openType, channelCode, paymentRequest, isTryClick);
+    }
+
+    public static List<DepositPayChannelTypeBean> getPayTypeTotalList(TopUpHomeActivity activity) {
+        return activity.mPayTypeTotalList;
+    }
+
+    public static List<DepositPayChannelTypeBean> getShowTypeList(TopUpHomeActivity activity) {
+        return activity.mShowTypeList;
+    }
+
+    public static View getProblemView(TopUpHomeActivity activity) {
+        return activity.problemView;
+    }
+
+    public static String getSBalance(TopUpHomeActivity activity) {
+        return activity.sBalance;
+    }
+
+    public static RechargeAmountDataBean.AmountModelBean getSelectAmountBean(TopUpHomeActivity activity) {
+        return activity.amountModelBean;
+    }
+
+    public static void setSelectAmountBean(TopUpHomeActivity activity, RechargeAmountDataBean.AmountModelBean amountModelBean) {
+        activity.amountModelBean = amountModelBean;
+    }
+
+    public static int getSelectAmountIndex(TopUpHomeActivity activity) {
+        return activity.updateAmountClickStatus();
+    }
+
+    public static void selectAmount(TopUpHomeActivity activity, int index) {
+        activity.defaultAmountLogic(index);
+    }
+
+    public static String getTag(TopUpHomeActivity activity) {
+        return activity.TAG;
+    }
+
+    public static UIViewTopUpDataPresenter getUiViewTopUpDataPresenter(TopUpHomeActivity activity) {
+        return activity.uiViewTopUpDataPresenter;
+    }
+
+    public static List<String> getUpiPackageApps(TopUpHomeActivity activity) {
+        return activity.upiPackageApps;
+    }
+
+    public static List<Integer> getUpiPackageAppsIcon(TopUpHomeActivity activity) {
+        return activity.upiPackageAppsIcon;
+    }
+
+    public static void handleCreateOrderError(TopUpHomeActivity activity, String content) {
+        activity.showDepositAmountRangeDialog(content);
+    }
+
+    public static void handlePayChannel(TopUpHomeActivity activity, String payChannel) {
+        activity.depositClickLogic(payChannel, "", "");
+    }
+
+    public static void markGotoGp(TopUpHomeActivity activity) {
+        activity.hasGotoGp = true;
+    }
+
+    public static void onChannelListFailed(TopUpHomeActivity activity) {
+        activity.isLoading = false;
+    }
+
+    public static void onCreateOrderFailed(TopUpHomeActivity activity) {
+        activity.isLoading = false;
+    }
+
+    public static void onOrderCreated(TopUpHomeActivity activity) {
+        activity.isLoading = false;
+    }
+
+    public static void onPayUrlOpen(TopUpHomeActivity activity) {
+        activity.isOpenOutSideUrl = true;
+    }
+
+    public static void onUpiAppDialogCancel(TopUpHomeActivity activity) {
+        activity.cancelLoading();
+    }
+
+    public static void onUpiAppOpened(TopUpHomeActivity activity) {
+        activity.cancelLoading();
+    }
+
+    public static void onUpiPayReturn(TopUpHomeActivity activity) {
+        activity.requestOrderId();
+    }
+
+    public static boolean isShowLoading(TopUpHomeActivity activity) {
+        return activity.isShowLoading;
+    }
+
+    public static void resetShowLoading(TopUpHomeActivity activity) {
+        activity.isShowLoading = true;
+    }
+
+    public static void setShowResultView(TopUpHomeActivity activity, boolean isShowResultView) {
+        activity.isShowResultView = isShowResultView;
+    }
+
+    public static void setUpiAppCount(TopUpHomeActivity activity, int upiAppCount) {
+        activity.upiAppCount = upiAppCount;
+    }
+
+    public static void setUpiId(TopUpHomeActivity activity, String upiId) {
+        activity.upiId = upiId;
+    }
+
+    public static void setUserMobile(TopUpHomeActivity activity, String mobile) {
+        activity.phoneNumber = mobile;
+    }
+
+    public static void showNoChannel(TopUpHomeActivity activity) {
+        activity.showErrorView(true);
+    }
+
+    public static void showPayChannels(TopUpHomeActivity activity, List payChannels) {
+        activity.setPayChannelDatas(payChannels);
+    }
 }

@@ -223,7 +223,7 @@ public final class TransactionCallback implements UIViewDataResultListener,
           List statusBeanList = (List) data;
           // A null or empty list keeps the list cached before.
           if (statusBeanList != null && statusBeanList.size() > 0) {
-            AppState.state.cachedList = statusBeanList;
+            AppState.state.diffAmountList = statusBeanList;
           }
         }
         return;

@@ -125,7 +125,7 @@ public class WebViewCommonActivity extends BaseWebViewActivity implements View.O
             }
             webView = findViewById(ViewIds.webview_common);
             // Theme mode 2 also selects the "theme=white" URL in onBackPressed().
-            if (AppUtil.getThemeMode() == 2) {
+            if (AppUtil.getThemeSetting() == 2) {
                 webView.setBackgroundColor(webView.context.getResources().getColor(ColorIds.web_bg3));
             } else {
                 webView.setBackgroundColor(webView.context.getResources().getColor(ColorIds.web_bg_2));
@@ -264,7 +264,7 @@ public class WebViewCommonActivity extends BaseWebViewActivity implements View.O
         if (!TextUtils.isEmpty(url)) {
             String targetUrl;
             //区分主题
-            if (AppUtil.getThemeMode() == 2) {
+            if (AppUtil.getThemeSetting() == 2) {
                 targetUrl = "https://www.broker.example/changeLoginEmail/index.html#/?isApp=1&theme=white";
             } else {
                 targetUrl = "https://www.broker.example/changeLoginEmail/index.html#/?isApp=1&theme=default";

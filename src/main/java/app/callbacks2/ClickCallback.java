@@ -1,0 +1,7 @@
+package app.callbacks2;
+
+/**
+ * The trade screen's callback handed to getTransactionData; the restrictions listener casts it back to TradeFragmentCallback.
+ */
+public interface ClickCallback {
+}

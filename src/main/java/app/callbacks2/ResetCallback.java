@@ -1,0 +1,7 @@
+package app.callbacks2;
+
+/**
+ * A demo-balance reset caller; TransactionRestrictionsListener is one and DemoResetListener casts it back.
+ */
+public interface ResetCallback {
+}

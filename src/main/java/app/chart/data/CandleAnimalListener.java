@@ -1,0 +1,7 @@
+package app.chart.data;
+
+/**
+ * Receives the last candle's animation; KChartFrameLayout is one.
+ */
+public interface CandleAnimalListener {
+}

@@ -1,0 +1,101 @@
+package com.github.zaldavex.kchartlib.chart;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.PixelFormat;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import app.chart.DrawThread;
+
+/**
+ * A transparent surface drawn by its own DrawThread: the thread runs while the surface exists and
+ * calls c(Canvas) once for every invalidate().
+ */
+public abstract class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback {
+    /** The surface's holder. */
+    public SurfaceHolder a;
+    /** The drawing thread, while the surface exists. */
+    public DrawThread b;
+
+    public MySurfaceView(Context context) {
+        super(context);
+        init();
+    }
+
+    public MySurfaceView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    private void init() {
+        setZOrderOnTop(true);
+        a = getHolder();
+        a.setFormat(PixelFormat.TRANSLUCENT);
+        a.addCallback(this);
+    }
+
+    /** Draws one frame on the surface's canvas. */
+    public abstract void c(Canvas canvas);
+
+    /** Hears of a drawing error; the default does nothing more than the log. */
+    public void a(String threadName, Exception e) {
+    }
+
+    public void onError(String where, Exception e) {
+        Log.w("MySurfaceView", where, e);
+        a(where, e);
+    }
+
+    @Override
+    public void invalidate() {
+        super.invalidate();
+        if (b != null) {
+            b.invalidate();
+        }
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        DrawThread thread = new DrawThread(holder);
+        thread.view = this;
+        thread.running = true;
+        b = thread;
+        thread.start();
+        thread.invalidate();
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        if (b != null) {
+            b.invalidate();
+        }
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        DrawThread thread = b;
+        if (thread != null) {
+            synchronized (thread.canvasLock) {
+                thread.running = false;
+            }
+        }
+    }
+
+    /** Ends the drawing thread for good. */
+    public void b() {
+        DrawThread thread = b;
+        if (thread == null) {
+            return;
+        }
+        synchronized (thread.canvasLock) {
+            thread.running = false;
+        }
+        thread.quit = true;
+        synchronized (thread.pauseLock) {
+            thread.pauseLock.notifyAll();
+        }
+    }
+}
