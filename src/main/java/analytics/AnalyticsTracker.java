@@ -22,6 +22,7 @@ public class AnalyticsTracker {
     public final Object statusListener;
     public final Object status;
     public final Object data;
+    private final int kind;
 
     private AnalyticsTracker() {
         this(null, null, 0);
@@ -32,6 +33,14 @@ public class AnalyticsTracker {
         this.status = instanceManager;
         this.statusListener = statusListener;
         this.data = statusListener;
+        this.kind = kind;
+    }
+
+    /** Consumer of an async result; kind 27: the installed UPI apps found for the deposit screen. */
+    public void accept(Object value) {
+        if (kind == 27) {
+            ((com.org.app2wintrade.activity.transaction.UpiAppListLoader) statusListener).onUpiAppsLoaded((java.util.List) value);
+        }
     }
 
     public static AnalyticsTracker getInstance() {
@@ -118,11 +127,11 @@ public class AnalyticsTracker {
         logEvent(context, name);
     }
 
-    public void reportCustomEvent(Context context, String name) {
+    public static void reportCustomEvent(Context context, String name) {
         logEvent(context, name);
     }
 
-    public void reportEvent(Context context, String name) {
+    public static void reportEvent(Context context, String name) {
         logEvent(context, name);
     }
 

@@ -12,6 +12,8 @@ import java.util.WeakHashMap;
  */
 public final class CrashShield {
     private static final String TAG = "CrashShield";
+    /** Set once the crash shield feature is switched on. */
+    public static volatile boolean enabled;
     private static final Set<Object> crashing = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
 
     private CrashShield() {

@@ -8,6 +8,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chart2.HeaderFooterAdapter;
+import app.chart2.RecyclerViewDataObserver;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class XRecyclerView extends RecyclerView {
     /** The wrapping adapter. */
@@ -16,6 +20,8 @@ public class XRecyclerView extends RecyclerView {
     public boolean j = true;
     /** The empty view, or null. */
     public View k;
+    /** Header views shown after the refresh-header row. */
+    public final List<View> headerViews = new ArrayList<>();
 
     public XRecyclerView(Context context) {
         super(context);
@@ -23,6 +29,18 @@ public class XRecyclerView extends RecyclerView {
 
     public XRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void addHeaderView(View view) {
+        headerViews.add(view);
+    }
+
+    /** Wraps the adapter with the header and footer rows; its changes reach the wrapper and the empty view. */
+    @Override
+    public void setAdapter(Adapter adapter) {
+        d = new HeaderFooterAdapter(this, adapter);
+        super.setAdapter(d);
+        adapter.registerAdapterDataObserver(new RecyclerViewDataObserver(this));
     }
 
     public void setEmptyView(View emptyView) {

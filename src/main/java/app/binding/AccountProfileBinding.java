@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.payment.TaskHolder;
 import app.resources.R;
 
-public final class AccountProfileBinding extends AccountProfileBaseBinding {
+public final class AccountProfileBinding extends binding.ProfileSettingBinding {
 
 
     public static final TaskHolder sIncludes;

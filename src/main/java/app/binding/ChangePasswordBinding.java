@@ -15,7 +15,7 @@ import com.org.viewlibrary.view.ErrorMessageView;
 import app.payment.TaskHolder;
 import app.resources.R;
 
-public final class ChangePasswordBinding extends ChangePasswordBaseBinding {
+public final class ChangePasswordBinding extends binding.RecoveryInputPasswordBinding {
 
 
     public static final TaskHolder sIncludes;

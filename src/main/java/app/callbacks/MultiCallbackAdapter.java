@@ -53,14 +53,14 @@ import app.dispatch.DispatchHolder;
 import app.payment.TaskHolder;
 import app.result.ResultPayload;
 import app.social.HistoryLoadMoreListener;
-import app.tracking2.ChartHost;
+import paytmpay.DepositPayResHandler;
 import app.checkout.CheckoutHolder;
-import app.deposit.TransactionCallback;
+import callbacks.TransactionCallback;
 import app.functions.ArrayFunction;
 import app.functions.ResultFunction;
-import app.emitter.DataEmitter;
-import app.emitter.SubscribeHandler;
-import app.stream.ResultEmitter;
+import reactive.DataEmitter;
+import reactive.DataSource;
+import observable.ResultEmitter;
 import app.profile.DiagnosticsListener;
 import app.provider.InstanceProvider;
 import app.format.WheelTimeFormatter;
@@ -88,7 +88,7 @@ import app.animation.CompositionLoader;
 import app.animation.CompositionResult;
 
 @SuppressWarnings("ALL")
-public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFormatter, LoaderFactory, DismissListener, ByteSource, ArrayFunction, OnFailureListener, ActivityCallback, Observer, SubscribeHandler, MenuBuilder.Callback, UIViewDataResultListener, DeviceUtil, DiagnosticsListener {
+public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFormatter, LoaderFactory, DismissListener, ByteSource, ArrayFunction, OnFailureListener, ActivityCallback, Observer, DataSource, MenuBuilder.Callback, UIViewDataResultListener, DeviceUtil, DiagnosticsListener {
   public final Object delegate;
 
   public MultiCallbackAdapter(Object delegate) {
@@ -118,9 +118,9 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
     if (bundle != null && bundle.containsKey("RESPMSG")) {
       message = bundle.getString("RESPMSG");
     }
-    ChartHost host = (ChartHost) ((TaskHolder) delegate).host;
+    DepositPayResHandler host = (DepositPayResHandler) ((TaskHolder) delegate).secondary;
     if (host != null) {
-      ((TransactionCallback) ((DepositPaymentHandler) host.handler).callback).depositSuccess(message);
+      ((TransactionCallback) ((DepositPaymentHandler) host.handler).pageNavigator).depositSuccess(message);
     }
   }
 
@@ -154,7 +154,7 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
       if (cacheKey == null) {
         composition = CompositionLoader.fromZipStream(new ZipInputStream(inputStream), null);
       } else {
-        File taskHolder = taskAdapter.writeTempCacheFile(url, inputStream, FileType.ZIP);
+        File taskHolder = taskAdapter.saveToCache(url, inputStream, FileType.ZIP);
         composition = CompositionLoader.fromZipStream(new ZipInputStream(new FileInputStream(taskHolder)), url);
       }
     } else {
@@ -162,7 +162,7 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
       if (cacheKey == null) {
         composition = CompositionLoader.fromJsonStream(inputStream, null);
       } else {
-        File taskHolder1 = taskAdapter.writeTempCacheFile(url, inputStream, FileType.JSON);
+        File taskHolder1 = taskAdapter.saveToCache(url, inputStream, FileType.JSON);
         composition = CompositionLoader.fromJsonStream(new FileInputStream(taskHolder1.getAbsolutePath()), url);
       }
     }
@@ -170,8 +170,8 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
     // Promote the temporary cache file once the composition parsed successfully
     if (cacheKey != null && composition.value != null) {
       FileType fileType0 = zipFile ? FileType.ZIP : FileType.JSON;
-      String cacheFileName = TaskAdapter.filenameForUrl(url, fileType0, true);
-      File file = new File(taskAdapter.getCacheDir(), cacheFileName);
+      String cacheFileName = TaskAdapter.buildCacheFileName(url, fileType0, true);
+      File file = new File(taskAdapter.getNetworkCacheDir(), cacheFileName);
       String nameToUse = file.getAbsolutePath().replace(".temp", "");
       File desFile = new File(nameToUse);
       boolean isRename = file.renameTo(desFile);

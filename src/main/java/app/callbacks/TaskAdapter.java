@@ -6,7 +6,7 @@ import app.content.ExecutorTask;
 
 import image.options.FileEncoder;
 
-import app.rx.ResultSubscriber;
+import reactive.ResultSubscriber;
 
 import app.lottie.CacheDirProvider;
 
@@ -27,7 +27,7 @@ import app.ui2.TypedHolder;
 
 import app.deals.DealsViewModel;
 
-import app.errors.ThrowableHandler;
+import callbacks.ThrowableHandler;
 
 import analytics.AnalyticsTracker;
 
@@ -304,7 +304,6 @@ LabelFormatter, Callback {
 
         }
 
-        @Override
         public void handle(Throwable e) {
 
         }

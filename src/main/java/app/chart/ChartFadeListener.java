@@ -21,9 +21,9 @@ public final class ChartFadeListener implements ValueAnimator.AnimatorUpdateList
             // the message handler start the fade again.
             case 0:
                 float f = ((Float) animator.getAnimatedValue()).floatValue();
-                chart.r(f == 0.0f, f);
+                chart.updateAnimatedRange(f == 0.0f, f);
                 if (f == 1.0f) {
-                    chart.V0.running = false;
+                    chart.animState.rangeLocked = false;
                     return;
                 }
                 return;
@@ -31,30 +31,30 @@ public final class ChartFadeListener implements ValueAnimator.AnimatorUpdateList
                 float f2 = ((Float) animator.getAnimatedValue()).floatValue();
                 // t2 = -1 means no value has been applied yet, and fraction 1 puts it back.
                 if (f2 == 1.0f) {
-                    chart.t2 = -1.0f;
+                    chart.initialScale = -1.0f;
                 }
                 if (f2 < 1.0f) {
-                    float f3 = chart.G1;
+                    float f3 = chart.candleMoveOffset;
                     if (f3 > 0.0f) {
                         if (f2 == 0.0f) {
-                            chart.t2 = f2;
+                            chart.initialScale = f2;
                         } else {
-                            float f4 = chart.t2;
+                            float f4 = chart.initialScale;
                             // Skip steps smaller than 0.03 since the last applied value.
                             if (f4 != -1.0f && f4 - f2 < 0.03d) {
                                 return;
                             }
-                            chart.t2 = f2;
+                            chart.initialScale = f2;
                         }
                         // Each applied frame shrinks G1 to G1*f2 and adds the removed part to z.
                         // For example, G1=100 and f2=0.25 add 75 to z and leave G1 at 25. The
                         // shrink compounds across frames.
                         float f5 = f3 - (f3 * f2);
                         if (f5 >= 0.0f) {
-                            chart.z += f5;
+                            chart.scrollX += f5;
                         }
-                        chart.G1 = f3 * f2;
-                        chart.d();
+                        chart.candleMoveOffset = f3 * f2;
+                        chart.requestRender();
                         return;
                     }
                     return;

@@ -9,7 +9,7 @@ import app.tracking2.ChartHost;
 import com.github.zaldavex.kchartlib.chart.KChartBaseView;
 import com.org.app2wintrade.chart.KChartFrameLayout;
 
-import kline.ChartCallback;
+
 
 public final class ChartPathListener implements ValueAnimator.AnimatorUpdateListener {
     public final KChartBaseView view;
@@ -27,34 +27,34 @@ public final class ChartPathListener implements ValueAnimator.AnimatorUpdateList
         float f = ((Float) animator.getAnimatedValue()).floatValue();
         KChartBaseView chart = view;
         // D1 holds the last fraction applied, so identical frames are skipped.
-        if (f == chart.D1) {
+        if (f == chart.candleAnimLastX) {
             return;
         }
-        float f2 = chart.G1;
+        float f2 = chart.candleMoveOffset;
         float f3 = 0.0f;
         // When F1 is 1 and G1 is positive, f3 runs from -A up to 0 as f goes from 0 to 1. For
         // example, A=50 and f=0.4 give -30.
-        float f4 = f2 > 0.0f ? chart.A : 0.0f;
-        if (chart.F1 == 1 && f4 > 0.0f) {
+        float f4 = f2 > 0.0f ? chart.newCandleMoveLength : 0.0f;
+        if (chart.newDataCount == 1 && f4 > 0.0f) {
             f3 = (f * f4) - f4;
         }
         // Path sampling runs only while E1 is false and v1 exists.
-        if (!chart.E1) {
-            PathMeasure pathMeasure = chart.v1;
+        if (!chart.candlePathEmpty) {
+            PathMeasure pathMeasure = chart.pathMeasure;
             if (pathMeasure != null) {
                 float length = pathMeasure.getLength() * f;
                 float[] fArr = pos;
                 pathMeasure.getPosTan(length, fArr, null);
                 // The second path is sampled into tangent only for chart type 4 with a non-empty
                 // r0.
-                if (chart.x == 4 && chart.w1 != null && !chart.r0.isEmpty()) {
-                    PathMeasure secondMeasure = chart.w1;
+                if (chart.chartType == 4 && chart.pathMeasure2 != null && !chart.animPath2.isEmpty()) {
+                    PathMeasure secondMeasure = chart.pathMeasure2;
                     secondMeasure.getPosTan(secondMeasure.getLength() * f, tangent, null);
                 }
-                ChartCallback callback = chart.x1;
+                ChartHost callback = chart.chartLastAnimaListener;
                 if (callback != null) {
                     float y = fArr[1];
-                    CandlePoint point = ((KChartFrameLayout) ((ChartHost) callback).frame).currentPoint;
+                    CandlePoint point = ((KChartFrameLayout) ((ChartHost) callback).frame).previousPoint;
                     // Only a point with startTime above 0 follows the line. Its close takes the
                     // sampled y, and its max and min widen to include it.
                     if (point.startTime > 0L) {
@@ -65,18 +65,18 @@ public final class ChartPathListener implements ValueAnimator.AnimatorUpdateList
                         if (point.low > y) {
                             point.low = y;
                         }
-                        KChartFrameLayout.updateLastPoint(point.owner, point);
+                        KChartFrameLayout.updateLastPoint((KChartFrameLayout) callback.frame, point);
                     }
                 }
             }
         }
         // amount is written on every frame, even without sampling, so it falls back to 0 whenever
         // the F1/G1 condition fails.
-        ChartCallback callback2 = chart.x1;
+        ChartHost callback2 = chart.chartLastAnimaListener;
         if (callback2 != null) {
-            ((KChartFrameLayout) ((ChartHost) callback2).frame).currentPoint.amount = f3;
+            ((KChartFrameLayout) ((ChartHost) callback2).frame).previousPoint.extraValue = f3;
         }
-        chart.D1 = f;
-        chart.d();
+        chart.candleAnimLastX = f;
+        chart.requestRender();
     }
 }

@@ -130,13 +130,13 @@ public final class DispatchTask implements Runnable {
                 try {
                     // Nothing is drawn while any of these is zero or c0 is null. Any exception is
                     // printed and swallowed, so the posted task never throws.
-                    if(kChartBaseView.B != 0 && kChartBaseView.Y0.height() != 0 && kChartBaseView.W0 != 0 && kChartBaseView.c0 != null) {
-                        KChartBaseView.i(kChartBaseView);
-                        kChartBaseView.G();
-                        KChartBaseView.j(kChartBaseView);
-                        KChartBaseView.k(kChartBaseView);
-                        KChartBaseView.l(kChartBaseView);
-                        KChartBaseView.m(kChartBaseView);
+                    if(kChartBaseView.chartWidth != 0 && kChartBaseView.mainRect.height() != 0 && kChartBaseView.dataCount != 0 && kChartBaseView.adapter != null) {
+                        KChartBaseView.calculateValueRange(kChartBaseView);
+                        kChartBaseView.adjustYValueSpace();
+                        KChartBaseView.calculateYGrid(kChartBaseView);
+                        KChartBaseView.calculateTimeLine(kChartBaseView);
+                        KChartBaseView.updateLastPoint(kChartBaseView);
+                        KChartBaseView.publishFrame(kChartBaseView);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -50,13 +50,13 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 ChartAnimalView chartAnimalView = (ChartAnimalView) this.target;
                 // Reads its own animator's value rather than the one passed in.
                 chartAnimalView.progress = ((Float) chartAnimalView.animator.getAnimatedValue()).floatValue();
-                chartAnimalView.lastValue = chartAnimalView.pathMeasure.getLength();
+                chartAnimalView.offset = chartAnimalView.pathMeasure.getLength();
                 // Skipped when the path is empty or has zero length, because no position can be
                 // sampled on it.
-                if (!(chartAnimalView.lastValue <= 0.0f) && !chartAnimalView.path.isEmpty()) {
-                    chartAnimalView.pathMeasure.getPosTan(chartAnimalView.progress * chartAnimalView.lastValue, chartAnimalView.position, null);
+                if (!(chartAnimalView.offset <= 0.0f) && !chartAnimalView.path.isEmpty()) {
+                    chartAnimalView.pathMeasure.getPosTan(chartAnimalView.progress * chartAnimalView.offset, chartAnimalView.posTan, null);
                     chartAnimalView.getClass();
-                    float[] position = chartAnimalView.position;
+                    float[] position = chartAnimalView.posTan;
                     float pointX = position[0];
                     float pointY = position[1];
                     float pointProgress = chartAnimalView.progress;
@@ -65,12 +65,12 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 break;
             case 3:
                 ChartLoadingView chartLoadingView = (ChartLoadingView) this.target;
-                int loadingIndex = chartLoadingView.animIndex;
+                int loadingIndex = chartLoadingView.currentIndex;
                 int intValue = ((Integer) valueAnimator.getAnimatedValue()).intValue();
                 // Integer animators repeat values across frames, so a redraw happens only when the
                 // step changes.
                 if (intValue != loadingIndex) {
-                    chartLoadingView.animIndex = intValue;
+                    chartLoadingView.currentIndex = intValue;
                     // Each offset is step size times index, clamped to xStep or yStep. With
                     // animStepX 10, index 5 and xStep 40, the x offset becomes 40, not 50.
                     float loadingX = chartLoadingView.animStepX * intValue;
@@ -92,10 +92,10 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
             case 4:
                 // Same stepping and clamping as mode 3, applied to the dialog view.
                 DialogChartLoadingView dialogChartLoadingView = (DialogChartLoadingView) this.target;
-                int dialogIndex = dialogChartLoadingView.animIndex;
+                int dialogIndex = dialogChartLoadingView.currentIndex;
                 int intValue2 = ((Integer) valueAnimator.getAnimatedValue()).intValue();
                 if (intValue2 != dialogIndex) {
-                    dialogChartLoadingView.animIndex = intValue2;
+                    dialogChartLoadingView.currentIndex = intValue2;
                     float dialogX = dialogChartLoadingView.animStepX * intValue2;
                     dialogChartLoadingView.xOffset = dialogX;
                     float dialogY = dialogChartLoadingView.animStepY * intValue2;
@@ -123,14 +123,14 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 // From 0.8 onward the animation stops early and the chart offset is reset to zero.
                 // The remaining distance is dropped.
                 if (fraction < 0.8d) {
-                    frameLayout.chartView.f(delta);
+                    frameLayout.chartView.onScrollBy(delta);
                 } else {
                     frameLayout.pointAnimator.cancel();
                     frameLayout.pointAnimator = null;
                     KChartBaseView kChartBaseView = frameLayout.chartView;
-                    kChartBaseView.P1 = 0.0f;
-                    kChartBaseView.L(0.0f);
-                    kChartBaseView.d();
+                    kChartBaseView.scrollOffset = 0.0f;
+                    kChartBaseView.updateScroll(0.0f);
+                    kChartBaseView.requestRender();
                 }
                 break;
             case 6:
@@ -151,31 +151,31 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                         KChartLineView kChartLineView = listenerLayout.chartView;
                         kChartLineView.getClass();
                         try {
-                            if (!kChartLineView.i) {
-                                kChartLineView.b0 = -1;
+                            if (!kChartLineView.isLongPress) {
+                                kChartLineView.selectedIndex = -1;
                             }
-                            if (!kChartLineView.k && (kChartLineView.m1 != kChartLineView.I || kChartLineView.n1 != kChartLineView.K)) {
+                            if (!kChartLineView.isTouching && (kChartLineView.targetMax != kChartLineView.drawMaxValue || kChartLineView.targetMin != kChartLineView.drawMinValue)) {
                                 // The progress 0..1 becomes a percent, and percent / 10 picks one
                                 // of the 20 flags. For example, 0.37 gives 37 and bucket 3, so q()
                                 // fires at most once per bucket until percent returns to 0.
                                 int percent = (int) (100.0f * pointProgress);
-                                kChartLineView.r(pointProgress == 0.0f, pointProgress);
+                                kChartLineView.updateAnimatedRange(pointProgress == 0.0f, pointProgress);
                                 if (percent == 0) {
-                                    if (kChartLineView.q1 == null) {
-                                        kChartLineView.q1 = new ArrayList<>();
+                                    if (kChartLineView.boolFlags == null) {
+                                        kChartLineView.boolFlags = new ArrayList<>();
                                         for (int index = 0; index < 20; index++) {
-                                            kChartLineView.q1.add(Boolean.FALSE);
+                                            kChartLineView.boolFlags.add(Boolean.FALSE);
                                         }
                                     }
-                                    for (int index = 0; index < kChartLineView.q1.size(); index++) {
-                                        kChartLineView.q1.set(index, Boolean.FALSE);
+                                    for (int index = 0; index < kChartLineView.boolFlags.size(); index++) {
+                                        kChartLineView.boolFlags.set(index, Boolean.FALSE);
                                     }
                                 } else if (percent > 0) {
                                     int bucket = percent / 10;
-                                    if (!((Boolean) kChartLineView.q1.get(bucket)).booleanValue()) {
-                                        kChartLineView.q();
-                                        if (bucket <= kChartLineView.q1.size() - 1) {
-                                            kChartLineView.q1.set(bucket, Boolean.TRUE);
+                                    if (!((Boolean) kChartLineView.boolFlags.get(bucket)).booleanValue()) {
+                                        kChartLineView.postRender();
+                                        if (bucket <= kChartLineView.boolFlags.size() - 1) {
+                                            kChartLineView.boolFlags.set(bucket, Boolean.TRUE);
                                         }
                                     }
                                 }

@@ -4,7 +4,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Sorts the offset into 1 (at zero), 2 (full range) or 3 (in between) and pushes the state only
- * when it changes. Subclasses must be CollapsingOffsetListener or the cast fails.
+ * when it changes. Subclasses must be RecyclerViewHolderAdapter or the cast fails.
  */
 public abstract class OffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public int state;
@@ -15,7 +15,7 @@ public abstract class OffsetListener implements AppBarLayout.OnOffsetChangedList
             int previous = this.state;
             int expanded = 1;
             if (previous != 1) {
-                ((CollapsingOffsetListener) this).target.appBarState = 1;
+                ((RecyclerViewHolderAdapter) this).recyclerView.appBarState = 1;
             }
             this.state = expanded;
             return;
@@ -26,7 +26,7 @@ public abstract class OffsetListener implements AppBarLayout.OnOffsetChangedList
             int previous = this.state;
             int collapsed = 2;
             if (previous != 2) {
-                ((CollapsingOffsetListener) this).target.appBarState = 2;
+                ((RecyclerViewHolderAdapter) this).recyclerView.appBarState = 2;
             }
             this.state = collapsed;
             return;
@@ -34,7 +34,7 @@ public abstract class OffsetListener implements AppBarLayout.OnOffsetChangedList
         int previous = this.state;
         int scrolling = 3;
         if (previous != 3) {
-            ((CollapsingOffsetListener) this).target.appBarState = 3;
+            ((RecyclerViewHolderAdapter) this).recyclerView.appBarState = 3;
         }
         this.state = scrolling;
     }

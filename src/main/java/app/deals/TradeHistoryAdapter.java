@@ -5,7 +5,7 @@ import app.resources.ColorResources;
 import resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import listeners.ItemClickListener;
+import app.trade.list.ItemClickListener;
 
 import app.ui2.AppState;
 import app.ui2.TradeCache;

@@ -77,7 +77,7 @@ public final class AppInstanceManager {
                 // Sets paused after pushing, so the super properties are pushed at most once per
                 // AnalyticsManager instance.
                 if (!analyticsManager.paused) {
-                    analyticsManager.attribution.appInstanceId = currentInstanceId;
+                    analyticsManager.attribution.extra = currentInstanceId;
                     analyticsManager.pushSuperProperties();
                     analyticsManager.paused = true;
                 }

@@ -7,7 +7,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.paytm.pgsdk.PaytmPGActivity;
 import com.sec.sdk.function.deposit.DepositPaymentHandler;
 
-import navigation.AbstractPageNavigator;
+import callbacks.TransactionCallback;
 
 import app.payment.TaskHolder;
 
@@ -34,7 +34,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // finishes.
                     if (task != null) {
                         DepositPaymentHandler handler = (DepositPaymentHandler) task.data;
-                        AbstractPageNavigator navigator = (AbstractPageNavigator) handler.pageNavigator;
+                        TransactionCallback navigator = (TransactionCallback) handler.pageNavigator;
                         navigator.onBackPressedCancelTransaction();
                     }
                 }

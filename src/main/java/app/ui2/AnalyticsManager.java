@@ -39,7 +39,7 @@ public final class AnalyticsManager {
     public static AnalyticsManager instance;
     public long startTime;
 
-    public final void init(Context context,AnalyticsListener analytics_listener){
+    public final void init(Context context,AppStartCallback analytics_listener){
         // Only the first call does anything; later calls, including those from setEnabled, keep
         // the first listener and config.
         if(this.initialized){
@@ -64,8 +64,8 @@ public final class AnalyticsManager {
 
         TDAnalytics.init(tDConfig);
 
-        TDAnalytics.enableAutoTrack(63, new AutoTrackCallback(this, isLogin));
-        TDAnalytics.registerErrorCallback(new ErrorCallback(this));
+        TDAnalytics.enableAutoTrack(63, new AutoTrackHandler(this, isLogin));
+        TDAnalytics.registerErrorCallback(new SendErrorCallback(this));
         if(isLogin){
             // A user id of 0 counts as no account and sends no login; otherwise the account id is
             // prefixed, e.g. 1234 becomes "TW1234".
@@ -214,7 +214,7 @@ public final class AnalyticsManager {
     /**
      * The flag is stored either way. Passing false does not stop an SDK that init already started.
      */
-    public final void setEnabled(Context context, boolean z, AnalyticsListener analytics_listener) {
+    public final void setEnabled(Context context, boolean z, AppStartCallback analytics_listener) {
         SharePreferenceUtil.put("TD_SDK_ANALYTICS_STATUS", z);
         if (z) {
             init(context,analytics_listener);

@@ -47,6 +47,10 @@ public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, T3.b_2, 
         return instance;
     }
 
+    public static AppCommonHelper getInstance() {
+        return getInstance2();
+    }
+
     /**
      * Creates the type-21 instance lazily, without locking.
      */
@@ -124,7 +128,7 @@ public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, T3.b_2, 
                 return new S0.x_2();
             default:
                 try {
-                    return new U0.h(MessageDigest.getInstance("SHA-256"));
+                    return new app.digest.DigestHolder(MessageDigest.getInstance("SHA-256"));
                 } catch (NoSuchAlgorithmException e) {
                     throw new RuntimeException(e);
                 }

@@ -1,6 +1,11 @@
 package app.ui2;
 
+import common.IconLoader;
+
 public abstract class AppState {
+
+    /** Loads product icons for the product lists. */
+    public final static IconLoader iconLoader = new IconLoader();
 
     /**
      * Built once when the class loads, starting with initialized false.

@@ -11,6 +11,9 @@ import android.util.TypedValue;
 
 import app.payment.sheet.MultiTextWatcher;
 
+import ui.ActivityCallback;
+import ui.AutofitLayoutListener;
+
 import com.org.app2wintrade.util.AutofitTextView;
 
 import java.util.ArrayList;
@@ -135,7 +138,7 @@ public final class AutofitHelper {
             if (arrayList != null) {
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    ((AutofitResizeListener) it.next()).getClass();
+                    ((ActivityCallback) it.next()).getClass();
                 }
             }
         }

@@ -435,6 +435,10 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
       }
    }
    
+   public Object obtain() {
+      return acquire();
+   }
+   
    @Override
    public Object acquire() {
       Object instance = ((BasicPool) this.payload).acquire();

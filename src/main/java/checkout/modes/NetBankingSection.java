@@ -1,6 +1,6 @@
 package checkout.modes;
 
-import compat.ViewCompatTags;
+import viewcompat.ViewCompatTags;
 
 import app.social.SdkUtils;
 

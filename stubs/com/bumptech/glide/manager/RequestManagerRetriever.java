@@ -19,6 +19,11 @@ public class RequestManagerRetriever {
         return new RequestManager(glide, activity);
     }
 
+    /** get(FragmentActivity). */
+    public RequestManager d(Activity activity) {
+        return new RequestManager(glide, activity);
+    }
+
     /** get(Context). */
     public RequestManager c(Context context) {
         return new RequestManager(glide, context);

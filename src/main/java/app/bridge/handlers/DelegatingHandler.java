@@ -31,7 +31,6 @@ import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinat
 import com.google.firebase.crashlytics.internal.common.Utils;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
-import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
 import com.org.app2wintrade.fragment.BaseTradeFragment;
 import com.org.app2wintrade.util.CustomDialog.CancelOrderSuccessDialog;
@@ -43,7 +42,7 @@ import app.payment.sheet.ConnectivityChecker;
 
 import contentinfo.PlatformContentInfoBuilder;
 
-import database.DatabaseHolder;
+import app.customtabs.DatabaseHolder;
 
 import download.DeviceUtil;
 import download.DownloadTask;
@@ -73,7 +72,7 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 
-import logging.Logger;
+import app.log.Logger;
 
 import models.FloatTensor;
 import models.ModelStore;
@@ -112,7 +111,7 @@ import x4.i_2;
  * than one, and target is cast to whatever type that branch expects. A kind that does not match
  * target's type fails with ClassCastException only when the callback runs.
  */
-public final class DelegatingHandler implements c_2, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, Continuation, ObjectConstructor, CancelOrderSuccessDialog.CancelDialogSuccessClickListener, OneClickAutoBuyDialog.AutoBuyClickListener, NoteContentEditText.SelectionListener, DeviceUtil, d_2, ActivityResultCallback {
+public final class DelegatingHandler implements c_2, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, Continuation, ObjectConstructor, CancelOrderSuccessDialog.CancelDialogSuccessClickListener, OneClickAutoBuyDialog.AutoBuyClickListener, NoteContentEditText.SelectionListener, DeviceUtil, d_2, ActivityResultCallback, com.org.app2wintrade.adapter.CollectProductAdapter.Callback {
     public final int kind;
     public final Object target;
 
@@ -323,11 +322,15 @@ public final class DelegatingHandler implements c_2, SynchronizationGuard.Critic
     @Override // com.google.gson.internal.ObjectConstructor
     public Object construct() {
         // Kind 13 treats target as a Class. Every other kind treats it as a Constructor.
-        switch (this.kind) {
-            case 13:
-                return ConstructorConstructor.k((Class) this.target);
-            default:
-                return ConstructorConstructor.l((Constructor) this.target);
+        try {
+            switch (this.kind) {
+                case 13:
+                    return com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance((Class) this.target);
+                default:
+                    return ((Constructor) this.target).newInstance();
+            }
+        } catch (Exception e) {
+            throw new RuntimeException("Unable to create instance of " + this.target, e);
         }
     }
 

@@ -27,6 +27,6 @@ public final class ChartAlignTask implements Runnable {
         if (chartFrameLayout.loadingView.getX() != x) {
             chartFrameLayout.loadingView.setX(x);
         }
-        chartFrameLayout.loadingView.refresh();
+        chartFrameLayout.loadingView.startAnimation();
     }
 }

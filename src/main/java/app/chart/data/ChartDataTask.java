@@ -51,7 +51,7 @@ public final class ChartDataTask implements Callable {
                     } else {
                         List inputList = (List) this.input;
                         if (inputList != null && !inputList.isEmpty()) {
-                            ArrayList upList = chartLayout.upList;
+                            ArrayList upList = chartLayout.lastPoints;
                             // upList is a field shared with the layout. It is overwritten with
                             // this call's input each time, so it holds only the latest batch.
                             upList.clear();
@@ -144,13 +144,13 @@ public final class ChartDataTask implements Callable {
                             }
                         }
                         // Both lists are refilled from orderList further down on every call.
-                        chartLayout.pendingPoints.clear();
+                        chartLayout.pendingOrderPoints.clear();
                         chartLayout.sourcePoints.clear();
                         ArrayList combined = new ArrayList();
                         // This local flag is true for every chartType except 1. It is separate
                         // from chartLayout.isCandleMode(), which is tested elsewhere.
                         boolean isCandleMode = chartLayout.chartType != 1;
-                        ArrayList downList = chartLayout.downList;
+                        ArrayList downList = chartLayout.cachedPoints;
                         downList.clear();
                         ArrayList removeList = chartLayout.removeList;
                         // removeList holds points deferred by an earlier call. When this batch has
@@ -294,14 +294,14 @@ public final class ChartDataTask implements Callable {
                                         }
                                         // A range includes its end but not its start.
                                         if (orderTime > candle.startTime && orderTime <= candle.endTime) {
-                                            ArrayList tempList = chartLayout.tempList;
+                                            ArrayList tempList = chartLayout.animationPoints;
                                             // The contains checks keep an order from being listed
                                             // twice across candles or calls.
                                             if (!tempList.contains(order)) {
                                                 tempList.add(order);
                                             }
-                                            if (!chartLayout.pendingPoints.contains(order)) {
-                                                chartLayout.pendingPoints.add(order);
+                                            if (!chartLayout.pendingOrderPoints.contains(order)) {
+                                                chartLayout.pendingOrderPoints.add(order);
                                             }
                                             candle.visible = true;
                                             // The close price moves only for an order later than
@@ -355,8 +355,8 @@ public final class ChartDataTask implements Callable {
                                     if (!chartLayout.sourcePoints.contains(order)) {
                                         chartLayout.sourcePoints.add(order);
                                     }
-                                    if (!chartLayout.pendingPoints.contains(order)) {
-                                        chartLayout.pendingPoints.add(order);
+                                    if (!chartLayout.pendingOrderPoints.contains(order)) {
+                                        chartLayout.pendingOrderPoints.add(order);
                                     }
                                     ArrayList merged = new ArrayList((ArrayList) chartLayout.chartAdapter.dataList);
                                     for (CandlePoint head : (ArrayList<CandlePoint>) combined) {
@@ -482,7 +482,7 @@ public final class ChartDataTask implements Callable {
                             Pattern compile = Pattern.compile(Pattern.quote(domain), 2);
                             int index = 0;
                             while (true) {
-                                String[] suffixes = inputEmailCheckView.suffixes;
+                                String[] suffixes = inputEmailCheckView.emailSuffixes;
                                 if (index >= suffixes.length) {
                                     break;
                                 }
@@ -504,8 +504,8 @@ public final class ChartDataTask implements Callable {
                         // "ab". Text with no "@" gets every suffix appended.
                         String name = text.endsWith("@") ? text.replace("@", "") : text;
                         suggestions.clear();
-                        for (int i = 0; i < inputEmailCheckView.suffixes.length; i++) {
-                            suggestions.add(TextBuilder.newBuilder(name).append(inputEmailCheckView.suffixes[i]).toString());
+                        for (int i = 0; i < inputEmailCheckView.emailSuffixes.length; i++) {
+                            suggestions.add(TextBuilder.newBuilder(name).append(inputEmailCheckView.emailSuffixes[i]).toString());
                         }
                     }
                     // A single suggestion that the text already ends with is dropped, so a fully

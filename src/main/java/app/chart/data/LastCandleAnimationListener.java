@@ -56,7 +56,6 @@ public final class LastCandleAnimationListener implements ValueAnimator.Animator
                 if (floatValue != 1.0f && startProgress != -1.0f && floatValue - startProgress < 0.02) {
                     return;
                 }
-                int mode = KChartLastCandleView.mode;
                 PathMeasure pathMeasure2 = kChartLastCandleView.pathMeasure;
                 pathMeasure2.getPosTan(pathMeasure2.getLength() * floatValue, kChartLastCandleView.posTan, null);
                 float tangentY2 = kChartLastCandleView.posTan[1];

@@ -5,15 +5,16 @@ import android.graphics.Path;
 import java.util.ArrayList;
 
 /**
- * Plain mutable drawing state. Nothing is set here, so paths and lists start null.
+ * One computed chart frame, pooled by KChartBaseView.publishFrame and applied on the UI thread by
+ * ChartMessageHandler. Nothing is set here, so paths and lists start null.
  */
 public final class ShapeState {
-    public float angle, radius, minValue, maxValue, lineWidth, offsetX, offsetY, padding, scale, gap;
-    public Path fillPath, outlinePath, clipPath, gridPath;
-    public int labelCount, tickCount;
-    public ArrayList labelList;
-    public ArrayList pointList;
-    public ArrayList segmentList;
-    public ArrayList markerList;
-    public boolean invertX;
+    public float maxValue, minValue, yScale, gridSpace, maxPrice, minPrice, scaleYRatio, yValueSpace, lastX, lastY;
+    public Path fillPath, linePath, gridPath, timeLinePath;
+    public int startIndex, stopIndex;
+    public ArrayList timeLabels;
+    public ArrayList timeLabelX;
+    public ArrayList yLabelY;
+    public ArrayList yLabelTexts;
+    public boolean recycled;
 }

@@ -4,7 +4,7 @@ import app.social.ResultCallback;
 import app.social.SdkUtils;
 import app.social.LoginHelper;
 import app.social.UserInfoCallback;
-import app.social.HistoryLoadMoreListener;
+import loading.LoadMoreHandler;
 import app.chart.OnLoadMoreListener;
 import app.chart.data.CandlePoint;
 import app.animation.AnimationValues;
@@ -15,13 +15,11 @@ import app.ui2.UpiAppManager;
 import app.ui2.AppCommonHelper;
 import app.tracking2.ChartHost;
 import app.tracking.AppInstanceManager;
-import app.tracking.ResultEmitter;
+import observable.ResultEmitter;
 import checkout.modes.AppOrderComparator;
 
-import app.share.ChartAdapter;
+import chartbase.ChartAdapter;
 import app.share.ValueFormatter;
-import app.share.ShareContent;
-import app.share.ContentHelper;
 
 import app.view.InsetsListener;
 import app.view.ViewInsets;
@@ -33,8 +31,8 @@ import app.cache.LinkedNode;
 import app.cache.CacheKey;
 import app.cache.BitmapTarget;
 
-import app.stream.DataEmitter;
-import app.stream.DataSource;
+import reactive.DataEmitter;
+import reactive.DataSource;
 
 import app.io.ScrollCallback;
 import app.io.ByteChunk;
@@ -50,7 +48,7 @@ import app.util.HexUtil;
 import app.util.ResponseHolder;
 import app.util.ExecutorFactory;
 
-import app.callback.ThrowableHandler;
+import callbacks.ThrowableHandler;
 
 import app.request.RequestCallback;
 import app.request.Session;
@@ -325,7 +323,7 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
 
     @Override
     public Bundle getShareBundle() {
-        return SdkUtils.buildShareBundle(((Session) this.target).getId(), (ShareContent) this.helper, false);
+        return SdkUtils.buildShareBundle(((Session) this.target).getId(), (C2.e_2) this.helper, false);
     }
 
     @Override
@@ -335,7 +333,7 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
 
     @Override
     public Bundle getContentBundle() {
-        return ContentHelper.buildContentBundle(((Session) this.target).getId(), (ShareContent) this.helper, false);
+        return SdkUtils.buildShareBundle(((Session) this.target).getId(), (C2.e_2) this.helper, false);
     }
 
     /**
@@ -425,7 +423,7 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
      * Throwables are dropped: nothing is logged or rethrown.
      */
     @Override
-    public void onThrowable(Throwable th) {
+    public void onError(Throwable th) {
     }
 
     @Override
@@ -971,20 +969,20 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
         if (((KChartBaseView) this.helper) != null) {
             if (size() > 0) {
                 KChartBaseView kChartBaseView = (KChartBaseView) this.helper;
-                int size = ((PaymentHandler) kChartBaseView.getAdapter()).size() - kChartBaseView.W0;
-                kChartBaseView.W0 = ((PaymentHandler) kChartBaseView.getAdapter()).size();
-                kChartBaseView.I(size);
+                int size = ((PaymentHandler) kChartBaseView.getAdapter()).size() - kChartBaseView.dataCount;
+                kChartBaseView.dataCount = ((PaymentHandler) kChartBaseView.getAdapter()).size();
+                kChartBaseView.notifyDataChanged(size);
             } else {
                 KChartBaseView kChartBaseView2 = (KChartBaseView) this.helper;
-                int size2 = ((PaymentHandler) kChartBaseView2.getAdapter()).size() - kChartBaseView2.W0;
-                kChartBaseView2.W0 = ((PaymentHandler) kChartBaseView2.getAdapter()).size();
-                kChartBaseView2.I(size2);
+                int size2 = ((PaymentHandler) kChartBaseView2.getAdapter()).size() - kChartBaseView2.dataCount;
+                kChartBaseView2.dataCount = ((PaymentHandler) kChartBaseView2.getAdapter()).size();
+                kChartBaseView2.notifyDataChanged(size2);
             }
         }
     }
 
     /**
-     * Does nothing when there is no view or the adapter is empty; c0 must be a PaymentHandler
+     * Does nothing when there is no view or the adapter is empty; the view's adapter must be a PaymentHandler
      * adapter.
      */
     public void onLoadMoreFinished(boolean z) {
@@ -994,42 +992,42 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
     public void updateChartScale(boolean z) {
         KChartBaseView kChartBaseView = (KChartBaseView) this.helper;
         if (kChartBaseView != null) {
-            kChartBaseView.W0 = ((PaymentHandler) kChartBaseView.getAdapter()).size();
-            if (kChartBaseView.W0 != 0) {
+            kChartBaseView.dataCount = ((PaymentHandler) kChartBaseView.getAdapter()).size();
+            if (kChartBaseView.dataCount != 0) {
                 long start;
                 long end;
-                // When x is 1, both ends use endTime; otherwise the first candle's startTime and
+                // When chartType is 1, both ends use endTime; otherwise the first candle's startTime and
                 // the last candle's endTime are used.
-                if (kChartBaseView.x != 1) {
-                    start = ((PaymentHandler) kChartBaseView.c0).getTimestamp(0, true);
-                    PaymentHandler adapter = (PaymentHandler) kChartBaseView.c0;
+                if (kChartBaseView.chartType != 1) {
+                    start = ((PaymentHandler) kChartBaseView.adapter).getTimestamp(0, true);
+                    PaymentHandler adapter = (PaymentHandler) kChartBaseView.adapter;
                     end = adapter.getTimestamp(adapter.size() - 1, false);
                 } else {
-                    start = ((PaymentHandler) kChartBaseView.c0).getTimestampAt(0);
-                    PaymentHandler adapter = (PaymentHandler) kChartBaseView.c0;
+                    start = ((PaymentHandler) kChartBaseView.adapter).getTimestampAt(0);
+                    PaymentHandler adapter = (PaymentHandler) kChartBaseView.adapter;
                     end = adapter.getTimestampAt(adapter.size() - 1);
                 }
-                // The gap between G and z is kept across the rescale: with G 500 and z 100 the gap
-                // is 400, so a new G of 800 gives z 400.
-                float f2 = kChartBaseView.G - kChartBaseView.z;
-                // The span is in milliseconds and is converted to seconds before scaling by P: a
-                // 60,000 ms span with P 2 gives 120.
-                kChartBaseView.G = (end - start) / 1000.0f * kChartBaseView.P;
-                kChartBaseView.z = kChartBaseView.G - f2;
-                OnLoadMoreListener loadMoreListener = kChartBaseView.p2;
+                // The gap between totalWidth and scrollX is kept across the rescale: with totalWidth 500 and scrollX 100 the gap
+                // is 400, so a new totalWidth of 800 gives scrollX 400.
+                float f2 = kChartBaseView.totalWidth - kChartBaseView.scrollX;
+                // The span is in milliseconds and is converted to seconds before scaling by pointWidth: a
+                // 60,000 ms span with pointWidth 2 gives 120.
+                kChartBaseView.totalWidth = (end - start) / 1000.0f * kChartBaseView.pointWidth;
+                kChartBaseView.scrollX = kChartBaseView.totalWidth - f2;
+                OnLoadMoreListener loadMoreListener = kChartBaseView.onLoadMoreListener;
                 if (loadMoreListener != null) {
-                    View loadingView = ((KChartFrameLayout) ((HistoryLoadMoreListener) loadMoreListener).chartLayout).loadingView;
+                    View loadingView = ((KChartFrameLayout) ((LoadMoreHandler) loadMoreListener).target).loadingView;
                     if (loadingView != null && loadingView.getVisibility() == 0 && z) {
-                        kChartBaseView.I0 = 0.0f;
-                        // z is clamped at 0 only while the loading view is visible and the caller
+                        kChartBaseView.overScrollLimitX = 0.0f;
+                        // scrollX is clamped at 0 only while the loading view is visible and the caller
                         // passed true.
-                        if (kChartBaseView.z < 0.0f) {
-                            kChartBaseView.z = 0.0f;
+                        if (kChartBaseView.scrollX < 0.0f) {
+                            kChartBaseView.scrollX = 0.0f;
                         }
                     }
                 }
-                kChartBaseView.d();
-                kChartBaseView.y = true;
+                kChartBaseView.requestRender();
+                kChartBaseView.needRecalcRange = true;
             }
         }
     }

@@ -10,7 +10,7 @@ import com.org.app2wintrade.util.CustomDialog.DialogInputMobile;
 
 import checkout.modes.UpiPaymentMode;
 
-import sdkinternal.StringChecks;
+import util.StringUtil;
 
 /**
  * Focus handler shared by several inputs. The type picks the branch and the class the target is
@@ -50,7 +50,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 }
                 // This runs on both gain and loss. An empty UPI id disables pay, but a non-empty
                 // one never re-enables it here.
-                if (StringChecks.isNullOrEmpty(upiMode.upiIdInput.getText().toString())) {
+                if (StringUtil.isNullOrEmpty(upiMode.upiIdInput.getText().toString())) {
                     upiMode.payButton.setEnabled(false);
                 }
                 break;

@@ -1,6 +1,6 @@
 package app.payment.sheet;
 
-import viewutil.ViewCompatTags;
+import viewcompat.ViewCompatTags;
 
 import android.content.Context;
 import android.content.res.ColorStateList;

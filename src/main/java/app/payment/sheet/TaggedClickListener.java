@@ -2,7 +2,7 @@ package app.payment.sheet;
 
 import sdkconfig.EventSettings;
 import sdkinternal.EventLogger;
-import sdkinternal.StringChecks;
+import util.StringUtil;
 
 import android.content.Context;
 import android.view.View;
@@ -72,11 +72,11 @@ public final class TaggedClickListener implements View.OnClickListener {
                 break;
             }
             case 1:
-                ((DialogConfirmListener) target).dismiss();
+                ((PaymentProgressSheet) target).dismiss();
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v);
                 break;
             case 2: {
-                UpiAppsSheet sheet = (UpiAppsSheet) target;
+                UpiAppsSheetDialog sheet = (UpiAppsSheetDialog) target;
                 UpiSelection tag = (UpiSelection) v.getTag();
                 sheet.host.owner.listener.onUpiSelected(CFUPI.Mode.INTENT, tag.id, tag.label);
                 sheet.dismiss();
@@ -91,7 +91,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 UpiSelection tag = (UpiSelection) v.getTag();
                 // collect mode needs a well-formed UPI id
                 if (tag.mode == CFUPI.Mode.COLLECT
-                        && (StringChecks.isNullOrEmpty(tag.id) || !Pattern.matches("([\\w.-]{2,64}/*[@][\\w]{2,64})", tag.id))) {
+                        && (StringUtil.isNullOrEmpty(tag.id) || !Pattern.matches("([\\w.-]{2,64}/*[@][\\w]{2,64})", tag.id))) {
                     TextInputLayout layout = upiMode.upiIdLayout;
                     layout.setError("Please enter a valid upi id.");
                     layout.setErrorEnabled(true);

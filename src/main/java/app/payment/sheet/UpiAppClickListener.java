@@ -39,7 +39,7 @@ public final class UpiAppClickListener implements View.OnClickListener {
 
         // The adapter handler's target must be the UPI sheet. The selection is stored in the pay
         // button's tag, and the button is then enabled.
-        UpiPaymentSheet t = (UpiPaymentSheet) self.listener.target;
+        UpiAppsSheetDialog t = (UpiAppsSheetDialog) self.listener.target;
         UpiSelection sel = new UpiSelection(CFUPI.Mode.INTENT, app, img);
         t.payButton.setTag(sel);
         t.payButton.setEnabled(true);

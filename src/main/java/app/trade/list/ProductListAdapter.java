@@ -15,8 +15,8 @@ import app.resources.ColorResources;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.ui2.AppCommonHelper;
-import app.ui2.IconLoader;
-import app.ui2.IconLoaderProvider;
+import app.ui2.AppState;
+import common.IconLoader;
 
 import com.org.commonrequestlibrary.bean.product.ProductDataBean;
 import com.org.viewlibrary.view.ViewTouchEffectUtils;
@@ -26,26 +26,26 @@ import java.util.ArrayList;
 
 public final class ProductListAdapter extends RecyclerView.Adapter {
     public Context context;
-    public ArrayList products;
-    public int selectedPosition;
+    public ArrayList items;
+    public int selectPosition;
     public DelegatingHandler callback;
 
     @Override
     public int getItemCount() {
-        // products must be set before the adapter is attached; the null check in onBindViewHolder
+        // items must be set before the adapter is attached; the null check in onBindViewHolder
         // does not cover this call.
-        return products.size();
+        return items.size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ProductViewHolder productViewHolder = (ProductViewHolder) holder;
-        if (products != null && products.size() > 0) {
+        if (items != null && items.size() > 0) {
             View itemView = productViewHolder.itemView;
             // The touch effect is cleared on the recycled view before the loop below sets it
             // again.
             ViewTouchEffectUtils.getInstance().removeTouchEffect(itemView);
-            ProductDataBean record = (ProductDataBean) products.get(position);
+            ProductDataBean record = (ProductDataBean) items.get(position);
             if (record != null) {
                 productViewHolder.productName.setText(record.getShowName());
 
@@ -59,7 +59,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
 
                     // The icon loads only when profit is present. Otherwise a recycled holder
                     // keeps its previous icon.
-                    IconLoader iconLoader = IconLoaderProvider.loader;
+                    IconLoader iconLoader = AppState.iconLoader;
                     iconLoader.loadProductIcon(context, productViewHolder.productIcon, record.getSymbol(), new CandleAnimationCallback(productViewHolder.productIcon, 8));
 
                 }

@@ -28,7 +28,7 @@ public final class ProductToggleClickListener implements View.OnClickListener {
         if (holder.downIcon.getVisibility() != View.GONE) {
             // This is the position captured at bind time. It can be stale if rows moved without a
             // rebind.
-            adapter.selectedPosition = position;
+            adapter.selectPosition = position;
             // Theme 2 uses the day variant of the up arrow.
             if (AppUtil.getThemeSetting() == 2) {
                 holder.downIcon.setImageResource(DrawableIds2.icon_up_day);

@@ -103,7 +103,7 @@ public final class WebChromeHandler extends WebChromeClient {
                     WebViewCommonActivity.getProgressView(activity).setVisibility(8);
                     WebViewCommonActivity.getLayoutProgress(activity).setVisibility(8);
                     if (WebViewCommonActivity.getProgressView(activity) != null) {
-                        WebViewCommonActivity.getProgressView(activity).dismiss();
+                        WebViewCommonActivity.getProgressView(activity).cancelAnimation();
                     }
                 }
                 return;

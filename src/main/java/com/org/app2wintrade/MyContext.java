@@ -503,6 +503,10 @@ public class MyContext extends BaseControllerApplication implements Application.
         showToast(msg, null, -1, isSuccess);
     }
 
+    public final void showToast(Object msg, boolean isSuccess) {
+        showToast(msg, null, -1, isSuccess);
+    }
+
     /**
      * 两行Toast
      */

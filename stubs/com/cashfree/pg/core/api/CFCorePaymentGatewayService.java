@@ -28,6 +28,11 @@ public class CFCorePaymentGatewayService implements IPaymentService {
         this.callback = callback;
     }
 
+    /** The callback the checkout answers to, or null. */
+    public CFCheckoutResponseCallback getCheckoutCallback() {
+        return callback;
+    }
+
     @Override
     public void doPayment(Context context, CFPayment payment) throws CFException {
         if (payment == null || payment.getCfSession() == null) {

@@ -215,7 +215,7 @@ public abstract class Base2wintradeBindingFragment extends BeseControllerFragmen
         // For codes other than "2", getContext() may be null at this point.
         ServiceUpgradeHandler hand = ServiceUpgradeHandler.getInstance(getContext());
         String serviceUpdateUrl = NetConfig.getInstance().getServiceUpdateUrl();
-        hand.upgradeRequester.requestServiceUpgradeInfo(serviceUpdateUrl);
+        hand.presenter.requestServiceUpgradeInfo(serviceUpdateUrl);
     }
 
     public abstract int layoutID();

@@ -1,6 +1,6 @@
 package com.org.app2wintrade.base;
 
-import ui.AlertDelayTask;
+import tasks.AlertDelayTask;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -742,7 +742,7 @@ public abstract class Base2wintradeSocketFragment extends Base2wintradeBindingFr
             // Reset after the send; the product is then recorded in ChainedBitSet, which the
             // history responses clear again.
             lastRequestHistoryTime = 0;
-            ChainedBitSet.getInstance().recordEvent(product);
+            ChainedBitSet.getInstance().trackRepeat(product);
             String buried=product+","+caller;
             AnalyticsTracker.getInstance().log("chart_data","main","request",buried,null);
         }catch (Exception e){
@@ -868,12 +868,12 @@ public abstract class Base2wintradeSocketFragment extends Base2wintradeBindingFr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2 bus=d_2.b();
+        org.greenrobot.eventbus.EventBus bus=d_2.b();
         boolean registered;
         // Membership is checked while holding the same instance's lock, and unregistering happens
         // only when containsKey reports this fragment.
         synchronized (bus){
-            registered=bus.b.containsKey(this);
+            registered=bus.isRegistered(this);
         }
         if(registered){
             d_2.b().unregister(this);

@@ -17,33 +17,33 @@ abstract public class BaseFrameLayout extends FrameLayout {
     /**
      * 由布局资源加载得到的内容视图
      */
-    public View contentView;
+    public View rootView;
 
     public final Context context;
 
     /**
-     * getLayoutId, initView and initData run from this constructor, before a subclass's own field
-     * initializers. Overrides must not depend on those fields. With layout id 0, contentView stays
+     * getLayoutId, initViews and initValues run from this constructor, before a subclass's own field
+     * initializers. Overrides must not depend on those fields. With layout id 0, rootView stays
      * null.
      */
     public BaseFrameLayout(Context context) {
         super(context);
         this.context = context;
         if (getLayoutId() != 0) {
-            contentView = LayoutInflater.from(context).inflate(getLayoutId(), this, true);
+            rootView = LayoutInflater.from(context).inflate(getLayoutId(), this, true);
         }
-        initView();
-        initData();
+        initViews();
+        initValues();
     }
 
     public BaseFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
         if (getLayoutId() != 0) {
-            contentView = LayoutInflater.from(context).inflate(getLayoutId(), this, true);
+            rootView = LayoutInflater.from(context).inflate(getLayoutId(), this, true);
         }
-        initView();
-        initData();
+        initViews();
+        initValues();
     }
 
     /**
@@ -51,10 +51,10 @@ abstract public class BaseFrameLayout extends FrameLayout {
      */
     abstract public int getLayoutId();
 
-    public void initView() {
+    public void initViews() {
     }
 
-    public void initData() {
+    public void initValues() {
 
     }
 }

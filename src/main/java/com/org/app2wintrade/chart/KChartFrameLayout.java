@@ -2,21 +2,21 @@ package com.org.app2wintrade.chart;
 
 import tracking.EventTracker;
 
-import kchart.ChartAdapter;
-import kchart.ChartEventListener;
+import chartbase.ChartAdapter;
+import chartbase.ChartEventListener;
 
 import app.chart.data.CandleAnimalListener;
 import app.chart.data.CandlePoint;
 import app.chart.data.ChartDataTask;
 import app.chart.data.ChartFadeTask;
-import chartdata.ChartLoadMoreListener;
+import chartload.ChartLoadMoreListener;
 import app.chart.data.ChartMessageHandler;
 import app.chart.data.ErrorCallback;
 
 import app.payment.handler.PaymentHandler;
 
-import threading.EasyThread;
-import threading.EasyThreadPool;
+import threads.EasyThread;
+import threads.EasyThreadFactory;
 
 import analytics.AnalyticsTracker;
 
@@ -24,7 +24,7 @@ import app.ui2.AppUtil;
 
 import ordertasks.OrderTimeoutTask;
 
-import animations.ScrollAnimationListener;
+import app.chart2.AnimatorUpdateHandler;
 
 import candles.CandleAnimationHandler;
 
@@ -32,11 +32,11 @@ import loading.LoadMoreHandler;
 
 import clicks.ValueClickHandler;
 
-import effects.LastAnimationHandler;
+import app.tracking2.ChartHost;
 
 import callbacks.ChartUpdateTask;
 
-import axis.AxisRenderer;
+import app.chart.DrawThread;
 
 import res.R;
 
@@ -90,12 +90,12 @@ import java.util.concurrent.TimeUnit;
 public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreListener, CandleAnimalListener, ChartEventListener {
     public static final int DEFAULT_STATE;
     public boolean clearing;
-    public ArrayList lineViews;
+    public ArrayList<View> lineViews;
     public int lastValueWidth;
-    public ArrayList orderLabelViews;
-    public ArrayList orderStartViews;
-    public ArrayList orderEndViews;
-    public ArrayList resultViews;
+    public ArrayList<View> orderLabelViews;
+    public ArrayList<View> orderStartViews;
+    public ArrayList<View> orderEndViews;
+    public ArrayList<View> resultViews;
     public ArrayList closeViews;
     public ArrayList winViews;
     public ArrayList lossViews;
@@ -351,19 +351,19 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
                 layout.chartPoints.addAll(layout.sourcePoints);
                 KChartBaseView chartView = layout.chartView;
                 ArrayList selectedPoints = layout.chartPoints;
-                if (chartView.F0 == null) {
-                    chartView.F0 = new ArrayList<>();
+                if (chartView.markedPoints == null) {
+                    chartView.markedPoints = new ArrayList<>();
                 }
                 // F0 only gains points it does not hold yet. It is cleared only when chartPoints
                 // is empty.
                 if (selectedPoints.isEmpty()) {
-                    chartView.F0.clear();
+                    chartView.markedPoints.clear();
                 } else {
                     for (CandlePoint point : (ArrayList<CandlePoint>) selectedPoints) {
-                        if (chartView.F0.contains(point)) {
+                        if (chartView.markedPoints.contains(point)) {
                             continue;
                         }
-                        chartView.F0.add(point);
+                        chartView.markedPoints.add(point);
                     }
                 }
                 int timeType = layout.addPoints;
@@ -374,20 +374,20 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
                 if (timeType != 1 && timeType != 3 && timeType != 5 && layout.chartType == 1 && list.size() == 1
                         && ((CandlePoint) list.get(0)).type == noId) {
                     list.clear();
-                    layout.chartView.n(animationPoints);
+                    layout.chartView.addExtraMarks(animationPoints);
                     KChartBaseView baseView = layout.chartView;
-                    int lastIndex = baseView.O;
+                    int lastIndex = baseView.drawStopIndex;
                     int index;
                     // When O is above 60, the walk covers the 61 indices ending at O. Otherwise it
                     // starts from M.
                     if (lastIndex > 60) {
                         index = lastIndex - 60;
                     } else {
-                        index = baseView.M;
+                        index = baseView.drawStartIndex;
                     }
-                    for (; index <= baseView.O; index++) {
-                        if (baseView.W1 != null) {
-                            ChartAdapter adapter = baseView.c0;
+                    for (; index <= baseView.drawStopIndex; index++) {
+                        if (baseView.selectItemListener != null) {
+                            ChartAdapter adapter = baseView.adapter;
                             boolean visible;
                             if (adapter != null) {
                                 ArrayList data = (ArrayList) ((PaymentHandler) adapter).dataList;
@@ -412,35 +412,35 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
                                 visible = false;
                             }
                             if (visible) {
-                                CandlePoint point = (CandlePoint) baseView.y(index);
+                                CandlePoint point = (CandlePoint) baseView.getItemAt(index);
                                 // When baseView.x is not 1, every visible entry of G0 is reported
                                 // again; otherwise only the point at this index is. A failure is
                                 // reported under "notifySelectLine" and the walk goes on with the
                                 // next index.
-                                if (baseView.x != 1) {
+                                if (baseView.chartType != 1) {
                                     try {
-                                        ArrayList orderLines = baseView.G0;
+                                        ArrayList orderLines = baseView.extraMarks;
                                         if (orderLines != null) {
                                             for (CandlePoint orderPoint : (ArrayList<CandlePoint>) orderLines) {
-                                                if (baseView.W1 != null && orderPoint.visible) {
-                                                    float x = baseView.D(orderPoint.endTime) - baseView.z;
-                                                    ChartEventListener listener = baseView.W1;
-                                                    float y = baseView.x(orderPoint.open);
+                                                if (baseView.selectItemListener != null && orderPoint.visible) {
+                                                    float x = baseView.timeToXLimited(orderPoint.endTime) - baseView.scrollX;
+                                                    ChartEventListener listener = baseView.selectItemListener;
+                                                    float y = baseView.valueToY(orderPoint.open);
                                                     ((KChartFrameLayout) listener).onOrderLineMoved(orderPoint, x, y);
                                                 }
                                             }
                                         }
                                     } catch (Exception e) {
-                                        ChartEventListener listener = baseView.W1;
+                                        ChartEventListener listener = baseView.selectItemListener;
                                         if (listener != null) {
                                             ((KChartFrameLayout) listener).reportError("notifySelectLine", e);
                                         }
                                     }
                                 } else {
-                                    float pointX = baseView.B(index);
-                                    float y = baseView.x(point.close);
-                                    ChartEventListener listener = baseView.W1;
-                                    float x = pointX - baseView.z;
+                                    float pointX = baseView.indexToX(index);
+                                    float y = baseView.valueToY(point.close);
+                                    ChartEventListener listener = baseView.selectItemListener;
+                                    float x = pointX - baseView.scrollX;
                                     ((KChartFrameLayout) listener).onOrderLineMoved(point, x, y);
                                 }
                             }
@@ -451,7 +451,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
                     ArrayList selectPoints = layout.selectList;
                     selectPoints.clear();
                     selectPoints.addAll(layout.lastPoints);
-                    layout.chartView.n(animationPoints);
+                    layout.chartView.addExtraMarks(animationPoints);
                     animationPoints.clear();
                     ArrayList handledPoints = new ArrayList<>();
                     PaymentHandler adapter = layout.chartAdapter;
@@ -526,7 +526,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
                         String message = "count:" + count;
                         AnalyticsTracker.trackEvent("No screen data", "main", "response", message, null);
                     }
-                    layout.chartView.M();
+                    layout.chartView.postRender();
                     AppUtil.truncateText("kchart add line addPoint success");
                 }
             }
@@ -794,6 +794,13 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
     }
 
     /**
+     * Shows the forming candle's new close on the price tag while its animation runs.
+     */
+    public static void updateLastPoint(KChartFrameLayout layout, CandlePoint point) {
+        layout.setFrontAndLastValue(point.getLastValue());
+    }
+
+    /**
      * Builds a flat candle at source.open. Every time field is source.candleTime + offset, and the
      * source price text is carried over.
      */
@@ -846,12 +853,12 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
                         // matched in chartView's F0 and G0 lists.
                         point.visible = false;
                         KChartBaseView baseView = this.chartView;
-                        ArrayList selectedPoints = baseView.F0;
+                        ArrayList selectedPoints = baseView.markedPoints;
                         if (selectedPoints != null) {
                             selectedPoints.contains(point);
-                            baseView.F0.remove(point);
+                            baseView.markedPoints.remove(point);
                         }
-                        ArrayList orderLines = baseView.G0;
+                        ArrayList orderLines = baseView.extraMarks;
                         if (orderLines != null) {
                             orderLines.remove(point);
                         }
@@ -1047,7 +1054,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
             this.valueLayoutWidth = this.valueLayout.getWidth();
         }
         Drawable drawable = this.valueLayout.getBackground();
-        if (this.chartView.H()) {
+        if (this.chartView.isNearEnd()) {
             if (this.centerLineEnd.getVisibility() != 0) {
                 this.centerLineEnd.setVisibility(0);
             }
@@ -1155,7 +1162,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
             this.limitArea.setLayoutParams(layoutParams);
         }
         this.centerLineEnd.setX(this.limitArea.getX());
-        if (this.chartView.H()) {
+        if (this.chartView.isNearEnd()) {
             this.centerLineEnd.setVisibility(0);
         } else {
             this.centerLineEnd.setVisibility(4);
@@ -1169,7 +1176,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
      */
     public final void clearChart() {
         this.clearing = true;
-        this.chartView.J();
+        this.chartView.resetData();
         PaymentHandler adapter = this.chartAdapter;
         ((ArrayList) adapter.dataList).clear();
         adapter.notifyDataChanged();
@@ -1217,10 +1224,10 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
         if (animator != null && animator.isRunning()) {
             return;
         }
-        if (skipWhileTouching && this.chartView.H()) {
+        if (skipWhileTouching && this.chartView.isNearEnd()) {
             return;
         }
-        OverScroller scroller = this.chartView.j;
+        OverScroller scroller = this.chartView.overScroller;
         if (scroller != null) {
             scroller.forceFinished(true);
         }
@@ -1229,12 +1236,12 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
         if (this.loadingView.getVisibility() == 0) {
             this.loadingView.setVisibility(8);
             ChartLoadingView loadingView = this.loadingView;
-            ValueAnimator loadingAnimator = loadingView.loadingAnimator;
+            ValueAnimator loadingAnimator = loadingView.animator;
             if (loadingAnimator != null && loadingAnimator.isRunning()) {
-                loadingView.loadingAnimator.cancel();
+                loadingView.animator.cancel();
             }
         }
-        this.pointAnimator.addUpdateListener(new ScrollAnimationListener(this, 5));
+        this.pointAnimator.addUpdateListener(new AnimatorUpdateHandler(this, 5));
         this.pointAnimator.start();
     }
 
@@ -1446,9 +1453,9 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
             } else {
                 axisView.backgroundColor = axisView.getResources().getColor(chartres.R.color.color_chart_surface_bg_dark);
             }
-            AxisRenderer renderer = axisView.renderer;
+            DrawThread renderer = axisView.b;
             if (renderer != null) {
-                renderer.refresh();
+                renderer.invalidate();
             }
         }
         if (this.minChartHeight == 0) {
@@ -1472,7 +1479,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
             this.frontValueView.getLayoutParams().width = -2;
             this.frontValueSized = false;
         }
-        this.chartView.J();
+        this.chartView.resetData();
         PaymentHandler adapter = this.chartAdapter;
         ((ArrayList) adapter.dataList).clear();
         adapter.notifyDataChanged();
@@ -1522,7 +1529,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
             this.measurePaint = new Paint();
         }
         this.measurePaint.setTextSize(getContext().getResources().getDimension(R.dimen.fontSize_11));
-        float labelWidth = this.chartView.C(this.measurePaint, close);
+        float labelWidth = this.chartView.measureYLabelWidth(this.measurePaint, close);
         if (this.chartType != 1) {
             this.candleTimeView.setVisibility(0);
             this.candleTimeBackground.setVisibility(0);
@@ -1548,11 +1555,11 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
         this.chartView.setLineType(timeType, type, this.pointSpacing);
         this.chartView.setPointWidth((measuredWidth - labelWidth) / visiblePoints, labelWidth);
         KChartBaseView baseView = this.chartView;
-        String roundedValue = new BigDecimal(close).divide(baseView.v0, baseView.c1, 5).toString();
+        String roundedValue = new BigDecimal(close).divide(baseView.decimalUnit, baseView.yValueLimitUnit, 5).toString();
         // Values shorter than 7 characters are measured as "1.00007", so the y-axis column is
         // never narrower than that sample. The +0.5 rounds the width when it is cast.
         String sample = roundedValue.length() < 7 ? "1.00007" : roundedValue;
-        int textWidth = (int) (baseView.R.measureText(sample) + 10.0f + 0.5f);
+        int textWidth = (int) (baseView.textPaint.measureText(sample) + 10.0f + 0.5f);
         this.lastValueWidth = this.yAxisView.getMarginRight() + textWidth;
         ViewGroup.MarginLayoutParams axisLineParams = (ConstraintLayout.LayoutParams) this.yAxisLine.getLayoutParams();
         axisLineParams.width = this.lastValueWidth;
@@ -1574,7 +1581,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
         updateLimitArea((int) (getKchatXSpaecValueByType() * xSpace), (int) labelWidth);
         // The over-scroll allowance is chartView.P times a quarter of visiblePoints. maxOverScroll
         // keeps this unscaled value for onScaleChanged.
-        this.maxOverScroll = this.maxScrollLimit = this.chartView.P * (visiblePoints / 4.0f);
+        this.maxOverScroll = this.maxScrollLimit = this.chartView.pointWidth * (visiblePoints / 4.0f);
         ViewGroup.MarginLayoutParams loadingParams = (ConstraintLayout.LayoutParams) this.loadingView.getLayoutParams();
         loadingParams.width = (int) (this.maxScrollLimit + 10.0f);
         this.loadingView.setLayoutParams(loadingParams);
@@ -1582,9 +1589,9 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
             this.loadingView.setVisibility(8);
         }
         ChartLoadingView loadingView = this.loadingView;
-        ValueAnimator loadingAnimator = loadingView.loadingAnimator;
+        ValueAnimator loadingAnimator = loadingView.animator;
         if (loadingAnimator != null && loadingAnimator.isRunning()) {
-            loadingView.loadingAnimator.cancel();
+            loadingView.animator.cancel();
         }
         this.chartView.setOverScrollLimitX(-this.maxScrollLimit);
         this.chartView.setOverLimitOffset(-this.maxScrollLimit);
@@ -1627,11 +1634,11 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
             lineView.setNewCandleMoveLength(lineView.getPointWidth() * stepCount);
         }
         this.chartView.setYValueSpace(ySpace);
-        this.chartView.N();
+        this.chartView.onScaleFinished();
         PaymentHandler currentAdapter = this.chartAdapter;
         ((ArrayList) currentAdapter.dataList).addAll(data);
         currentAdapter.notifyDataChanged();
-        this.chartView.M();
+        this.chartView.postRender();
         // clearing ends only after the new data is in. Then the order lines are rebuilt and the
         // price tag is set, and a failure setting the tag is ignored.
         this.clearing = false;
@@ -1658,7 +1665,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
             return;
         }
         this.pointSpacing = spacing;
-        float labelWidth = this.chartView.C(this.measurePaint, first.close);
+        float labelWidth = this.chartView.measureYLabelWidth(this.measurePaint, first.close);
         float xSpace = this.chartView.getXSpace();
         float areaWidth = getKchatXSpaecValueByType() * xSpace;
         float previousXSpace = this.lastXSpace;
@@ -1689,7 +1696,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
             if (first == null) {
                 return;
             }
-            float labelWidth = this.chartView.C(this.measurePaint, first.close);
+            float labelWidth = this.chartView.measureYLabelWidth(this.measurePaint, first.close);
             float visiblePoints = this.basePointWidth / scale;
             int timeType = this.addPoints;
             if (timeType == 3) {
@@ -1702,7 +1709,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
                 visiblePoints *= 30.0f;
             }
             this.chartView.setLineType(timeType, this.chartType, this.pointSpacing);
-            this.chartView.K((width - labelWidth) / visiblePoints, labelWidth, targetScale);
+            this.chartView.updatePointWidth((width - labelWidth) / visiblePoints, labelWidth, targetScale);
             float xSpace = this.chartView.getXSpace();
             float areaWidth = getKchatXSpaecValueByType() * xSpace;
             float previousXSpace = this.lastXSpace;
@@ -1773,7 +1780,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
         (this.chartView = (KChartLineView) this.rootView.findViewById(R.id.kchart_view)).setThemeType(AppUtil.getThemeSetting());
         this.yAxisView.setTextSize(this.chartView.getTextSize());
         if (this.chartHost == null) {
-            this.chartHost = EasyThreadPool.getInstance().getChartThread();
+            this.chartHost = EasyThreadFactory.getInstance().getChartThread();
         }
         if (this.orderList == null) {
             this.orderList = new ArrayList<>();
@@ -1803,11 +1810,11 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
         this.chartAdapter = adapter;
         this.chartView.setAdapter(adapter);
         this.chartView.setSelectItemListener(this);
-        this.chartView.setAnimalListener(new cn.thinkingdata.analytics.tasks.a_2(this, 11));
+        this.chartView.setAnimalListener(new CandleAnimationHandler(this, 11));
         this.chartView.setCandleAnimalListener(new CandleAnimationHandler(this, 10));
         this.chartView.setOnLoadMoreListener(new LoadMoreHandler(this, 9));
         this.valueLayout.setOnClickListener(new ValueClickHandler(this, 5));
-        this.chartView.setChartLastAnimaListener(new LastAnimationHandler(this));
+        this.chartView.setChartLastAnimaListener(new ChartHost(this));
         (this.textPaint = new Paint(1)).setTextSize(MyContext.instance.getResources().getDimensionPixelSize(R.dimen.fontSize_10));
     }
 
@@ -2180,7 +2187,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
                         } else {
                             closeView.setVisibility(4);
                         }
-                        closeView.topOffset = this.topMargin;
+                        closeView.offsetY = this.topMargin;
                         closeView.invalidate();
                         if (point.pixelBottom <= 0.0f) {
                             expiryView.setVisibility(8);
@@ -2358,7 +2365,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
             if (first == null) {
                 return;
             }
-            float labelWidth = this.chartView.C(this.measurePaint, first.close);
+            float labelWidth = this.chartView.measureYLabelWidth(this.measurePaint, first.close);
             float scaleValue = this.chartView.getmScaleValue();
             float visiblePoints = this.basePointWidth;
             if (type == 1) {
@@ -2374,7 +2381,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
             }
             float scaledPoints = visiblePoints / scaleValue;
             this.chartView.setLineType(type, this.chartType, this.pointSpacing);
-            this.chartView.K((width - labelWidth) / scaledPoints, labelWidth, scaleValue);
+            this.chartView.updatePointWidth((width - labelWidth) / scaledPoints, labelWidth, scaleValue);
             if (this.chartType != 1) {
                 if (type != 1 && type != 3) {
                     if (type == 5) {
@@ -2409,6 +2416,21 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
     }
 
     /**
+     * Asks the trade screen for the history before the first point, unless a request is running
+     * or the history has ended; the loading view shows meanwhile.
+     */
+    @Override
+    public void loadMore() {
+        PaymentHandler adapter = this.chartAdapter;
+        if (this.loadMoreEnded || adapter == null || adapter.getCount() == 0 || !(this.chartListener instanceof TradeFragmentCallback)) {
+            return;
+        }
+        long firstTime = this.chartType == 1 ? adapter.getTimestampAt(0) : adapter.getTimestamp(0, true);
+        this.loadingView.setVisibility(0);
+        ((TradeFragmentCallback) this.chartListener).fragment.kChart_loadMoreData(firstTime);
+    }
+
+    /**
      * Hides the loading view and stops its animation; it is a no-op when the view is already gone.
      */
     @Override
@@ -2416,9 +2438,9 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
         if (this.loadingView.getVisibility() != 8) {
             this.loadingView.setVisibility(8);
             ChartLoadingView loadingView = this.loadingView;
-            ValueAnimator loadingAnimator = loadingView.loadingAnimator;
+            ValueAnimator loadingAnimator = loadingView.animator;
             if (loadingAnimator != null && loadingAnimator.isRunning()) {
-                loadingView.loadingAnimator.cancel();
+                loadingView.animator.cancel();
             }
         }
     }
@@ -2564,12 +2586,12 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
                         removePoints.add(point);
                         point.visible = false;
                         KChartBaseView baseView = this.chartView;
-                        ArrayList selectedPoints = baseView.F0;
+                        ArrayList selectedPoints = baseView.markedPoints;
                         if (selectedPoints != null) {
                             selectedPoints.contains(point);
-                            baseView.F0.remove(point);
+                            baseView.markedPoints.remove(point);
                         }
-                        ArrayList orderLines = baseView.G0;
+                        ArrayList orderLines = baseView.extraMarks;
                         if (orderLines != null) {
                             orderLines.remove(point);
                         }

@@ -43,11 +43,11 @@ public class AboutFragment extends Base2wintradeBindingFragment {
     ImageView img_full;
 
     public void initBindingView() {
-        viewTitleText = binding.titleView;
+        viewTitleText = binding.viewTitleText;
         viewPager = binding.viewPager;
-        viewGroup = binding.containerLayout;
-        img_full = binding.fullImage;
-        imgSrc = binding.srcImage;
+        viewGroup = binding.viewGroup;
+        img_full = binding.imgFull;
+        imgSrc = binding.imgSrc;
     }
 
     @Override

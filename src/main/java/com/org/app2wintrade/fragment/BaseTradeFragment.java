@@ -253,21 +253,21 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
     private int graphicsFlage = 1;
 
     /**
-     * Each ChartRefreshListener gets a distinct number, used as the key for which refresh it
+     * Each TradePollTask gets a distinct number, used as the key for which refresh it
      * performs.
      */
-    public Runnable firstChartListIsNull = new ChartRefreshListener(this, 6);
-    Runnable quotationListRunnable = new ChartRefreshListener(this, 7);
+    public Runnable firstChartListIsNull = new TradePollTask(this, 6);
+    Runnable quotationListRunnable = new TradePollTask(this, 7);
     public Handler handler = new Handler();
-    Runnable productCheckRunnable = new ChartRefreshListener(this, 8);
+    Runnable productCheckRunnable = new TradePollTask(this, 8);
     Runnable runnableCurrent = new DelayedRunnable(3);
-    Runnable runnable = new ChartRefreshListener(this, 9);
-    Runnable runnable1 = new ChartRefreshListener(this, 10);
-    Runnable runnable15 = new ChartRefreshListener(this, 11);
-    Runnable runnable30 = new ChartRefreshListener(this, 12);
-    Runnable runnable60 = new ChartRefreshListener(this, 13);
-    protected final Runnable addRunnable = new ChartRefreshListener(this, 2);
-    protected final Runnable deleteRunnable = new ChartRefreshListener(this, 3);
+    Runnable runnable = new TradePollTask(this, 9);
+    Runnable runnable1 = new TradePollTask(this, 10);
+    Runnable runnable15 = new TradePollTask(this, 11);
+    Runnable runnable30 = new TradePollTask(this, 12);
+    Runnable runnable60 = new TradePollTask(this, 13);
+    protected final Runnable addRunnable = new TradePollTask(this, 2);
+    protected final Runnable deleteRunnable = new TradePollTask(this, 3);
     boolean firstChartAutoRequest = true;
 
     /**
@@ -551,7 +551,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
             clearChartItem();
             cancelCallPutAnimal();
             // Chart reset work is posted 1 s later, after the logout event has been sent.
-            new Handler().postDelayed(new ChartRefreshListener(this, 4), 1000L);
+            new Handler().postDelayed(new TradePollTask(this, 4), 1000L);
 
             if (mPopupWindowLoading != null) {
                 mPopupWindowLoading.dismiss();
@@ -1301,7 +1301,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
             // A chart that is still empty after setChartData gets another refresh posted after 1
             // s.
             if (!kChartFrameLayout.hasChartData()) {
-                new Handler().postDelayed(new ChartRefreshListener(this, 0), 1000L);
+                new Handler().postDelayed(new TradePollTask(this, 0), 1000L);
             }
             showLimitAreaByLimitType(currentLimitTradeTimeBean);
             setRefreshDataSuccessByDelay();
@@ -1552,7 +1552,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
         }
         super.switchAccount();
         if (controller != null && controller.getData() instanceof Integer) {
-            new Handler().postDelayed(new ChartRefreshListener(this, 5), 500L);
+            new Handler().postDelayed(new TradePollTask(this, 5), 500L);
         }
         SharePreferenceUtil.remove("last_input_amount");
         executeBalance(true, false);
@@ -1620,12 +1620,12 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 + isHidden() + ",orderId:" + bean.getPositionId() + ",timeUnit:" + bean.getTimeUnit()
                 + ",timeUnitType:" + bean.getTimeUnitType(), null, null);
         // There are four outcomes. If the popup is allowed and the order is on the chart, a
-        // ResultViewTask of kind 1 is posted after the chart's new-data animation time. If it is
+        // TradeActionRunnable of kind 1 is posted after the chart's new-data animation time. If it is
         // off the chart, the popup opens and the order is removed. If the popup is off and the
         // order is on the chart, kind 0 is posted. Otherwise a result animation plays.
         if (!hideResultPop && !isHidden()) {
             if (isInChart) {
-                new Handler().postDelayed(new ResultViewTask(this, bean, 1), kChartFrameLayout.getNewDataAnimationTime());
+                new Handler().postDelayed(new TradeActionRunnable(this, bean, 1), kChartFrameLayout.getNewDataAnimationTime());
                 // The timeline is paused and restarted right away so that the next tick is
                 // requested at once, but only while visible and not paused.
                 if (!isHidden() && !isPause) {
@@ -1638,13 +1638,13 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 kChartFrameLayout.removeOrder(positionId);
             }
         } else if (isInChart) {
-            new Handler().postDelayed(new ResultViewTask(this, bean, 0), kChartFrameLayout.getNewDataAnimationTime());
+            new Handler().postDelayed(new TradeActionRunnable(this, bean, 0), kChartFrameLayout.getNewDataAnimationTime());
             if (!isHidden() && !isPause) {
                 pauseTimeLine();
                 restartTimeLineType(0L);
             }
         } else {
-            kChartFrameLayout.playResultAnimation(bean, new TradeActionListener(this, bean, 0));
+            kChartFrameLayout.playResultAnimation(bean, new TradeClickListener2(this, bean, 0));
         }
     }
 
@@ -2124,7 +2124,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
         // 1000 ms. A zero minimum gives NaN, so 1000 ms.
         int duration = Math.abs(from - to) % Math.min(from, to) > 50.0F ? 2000 : 1000;
         numberAnimal.setDuration(duration);
-        numberAnimal.addUpdateListener(new NumberAnimatorListener(this, format));
+        numberAnimal.addUpdateListener(new NumberAnimationListener(this, format));
         numberAnimal.start();
     }
 
@@ -2456,7 +2456,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
         dialogAlert.init("Buy in one click", "\"Buy in one click\" is a one-step process allows you to open trades by a single-click on either PUT or CALL.",
                 "Once you turn on \"Buy in one click\" switch, it will remain open until you turn it off manually.",
                 null, null);
-        dialogAlert.setOkClick(new TradeActionListener(this, dialogAlert, 1));
+        dialogAlert.setOkClick(new TradeClickListener2(this, dialogAlert, 1));
         if (!isCurrentFragment()) return;
         dialogAlert.showDialog();
         // The dialog is kept in dialogList so that cancelDialog can close it.
@@ -2737,7 +2737,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
     }
 
     public void showProductIconLogic(Context mActivity, String símbolo, ImageView imgIcon) {
-        AppState.state.loadProductIcon(mActivity, imgIcon, símbolo, new ProductIconCallback(imgIcon, 0));
+        AppState.state.loadProductIcon(mActivity, imgIcon, símbolo, new ImageResourceCallback(imgIcon, 0));
     }
 
     public void showRealDepositAlert(String balance) {
@@ -2756,7 +2756,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 getAppSource().getString(StringRes.tv_real_account), balanceText,
                 getAppSource().getString(StringRes.tv_deposit_alert_des),
                 getAppSource().getString(StringRes.tv_deposit_alert_content), minAmountText, 0,
-                new TradeActionListener(this, alert, 2));
+                new TradeClickListener2(this, alert, 2));
         alert.showDialog();
     }
 
@@ -3393,7 +3393,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
         handler.removeCallbacks(productCheckRunnable);
         clearChart();
         loadingMarket();
-        new Handler().postDelayed(new ChartRefreshListener(this, 1), 0L);
+        new Handler().postDelayed(new TradePollTask(this, 1), 0L);
     }
 
     /**
@@ -3744,4 +3744,12 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
     public void updateProductProfit(String profit) {}
 
     public void updateUserAmountView(String inputAmount) {}
+
+    public static void handleShowViewClick(View view, View clickedView) {
+        onNotifyViewClick(view, clickedView);
+    }
+
+    public static void applyTradesData(BaseTradeFragment fragment, TradesDataBean bean) {
+        fragment.onResultLinesDetails(bean);
+    }
 }

@@ -96,11 +96,11 @@ public class DealsFragment extends LifecycleCallFragment {
         } else {
             // In portrait the shared title bar is reused. Its icon and title are hidden, and the
             // right-hand text shows the page name.
-            if (binding.includedBinding != null) {
-                binding.includedBinding.rightIcon.setVisibility(View.INVISIBLE);
-                binding.includedBinding.titleText.setVisibility(View.INVISIBLE);
-                binding.includedBinding.rightCompleteText.setText("Deals");
-                binding.includedBinding.rightCompleteText.setTextSize(18);
+            if (binding.barInclude != null) {
+                binding.barInclude.rightIcon.setVisibility(View.INVISIBLE);
+                binding.barInclude.titleText.setVisibility(View.INVISIBLE);
+                binding.barInclude.rightCompleteText.setText("Deals");
+                binding.barInclude.rightCompleteText.setTextSize(18);
             }
         }
 
@@ -125,7 +125,7 @@ public class DealsFragment extends LifecycleCallFragment {
         // switch.
         binding.tabGroup.check(ResourceIds.ViewIds.rb_active);
 
-        binding.tabGroup.setOnCheckedChangeListener(new DealsTabCheckedListener(this, 0));
+        binding.tabGroup.setOnCheckedChangeListener(new RadioCheckListener(this, 0));
 
     }
 
@@ -229,5 +229,7 @@ public class DealsFragment extends LifecycleCallFragment {
         }
     }
 
-
+    public static void switchTab(DealsFragment fragment, int index) {
+        fragment.setIndexSelected(index);
+    }
 }

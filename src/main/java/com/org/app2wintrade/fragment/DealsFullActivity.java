@@ -93,7 +93,7 @@ public class DealsFullActivity extends Base2wintradeBindingActivity implements V
         // Checked before the listener is attached, so the initial check does not switch tabs.
         binding.radioGroup.check(ResourceIds.ViewIds.rb_active);
 
-        binding.radioGroup.setOnCheckedChangeListener(new DealsTabCheckedListener(this, 1));
+        binding.radioGroup.setOnCheckedChangeListener(new RadioCheckListener(this, 1));
 
     }
 
@@ -170,5 +170,7 @@ public class DealsFullActivity extends Base2wintradeBindingActivity implements V
         EventBus.getDefault().unregister(this);
     }
 
-
+    public static void switchTab(DealsFullActivity activity, int index) {
+        activity.setIndexSelected(index);
+    }
 }

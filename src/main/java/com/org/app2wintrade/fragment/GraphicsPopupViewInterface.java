@@ -33,7 +33,7 @@ public final class GraphicsPopupViewInterface implements CommonPopupWindow.ViewI
     final ImageView candleIcon = (ImageView) v.findViewById(Ids.view_imgCandls);
     // Views are restyled for any layout, but click listeners attach only for view_pop_graphics.
     // findViewById returns null for ids a layout lacks.
-    BaseTradeFragment.updateGraphicsTypeViews(fragment, areaLayout, lineLayout, candleLayout, areaText, lineText, candleText, areaIcon, lineIcon, candleIcon);
+    BaseTradeFragment.performUpdateGraphics(fragment, areaLayout, lineLayout, candleLayout, areaText, lineText, candleText, areaIcon, lineIcon, candleIcon);
     if (layoutResId == Layouts.view_pop_graphics) {
       // Each listener gets all nine views so it can restyle every row, not just the clicked one.
       areaLayout.setOnClickListener(new GraphicsTypeClickListener(this, areaLayout, lineLayout, candleLayout, areaText, lineText, candleText, areaIcon, lineIcon, candleIcon, 0));

@@ -336,5 +336,7 @@ public class HelpFragment extends LifecycleCallFragment {
         }
     }
 
-
+    public static FragmentHelpBinding getBinding(HelpFragment fragment) {
+        return fragment.helpBinding;
+    }
 }

@@ -29,7 +29,7 @@ import tracking.EventTracker;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import analytics.AnalyticsTracker;
-import helper.ThemeUtil;
+import app.ui2.AppUtil;
 
 /**
  * Help screen offering online support, the FAQ page and a copyable email address. It shows either
@@ -152,7 +152,7 @@ public class HelpFullActivity extends Base2wintradeBindingActivity implements Vi
             String finalUrl = "https://www.faqsite.example/FAQ/index.html";
             // Theme setting 2 selects the white FAQ variant via the query parameter; every other
             // value uses the plain URL.
-            if(ThemeUtil.getThemeSetting() == 2){
+            if(AppUtil.getThemeSetting() == 2){
                 finalUrl = "https://www.faqsite.example/FAQ/index.html?theme=white";
             }
             String title = "FAQ";
@@ -249,4 +249,7 @@ public class HelpFullActivity extends Base2wintradeBindingActivity implements Vi
         }
     }
 
+    public static FragmentHelpBinding getBinding(HelpFullActivity activity) {
+        return activity.helpBinding;
+    }
 }

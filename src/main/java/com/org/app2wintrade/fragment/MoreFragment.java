@@ -13,7 +13,7 @@ import res.AttrRes;
 import res.ColorRes;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import tracking.AppStateTracker;
+import tracking.EventTracker;
 import app.ui2.AppUtil;
 import app.ui2.LogoutDialogs;
 
@@ -284,7 +284,7 @@ public class MoreFragment extends LifecycleCallFragment {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
-            AppStateTracker.track("toLogin", "more", "click", "to_sign_in", null);
+            EventTracker.track("toLogin", "more", "click", "to_sign_in", null);
             intentToLoginOrRegister(null);
             AnalyticsTracker.getInstance().getClass();
             AnalyticsTracker.logEvent("tap_to_sign_in", "more", "click", null, null);
@@ -301,17 +301,17 @@ public class MoreFragment extends LifecycleCallFragment {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
-            AppStateTracker.track("withdrawal", "more", "click", null, null);
+            EventTracker.track("withdrawal", "more", "click", null, null);
             startActivity(WithDrawableTypeActivity.class);
         } else if (id == ViewIds.view_transaction) {
             if (ButtonUtils.isFastDoubleClick(ViewIds.view_transaction)) {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
-            AppStateTracker.track("transaction", "more", "click", null, null);
+            EventTracker.track("transaction", "more", "click", null, null);
             // Signed-out users are sent to login instead, with the origin recorded.
             if (!SharePreferenceUtil.contains("user_info_data")) {
-                AppStateTracker.track("toLogin", "more", "click", "transaction", null);
+                EventTracker.track("toLogin", "more", "click", "transaction", null);
                 intentToLoginOrRegister(null);
             } else {
                 startActivity(TransactionsActivity.class);
@@ -321,9 +321,9 @@ public class MoreFragment extends LifecycleCallFragment {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
-            AppStateTracker.track("statuses", "more", "click", null, null);
+            EventTracker.track("statuses", "more", "click", null, null);
             if (!SharePreferenceUtil.contains("user_info_data")) {
-                AppStateTracker.track("toLogin", "more", "click", "status", null);
+                EventTracker.track("toLogin", "more", "click", "status", null);
                 intentToLoginOrRegister(null);
             } else {
                 startActivity(VipGradeActivity.class);
@@ -354,9 +354,9 @@ public class MoreFragment extends LifecycleCallFragment {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
-            AppStateTracker.track("notification", "more", "click", null, null);
+            EventTracker.track("notification", "more", "click", null, null);
             if (!SharePreferenceUtil.contains("user_info_data")) {
-                AppStateTracker.track("toLogin", "more", "click", "status", null);
+                EventTracker.track("toLogin", "more", "click", "status", null);
                 intentToLoginOrRegister(null);
             } else {
                 startActivity(NotifyMGActivity.class);
@@ -366,7 +366,7 @@ public class MoreFragment extends LifecycleCallFragment {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
-            AppStateTracker.track("settings", "more", "click", null, null);
+            EventTracker.track("settings", "more", "click", null, null);
             startActivity(USettingActivity.class);
         } else if (id == ViewIds.img_full) {
             startActivity(MoreFullActivity.class);

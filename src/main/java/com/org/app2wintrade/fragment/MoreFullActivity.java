@@ -65,12 +65,12 @@ public class MoreFullActivity extends Base2wintradeBindingActivity implements Vi
     }
 
     /**
-     * The second argument of MoreFullCallback tells it which source answered: 0 is the logout
+     * The second argument of MoreFullActivityCallback tells it which source answered: 0 is the logout
      * dialog, 1 the drop-order check and 2 the notification list.
      */
     private void checkDropOrder() {
         final TransactionDataPresenter presenter = new TransactionDataPresenter();
-        presenter.checkDropOrders(MyContext.getCommonParams(), new MoreFullCallback(this, 1));
+        presenter.checkDropOrders(MyContext.getCommonParams(), new MoreFullActivityCallback(this, 1));
     }
 
     private void checkNotification() {
@@ -94,7 +94,7 @@ public class MoreFullActivity extends Base2wintradeBindingActivity implements Vi
         maps.put("pageNum", 1);
         maps.put("pageSize", 1);
 
-        presenter.notificationList(maps, new MoreFullCallback(this, 2));
+        presenter.notificationList(maps, new MoreFullActivityCallback(this, 2));
     }
 
     private void initAccount() {
@@ -178,7 +178,7 @@ public class MoreFullActivity extends Base2wintradeBindingActivity implements Vi
     }
 
     private void showLogOutDialog() {
-        LogoutDialogs.showLogoutDialog(this, new MoreFullCallback(this, 0));
+        LogoutDialogs.showLogoutDialog(this, new MoreFullActivityCallback(this, 0));
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class TradeActionRunnable implements Runnable {
         Object obj = data;
         if (obj instanceof ProductDataBean) {
           ProductDataBean productDataBean = (ProductDataBean) obj;
-          ProductTradeFragment baseFragment = ((HomeDataResultListener) fragment).fragment;
+          TradeHomeFragment baseFragment = ((HomeDataResultListener) fragment).fragment;
           if (baseFragment.selectProductaDtaBean != null) {
             String currentProductId = baseFragment.selectProductaDtaBean.getProductId();
             if (!TextUtils.isEmpty(currentProductId)) {

@@ -34,16 +34,16 @@ public final class TradeDialogClickListener implements View.OnClickListener {
                 BaseTradeFragment.getAboutAccountDialog(fragment).cancel();
                 break;
             case 2:
-                BaseTradeFragment.callProcessedClick(fragment);
+                BaseTradeFragment.performProcessedClick(fragment);
                 break;
             case 3:
-                BaseTradeFragment.callIvDownWarnClick(fragment);
+                BaseTradeFragment.performDownWarnClick(fragment);
                 break;
             case 4:
-                BaseTradeFragment.callCancelWarnClick(fragment);
+                BaseTradeFragment.performCancelWarnClick(fragment);
                 break;
             default:
-                BaseTradeFragment.callReconnectClick(fragment);
+                BaseTradeFragment.performReconnectClick(fragment);
                 break;
         }
         // Every branch is tracked, including the reconnect default.

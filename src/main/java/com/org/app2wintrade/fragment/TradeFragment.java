@@ -316,15 +316,15 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
      * views, state and handlers.
      */
     public static boolean forwardSecondTouch(TradeFragment fragment, View view, MotionEvent event) {
-        return fragment.handleSecondTouch(view, event);
+        return fragment.onAddTouch(view, event);
     }
 
     public static boolean forwardFirstTouch(TradeFragment fragment, View view, MotionEvent event) {
-        return fragment.handleFirstTouch(view, event);
+        return fragment.onRemoveTouch(view, event);
     }
 
     public static void forwardCollectItemClick(TradeFragment fragment, ImageView view) {
-        fragment.handleCollectItemClick(view);
+        fragment.collectAdapterClick(view);
     }
 
     public static ClearSearchEditText getEditProductAssets(TradeFragment fragment) {
@@ -476,7 +476,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             // time.
             if (profitChangeDialog == null) {
                 profitChangeDialog = new ProfitChangeDialog(getContext());
-                profitChangeDialog.setOnProfitChangeListener(new TradeProfitChangeListener(this));
+                profitChangeDialog.setOnProfitChangeListener(new ProductSymbolListener(this));
             }
             profitChangeDialog.updateProductProfit(productId, selectProductaDtaBean.getSymbol(), oldRate, newRate);
         }
@@ -619,7 +619,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
         buriedByUser("down_order", "request", "",
                 "input amount:" + input_amount + ", " + (flagRrow == 1 ? "put" : "call"));
 
-        uiViewHomeDataPresenter.getPlaceOrder(order_map, new TradeResultListener(this, 1));
+        uiViewHomeDataPresenter.getPlaceOrder(order_map, new TradeFragmentCallback(this, 1));
         // Analytics event names depend on state. Logged-out users count as simulated demo.
         // Logged-in users count as demo when switch_account_type is 0 and as real otherwise.
         if (!isUserLogin()) {
@@ -649,7 +649,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
 
     //查询体验金相关数值
     private void eventCodeRequestBalance() {
-        uiViewHomeDataPresenter.getsimulationBalance(new TradeResultListener(this, 5));
+        uiViewHomeDataPresenter.getsimulationBalance(new TradeFragmentCallback(this, 5));
     }
 
     public static void setProductTypeFlag(TradeFragment fragment, int productTypeFlag) {
@@ -1000,23 +1000,23 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
 
         View view_heweead = popupWindowView.findViewById(ViewIds.view_heweead);
         initViewTouchEffects(view_popular, view_currencies, view_commodities, view_crypto, view_indices, view_stocks);
-        view_heweead.setOnClickListener(new TradeClickListener(this,6));
+        view_heweead.setOnClickListener(new TradePanelClickListener(this, 6));
         if (isLand()){
             ImageView img_product_search = popupWindowView.findViewById(ViewIds.img_product_search);
             img_product_search.setOnClickListener(new SearchClickListener(this, img_product_search));
         }
         lvPopWindowList.addOnScrollListener(new ScrollSyncListener(this, 2));
         view_apply_product.setOnClickListener(new ViewClickListener(7));
-        view_cancel_product.setOnClickListener(new ProductPopupClickListener(this, img_selected, 3));
-        view_popular.setOnClickListener(new TradeClickListener(this, 7));
-        view_currencies.setOnClickListener(new TradeClickListener(this, 8));
-        view_crypto.setOnClickListener(new TradeClickListener(this, 9));
-        view_stocks.setOnClickListener(new TradeClickListener(this, 10));
-        view_commodities.setOnClickListener(new TradeClickListener(this, 11));
-        view_indices.setOnClickListener(new TradeClickListener(this, 12));
+        view_cancel_product.setOnClickListener(new TradeClickListener2(this, img_selected, 3));
+        view_popular.setOnClickListener(new TradePanelClickListener(this, 7));
+        view_currencies.setOnClickListener(new TradePanelClickListener(this, 8));
+        view_crypto.setOnClickListener(new TradePanelClickListener(this, 9));
+        view_stocks.setOnClickListener(new TradePanelClickListener(this, 10));
+        view_commodities.setOnClickListener(new TradePanelClickListener(this, 11));
+        view_indices.setOnClickListener(new TradePanelClickListener(this, 12));
         editProductAssets.setOnSearchTextChangeListener(new SearchTextWatcher(this));
         mPopupWindow.setOnDismissListener(new PopupDismissListener(this, parentLayout, img_selected));
-        parentLayout.setOnClickListener(new TradeClickListener(this, 13));
+        parentLayout.setOnClickListener(new TradePanelClickListener(this, 13));
         // When this fragment is not the current one, the popup is shown but no product load
         // starts.
         if (!isCurrentFragment()){
@@ -1533,7 +1533,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
         // "--".
         if (!TextUtils.isEmpty(profit)){
             String t = "" + (Double.parseDouble(profit) * TradeAmount);
-            String denta = StringUtil.decimalFormat4(t);
+            String denta = StringUtil.decimalFormat4(t).toString();
 
             view_product_Profit.setText(StringUtil.percentageFormat(Double.parseDouble(profit)) + "(" + "₹" + denta + ")");
 
@@ -1629,8 +1629,8 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
 
         view_retryn_now.setText("Retry Now");
 
-        view_retryn_now.setOnClickListener(new TradeActionListener(this, 15));
-        view_cancel.setOnClickListener(new TradeActionListener(this, 16));
+        view_retryn_now.setOnClickListener(new TradePanelClickListener(this, 15));
+        view_cancel.setOnClickListener(new TradePanelClickListener(this, 16));
     }
 
     private void showPortConfirmView() {
@@ -1684,8 +1684,8 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
         String timeType = getTradeLimitTimeStr();
         view_product_duration.setText(timeType);
         TextView view_product_Profit = (TextView) view.findViewById(R.id.view_product_Profit);
-        view.findViewById(R.id.view_tag).setOnClickListener(new TradeActionListener(this, 3));
-        view_account_state.setOnClickListener(new TradeActionListener(this, 4));
+        view.findViewById(R.id.view_tag).setOnClickListener(new TradePanelClickListener(this, 3));
+        view_account_state.setOnClickListener(new TradePanelClickListener(this, 4));
         view.setOnClickListener(new ViewClickListener(4));
         // Single-element arrays let the touch listener keep the down and up positions across
         // events while the captured references stay final.
@@ -1714,7 +1714,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
                 .setView(view)
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .create();
-        view.findViewById(R.id.shadow_vv).setOnClickListener(new TradeActionListener(this, 5));
+        view.findViewById(R.id.shadow_vv).setOnClickListener(new TradePanelClickListener(this, 5));
 
         openConfirmPopupWindow.setOnDismissListener(new TradeDismissListener(this, 1));
         try{
@@ -1932,14 +1932,14 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             final ImageView view_select_account_img = (ImageView) popView.findViewById(ResourceIds.ViewIds.view_select_account_img);
 
             LinearLayout view_select_account_layout = (LinearLayout) popView.findViewById(ResourceIds.ViewIds.view_select_account_layout);
-            view_select_account_layout.setOnClickListener(new TradeClickListener(this, 0));
+            view_select_account_layout.setOnClickListener(new TradePanelClickListener(this, 0));
 
-            view_pop_top.setOnClickListener(new TradeClickListener(this, 1));
+            view_pop_top.setOnClickListener(new TradePanelClickListener(this, 1));
 
             final ImageView view_select_demo_img = (ImageView) popView.findViewById(ResourceIds.ViewIds.view_select_demo_img);
 
             LinearLayout view_select_demo_layout = (LinearLayout) popView.findViewById(ResourceIds.ViewIds.view_select_demo_layout);
-            view_select_demo_layout.setOnClickListener(new TradeClickListener(this, 2));
+            view_select_demo_layout.setOnClickListener(new TradePanelClickListener(this, 2));
 
             // The touch effects on these four views are removed before they are initialised again.
             removeTouchEffects(view_select_account_layout, view_open_registere, view_open_account, view_select_demo_layout);
@@ -3320,7 +3320,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
         // The first product starts out selected. The list scrolls horizontally and starts with no
         // data.
         adapter.selectPosition = 0;
-        adapter.dataList = new ArrayList<>();
+        adapter.items = new ArrayList<>();
         adapter.context = TradeFragment.this.mActivity;
         collectProductAdapter = adapter;
         LinearLayoutManager layoutManager = new LinearLayoutManager(TradeFragment.this.mActivity, LinearLayoutManager.HORIZONTAL, false);
@@ -3601,7 +3601,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
 
         view_input.addTextChangedListener(new AmountTextWatcher(this));
         kChartFrameLayout.setChartListener(new TradeFragmentCallback(this, 7));
-        tvCompleteNow.setOnClickListener(new TradeClickListener(this, 14));
+        tvCompleteNow.setOnClickListener(new TradePanelClickListener(this, 14));
         view_remove.setOnClickListener(new ViewClickListener(this, 11));
         view_remove.setOnLongClickListener(new TradeLongClickListener(this, 0));
         view_remove.setOnTouchListener(new TradeFragmentTouchListener(this, 0));
@@ -4876,7 +4876,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
     }
 
     @Override
-    public <T> void getDemoBalance() {
+    public void getDemoBalance() {
         getUserDemoBalance(new TradeFragmentCallback(this,3));
     }
 
@@ -4888,5 +4888,89 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             vv_shadow.setVisibility(View.VISIBLE);
             vv_shadow.setOnClickListener(new ActionClickListener(popupWindow,3));
         }
+    }
+
+    public static LinearLayout getBodyLayout(TradeFragment fragment) {
+        return fragment.view_body_layout;
+    }
+
+    public static LinearLayout getLoadingErrorLayout(TradeFragment fragment) {
+        return fragment.view_loading_error_layout;
+    }
+
+    public static LottieAnimationView getLottieStar(TradeFragment fragment) {
+        return fragment.view_lottie_star;
+    }
+
+    public static RecyclerView getRecyclerView(TradeFragment fragment) {
+        return fragment.lvPopWindowList;
+    }
+
+    private void invokeSuperSwitchAccount() {
+        super.switchAccount();
+    }
+
+    public static void invokeInitViewBalance(TradeFragment fragment, String balance) {
+        fragment.initViewBalance(balance);
+    }
+
+    public static void invokeKChartDown(TradeFragment fragment, boolean isLoadFirstScreen) {
+        // The first price drawn in candle mode marks the first screen as loaded.
+        if (!isLoadFirstScreen) {
+            fragment.isLoadFirstScreen = true;
+            fragment.hideChartLoadingView();
+        }
+    }
+
+    public static void invokeSetProfitExpected(TradeFragment fragment) {
+        fragment.setProfitExpected();
+    }
+
+    public static void loadProductAssets(TradeFragment fragment) {
+        fragment.openProduct();
+    }
+
+    public static void notifyDemoAccountSelected(TradeFragment fragment) {
+        fragment.requestAmountListAgainByReal(false);
+    }
+
+    public static void notifyRealAccountSelected(TradeFragment fragment) {
+        fragment.requestAmountListAgainByReal(true);
+    }
+
+    public static void onCollectionIconClick(TradeFragment fragment, ImageView view) {
+        fragment.collectAdapterClick(view);
+    }
+
+    public static void showLoadProductFailed(TradeFragment fragment) {
+        fragment.showLoadProductFailedView();
+    }
+
+    public static void submitOrder(TradeFragment fragment) {
+        fragment.downOrder();
+    }
+
+    public static void downOrder(TradeFragment fragment) {
+        fragment.downOrder();
+    }
+
+    public static void initAccount(TradeFragment fragment, BalanceDataBean balanceDataBean, boolean refresh) {
+        fragment.initAccount(balanceDataBean, refresh);
+    }
+
+    public static void initViewBalance(TradeFragment fragment, String balance) {
+        fragment.initViewBalance(balance);
+    }
+
+    public static void refreshProductListWithModel(TradeFragment fragment) {
+        fragment.refreshProductListWithModel(false);
+    }
+
+    public static void requestAmountListAgainByReal(TradeFragment fragment, boolean isReal) {
+        fragment.requestAmountListAgainByReal(isReal);
+    }
+
+    public static void show10319Error(TradeFragment fragment, BaseFailureBean baseFailureBean) {
+        fragment.show10319Error(baseFailureBean);
     }
 }

@@ -86,7 +86,7 @@ public final class TradePollTask implements Runnable {
         // The counter increments only if unchanged between reads. On a lost race the add is
         // skipped but the task still reposts.
         if (fragment.number.compareAndSet(fragment.number.get(), fragment.number.get() + 1)) {
-          BaseTradeFragment.callAddClick(fragment, diff);
+          BaseTradeFragment.performAddClick(fragment, diff);
         }
         // Repeats every 200 ms while held. It stops only when this runnable is removed from
         // handler.
@@ -109,7 +109,7 @@ public final class TradePollTask implements Runnable {
 
         // Same stepping as case 2, but calls callDeleteClick. It also repeats every 200 ms.
         if (fragment.number.compareAndSet(fragment.number.get(), fragment.number.get() + 1)) {
-          BaseTradeFragment.callDeleteClick(fragment, diff);
+          BaseTradeFragment.performDeleteClick(fragment, diff);
         }
         fragment.handler.postDelayed(this, 200);
         break;
@@ -195,25 +195,25 @@ public final class TradePollTask implements Runnable {
         break;
       case 9:
         BaseTradeFragment one = fragment;
-        // Ids 9 to 12 pass this task and LINE3DELAY to callGetTimeLineLogic. Any other id,
+        // Ids 9 to 12 pass this task and LINE3DELAY to performTimeLineLogic. Any other id,
         // including negatives, lands on type_60.
-        BaseTradeFragment.callGetTimeLineLogic(one, one.mCurrentTimeLineType, this, BaseTradeFragment.LINE3DELAY);
+        BaseTradeFragment.performTimeLineLogic(one, one.mCurrentTimeLineType, this, BaseTradeFragment.LINE3DELAY);
         break;
       case 10:
         BaseTradeFragment three = fragment;
-        BaseTradeFragment.callGetTimeLineLogic(three, three.type_3, this, BaseTradeFragment.LINE3DELAY);
+        BaseTradeFragment.performTimeLineLogic(three, three.type_3, this, BaseTradeFragment.LINE3DELAY);
         break;
       case 11:
         BaseTradeFragment fifteen = fragment;
-        BaseTradeFragment.callGetTimeLineLogic(fifteen, fifteen.type_15, this, BaseTradeFragment.LINE3DELAY);
+        BaseTradeFragment.performTimeLineLogic(fifteen, fifteen.type_15, this, BaseTradeFragment.LINE3DELAY);
         break;
       case 12:
         BaseTradeFragment thirty = fragment;
-        BaseTradeFragment.callGetTimeLineLogic(thirty, thirty.type_30, this, BaseTradeFragment.LINE3DELAY);
+        BaseTradeFragment.performTimeLineLogic(thirty, thirty.type_30, this, BaseTradeFragment.LINE3DELAY);
         break;
       default: {
         BaseTradeFragment sixty = fragment;
-        BaseTradeFragment.callGetTimeLineLogic(sixty, sixty.type_60, this, BaseTradeFragment.LINE3DELAY);
+        BaseTradeFragment.performTimeLineLogic(sixty, sixty.type_60, this, BaseTradeFragment.LINE3DELAY);
         break;
       }
     }

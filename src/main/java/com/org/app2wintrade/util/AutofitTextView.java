@@ -101,10 +101,10 @@ public class AutofitTextView extends TextView implements ActivityCallback {
         }
         // sizeToFit defaults to true both without attributes and when the attribute is absent.
         autofitHelper.setEnabled(sizeToFit);
-        if (autofitHelper.listeners == null) {
-            autofitHelper.listeners = new ArrayList<>();
+        if (autofitHelper.resizeListeners == null) {
+            autofitHelper.resizeListeners = new ArrayList<>();
         }
-        autofitHelper.listeners.add(this);
+        autofitHelper.resizeListeners.add(this);
         helper = autofitHelper;
     }
 

@@ -31,8 +31,8 @@ import app.ui2.ActionCallback;
 
 import java.util.ArrayList;
 
-import thread.EasyThreadFactory;
-import thread.EasyThread;
+import threads.EasyThreadFactory;
+import threads.EasyThread;
 
 /**
  * Email entry field with a clear icon, an inline error message and optional suggestions shown in

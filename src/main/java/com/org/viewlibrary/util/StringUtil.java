@@ -20,7 +20,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import strings.TextBuilder;
+import text.TextBuilder;
 
 public class StringUtil {
     /**

@@ -2,7 +2,7 @@ package com.github.zaldavex.kchartlib.chart;
 
 import candleanim.CandleAnimationCallback;
 
-import chartadapter.ChartDataAdapter;
+import app.payment.handler.PaymentHandler;
 
 import chartanim.AnimationState;
 
@@ -15,18 +15,17 @@ import chartbase.DateTimeFormatter;
 import chartbase.MainDrawer;
 import chartbase.ValueFormatter;
 
-import chartcore.CandleAnimUpdateListener;
+import app.chart.ChartPathListener;
 import chartcore.ChartGestureState;
 import app.chart.ChartMessageHandler;
 import app.chart.OnLoadMoreListener;
-import chartcore.PointAnimUpdateListener;
+import app.chart.DispatchTask;
 import chartcore.SelectedChangedListener;
-import chartcore.ViewTask;
-import chartcore.ViewUpdateListener;
+import app.chart.ChartFadeListener;
 
 import app.chart.data.CandlePoint;
 
-import chartdraw.DrawFrame;
+import app.chart.geometry.ShapeState;
 import app.chart.geometry.TimeFormats;
 
 import app.tracking2.ChartHost;
@@ -118,7 +117,7 @@ public class KChartBaseView extends ScrollAndScaleView {
     public ValueFormatter valueFormatter;
     public ExecutorService executor;
     public Rect mainRect;
-    public ViewTask drawTask;
+    public DispatchTask drawTask;
     public Rect timeRect;
     public Rect childRect;
     public float gridStartValue;
@@ -163,7 +162,7 @@ public class KChartBaseView extends ScrollAndScaleView {
     public float timeTextOffset;
     public PathMeasure pathMeasure2;
     public float yTextOffset;
-    public ChartAnimationListener chartLastAnimaListener;
+    public ChartHost chartLastAnimaListener;
     public ArrayList timeLabels;
     public ValueAnimator lineAnimator;
     public float scrollX;
@@ -407,13 +406,13 @@ public class KChartBaseView extends ScrollAndScaleView {
                 view.startIndex = start - 1;
             }
         }
-        if (stop > ((ChartDataAdapter) view.adapter).getCount() - 1) {
-            view.stopIndex = ((ChartDataAdapter) view.adapter).getCount() - 1;
+        if (stop > ((PaymentHandler) view.adapter).getCount() - 1) {
+            view.stopIndex = ((PaymentHandler) view.adapter).getCount() - 1;
         }
         view.hasMoreRight = false;
         // hasMoreRight is true only when the visible area is full and the last visible index is
         // before the last item. In other words, the user has scrolled back from the newest data.
-        if (kLineShowWidth >= view.chartWidth && view.stopIndex < ((ChartDataAdapter) view.adapter).getCount() - 1) {
+        if (kLineShowWidth >= view.chartWidth && view.stopIndex < ((PaymentHandler) view.adapter).getCount() - 1) {
             view.hasMoreRight = true;
         }
         view.needRecalcRange = true;
@@ -423,7 +422,7 @@ public class KChartBaseView extends ScrollAndScaleView {
         // is touching the chart, with the latest data in view and all range values already set.
         // Anything else unlocks the range and forces a recalculation.
         if (newCount <= 20 && !view.isTouching && !view.hasMoreRight
-                && newCount < ((ChartDataAdapter) view.adapter).getCount() - 1 && view.displayMaxValue != 0.0F
+                && newCount < ((PaymentHandler) view.adapter).getCount() - 1 && view.displayMaxValue != 0.0F
                 && view.displayMinValue != 0.0F && view.targetMax != 0.0F && view.targetMin != 0.0F) {
             rangeChanged = false;
         } else {
@@ -436,22 +435,22 @@ public class KChartBaseView extends ScrollAndScaleView {
                 view.maxPrice = Float.MIN_VALUE;
                 view.minPrice = Float.MAX_VALUE;
                 int end = view.stopIndex;
-                ChartAnimationListener listener = view.chartLastAnimaListener;
+                ChartHost listener = view.chartLastAnimaListener;
                 CandlePoint liveCandle = null;
                 if (listener != null) {
                     KChartFrameLayout layout = (KChartFrameLayout) ((ChartHost) listener).target;
-                    ChartDataAdapter layoutAdapter = layout.adapter;
+                    PaymentHandler layoutAdapter = layout.chartAdapter;
                     CandlePoint last = (CandlePoint) layoutAdapter.getItem(layoutAdapter.getCount() - 1);
                     if (last != null) {
                         long openTime = last.startTime;
-                        CandlePoint current = layout.lastCandle;
+                        CandlePoint current = layout.previousPoint;
                         // The forming candle is used only when the layout's lastCandle covers the
                         // same interval as the adapter's last item. Its values are copied into
                         // rangeCandle so that this pass does not change lastCandle.
                         if (openTime == current.startTime && last.endTime == current.endTime) {
-                            liveCandle = layout.rangeCandle;
-                            KChartFrameLayout.resetCandle(liveCandle);
-                            KChartFrameLayout.copyCandle(liveCandle, current);
+                            liveCandle = layout.tempPoint;
+                            KChartFrameLayout.resetPoint(liveCandle);
+                            KChartFrameLayout.copyPoint(liveCandle, current);
                         }
                     }
                 }
@@ -460,7 +459,7 @@ public class KChartBaseView extends ScrollAndScaleView {
                 // visible or stored range, the full visible range is used.
                 if (liveCandle != null && !view.hasMoreRight) {
                     end = view.stopIndex - 1;
-                    if (end < 0 || end < view.startIndex || end > ((ChartDataAdapter) view.adapter).getCount() - 1) {
+                    if (end < 0 || end < view.startIndex || end > ((PaymentHandler) view.adapter).getCount() - 1) {
                         end = view.stopIndex;
                     }
                 }
@@ -510,7 +509,7 @@ public class KChartBaseView extends ScrollAndScaleView {
                     } else {
                         end = view.stopIndex - count;
                     }
-                    if (end < 0 || end < view.startIndex || end > ((ChartDataAdapter) view.adapter).getCount() - 1) {
+                    if (end < 0 || end < view.startIndex || end > ((PaymentHandler) view.adapter).getCount() - 1) {
                         end = view.stopIndex;
                     }
                 }
@@ -588,7 +587,7 @@ public class KChartBaseView extends ScrollAndScaleView {
     public static void calculateYGrid(KChartBaseView view) {
         if (!view.rangeUnchanged) {
             ChartAdapter adapter = view.adapter;
-            if (adapter != null && ((ChartDataAdapter) adapter).getCount() > 0) {
+            if (adapter != null && ((PaymentHandler) adapter).getCount() > 0) {
                 int type = view.lineType;
                 // The current spacing and range are kept only for the 1, 3 and 5 type while an
                 // animated range change is under way. Every other case takes the freshly computed
@@ -673,7 +672,7 @@ public class KChartBaseView extends ScrollAndScaleView {
     public static void calculateTimeLine(KChartBaseView view) {
         // count is read from the adapter before the null check, so this method needs an adapter to
         // be set.
-        int count = ((ChartDataAdapter) view.adapter).getCount();
+        int count = ((PaymentHandler) view.adapter).getCount();
         if (view.adapter != null && count > 0) {
             int stop = view.stopIndex;
             int lastIndex = count - 1;
@@ -1151,12 +1150,12 @@ public class KChartBaseView extends ScrollAndScaleView {
     }
 
     public static void updateLastPoint(KChartBaseView view) {
-        if (view.getAdapter() != null && ((ChartDataAdapter) view.adapter).getCount() > 0 && view.chartType == 1 && view.hasMoreRight) {
-            ChartDataAdapter dataAdapter = (ChartDataAdapter) view.adapter;
+        if (view.getAdapter() != null && ((PaymentHandler) view.adapter).getCount() > 0 && view.chartType == 1 && view.hasMoreRight) {
+            PaymentHandler dataAdapter = (PaymentHandler) view.adapter;
             CandlePoint last = (CandlePoint) dataAdapter.getItem(dataAdapter.getCount() - 1);
             // While scrolled back, lastX and lastY still track the real last point. lastX may then
             // lie beyond the right edge.
-            view.lastX = view.indexToX(((ChartDataAdapter) view.adapter).getCount() - 1) - view.scrollX;
+            view.lastX = view.indexToX(((PaymentHandler) view.adapter).getCount() - 1) - view.scrollX;
             view.lastY = view.valueToY(last.close);
         }
     }
@@ -1168,12 +1167,12 @@ public class KChartBaseView extends ScrollAndScaleView {
         // Frames are reused once their recycled flag has been set again. After 20 frames the pool
         // is emptied rather than searched, so it cannot grow without limit.
         ArrayList pool = view.framePool;
-        DrawFrame frame = null;
+        ShapeState frame = null;
         if (pool != null && pool.size() > 0) {
             if (pool.size() < 20) {
                 Iterator iterator = pool.iterator();
                 while (iterator.hasNext()) {
-                    DrawFrame candidate = (DrawFrame) iterator.next();
+                    ShapeState candidate = (ShapeState) iterator.next();
                     if (candidate != null && candidate.recycled) {
                         candidate.recycled = false;
                         frame = candidate;
@@ -1185,7 +1184,7 @@ public class KChartBaseView extends ScrollAndScaleView {
             }
         }
         if (frame == null) {
-            frame = new DrawFrame();
+            frame = new ShapeState();
             if (pool != null) {
                 pool.add(frame);
             }
@@ -1249,7 +1248,7 @@ public class KChartBaseView extends ScrollAndScaleView {
         float seconds;
         float width;
         try {
-            seconds = (time - ((ChartDataAdapter) adapter).getTime(0)) / 1000.0F;
+            seconds = (time - ((PaymentHandler) adapter).getTimestampAt(0)) / 1000.0F;
             width = pointWidth;
         } catch (Exception e) {
             e.printStackTrace();
@@ -1269,7 +1268,7 @@ public class KChartBaseView extends ScrollAndScaleView {
             if (chartType != 1) {
                 return candleIndexToX(index, true);
             }
-            seconds = (((ChartDataAdapter) adapter).getTime(index) - ((ChartDataAdapter) adapter).getTime(0)) / 1000.0F;
+            seconds = (((PaymentHandler) adapter).getTimestampAt(index) - ((PaymentHandler) adapter).getTimestampAt(0)) / 1000.0F;
             width = pointWidth;
         } catch (Exception e) {
             e.printStackTrace();
@@ -1294,9 +1293,9 @@ public class KChartBaseView extends ScrollAndScaleView {
         try {
             long first;
             if (chartType != 1) {
-                first = ((ChartDataAdapter) adapter).getCandleTime(0, true);
+                first = ((PaymentHandler) adapter).getTimestamp(0, true);
             } else {
-                first = ((ChartDataAdapter) adapter).getTime(0);
+                first = ((PaymentHandler) adapter).getTimestampAt(0);
             }
             // Times before the first item are drawn at x = pointWidth instead of at negative
             // positions.
@@ -1498,7 +1497,7 @@ public class KChartBaseView extends ScrollAndScaleView {
     public final boolean isNearEnd() {
         ChartAdapter adapter = this.adapter;
         // "Near the end" here means fewer than 10 items lie after the last drawn index.
-        return adapter != null && ((ChartDataAdapter) adapter).getCount() - drawStopIndex < 10;
+        return adapter != null && ((PaymentHandler) adapter).getCount() - drawStopIndex < 10;
     }
 
     /**
@@ -1509,30 +1508,30 @@ public class KChartBaseView extends ScrollAndScaleView {
             long firstTime;
             long lastTime;
             if (chartType != 1) {
-                firstTime = ((ChartDataAdapter) this.adapter).getCandleTime(0, true);
-                ChartDataAdapter dataAdapter = (ChartDataAdapter) this.adapter;
-                lastTime = dataAdapter.getCandleTime(dataAdapter.getCount() - 1, false);
+                firstTime = ((PaymentHandler) this.adapter).getTimestamp(0, true);
+                PaymentHandler dataAdapter = (PaymentHandler) this.adapter;
+                lastTime = dataAdapter.getTimestamp(dataAdapter.getCount() - 1, false);
             } else {
-                firstTime = ((ChartDataAdapter) this.adapter).getTime(0);
-                ChartDataAdapter dataAdapter = (ChartDataAdapter) this.adapter;
-                lastTime = dataAdapter.getTime(dataAdapter.getCount() - 1);
+                firstTime = ((PaymentHandler) this.adapter).getTimestampAt(0);
+                PaymentHandler dataAdapter = (PaymentHandler) this.adapter;
+                lastTime = dataAdapter.getTimestampAt(dataAdapter.getCount() - 1);
             }
             totalWidth = (lastTime - firstTime) / 1000.0F * pointWidth;
-            ((ChartDataAdapter) this.adapter).getCount();
+            ((PaymentHandler) this.adapter).getCount();
             newDataCount = newCount;
             float kLineShowWidth = getKLineShowWidth();
             // "Near the end" means fewer than 5 items lie beyond the visible stop index once the
             // new items are counted.
-            boolean nearEnd = ((ChartDataAdapter) this.adapter).getCount() - (stopIndex + newDataCount) < 5;
+            boolean nearEnd = ((PaymentHandler) this.adapter).getCount() - (stopIndex + newDataCount) < 5;
             OverScroller scroller = overScroller;
             // With no fling running, a full screen and the user scrolled back into history,
             // nothing is animated. Only the new position of the last point is reported to the
             // overlay for the current chart type.
             if ((scroller == null || !scroller.computeScrollOffset()) && !(kLineShowWidth < chartWidth) && !nearEnd) {
                 animState.points.clear();
-                ChartDataAdapter dataAdapter = (ChartDataAdapter) this.adapter;
+                PaymentHandler dataAdapter = (PaymentHandler) this.adapter;
                 CandlePoint last = (CandlePoint) dataAdapter.getItem(dataAdapter.getCount() - 1);
-                float x = indexToX(((ChartDataAdapter) this.adapter).getCount() - 1) - this.scrollX;
+                float x = indexToX(((PaymentHandler) this.adapter).getCount() - 1) - this.scrollX;
                 float y = valueToY(last.close);
                 if (chartType != 1) {
                     CandleAnimationListener listener = candleAnimalListener;
@@ -1563,7 +1562,7 @@ public class KChartBaseView extends ScrollAndScaleView {
                                 if (this.candleMoveAnimator == null) {
                                     this.candleMoveAnimator = ValueAnimator.ofFloat(1.0F, 0.0F);
                                     this.candleMoveAnimator.setDuration(1000L);
-                                    this.candleMoveAnimator.addUpdateListener(new ViewUpdateListener(this, 1));
+                                    this.candleMoveAnimator.addUpdateListener(new ChartFadeListener(this, 1));
                                 }
                                 if (chartType == 1) {
                                     this.candleMoveAnimator.setDuration(300L);
@@ -1585,32 +1584,32 @@ public class KChartBaseView extends ScrollAndScaleView {
                     }
                 }
                 updateScroll(0.0F);
-                ChartAnimationListener listener = this.chartLastAnimaListener;
+                ChartHost listener = this.chartLastAnimaListener;
                 if (listener != null) {
                     boolean hasNew = newCount >= 1;
                     KChartFrameLayout layout = (KChartFrameLayout) ((ChartHost) listener).target;
-                    Path path = layout.animPath;
+                    Path path = layout.upPath;
                     path.reset();
-                    Path secondPath = layout.animPath2;
+                    Path secondPath = layout.downPath;
                     secondPath.reset();
-                    layout.hasCandleAnim = false;
+                    layout.hasPendingUpdate = false;
                     // The pending ticks are replayed as a small price path. x advances 10 per tick
                     // from 100 and y is the raw price, so this path is not in screen coordinates.
                     // The ticks are consumed here.
-                    ArrayList ticks = layout.pendingTicks;
-                    CandlePoint current = layout.lastCandle;
+                    ArrayList ticks = layout.cachedPoints;
+                    CandlePoint current = layout.previousPoint;
                     // A new candle, or a needReset flag, restarts lastCandle at the newest item's
                     // open price. If no ticks are queued, the candle takes the full values at once
                     // because there is nothing to animate.
                     if (hasNew || current.needReset) {
-                        layout.hasCandleAnim = true;
+                        layout.hasPendingUpdate = true;
                         if (current.needReset && ticks != null) {
                             ticks.clear();
                             current.needReset = false;
                         }
-                        ChartDataAdapter layoutAdapter = layout.adapter;
+                        PaymentHandler layoutAdapter = layout.chartAdapter;
                         CandlePoint latest = (CandlePoint) layoutAdapter.getItem(layoutAdapter.getCount() - 1);
-                        KChartFrameLayout.resetCandle(current);
+                        KChartFrameLayout.resetPoint(current);
                         current.startTime = latest.startTime;
                         current.endTime = latest.endTime;
                         float open = current.open = latest.open;
@@ -1619,9 +1618,9 @@ public class KChartBaseView extends ScrollAndScaleView {
                         current.low = startPrice;
                         current.high = startPrice;
                         current.close = startPrice;
-                        current.offsetX = 0.0F;
-                        layout.lastPrice = open;
-                        layout.lastPrice2 = haOpen;
+                        current.extraValue = 0.0F;
+                        layout.lastX = open;
+                        layout.lastY = haOpen;
                         if (ticks == null || ticks.size() == 0) {
                             current.close = latest.close;
                             current.low = latest.low;
@@ -1629,12 +1628,12 @@ public class KChartBaseView extends ScrollAndScaleView {
                             current.haHigh = latest.haHigh;
                             current.haLow = latest.haLow;
                             current.haClose = latest.haClose;
-                            layout.lastPrice = latest.close;
-                            layout.lastPrice2 = latest.haClose;
+                            layout.lastX = latest.close;
+                            layout.lastY = latest.haClose;
                         }
                     }
                     if (ticks != null && ticks.size() > 0) {
-                        layout.hasCandleAnim = true;
+                        layout.hasPendingUpdate = true;
                         int x = 100;
                         for (int i = 0; i < ticks.size(); i++) {
                             CandlePoint tick = (CandlePoint) ticks.get(i);
@@ -1648,23 +1647,23 @@ public class KChartBaseView extends ScrollAndScaleView {
                                     // Type 4 also traces haClose on the second path. A starting
                                     // point is added only when the previous prices are positive.
                                     if (layout.chartType == 4) {
-                                        if (layout.lastPrice2 > 0.0F) {
-                                            float price = layout.lastPrice;
+                                        if (layout.lastY > 0.0F) {
+                                            float price = layout.lastX;
                                             if (price > 0.0F) {
                                                 float startX = x;
                                                 path.moveTo(startX, price);
-                                                secondPath.moveTo(startX, layout.lastPrice2);
+                                                secondPath.moveTo(startX, layout.lastY);
                                             }
                                         }
                                     } else {
-                                        float price = layout.lastPrice;
+                                        float price = layout.lastX;
                                         if (price > 0.0F) {
                                             path.moveTo(x, price);
                                         }
                                     }
                                 }
-                                layout.lastPrice = tick.open;
-                                layout.lastPrice2 = tick.haClose;
+                                layout.lastX = tick.open;
+                                layout.lastY = tick.haClose;
                                 x += 10;
                                 if (path.isEmpty()) {
                                     if (layout.chartType == 4) {
@@ -1681,7 +1680,7 @@ public class KChartBaseView extends ScrollAndScaleView {
                         }
                         ticks.clear();
                     }
-                    layout.chartView.setCandleAnimationPath(layout.hasCandleAnim, path, secondPath);
+                    layout.chartView.setCandleAnimationPath(layout.hasPendingUpdate, path, secondPath);
                 }
                 // Nothing runs when there is no path and no single new candle. Otherwise the 300
                 // ms candle animation restarts from its beginning, with candleAnimLastX set to -1
@@ -1696,7 +1695,7 @@ public class KChartBaseView extends ScrollAndScaleView {
                         float[] pos2 = new float[2];
                         candleAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
                         candleAnimator.setDuration(300L);
-                        candleAnimator.addUpdateListener(new CandleAnimUpdateListener(this, pos, pos2));
+                        candleAnimator.addUpdateListener(new ChartPathListener(this, pos, pos2));
                     }
                     ValueAnimator animator = candleAnimator;
                     if (animator != null && animator.isRunning()) {
@@ -1705,21 +1704,21 @@ public class KChartBaseView extends ScrollAndScaleView {
                     candleAnimator.start();
                 }
             } else {
-                ChartAnimationListener listener = this.chartLastAnimaListener;
+                ChartHost listener = this.chartLastAnimaListener;
                 // The line is animated only for fewer than 200 new points. Larger updates clear
                 // the animation path.
                 if (listener != null && newCount < 200) {
                     KChartFrameLayout layout = (KChartFrameLayout) ((ChartHost) listener).target;
-                    Path path = layout.animPath;
+                    Path path = layout.upPath;
                     path.reset();
-                    layout.animStartX = 0.0F;
-                    ArrayList ticks = layout.pendingTicks;
+                    layout.centerOffset = 0.0F;
+                    ArrayList ticks = layout.cachedPoints;
                     float moveLength;
                     boolean isLive;
                     if (newCount > 0) {
-                        ChartDataAdapter layoutAdapter = layout.adapter;
+                        PaymentHandler layoutAdapter = layout.chartAdapter;
                         CandlePoint first = (CandlePoint) layoutAdapter.getItem(layoutAdapter.getCount() - newCount - 1);
-                        ChartDataAdapter layoutAdapter2 = layout.adapter;
+                        PaymentHandler layoutAdapter2 = layout.chartAdapter;
                         CandlePoint latest = (CandlePoint) layoutAdapter2.getItem(layoutAdapter2.getCount() - 1);
                         // Fewer than 10 new points scroll the chart by their time span. For
                         // example, 3000 ms at pointWidth 6 gives 18 px. Ten or more jump straight
@@ -1743,53 +1742,53 @@ public class KChartBaseView extends ScrollAndScaleView {
                         // coordinates. An epoch millisecond value is far beyond 2^24, where a
                         // float stops holding every whole number, but a value below 10,000,000
                         // fits exactly.
-                        path.moveTo(layout.animStartX = first.endTime % modulus, first.close);
-                        for (int i = layout.adapter.getCount() - newCount; i <= layout.adapter.getCount() - 1; i++) {
-                            CandlePoint point = (CandlePoint) layout.adapter.getItem(i);
+                        path.moveTo(layout.centerOffset = first.endTime % modulus, first.close);
+                        for (int i = layout.chartAdapter.getCount() - newCount; i <= layout.chartAdapter.getCount() - 1; i++) {
+                            CandlePoint point = (CandlePoint) layout.chartAdapter.getItem(i);
                             float pointX = point.endTime % modulus;
                             // If the modulus wraps between the first and a later new point, x
                             // would jump backwards. In that case the path is dropped and no
                             // animation is shown.
-                            if (pointX < layout.animStartX) {
+                            if (pointX < layout.centerOffset) {
                                 path.reset();
                                 break;
                             }
                             path.lineTo(pointX, point.close);
                         }
-                        layout.lastLinePrice = latest.close;
-                        layout.lastLineTime = latest.endTime;
+                        layout.scrollOffset = latest.close;
+                        layout.lastUpdateTime = latest.endTime;
                         if (ticks.size() > 0) {
                             ticks.clear();
                         }
                         isLive = true;
                     } else {
                         if (ticks != null && ticks.size() > 0) {
-                            layout.hasCandleAnim = true;
-                            ChartDataAdapter layoutAdapter = layout.adapter;
+                            layout.hasPendingUpdate = true;
+                            PaymentHandler layoutAdapter = layout.chartAdapter;
                             CandlePoint latest = (CandlePoint) layoutAdapter.getItem(layoutAdapter.getCount() - 1);
                             int x = 100;
                             for (int i = 0; i < ticks.size(); i++) {
                                 CandlePoint tick = (CandlePoint) ticks.get(i);
                                 if (tick != null) {
-                                    long lineTime = layout.lastLineTime;
+                                    long lineTime = layout.lastUpdateTime;
                                     long closeTime = latest.endTime;
                                     // A remembered line price from outside the latest interval is
                                     // discarded, so the replay does not start from a stale price.
                                     if (lineTime > closeTime || lineTime < latest.startTime) {
-                                        layout.lastLineTime = 0L;
-                                        layout.lastLinePrice = 0.0F;
+                                        layout.lastUpdateTime = 0L;
+                                        layout.scrollOffset = 0.0F;
                                     }
                                     if (tick.startTime != latest.startTime || tick.endTime != closeTime) {
                                         break;
                                     }
                                     if (i == 0) {
-                                        float price = layout.lastLinePrice;
+                                        float price = layout.scrollOffset;
                                         if (price > 0.0F) {
                                             path.moveTo(x, price);
                                         }
                                     }
-                                    layout.lastLinePrice = tick.open;
-                                    layout.lastLineTime = tick.endTime;
+                                    layout.scrollOffset = tick.open;
+                                    layout.lastUpdateTime = tick.endTime;
                                     x += 10;
                                     if (path.isEmpty()) {
                                         path.moveTo(x, tick.open);
@@ -1803,7 +1802,7 @@ public class KChartBaseView extends ScrollAndScaleView {
                         isLive = false;
                         moveLength = 0.0F;
                     }
-                    layout.chartView.setKLineAnimationPath(isLive, path, layout.lastLineTime, moveLength);
+                    layout.chartView.setKLineAnimationPath(isLive, path, layout.lastUpdateTime, moveLength);
                 } else {
                     setKLineAnimationPath(false, null, 0L, 0.0F);
                 }
@@ -1833,7 +1832,7 @@ public class KChartBaseView extends ScrollAndScaleView {
                         ValueAnimator animator = this.lineAnimator = ValueAnimator.ofFloat(0.0F, 1.0F).setDuration(300L);
                         float[] pos = new float[2];
                         animator.setInterpolator(new LinearInterpolator());
-                        this.lineAnimator.addUpdateListener(new PointAnimUpdateListener(this, pos, 0));
+                        this.lineAnimator.addUpdateListener(new ChartAnimationListener(this, pos, 0));
                     }
                     ValueAnimator animator = this.lineAnimator;
                     if (animator != null && animator.isRunning()) {
@@ -1933,16 +1932,16 @@ public class KChartBaseView extends ScrollAndScaleView {
         long firstTime;
         long lastTime;
         if (chartType != 1) {
-            firstTime = ((ChartDataAdapter) this.adapter).getCandleTime(0, true);
-            ChartDataAdapter dataAdapter = (ChartDataAdapter) this.adapter;
-            lastTime = dataAdapter.getCandleTime(dataAdapter.getCount() - 1, false);
+            firstTime = ((PaymentHandler) this.adapter).getTimestamp(0, true);
+            PaymentHandler dataAdapter = (PaymentHandler) this.adapter;
+            lastTime = dataAdapter.getTimestamp(dataAdapter.getCount() - 1, false);
         } else {
-            firstTime = ((ChartDataAdapter) this.adapter).getTime(0);
-            ChartDataAdapter dataAdapter = (ChartDataAdapter) this.adapter;
-            lastTime = dataAdapter.getTime(dataAdapter.getCount() - 1);
+            firstTime = ((PaymentHandler) this.adapter).getTimestampAt(0);
+            PaymentHandler dataAdapter = (PaymentHandler) this.adapter;
+            lastTime = dataAdapter.getTimestampAt(dataAdapter.getCount() - 1);
         }
         totalWidth = (lastTime - firstTime) / 1000.0F * pointWidth;
-        ((ChartDataAdapter) this.adapter).getCount();
+        ((PaymentHandler) this.adapter).getCount();
         float oldOffset = scrollOffset;
         // The offset is scaled by the zoom ratio so the same part of the data stays in view after
         // zooming.
@@ -2081,7 +2080,7 @@ public class KChartBaseView extends ScrollAndScaleView {
     public final void onError(String message, Exception e) {
         ChartEventListener listener = selectItemListener;
         if (listener != null) {
-            ((KChartFrameLayout) listener).onChartError(message, e);
+            ((KChartFrameLayout) listener).reportError(message, e);
         }
     }
 
@@ -2111,7 +2110,7 @@ public class KChartBaseView extends ScrollAndScaleView {
                         ChartEventListener listener = selectItemListener;
                         if (listener != null) {
                             String message = "onSurfaceDraw:" + drawIdle;
-                            ((KChartFrameLayout) listener).onChartError(message, e);
+                            ((KChartFrameLayout) listener).reportError(message, e);
                         }
                     } finally {
                         drawIdle = true;
@@ -2132,7 +2131,7 @@ public class KChartBaseView extends ScrollAndScaleView {
                 executor = Executors.newSingleThreadExecutor();
             }
             if (drawTask == null) {
-                drawTask = new ViewTask(this, 0);
+                drawTask = new DispatchTask(this, 0);
             }
             executor.execute(drawTask);
         }
@@ -2511,7 +2510,7 @@ public class KChartBaseView extends ScrollAndScaleView {
                 executor = Executors.newSingleThreadExecutor();
             }
             if (drawTask == null) {
-                drawTask = new ViewTask(this, 0);
+                drawTask = new DispatchTask(this, 0);
             }
             executor.execute(drawTask);
         }
@@ -2577,19 +2576,19 @@ public class KChartBaseView extends ScrollAndScaleView {
                 }
             }
         } else if (this.mainDraw != null) {
-            ChartAnimationListener listener = this.chartLastAnimaListener;
+            ChartHost listener = this.chartLastAnimaListener;
             CandlePoint liveCandle = null;
             if (listener != null) {
                 KChartFrameLayout layout = (KChartFrameLayout) ((ChartHost) listener).target;
-                ChartDataAdapter layoutAdapter = layout.adapter;
+                PaymentHandler layoutAdapter = layout.chartAdapter;
                 CandlePoint last = (CandlePoint) layoutAdapter.getItem(layoutAdapter.getCount() - 1);
                 if (last != null) {
                     long openTime = last.startTime;
-                    CandlePoint current = layout.lastCandle;
+                    CandlePoint current = layout.previousPoint;
                     if (openTime == current.startTime && last.endTime == current.endTime) {
-                        liveCandle = layout.drawCandle;
-                        KChartFrameLayout.resetCandle(liveCandle);
-                        KChartFrameLayout.copyCandle(liveCandle, current);
+                        liveCandle = layout.latestPoint;
+                        KChartFrameLayout.resetPoint(liveCandle);
+                        KChartFrameLayout.copyPoint(liveCandle, current);
                     }
                 }
             }
@@ -2600,7 +2599,7 @@ public class KChartBaseView extends ScrollAndScaleView {
                 CandlePoint point = (CandlePoint) getItemAt(i);
                 float offset;
                 if (i == drawStopIndex && useLiveCandle && liveCandle.startTime == point.startTime && liveCandle.endTime == point.endTime) {
-                    offset = liveCandle.offsetX;
+                    offset = liveCandle.extraValue;
                     point = liveCandle;
                 } else {
                     offset = 0.0F;
@@ -2707,12 +2706,12 @@ public class KChartBaseView extends ScrollAndScaleView {
         // The old adapter is unlinked before the new one is linked, so it no longer points at this
         // view.
         if (old != null) {
-            ((ChartDataAdapter) old).chartView = null;
+            ((PaymentHandler) old).helper = null;
         }
         this.adapter = adapter;
         if (adapter != null) {
-            ChartDataAdapter dataAdapter = (ChartDataAdapter) adapter;
-            dataAdapter.chartView = this;
+            PaymentHandler dataAdapter = (PaymentHandler) adapter;
+            dataAdapter.helper = this;
             dataCount = dataAdapter.getCount();
         } else {
             dataCount = 0;
@@ -2756,7 +2755,7 @@ public class KChartBaseView extends ScrollAndScaleView {
         }
     }
 
-    public void setChartLastAnimaListener(ChartAnimationListener chartLastAnimaListener) {
+    public void setChartLastAnimaListener(ChartHost chartLastAnimaListener) {
         this.chartLastAnimaListener = chartLastAnimaListener;
     }
 
@@ -3000,7 +2999,7 @@ public class KChartBaseView extends ScrollAndScaleView {
         float seconds;
         float width;
         try {
-            seconds = (((ChartDataAdapter) adapter).getCandleTime(index, start) - ((ChartDataAdapter) adapter).getCandleTime(0, true)) / 1000.0F;
+            seconds = (((PaymentHandler) adapter).getTimestamp(index, start) - ((PaymentHandler) adapter).getTimestamp(0, true)) / 1000.0F;
             width = pointWidth;
         } catch (Exception e) {
             e.printStackTrace();
@@ -3018,7 +3017,7 @@ public class KChartBaseView extends ScrollAndScaleView {
     public final Object getItemAt(int index) {
         ChartAdapter adapter = this.adapter;
         if (adapter != null) {
-            return ((ChartDataAdapter) adapter).getItem(index);
+            return ((PaymentHandler) adapter).getItem(index);
         }
         return null;
     }

@@ -1,7 +1,7 @@
 package com.github.zaldavex.kchartlib.chart;
 
 import compat.ColorCompat;
-import app.paint.PaintHolder;
+import chartutil.CandleDrawer;
 
 import com.github.zaldavex.kchartlib.R;
 
@@ -14,7 +14,7 @@ import android.util.AttributeSet;
  * Gestures can be locked only once; after unlockGestures, lockGestures does nothing.
  */
 public class KChartLineView extends KChartBaseView {
-    public final PaintHolder drawStyle;
+    public final CandleDrawer drawStyle;
     public boolean locked = false;
     public boolean scaleEnabledBeforeLock;
     public boolean scrollEnabledBeforeLock;
@@ -29,12 +29,12 @@ public class KChartLineView extends KChartBaseView {
 
         // drawStyle must exist before setMainDraw and before the styled attributes, since
         // setCandleLineWidth writes into it.
-        drawStyle = new PaintHolder();
-        drawStyle.unusedFloat = 0;
+        drawStyle = new CandleDrawer();
+        drawStyle.wickWidth = 0;
 
-        drawStyle.redKFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        drawStyle.greenKLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        drawStyle.greenKFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        drawStyle.fallPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        drawStyle.risePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        drawStyle.hollowRisePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         Paint pKStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -45,14 +45,14 @@ public class KChartLineView extends KChartBaseView {
 
         Context cxt = getContext();
 
-        Paint paint = drawStyle.redKFillPaint;
+        Paint paint = drawStyle.fallPaint;
         paint.setColor(ColorCompat.getColor(cxt, R.color.chart_red));
         paint.setStrokeWidth(2f);
-        paint = drawStyle.greenKLinePaint;
+        paint = drawStyle.risePaint;
         paint.setColor(ColorCompat.getColor(cxt, R.color.chart_green));
         paint.setStrokeWidth(2f);
-        // Shares the green colour of greenKLinePaint, but only this paint is set to stroke style.
-        paint = drawStyle.greenKFillPaint;
+        // Shares the green colour of risePaint, but only this paint is set to stroke style.
+        paint = drawStyle.hollowRisePaint;
         paint.setColor(ColorCompat.getColor(cxt, R.color.chart_green));
         paint.setStrokeWidth(2f);
         paint.setStyle(Paint.Style.STROKE);
@@ -152,7 +152,7 @@ public class KChartLineView extends KChartBaseView {
      * 设置蜡烛中间线条宽度
      */
     public void setCandleLineWidth(float candleLineWidth) {
-        drawStyle.unusedFloat = candleLineWidth;
+        drawStyle.wickWidth = candleLineWidth;
     }
 
     public void setCandleSolid(boolean candleSolid) {

@@ -255,7 +255,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
         //提前查询本地支付app
         UpiAppManager upiAppManager = UpiAppManager.getInstance();
         AnalyticsTracker.getInstance().track("preCheckInstallPayApp", "upi_check", "request", null, null);
-        upiAppManager.preCheckInstallPayApp(this, null);
+        upiAppManager.loadApps(this, null);
     }
 
     private void reqProductHost() {
@@ -473,7 +473,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
                 if (tabPosition >= 0) {
                     if (tabPosition == 2){
                         d5.d_2.b().post(new EventResultController<>(30001,intent));
-                        NotificationPushManager.getInstance().checkNotificationPermission(this);
+                        NotificationPushManager.getInstance().showNotificationDialog(this);
                     }
                     setTab(tabPosition);
                     return;
@@ -1153,7 +1153,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
         super.onRestart();
         u0_2.t(500001, d5.d_2.b());
         if (currentIndex == 2) {//如果当前在trade界面，那么就自动去获取
-            NotificationPushManager.getInstance().checkNotificationPermission(this);
+            NotificationPushManager.getInstance().showNotificationDialog(this);
         }
     }
 
@@ -1254,6 +1254,10 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
 
     static void showAlertDialog(HomeFragmentActivity activity, AlertDataBean bean) {
         activity.showAlertDialog(bean);
+    }
+
+    public static void showAlertDepositDialog(HomeFragmentActivity activity, AlertDataBean bean) {
+        activity.showAlertDepositDialog(bean);
     }
 
     static AccountRefusedDialog getDeleteAccountDialog(HomeFragmentActivity activity) {

@@ -13,7 +13,7 @@ import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 
 import app.ui2.NotificationPushManager;
 import app.resources.AppStrings;
-import task.AlertDelayTask;
+import tasks.AlertDelayTask;
 
 /**
  * One class serves several requests, selected by action: 0 handles failures only, 1 handles the

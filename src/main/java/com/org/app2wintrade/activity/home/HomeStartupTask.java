@@ -52,8 +52,8 @@ public final class HomeStartupTask implements Runnable {
                 AnalyticsTracker.getInstance().trackEvent("to_notification_list", "main", "response", null, null);
                 HomeFragmentActivity context = activity;
                 context.startActivity(new Intent(context, NotifyMGActivity.class));
-                // readId is cleared only after the notification list has been started.
-                ListenerHub.getInstance().readId = "";
+                // The direction marker is cleared only after the notification list has been started.
+                ListenerHub.getInstance().holder = "";
                 break;
         }
     }

@@ -51,10 +51,10 @@ public class StartActivity extends AppCompatActivity {
                     ListenerHub listenerHub = ListenerHub.getInstance();
                     // extraData is reset to an empty string on every intent with extras. Missing
                     // keys overwrite the hub fields with null.
-                    listenerHub.extraData = "";
-                    listenerHub.notifyId = notifyId;
-                    listenerHub.notifyLink = notifyLink;
-                    listenerHub.batchId = batchId;
+                    listenerHub.extra = "";
+                    listenerHub.queue = notifyId;
+                    listenerHub.holder = notifyLink;
+                    listenerHub.target = batchId;
                 }
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);

@@ -621,8 +621,8 @@ public class WelcomeActivity extends Base2wintradeSocketActivity implements Even
                 paymentHandler.target = (String) SharePreferenceUtil.get("AppFirebaseMessagePushToken", "");
             }
             FirebaseMessaging.getInstance().getToken()
-                    .addOnCompleteListener(new cn.thinkingdata.analytics.tasks.a_2(paymentHandler, tokenListener));
-            String pushToken = (String) paymentHandler.pushToken;
+                    .addOnCompleteListener(new cn.thinkingdata.analytics.tasks.DelegateHolder(paymentHandler, tokenListener));
+            String pushToken = (String) paymentHandler.target;
             AppInstanceManager.getInstance().fetchInstanceId(this, null);
             // Result arrives on listener code 6.
             uiViewHomeDataPresenter.simulationLogin(pushToken, "welcome", new WelcomeResultListener(this, 6));
@@ -808,7 +808,7 @@ public class WelcomeActivity extends Base2wintradeSocketActivity implements Even
         SharePreferenceUtil.put("ad_source", source);
         SharePreferenceUtil.put("AD_Link", source);
 
-        HashMap<String, String> hashMap = MyContext.getCommonParams();
+        HashMap hashMap = MyContext.getCommonParams();
         hashMap.put("userSource", source);
         hashMap.put("userAdsChannel", source);
         UserDataPresenter presenter = new UserDataPresenter();

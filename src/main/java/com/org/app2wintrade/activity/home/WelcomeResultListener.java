@@ -138,7 +138,7 @@ public final class WelcomeResultListener implements UIViewDataResultListener {
                     // getSysConfigList must not return null, because isEmpty is called on it
                     // directly. An empty list turns analytics off.
                     if (sysConfigList.isEmpty()) {
-                        AnalyticsManager.getInstance().init(this.activity, false, this.activity);
+                        AnalyticsManager.getInstance().setEnabled(this.activity, false, this.activity);
                         AnalyticsTracker.getInstance().getClass();
                         AnalyticsTracker.logEvent("get_tree_config", "welcome", "response", "close", null);
                         return;
@@ -148,11 +148,11 @@ public final class WelcomeResultListener implements UIViewDataResultListener {
                     for (EventConfigStatusBean eventConfigStatusBean : sysConfigList) {
                         if ("TDAnalytics".equals(eventConfigStatusBean.getConfigKey())) {
                             if ("1".equals(eventConfigStatusBean.getConfigValue())) {
-                                AnalyticsManager.getInstance().init(this.activity, true, this.activity);
+                                AnalyticsManager.getInstance().setEnabled(this.activity, true, this.activity);
                                 AnalyticsTracker.getInstance().getClass();
                                 AnalyticsTracker.logEvent("td_analytics", "welcome", "response", "open", null);
                             } else {
-                                AnalyticsManager.getInstance().init(this.activity, false, this.activity);
+                                AnalyticsManager.getInstance().setEnabled(this.activity, false, this.activity);
                                 AnalyticsTracker.getInstance().getClass();
                                 AnalyticsTracker.logEvent("td_analytics", "welcome", "response", "close", null);
                             }
@@ -162,7 +162,7 @@ public final class WelcomeResultListener implements UIViewDataResultListener {
                 }
                 // A result that is not an EventConfigRespBean turns analytics off. The failure
                 // path for this mode does nothing, so init is not called there.
-                AnalyticsManager.getInstance().init(this.activity, false, this.activity);
+                AnalyticsManager.getInstance().setEnabled(this.activity, false, this.activity);
                 AnalyticsTracker.getInstance().getClass();
                 AnalyticsTracker.logEvent("get_tree_config", "welcome", "response", "close", null);
                 return;
@@ -194,7 +194,7 @@ public final class WelcomeResultListener implements UIViewDataResultListener {
                     }
                 }
                 return;
-            // This mode matches mode 3 except that it also sets productRefreshed before storing
+            // This mode matches mode 3 except that it also sets initialized before storing
             // the product.
             case 4:
                 WelcomeActivity.callCancelReconnectView(this.activity);
@@ -202,9 +202,9 @@ public final class WelcomeResultListener implements UIViewDataResultListener {
                     ProductDataBean productDataBean2 = (ProductDataBean) ipBean;
                     if (productDataBean2 != null) {
                         TradeCache appState = AppState.state;
-                        // productRefreshed is set before product is replaced, so both fields
+                        // initialized is set before product is replaced, so both fields
                         // change together in this step.
-                        appState.productRefreshed = true;
+                        appState.initialized = true;
                         appState.product = productDataBean2;
                         EventTracker.track("productDetail", "welcome", "response", null, null);
                         WelcomeActivity.callRequestAppVersion(this.activity);

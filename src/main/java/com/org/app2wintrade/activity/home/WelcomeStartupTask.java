@@ -81,11 +81,11 @@ public final class WelcomeStartupTask implements Runnable {
                 manager.adidReady = false;
                 manager.instanceIdReady = false;
                 // Use the cached Adjust id when present, otherwise ask the Adjust SDK for it
-                if (TextUtils.isEmpty(manager.adid)) {
+                if (TextUtils.isEmpty(manager.adjustId)) {
                     Adjust.getAdid(new AdidUpdateListener(manager, listener));
                 } else {
                     manager.adidReady = true;
-                    manager.notifyIfReady(listener);
+                    manager.uploadInstanceInfo(listener);
                 }
                 manager.fetchInstanceId(applicationContext, new AnalyticsTracker(manager, listener, 23));
                 break;

@@ -554,4 +554,8 @@ public class CompleteKycFirstActivity extends Base2wintradeBindingActivity imple
     public void cancelLoading() {
         cancelLoadingWithView(binding.loadingView);
     }
+
+    public static CompleteKycFirstBinding getBinding(CompleteKycFirstActivity activity) {
+        return activity.binding;
+    }
 }

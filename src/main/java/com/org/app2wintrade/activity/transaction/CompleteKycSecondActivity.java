@@ -654,4 +654,52 @@ public class CompleteKycSecondActivity extends Base2wintradeBindingActivity impl
     }
 
     public static final String TAG = "kycPan";
+
+    public static BaseKycInputBinding getBinding(CompleteKycSecondActivity activity) {
+        return activity.binding;
+    }
+
+    public static byte[] getChoosePicBytes(CompleteKycSecondActivity activity) {
+        return activity.choosePicBytes;
+    }
+
+    public static void setChoosePicBytes(CompleteKycSecondActivity activity, byte[] value) {
+        activity.choosePicBytes = value;
+    }
+
+    public static int getInputCount(CompleteKycSecondActivity activity) {
+        return activity.inputCount;
+    }
+
+    public static void setInputCount(CompleteKycSecondActivity activity, int value) {
+        activity.inputCount = value;
+    }
+
+    public static String getPanImg2(CompleteKycSecondActivity activity) {
+        return activity.panImg;
+    }
+
+    public static void setPanImg(CompleteKycSecondActivity activity, String value) {
+        activity.panImg = value;
+    }
+
+    public static PermissonUDialog getPermissonDialog(CompleteKycSecondActivity activity) {
+        return activity.permissonDialog;
+    }
+
+    public static CommonPopupWindow getPopupWindow(CompleteKycSecondActivity activity) {
+        return activity.popupWindow;
+    }
+
+    public static StringBuilder getStringBuilder(CompleteKycSecondActivity activity) {
+        return activity.stringBuilder;
+    }
+
+    public static void setStringBuilder(CompleteKycSecondActivity activity, StringBuilder value) {
+        activity.stringBuilder = value;
+    }
+
+    public static boolean isForceUploadPanImage(CompleteKycSecondActivity activity) {
+        return activity.isForceUploadPanImage;
+    }
 }

@@ -334,6 +334,7 @@ public class InputUpiActivity extends ExtentBase2wintradeActivity implements UIV
         request.webFlag = mCreateOrderBean.getWebFlag();
         request.webUrl = mCreateOrderBean.getWebUrl();
         request.openType = mCreateOrderBean.getOpenType();
+        request.openUrlType = mCreateOrderBean.getOpenUrlType();
         RechargeCreateOrderDataBean.PayUPam payUParam = mCreateOrderBean.getPayUParam();
         if (payUParam != null) {
             payUParam.getAmount();
@@ -485,7 +486,7 @@ public class InputUpiActivity extends ExtentBase2wintradeActivity implements UIV
 
     @Override
     public void toWebView(PaymentRequest payRequest) {
-        String mOpenType = payRequest.openMode;
+        String mOpenType = payRequest.openUrlType;
         //获取url
         String url = payRequest.apiUrl;
         //获取callbackurl
@@ -840,4 +841,27 @@ public class InputUpiActivity extends ExtentBase2wintradeActivity implements UIV
         }
     }
 
+    public static UpiNameAdapter getAdapter(InputUpiActivity activity) {
+        return activity.adapter;
+    }
+
+    public static BaseUpiDepositBinding getBinding(InputUpiActivity activity) {
+        return activity.binding;
+    }
+
+    public static List<String> getInputSuffixList(InputUpiActivity activity) {
+        return activity.inputSuffixList;
+    }
+
+    public static String[] getSuffixes(InputUpiActivity activity) {
+        return activity.SUFFIX;
+    }
+
+    public static String getUpiId(InputUpiActivity activity) {
+        return activity.upiId;
+    }
+
+    public static void forwardNotifyUpiData(InputUpiActivity activity, String upiId) {
+        activity.notifyUpiData(upiId);
+    }
 }

@@ -22,9 +22,9 @@ public final class KycAvatarPopupView implements CommonPopupWindow.ViewInterface
     TextView tv_avatar_photograph = view.findViewById(ViewIds.tv_avatar_photograph);
     TextView tv_avatar_photo = view.findViewById(ViewIds.tv_avatar_photo);
     TextView tv_avatar_cancel = view.findViewById(ViewIds.tv_avatar_cancel);
-    // Kinds 0, 1 and 2 tell AvatarClickListener which of the three actions was tapped.
-    tv_avatar_photograph.setOnClickListener(new AvatarClickListener(this,0));
-    tv_avatar_photo.setOnClickListener(new AvatarClickListener(this,1));
-    tv_avatar_cancel.setOnClickListener(new AvatarClickListener(this,2));
+    // Kinds 0, 1 and 2 tell ChoosePicClickListener which of the three actions was tapped.
+    tv_avatar_photograph.setOnClickListener(new ChoosePicClickListener(this,0));
+    tv_avatar_photo.setOnClickListener(new ChoosePicClickListener(this,1));
+    tv_avatar_cancel.setOnClickListener(new ChoosePicClickListener(this,2));
   }
 }

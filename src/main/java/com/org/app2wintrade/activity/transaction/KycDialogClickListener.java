@@ -67,7 +67,7 @@ public final class KycDialogClickListener implements View.OnClickListener {
         return;
       case 3 :
         WithdrawDepositActivity depositActivity = (WithdrawDepositActivity) target;
-        WithdrawDepositActivity.dismissPopupWindow(depositActivity, WithdrawDepositActivity.getConfirmPopupWindow(depositActivity));
+        WithdrawDepositActivity.closeWindow(depositActivity, WithdrawDepositActivity.getConfirmPopupWindow(depositActivity));
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
         return;
       default:

@@ -49,7 +49,7 @@ public final class TopUpClickListener implements View.OnClickListener {
                 WithdrawDepositActivity withdrawActivity = (WithdrawDepositActivity) this.context;
                 RelativeLayout layoutLoadingDialog = (RelativeLayout) this.payload;
                 // Phone and holder name are both read from the pay info bean at click time.
-                WithdrawDepositActivity.invokeSubmit(withdrawActivity, WithdrawDepositActivity.getPayTmInfoBean(withdrawActivity).getMobilePhone(), WithdrawDepositActivity.getPayTmInfoBean(withdrawActivity).getBankHolderName(), layoutLoadingDialog);
+                WithdrawDepositActivity.submitWithdrawal(withdrawActivity, WithdrawDepositActivity.getPayTmInfoBean(withdrawActivity).getMobilePhone(), WithdrawDepositActivity.getPayTmInfoBean(withdrawActivity).getBankHolderName(), layoutLoadingDialog);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
                 return;
         }

@@ -2,6 +2,7 @@ package com.org.app2wintrade.activity.transaction;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
@@ -33,9 +34,9 @@ import analytics.AnalyticsTracker;
 import app.binding.BaseDepositBinding;
 import app.deposit.DepositAppConstants;
 import app.facebook.FbEventLogger;
-import app.payment.PaymentCallback;
-import app.payment.TransactionCallback;
-import app.payment.model.PaymentRequest;
+import callbacks.PaymentPageCallback;
+import callbacks.TransactionCallback;
+import payment.PaymentRequest;
 import app.paytm.PaytmResponseBean;
 import app.social.FbTrack;
 import app.social.JsonUtils;
@@ -53,7 +54,7 @@ import app.ui2.UpiAppManager;
 import app.ui2.UpiState;
 import app.upi.UpiAppQueryTask;
 import async.AsyncSource;
-import async.android.MainThreadSchedulers;
+import mainthread.MainThreadSchedulers;
 import async.observers.ConsumerObserver;
 import async.schedulers.BackgroundSchedulers;
 import async.source.CallableSource;
@@ -112,7 +113,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 充值
  */
-public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UIViewDataResultListener, TransactionCallback, PaymentCallback, View.OnClickListener {
+public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UIViewDataResultListener, TransactionCallback, PaymentPageCallback, View.OnClickListener {
     /**
      * Deposit screen. The user picks an amount from the grid or types one, picks a pay channel,
      * and creates an order. The order goes to one payment path: the payment SDK, an outside
@@ -1701,7 +1702,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
     private void showDepositAmountRangeDialog(String content) {
         DepositAmountRangeDialog dialog = new DepositAmountRangeDialog(this);
         dialog.setContent(content);
-        dialog.setOnDepositLimitCallBack(new AmountRangeLimitCallback(this, dialog));
+        dialog.setOnDepositLimitCallBack(new DepositLimitCallback(this, dialog));
         dialog.showDialog();
         if (mCurrentSelectChannel != null) {
             AnalyticsTracker.getInstance().trackEvent("deposit_amount_limit_popup", "deposit_amount_limit_popup", "loadComplete", ",channel:" + mCurrentSelectChannel.getChannelCode() + ",content:" + content, null);
@@ -1979,7 +1980,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
             // Holds the channel while the browser is open; onResume removes it.
             SharePreferenceUtil.put("SystemGcApp", currentPayChannel);
         } else if ("UPI_APP".equals(openUrlType)) {
-            showAppListDialog(apiUrl, mCreateOrderBean, new UpiAppOpenListener(this, apiUrl));
+            showAppListDialog(apiUrl, mCreateOrderBean, new AppOpenFailureCallback(this, apiUrl));
         } else {
             cancelInstallDialog();
             Intent intent = new Intent(this, WebViewCommonActivity.class);
@@ -2378,7 +2379,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
         try {
             // A cached list is delivered synchronously.
             if (installApps.size() > 0) {
-                upiAppListLoader.onAppsLoaded(installApps);
+                upiAppListLoader.onUpiAppsLoaded(installApps);
             } else {
                 if (TextUtils.isEmpty(upiCheckUtils.upiUrl)) {
                     upiCheckUtils.upiUrl = "upi://pay";
@@ -2395,7 +2396,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             // Any failure falls back to an empty list.
-            upiAppListLoader.onAppsLoaded(new ArrayList<>());
+            upiAppListLoader.onUpiAppsLoaded(new ArrayList<>());
         }
         UpiAppManager upiAppManager = UpiAppManager.getInstance();
         AnalyticsTracker.getInstance().trackEvent("preCheckInstallPayApp", "upi_check", "request", null, null);

@@ -40,7 +40,7 @@ public final class UpiAppSelectListener implements UpICheckDialog.UpiAppItemClic
         // The app id is written into the shared order object, so a later pick overwrites the
         // earlier one.
         order.appId = appId;
-        TopUpHomeActivity.getPayLauncher(homeActivity).launch(channel, order, upiAppSaved);
+        TopUpHomeActivity.getPayLauncher(homeActivity).dispatchPayment(channel, order, upiAppSaved);
         // `autoSelect` is true when UpiAppLaunchTask picked the only known app without showing the
         // dialog.
         if (autoSelect) {

@@ -83,8 +83,8 @@ public final class UpiAppsFetchCallback implements CFUPIUtil.UPIAppsCallback {
             }
         }
         PaymentRequest request = dataHolder;
-        String url = request.payUrl;
-        String orderNo = request.orderNo;
+        String url = request.apiUrl;
+        String orderNo = request.orderId;
         // Handed to the UI thread; runOnUiThread runs it at once if this callback is already on
         // that thread.
         activity.runOnUiThread(new UpiAppLaunchTask(this, url, orderNo));

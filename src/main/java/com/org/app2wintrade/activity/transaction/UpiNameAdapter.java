@@ -11,12 +11,12 @@ import java.util.List;
 /**
  * Binds each suggestion into tv_name, so the item layout must contain a TextView with that id.
  */
-public final class UpiNameAdapter extends BaseMultiTypeAdapter<String> {
+public final class UpiNameAdapter extends BaseMultiTypeAdapter {
 
     @Override
-    public void bindItem(BaseViewHolder holder, String item) {
+    public void bindItem(BaseViewHolder holder, Object item) {
         TextView tv_name = (TextView) holder.findView(ViewIds.tv_name);
-        tv_name.setText(item);
+        tv_name.setText((String) item);
     }
 
     public UpiNameAdapter(int layoutRes, List<String> items) {

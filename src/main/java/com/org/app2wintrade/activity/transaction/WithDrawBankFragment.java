@@ -791,4 +791,11 @@ public class WithDrawBankFragment extends Base2wintradeBindingFragment implement
         }
     }
 
+    public static WithDrawBankBinding getWithDrawBankBinding(WithDrawBankFragment fragment) {
+        return fragment.withDrawBankBinding;
+    }
+
+    public static WithDrawalBankDialog getWithdrawalBankDialog(WithDrawBankFragment fragment) {
+        return fragment.withDrawalBankDialog;
+    }
 }

@@ -617,4 +617,7 @@ public class WithdrawDepositActivity extends Base2wintradeFragment implements UI
         showLoadingWithView(layout_container);
     }
 
+    public static void showErrorDialog(WithdrawDepositActivity activity, String value) {
+        activity.showErrorDialog(value);
+    }
 }

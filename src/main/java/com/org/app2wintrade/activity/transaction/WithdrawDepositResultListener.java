@@ -22,7 +22,7 @@ import analytics.AnalyticsTracker;
 import callbacks.ThrowableHandler;
 import checks.NullChecks;
 import crash.CrashShield;
-import logging.EventLogger;
+import app.facebook.FbEventLogger;
 import app.resources.AppStrings;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
@@ -56,7 +56,7 @@ public final class WithdrawDepositResultListener implements ThrowableHandler, UI
     }
 
     @Override // callbacks.ThrowableHandler
-    public void handleError(Throwable th) {
+    public void onError(Throwable th) {
     }
 
     @Override // com.org.commonrequestlibrary.listener.UIViewDataResultListener
@@ -175,7 +175,7 @@ public final class WithdrawDepositResultListener implements ThrowableHandler, UI
                 NullChecks.checkParameter(loggerContext, "context");
                 holder.target = new LoggerHolder(loggerContext);
             }
-            EventLogger eventLogger = (EventLogger) ((LoggerHolder) holder.target).target;
+            FbEventLogger eventLogger = (FbEventLogger) ((LoggerHolder) holder.target).target;
             // Logging is skipped while CrashShield marks the logger as crashing. Errors thrown
             // during logging go to CrashShield instead of aborting navigation.
             if (!CrashShield.isCrashing(eventLogger)) {

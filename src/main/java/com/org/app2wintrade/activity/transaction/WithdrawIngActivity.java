@@ -529,5 +529,55 @@ public class WithdrawIngActivity extends Base2wintradeBindingActivity implements
     public void showBonusDebitingDesDialog() {
     }
 
+    public static ActivityWithdrawIngLayoutBinding getBinding(WithdrawIngActivity activity) {
+        return activity.processLayoutBinding;
+    }
 
+    public static Handler getHandler(WithdrawIngActivity activity) {
+        return activity.handlerLooper;
+    }
+
+    public static OrderDetailDataBean getOrderDetail(WithdrawIngActivity activity) {
+        return activity.orderDetailBean;
+    }
+
+    public static void setOrderDetail(WithdrawIngActivity activity, OrderDetailDataBean value) {
+        activity.orderDetailBean = value;
+    }
+
+    public static long getPollInterval(WithdrawIngActivity activity) {
+        return activity.delayTime;
+    }
+
+    public static WithdrawStatusPollTask getPollTask(WithdrawIngActivity activity) {
+        return activity.withdrawProcessRunnable;
+    }
+
+    public static boolean isRequestComplete(WithdrawIngActivity activity) {
+        return activity.isRequestCallBack;
+    }
+
+    public static void setRequestComplete(WithdrawIngActivity activity, boolean value) {
+        activity.isRequestCallBack = value;
+    }
+
+    public static void cancelWithdraw(WithdrawIngActivity activity) {
+        activity.cancelOrder();
+    }
+
+    public static void onCancelRejected(WithdrawIngActivity activity) {
+        activity.showCancelFailDialog();
+    }
+
+    public static void onWithdrawCancelled(WithdrawIngActivity activity) {
+        activity.toWithdrawActivity();
+    }
+
+    public static void refreshOrderState(WithdrawIngActivity activity, boolean isLoading) {
+        activity.requestUserBalance(isLoading);
+    }
+
+    public static void updateBalanceView(WithdrawIngActivity activity) {
+        activity.notifyView();
+    }
 }

@@ -43,8 +43,8 @@ import sdkinternal.FeatureToggles;
 import sdkinternal.SdkUtility;
 import shield.CrashShieldReporter;
 import sorting.ReportComparator;
-import viewcompat.InsetsListener;
-import viewcompat.WindowInsetsWrapper;
+import compat.InsetsListener;
+import compat.WindowInsetsWrapper;
 
 /**
  * One class serves several callbacks, and variant picks the behaviour. In onCompleted, 3, 4 and 5

@@ -21,7 +21,7 @@ public  final class BindEmailEditorActionListener implements TextView.OnEditorAc
                         actionId == EditorInfo.IME_ACTION_NEXT) {
                     FbBindEmailActivity activity = (FbBindEmailActivity) this.activity;
                     activity.isEmailRight();
-                    FbBindEmailActivity.setClearIconVisibleOf(activity, "");
+                    FbBindEmailActivity.setClearIconVisible(activity, "");
                     FbBindEmailActivity.getBinding(activity).emailHintPanel.setVisibility(View.GONE);
                     activity.hideSoftInput(FbBindEmailActivity.getBinding(activity).emailEditText.getWindowToken());
                     FbBindEmailActivity.getBinding(activity).emailEditText.clearFocus();
@@ -34,7 +34,7 @@ default:
     if (actionId == EditorInfo.IME_ACTION_DONE||
             actionId == EditorInfo.IME_ACTION_NEXT) {
                 FbBindEmailSetPswActivity activity2 = (FbBindEmailSetPswActivity) this.activity;
-                FbBindEmailSetPswActivity.isPwdRightOf(activity2);
+                FbBindEmailSetPswActivity.checkPwd(activity2);
                 activity2.hideSoftInput(FbBindEmailSetPswActivity.getBinding(activity2).pswEditText.getWindowToken());
                 FbBindEmailSetPswActivity.getBinding(activity2).pswEditText.clearFocus();
         return true;

@@ -23,11 +23,11 @@ public  final class BindEmailFocusListener implements View.OnFocusChangeListener
                     // current text.
                     if (!hasFocus) {
                         activity.isEmailRight();
-                        FbBindEmailActivity.setClearIconVisibleOf(activity, "");
+                        FbBindEmailActivity.setClearIconVisible(activity, "");
                         FbBindEmailActivity.getBinding(activity).emailHintPanel.setVisibility(View.GONE);
                         activity.hideSoftInput(FbBindEmailActivity.getBinding(activity).emailEditText.getWindowToken());
                     } else {
-                        FbBindEmailActivity.setClearIconVisibleOf(activity, FbBindEmailActivity.getBinding(activity).emailEditText.getText().toString());
+                        FbBindEmailActivity.setClearIconVisible(activity, FbBindEmailActivity.getBinding(activity).emailEditText.getText().toString());
                     }
 
                     FbBindEmailActivity.getBinding(activity).emailInputLayout.setSelected(hasFocus);
@@ -52,11 +52,11 @@ public  final class BindEmailFocusListener implements View.OnFocusChangeListener
                     // The password is validated only when the field loses focus, not when it gains
                     // it.
                     if (!hasFocus) {
-                        FbBindEmailSetPswActivity.isPwdRightOf(activity2);
+                        FbBindEmailSetPswActivity.checkPwd(activity2);
                     }
 
                     FbBindEmailSetPswActivity.getBinding(activity2).pswInputLayout.setSelected(hasFocus);
-                    FbBindEmailSetPswActivity.initEyesOf(activity2);
+                    FbBindEmailSetPswActivity.initEyes(activity2);
                     String pwd = FbBindEmailSetPswActivity.getBinding(activity2).pswEditText.getText().toString();
                     if (pwd == null || pwd.length() <= 0) {
                         if (hasFocus) {

@@ -32,7 +32,7 @@ public final class ClickDelegate implements View.OnClickListener {
                 // Retry hides the error layout (8 is View.GONE) and reloads the config, with no
                 // debounce.
                 VipGradeActivity.getBinding(activity).errorLayout.setVisibility(8);
-                VipGradeActivity.reloadVipConfig(activity);
+                VipGradeActivity.reqVipConfigOf(activity);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
                 return;
             default:

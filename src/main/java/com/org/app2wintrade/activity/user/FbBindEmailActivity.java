@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import analytics.AnalyticsTracker;
 import app.binding.AbstractEmailInputBinding;
-import easythread.EasyThreadFactory;
+import threads.EasyThreadFactory;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import resources.StringIds;

@@ -18,7 +18,7 @@ import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import resources.StringIds;
 import app.resources.ViewIds;
-import transformation.PasswordTransformation;
+import ui.PasswordTransformation;
 
 import com.org.app2wintrade.MyContext;
 import com.org.app2wintrade.util.CustomDialog.ConfirmCancelBindEmailDialog;

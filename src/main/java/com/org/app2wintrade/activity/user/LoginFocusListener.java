@@ -50,13 +50,13 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                 break;
             }
             default: {
-                // The focus state is stored before updatePasswordInputState is called.
+                // The focus state is stored before initEyesOn is called.
                 activity.inputViewFocused = hasFocus;
                 if (!hasFocus) {
-                    UserLoginActivity.isPasswordRightOn(activity);
+                    UserLoginActivity.isPwdRightOn(activity);
                 }
                 UserLoginActivity.getBinding(activity).passwordLayout.setSelected(hasFocus);
-                UserLoginActivity.updatePasswordInputState(activity);
+                UserLoginActivity.initEyesOn(activity);
                 String passwordText = UserLoginActivity.getBinding(activity).passwordInput.getText().toString();
                 if (passwordText == null || passwordText.length() <= 0) {
                     if (hasFocus) {

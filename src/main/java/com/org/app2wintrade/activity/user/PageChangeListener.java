@@ -57,7 +57,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                 break;
             default:
                 // The ViewPager's zero-based position is passed on unchanged.
-                VipGradeActivity.updateDot((VipGradeActivity) this.activity, position);
+                VipGradeActivity.dotLogicOf((VipGradeActivity) this.activity, position);
                 break;
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.trade.list.BaseListAdapter;
 import analytics.AnalyticsTracker;
-import callback.ThrowableHandler;
+import callbacks.ThrowableHandler;
 import app.resources.AppStrings;
 import tracking.EventTracker;
 

@@ -44,7 +44,7 @@ import java.util.List;
  * Chat screen for online support, hosting the live chat window. Level "3" users are first offered
  * quick order questions unless an order number was passed in.
  */
-public class ServiceOnLineActivity extends Base2wintradeBindingActivity<BaseChatBinding> implements View.OnClickListener, c_2 {
+public class ServiceOnLineActivity extends Base2wintradeBindingActivity implements View.OnClickListener, c_2 {
     public static final String E_TAG = "chat";
 
     public static final String USER_LEVEL_0 = "starter";
@@ -469,5 +469,9 @@ public class ServiceOnLineActivity extends Base2wintradeBindingActivity<BaseChat
             // them to child views
             return windowInsets;
         });
+    }
+
+    public static compat.WindowInsetsWrapper applyWindowInsets(View v, compat.WindowInsetsWrapper insets) {
+        return UserLoginActivity.applyWindowInsets(v, insets);
     }
 }

@@ -50,8 +50,8 @@ public final class TypedTextWatcher implements TextWatcher {
         switch (type) {
             case 0: { //EDIT_EMAIL
                 FbBindEmailActivity activity = (FbBindEmailActivity) this.activity;
-                FbBindEmailActivity.hideErrorOf(activity);
-                FbBindEmailActivity.setClearIconVisibleOf(activity, editable.toString());
+                FbBindEmailActivity.hideErrorView(activity);
+                FbBindEmailActivity.setClearIconVisible(activity, editable.toString());
                 activity.notifyEmailList(editable.toString(), FbBindEmailActivity.getBinding(activity).emailList, activity.emailAdapter);
                 break;
             }

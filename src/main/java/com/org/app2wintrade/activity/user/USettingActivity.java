@@ -127,7 +127,7 @@ public class USettingActivity extends Base2wintradeBindingActivity implements Vi
         // User info must be present here, since getUserId is called on it directly.
         long uid = MyContext.instance.getUserInfo().getUserId();
         String showOpKey = "USER_RESULT_DIALOG_SHOW_TAG" + uid;
-        // Both flags are read once, when the dialog is built. clickYes writes the negation of this
+        // Both flags are read once, when the dialog is built. sureClick writes the negation of this
         // snapshot, not a fresh read.
         boolean isOpenResultDialog = (boolean) SharePreferenceUtil.get(showOpKey, true);
         boolean isOpen0neClick = (boolean) SharePreferenceUtil.get("user_open_one_click", false);
@@ -139,23 +139,7 @@ public class USettingActivity extends Base2wintradeBindingActivity implements Vi
         } else {
             msg = getAppSource().getString(isOpen0neClick ? AppStrings.tv_one_click_auto_close : AppStrings.tv_one_click_auto_open);
         }
-        DialogClickSetting dialog = new DialogClickSetting(this, new DialogClickSetting.DialogCallBack() {
-            @Override
-            public void clickYes() {
-                if (dialogType == 1) {
-                    SharePreferenceUtil.set(showOpKey, !isOpenResultDialog);
-                } else {
-                    SharePreferenceUtil.set("user_open_one_click", !isOpen0neClick);
-                    // The icon follows the value just written, which is the inverse of the
-                    // snapshot.
-                    if (isOpen0neClick) {
-                        binding.mIconThird.setSelected(false);
-                    } else {
-                        binding.mIconThird.setSelected(true);
-                    }
-                }
-            }
-        });
+        DialogClickSetting dialog = new DialogClickSetting(this, new SettingDialogCallback(this, dialogType, isOpenResultDialog, uid, isOpen0neClick));
         dialog.setContent(msg);
         dialog.show();
         if (dialogType == 1) {
@@ -233,5 +217,9 @@ public class USettingActivity extends Base2wintradeBindingActivity implements Vi
         super.onDestroy();
         // 重要：清除静态Holder，防止在Activity销毁后持有原Activity引用
         NotificationPushManager.getInstance().settingsActivityHolder = null;
+    }
+
+    public static BaseNotificationBinding getBinding(USettingActivity activity) {
+        return activity.binding;
     }
 }

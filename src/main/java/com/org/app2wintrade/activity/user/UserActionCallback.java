@@ -276,7 +276,7 @@ public final class UserActionCallback
       default:
         VipGradeActivity grade = (VipGradeActivity) activity;
         grade.closeLoading();
-        VipGradeActivity.setErrorView(grade, true);
+        VipGradeActivity.showErrorViewOf(grade, true);
         break;
     }
   }
@@ -297,11 +297,11 @@ public final class UserActionCallback
       default:
         VipGradeActivity grade = (VipGradeActivity) activity;
         grade.closeLoading();
-        VipGradeActivity.setErrorView(grade, false);
+        VipGradeActivity.showErrorViewOf(grade, false);
         // A payload of another type still clears the error view but applies no data.
         if(o instanceof MembershipGradeDataBean) {
           MembershipGradeDataBean gradeInfo = (MembershipGradeDataBean) o;
-          VipGradeActivity.applyViewData(grade, gradeInfo);
+          VipGradeActivity.setViewDataOf(grade, gradeInfo);
         }
         break;
     }

@@ -162,7 +162,7 @@ public class UserLoginActivity extends UserLoginBaseActivity {
     private void setupCustomWindowInsets() {
         View contentView = findViewById(android.R.id.content);
         if (contentView != null) {
-            ViewInsetsSupport.setInsetsListener(contentView, new InsetsApplyListener(1));
+            ViewInsetsSupport.setInsetsListener(contentView, new AppInitCallback(1));
         }
     }
 
@@ -214,8 +214,8 @@ public class UserLoginActivity extends UserLoginBaseActivity {
         }
 
 
-        binding.emailEditText.addTextChangedListener(new MinAmountSpan(this, 0));
-        binding.pwdEditText.addTextChangedListener(new MinAmountSpan(this, 1));
+        binding.emailEditText.addTextChangedListener(new LoginInputWatcher(this, 0));
+        binding.pwdEditText.addTextChangedListener(new LoginInputWatcher(this, 1));
 
         binding.emailEditText.setOnFocusChangeListener(new LoginFocusListener(this, 0));
         binding.pwdEditText.setOnFocusChangeListener(new LoginFocusListener(this, 1));
@@ -504,7 +504,7 @@ public class UserLoginActivity extends UserLoginBaseActivity {
     private void showAcceptDialog(String email, String pwd, int checkType) {
         DialogUserAccept dialogUserAccept = new DialogUserAccept(this);
         dialogUserAccept.init("", getAppSource().getString(ResourceIds.AppStrings.tv_accept_agree), getAppSource().getString(ResourceIds.AppStrings.tv_cancel));
-        dialogUserAccept.setOkClick(new AcceptDialogClickListener(this, dialogUserAccept, email, pwd, checkType));
+        dialogUserAccept.setOkClick(new AcceptDialogCallback(this, dialogUserAccept, email, pwd, checkType));
         dialogUserAccept.show();
         AnalyticsTracker.getInstance().trackEvent("show_accept_dialog", "login", "loadComplete", null, null);
     }

@@ -42,7 +42,7 @@ import app.payment.handler.PaymentHandler;
 import analytics.AnalyticsTracker;
 import app.eventbus.EventBus;
 import app.eventbus.Subscribe;
-import app.thread.EasyThread;
+import threads.EasyThread;
 import app.customtabs.DatabaseHolder;
 import app.tabbuilder.TabIntentBuilder;
 
@@ -215,8 +215,8 @@ public abstract class UserLoginBaseActivity extends Base2wintradeBindingActivity
      * easyThread is not assigned in this class, so a subclass must set it before calling this.
      */
     public void notifyEmailList(String email, RecyclerView recyclerView, BaseListAdapter adapter) {
-        easyThread.execute(new ReadEmailListTask(this, email)
-                , new ReadEmailTaskCallback(this, recyclerView, adapter, email));
+        easyThread.execute(new EmailSuggestionTask(this, email)
+                , new RegisterDialogCallback(this, recyclerView, adapter, email));
     }
 
     @Override

@@ -980,4 +980,80 @@ public class UserLoginRegisterActivity extends Base2wintradeBindingActivity impl
         } catch (Exception e) {
         }
     }
+
+    public static int getActuonType(UserLoginRegisterActivity activity) {
+        return activity.actuonType;
+    }
+
+    public static AbstractViewPagerBinding getBinding(UserLoginRegisterActivity activity) {
+        return activity.binding;
+    }
+
+    public static ErrorMessageView getErrorLoginView(UserLoginRegisterActivity activity) {
+        return activity.error_login_view;
+    }
+
+    public static ErrorMessageView getErrorRegisterView(UserLoginRegisterActivity activity) {
+        return activity.error_register_view;
+    }
+
+    public static ImageView getImgClearEmail(UserLoginRegisterActivity activity) {
+        return activity.img_clear_email;
+    }
+
+    public static ImageView getImgClearLoginEmail(UserLoginRegisterActivity activity) {
+        return activity.img_clear_login_email;
+    }
+
+    public static ImageView getImgClearLoginPwd(UserLoginRegisterActivity activity) {
+        return activity.img_clear_login_pwd;
+    }
+
+    public static ImageView getImgClearPwd(UserLoginRegisterActivity activity) {
+        return activity.img_clear_pwd;
+    }
+
+    public static RelativeLayout getRltInputEmail(UserLoginRegisterActivity activity) {
+        return activity.rlt_input_email;
+    }
+
+    public static RelativeLayout getRltInputLoginPwd(UserLoginRegisterActivity activity) {
+        return activity.rlt_input_login_pwd;
+    }
+
+    public static RelativeLayout getRltInputPwd(UserLoginRegisterActivity activity) {
+        return activity.rlt_input_pwd;
+    }
+
+    public static RelativeLayout getRltLoginInputEmail(UserLoginRegisterActivity activity) {
+        return activity.rlt_login_input_email;
+    }
+
+    public static AppCompatEditText getViewEmailInput(UserLoginRegisterActivity activity) {
+        return activity.view_email_input;
+    }
+
+    public static AppCompatEditText getViewLoginEmailInput(UserLoginRegisterActivity activity) {
+        return activity.view_login_email_input;
+    }
+
+    public static AppCompatEditText getViewLoginPwdInput(UserLoginRegisterActivity activity) {
+        return activity.view_login_pwd_input;
+    }
+
+    public static AppCompatEditText getViewPwdInput(UserLoginRegisterActivity activity) {
+        return activity.view_pwd_input;
+    }
+
+    public static void setFbLoginParam(UserLoginRegisterActivity activity, Map<String, Object> value) {
+        activity.fbLoginParam = value;
+    }
+
+    public static void hideLoading(UserLoginRegisterActivity activity) {
+        activity.showLoadingView(false);
+    }
+
+    public static Map<String, Object> requestFacebookLogin(UserLoginRegisterActivity activity, String fbUserId, String fbToken, String fbEmail, String fbName, String fbPicUrl) {
+        return activity.requestLogin(fbUserId, fbToken, 1, "facebook", fbEmail, fbName, fbPicUrl, null);
+    }
 }

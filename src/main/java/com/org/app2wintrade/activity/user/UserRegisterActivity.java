@@ -760,4 +760,98 @@ public class UserRegisterActivity extends UserLoginBaseActivity {
      */
     public static final int TYPE_AGREE = 0;    // 用户协议
     public static final int TYPE_POLICY = 1;
+
+    // Static bridges for the listeners of this package that work on this screen's state.
+
+    public static compat.WindowInsetsWrapper applyWindowInsets(View v, compat.WindowInsetsWrapper insets) {
+        return UserLoginActivity.applyWindowInsets(v, insets);
+    }
+
+    public static BaseEmailRegisterBinding getBinding(UserRegisterActivity activity) {
+        return activity.binding;
+    }
+
+    public static boolean getFirstRegisEmailInput(UserRegisterActivity activity) {
+        return activity.isFirstRegisEmailInput;
+    }
+
+    public static void clearFirstRegisEmailInput(UserRegisterActivity activity) {
+        activity.isFirstRegisEmailInput = false;
+    }
+
+    public static boolean getFirstRegisPwdInput(UserRegisterActivity activity) {
+        return activity.isFirstRegisPwdInput;
+    }
+
+    public static void clearFirstRegisPwdInput(UserRegisterActivity activity) {
+        activity.isFirstRegisPwdInput = false;
+    }
+
+    public static void invokeHideErrorView(UserRegisterActivity activity) {
+        activity.hideErrorView();
+    }
+
+    public static void invokeInitAgreePress(UserRegisterActivity activity) {
+        activity.initAgreePress();
+    }
+
+    public static void invokeInitEyes(UserRegisterActivity activity) {
+        activity.initEyes();
+    }
+
+    public static void invokeInitLoginNormalStr(UserRegisterActivity activity) {
+        activity.initLoginNormalStr();
+    }
+
+    public static void invokeInitLoginPressStr(UserRegisterActivity activity) {
+        activity.initLoginPressStr();
+    }
+
+    public static void invokeInitPolicyPress(UserRegisterActivity activity) {
+        activity.initPolicyPress();
+    }
+
+    public static void invokeInitService(UserRegisterActivity activity) {
+        activity.initService();
+    }
+
+    public static boolean invokeIsEmailRight(UserRegisterActivity activity) {
+        return activity.isEmailRight();
+    }
+
+    public static boolean invokeIsPwdRight(UserRegisterActivity activity) {
+        return activity.isPwdRight();
+    }
+
+    public static void invokeRequestLoginRegister(UserRegisterActivity activity, String name, String password, int type, WidgetDialogNormalBase loadDialog) {
+        activity.requestLoginRegister(name, password, type, loadDialog);
+    }
+
+    public static void invokeSetClearIconVisible(UserRegisterActivity activity, String content) {
+        activity.setClearIconVisible(content);
+    }
+
+    public static void invokeSetAgreeCro1Access(UserRegisterActivity activity, TextView tv, int index) {
+        activity.geTvLeftSelectionAxis1(tv, index);
+    }
+
+    public static void invokeSetAgreeCro1End(UserRegisterActivity activity, TextView tv, int index) {
+        activity.geTvRightSelectionAxis1(tv, index);
+    }
+
+    public static void invokeSetAgreeCro2Access(UserRegisterActivity activity, TextView tv, int index) {
+        activity.geTvLeftSelectionAxis2(tv, index);
+    }
+
+    public static void invokeSetAgreeCro2End(UserRegisterActivity activity, TextView tv, int index) {
+        activity.geTvRightSelectionAxis2(tv, index);
+    }
+
+    public static void invokeSetLoginLeftSelectionAxis(UserRegisterActivity activity, TextView tv, int index) {
+        activity.geTvLeftSelectionAxis(tv, index);
+    }
+
+    public static void invokeSetLoginRightSelectionAxis(UserRegisterActivity activity, TextView tv, int index) {
+        activity.geTvRightSelectionAxis(tv, index);
+    }
 }

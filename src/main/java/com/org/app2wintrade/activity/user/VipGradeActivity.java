@@ -406,7 +406,7 @@ public class VipGradeActivity extends Base2wintradeBindingActivity implements Vi
         if (show) {
             binding.errorView.setVisibility(View.VISIBLE);
             // The retry listener is set again each time the error view is shown.
-            binding.btnRetry.setOnClickListener(new ViewClickListener(this, 0));
+            binding.btnRetry.setOnClickListener(new ClickDelegate(this, 0));
         } else {
             binding.errorView.setVisibility(View.GONE);
         }

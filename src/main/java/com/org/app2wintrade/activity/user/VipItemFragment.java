@@ -198,7 +198,7 @@ public class VipItemFragment extends Base2wintradeBindingFragment {
     }
 
     public void initListener() {
-        binding.tvDeposit.setOnClickListener(new ViewClickListener(this, 1));
+        binding.tvDeposit.setOnClickListener(new ClickDelegate(this, 1));
     }
 
     @Override
@@ -219,6 +219,10 @@ public class VipItemFragment extends Base2wintradeBindingFragment {
     }
 
     public static void toDepositOf(VipItemFragment fragment) {
+        fragment.toDeposit();
+    }
+
+    public static void openDeposit(VipItemFragment fragment) {
         fragment.toDeposit();
     }
 }

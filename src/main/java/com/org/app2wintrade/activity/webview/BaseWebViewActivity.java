@@ -121,7 +121,7 @@ public abstract class BaseWebViewActivity extends Base2wintradeActivity implemen
     }
 
     @Override
-    public void callPhone(ValueCallback<Uri[]> valueCallback, ValueCallback<Uri> valueCallback1) {
+    public void callPhone(ValueCallback valueCallback, ValueCallback valueCallback1) {
 
     }
 

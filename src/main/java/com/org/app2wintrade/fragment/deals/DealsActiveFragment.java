@@ -323,4 +323,28 @@ public class DealsActiveFragment extends Base2wintradeBindingFragment implements
             closeLoading();
         }
     }
+
+    public static boolean isBottomReached(DealsActiveFragment fragment) {
+        return fragment.isBottom;
+    }
+
+    public static int currentPage(DealsActiveFragment fragment) {
+        return fragment.start;
+    }
+
+    public static void requestPage(DealsActiveFragment fragment, int page) {
+        fragment.requestData(page);
+    }
+
+    public static void loadDeals(DealsActiveFragment fragment, int page) {
+        fragment.requestData(page);
+    }
+
+    public static void resetPaging(DealsActiveFragment fragment) {
+        resetStart(fragment);
+    }
+
+    public static void finishRefresh(DealsActiveFragment fragment) {
+        fragment.finishRefresh();
+    }
 }

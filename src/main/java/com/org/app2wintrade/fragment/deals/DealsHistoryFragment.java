@@ -1,7 +1,7 @@
 package com.org.app2wintrade.fragment.deals;
 
 import org.greenrobot.eventbus.Subscribe;
-import app.callbacks2.ItemClickListener;
+import callbacks.PositionClickListener;
 import app.deals.TradeHistoryAdapter;
 import app.resources.AppStrings;
 import app.resources.LayoutIds;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * This fragment shows closed deals (result not 0) from the same order-history request, 30 per
  * page. Tapping a row opens a result popup and requests that deal's time line.
  */
-public class DealsHistoryFragment extends Base2wintradeBindingFragment implements UIViewDataResultListener, ItemClickListener {
+public class DealsHistoryFragment extends Base2wintradeBindingFragment implements UIViewDataResultListener, PositionClickListener {
     private RefreshListBinding binding;
     private boolean isBottom;
     private int start = 1;

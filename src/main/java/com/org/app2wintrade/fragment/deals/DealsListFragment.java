@@ -261,4 +261,40 @@ public class DealsListFragment extends Base2wintradeBindingFragment {
             new UIViewHomeDataPresenter(new CallbackHub(viewModel, 14)).getResultTimeLine(String.valueOf(clickHistoryData.getPositionId()));
         }
     }
+
+    public static RefreshRecyclerBinding getBinding(DealsListFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static int getPageNum(DealsListFragment fragment) {
+        return fragment.start;
+    }
+
+    public static PopupWindow fragmentPopupWindow(DealsListFragment fragment) {
+        return fragment.popupWindow;
+    }
+
+    public static TradesDataBean fragmentClickHistoryData(DealsListFragment fragment) {
+        return fragment.clickHistoryData;
+    }
+
+    public static void setFragmentClickHistoryData(DealsListFragment fragment, TradesDataBean value) {
+        fragment.clickHistoryData = value;
+    }
+
+    public static void finishLoadMore(DealsListFragment fragment) {
+        fragment.finishRefresh();
+    }
+
+    public static void loadDealsResultTimeLine(DealsListFragment fragment) {
+        fragment.getDealsResultTimeLine();
+    }
+
+    public static void fragmentRefreshItemByPosition(DealsListFragment fragment, ItemChange changePosition) {
+        fragment.refreshItemByPosition(changePosition);
+    }
+
+    public static void fragmentShowData(DealsListFragment fragment, List<TradesDataBean> data) {
+        fragment.showData(data);
+    }
 }

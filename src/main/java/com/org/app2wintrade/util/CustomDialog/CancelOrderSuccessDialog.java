@@ -112,4 +112,14 @@ public class CancelOrderSuccessDialog extends WidgetDialogNormalBase {
     public void setCancelDialogClickListener(CancelDialogSuccessClickListener listener) {
         clickListener = listener;
     }
+
+    public static void onOkClick(CancelOrderSuccessDialog dialog, View view) {
+        dialog.clickListener.onClick();
+        ThinkingDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    public static void onCloseClick(CancelOrderSuccessDialog dialog, View view) {
+        dialog.clickListener.onClick();
+        ThinkingDataAutoTrackHelper.trackViewOnClick(view);
+    }
 }

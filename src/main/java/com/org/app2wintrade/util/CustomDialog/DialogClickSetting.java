@@ -74,4 +74,11 @@ public class DialogClickSetting extends WidgetDialogNormalBase {
         }
     }
 
+    public static void handleCancelClick(DialogClickSetting setting, View view) {
+        setting.onCancelClick(view);
+    }
+
+    public static void handleApplyClick(DialogClickSetting setting, View view) {
+        setting.onApplyClick(view);
+    }
 }

@@ -293,4 +293,32 @@ public class DialogInputMobile extends WidgetDialogNormalBase {
             ThinkingDataAutoTrackHelper.trackViewOnClick(view);
         }
     }
+
+    public static void trackClick(View view) {
+        ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+    }
+
+    public static void onSelectionChanged(DialogInputMobile dialog, int selStart, int selEnd) {
+        dialog.onInputSelectionChanged(selStart, selEnd);
+    }
+
+    public static void cancelOnClick(DialogInputMobile dialog, View view) {
+        dialog.cancelOnClick(view);
+    }
+
+    public static void clearInputOnClick(DialogInputMobile dialog, View view) {
+        dialog.clearInputOnClick(view);
+    }
+
+    public static void closeOnClick(DialogInputMobile dialog, View view) {
+        dialog.closeOnClick(view);
+    }
+
+    public static void submitOnClick(DialogInputMobile dialog, View view) {
+        dialog.submitOnClick(view);
+    }
+
+    public static void onFocusChanged(DialogInputMobile dialog, View view, boolean hasFocus) {
+        dialog.onFocusChanged(view, hasFocus);
+    }
 }

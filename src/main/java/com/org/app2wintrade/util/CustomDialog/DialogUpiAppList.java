@@ -88,7 +88,7 @@ public class DialogUpiAppList extends WidgetDialogNormalBase {
         if (this.sourceUpiList.isEmpty()) {
             UpiAppManager.getInstance().loadApps(getContext(), new UpiAppListCallback() {
                 @Override
-                public void appList(List<UPIAppBean> payAppList) {
+                public void appList(List payAppList) {
                     if (payAppList != null && payAppList.size() > 0) {
                         DialogUpiAppList.this.sourceUpiList.clear();
                         DialogUpiAppList.this.sourceUpiList.addAll(payAppList);

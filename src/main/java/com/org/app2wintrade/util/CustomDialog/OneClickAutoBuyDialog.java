@@ -91,4 +91,12 @@ public class OneClickAutoBuyDialog extends WidgetDialogNormalBase {
     public void setAutoBuyClickListener(AutoBuyClickListener listener){
         this.autoBuyClickListener = listener;
     }
+
+    public static void onConfirmClick(OneClickAutoBuyDialog dialog, View view) {
+        dialog.onConfirmClick(view);
+    }
+
+    public static void onCloseClick(OneClickAutoBuyDialog dialog, View view) {
+        dialog.onCloseClick(view);
+    }
 }

@@ -202,5 +202,15 @@ public class UpiAppGuideDialog extends WidgetDialogNormalBase {
         }
     }
 
+    public static void onNextClick(UpiAppGuideDialog dialog, View view) {
+        dialog.handleNextClick(view);
+    }
 
+    public static void onCloseClick(UpiAppGuideDialog dialog, View view) {
+        dialog.handleCloseClick(view);
+    }
+
+    public static void onOutsideClick(UpiAppGuideDialog dialog, View view) {
+        dialog.handleOutsideClick(view);
+    }
 }

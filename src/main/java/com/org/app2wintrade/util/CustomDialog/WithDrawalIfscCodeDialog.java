@@ -4,7 +4,7 @@ import app.resources.AppStrings;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.StyleIds;
-import app.resources.ViewIds;
+import app.resources.ResourceIds.ViewIds;
 
 import app.trade.list.BankInfoAdapter;
 

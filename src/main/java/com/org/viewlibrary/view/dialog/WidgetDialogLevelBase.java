@@ -92,7 +92,7 @@ public abstract class WidgetDialogLevelBase extends Dialog {
     }
 
     @Override
-    public View findViewById(int id) {
+    public <T extends View> T findViewById(int id) {
         return mView.findViewById(id);
     }
 }

@@ -96,7 +96,7 @@ public abstract class WidgetDialogNormalBase extends Dialog {
     }
 
     @Override
-    public View findViewById(int id) {
+    public <T extends View> T findViewById(int id) {
         return mView.findViewById(id);
     }
 }

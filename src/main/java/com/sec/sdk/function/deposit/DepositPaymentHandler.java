@@ -4,11 +4,11 @@ import tracking.EventTracker;
 
 import app.callbacks.MultiCallbackAdapter;
 
-import depositcallback.TransactionCallback;
+import callbacks.TransactionCallback;
 
-import depositcallback.CashfreeCallback;
+import callbacks.PaymentPageCallback;
 
-import paymentdata.PaymentRequest;
+import payment.PaymentRequest;
 
 import app.payment.TaskHolder;
 
@@ -40,7 +40,7 @@ public final class DepositPaymentHandler {
   public DepositPaymentHandler(
       ExtentBase2wintradeActivity extentBase2wintradeActivity,
       TransactionCallback transactionCallback,
-      CashfreeCallback cashfreeCallback) {
+      PaymentPageCallback cashfreeCallback) {
 
     this.activity = extentBase2wintradeActivity;
     // Both callbacks must be ExtentBase2wintradeActivity instances, otherwise these casts throw
@@ -72,10 +72,10 @@ public final class DepositPaymentHandler {
       if ("cashfree_sdk".equals(str)) {
         ExtentBase2wintradeActivity extentBase2wintradeActivity = activity;
         String oid = paramPaymentParam.orderId;
-        String token = paramPaymentParam.orderToken;
+        String token = paramPaymentParam.txnToken;
         String uid = paramPaymentParam.upiId;
         ExtentBase2wintradeActivity cashfreeTarget = this.cashfreePage;
-        ((CashfreeCallback) cashfreeTarget).cfPageLoadStart("open_cashfree_sdk");
+        ((PaymentPageCallback) cashfreeTarget).cfPageLoadStart("open_cashfree_sdk");
         // The checkout callback is registered at most once per handler. The field is set before
         // registration, so a failed registration is not retried on later calls.
         if (this.checkoutCallback == null) {
@@ -97,7 +97,7 @@ public final class DepositPaymentHandler {
             PaymentHandlerInstance.setCheckoutCallback(this.checkoutCallback);
           } catch (CFException cfException) {
             cfException.printStackTrace();
-            ((CashfreeCallback) cashfreeTarget).cfCallError(oid, cfException.getLocalizedMessage());
+            ((PaymentPageCallback) cashfreeTarget).cfCallError(oid, cfException.getLocalizedMessage());
           }
         }
         try {
@@ -122,11 +122,11 @@ public final class DepositPaymentHandler {
             // Pays by UPI intent. cfPageLoadComplete is reported only if doPayment returns without
             // throwing.
             CFCorePaymentGatewayService.getInstance().doPayment(extentBase2wintradeActivity, build);
-            ((CashfreeCallback) cashfreeTarget).cfPageLoadComplete();
+            ((PaymentPageCallback) cashfreeTarget).cfPageLoadComplete();
           }
         } catch (CFException cfException2) {
           cfException2.printStackTrace();
-          ((CashfreeCallback) cashfreeTarget).cfCallError(oid, cfException2.getLocalizedMessage());
+          ((PaymentPageCallback) cashfreeTarget).cfCallError(oid, cfException2.getLocalizedMessage());
         }
         return;
       }
@@ -134,16 +134,16 @@ public final class DepositPaymentHandler {
       // Every other OPEN_SDK channel goes to Paytm. It needs the order id, token, mid and URL all
       // non-empty, otherwise param_error is reported.
       String paytmOrderId = paramPaymentParam.orderId;
-      String paytmMid = paramPaymentParam.paytmMid;
+      String paytmMid = paramPaymentParam.mid;
       String txnToken = paramPaymentParam.txnToken;
-      String paytmUrl = paramPaymentParam.paytmUrl;
+      String paytmUrl = paramPaymentParam.apiUrl;
       if (!TextUtils.isEmpty(paytmOrderId)
           && !TextUtils.isEmpty(txnToken)
           && !TextUtils.isEmpty(paytmMid)
           && !TextUtils.isEmpty(paytmUrl)) {
         paytmOrderId = paramPaymentParam.orderId;
         txnToken = paramPaymentParam.txnToken;
-        paytmUrl = paramPaymentParam.paytmUrl;
+        paytmUrl = paramPaymentParam.apiUrl;
         ((TransactionCallback) this.pageNavigator).toPTM();
         DepositPayResHandler paytmHandler = new DepositPayResHandler(this);
         TaskHolder taskHolder = new TaskHolder(2, (byte) 0);

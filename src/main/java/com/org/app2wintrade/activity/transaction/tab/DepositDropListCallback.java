@@ -26,9 +26,9 @@ public final class DepositDropListCallback implements B3.e_2, UIViewDataResultLi
     @Override
     public void h() {
         TransactionDepositDropListActivity transactionDepositDropListActivity = this.activity;
-        // The page is reset to 1 before callRequestData runs.
+        // The page is reset to 1 before reloadData runs.
         transactionDepositDropListActivity.mPageNum = 1;
-        TransactionDepositDropListActivity.callRequestData(transactionDepositDropListActivity);
+        TransactionDepositDropListActivity.reloadData(transactionDepositDropListActivity);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class DepositDropListCallback implements B3.e_2, UIViewDataResultLi
         // On failure, loading is finished and a network error toast is shown. The current list is
         // left as it was.
         TransactionDepositDropListActivity transactionDepositDropListActivity = this.activity;
-        TransactionDepositDropListActivity.callFinishLoading(transactionDepositDropListActivity);
+        TransactionDepositDropListActivity.stopRefreshing(transactionDepositDropListActivity);
         String string = transactionDepositDropListActivity.getResources().getString(AppStrings.tv_net_error);
         MyContext myContext = MyContext.instance;
         myContext.showToastMessage(string, false);
@@ -83,7 +83,7 @@ public final class DepositDropListCallback implements B3.e_2, UIViewDataResultLi
             if (TransactionDepositDropListActivity.getAdapter(transactionDepositDropListActivity) != null) {
                 TransactionDepositDropListActivity.getAdapter(transactionDepositDropListActivity).notifyDataSetChanged();
             }
-            TransactionDepositDropListActivity.callFinishLoading(transactionDepositDropListActivity);
+            TransactionDepositDropListActivity.stopRefreshing(transactionDepositDropListActivity);
         }
     }
 }

@@ -17,7 +17,7 @@ import com.org.viewlibrary.event.EventResultController;
 import com.org.viewlibrary.util.StringUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.x.d.t;
+import androidx.recyclerview.widget.j_2;
 
 import g.b.a.a.a;
 import app.common.base.adapter.BaseRecyclerAdapter;
@@ -170,8 +170,8 @@ public class TransactionAllFragment extends TranHisBaseTradeFragment implements 
         };
 
         binding.recyclerView.setAdapter(mAdapter);
-        t itemAnimator = (t) binding.recyclerView.getItemAnimator();
-        itemAnimator.g_3 = false;
+        j_2 itemAnimator = (j_2) binding.recyclerView.getItemAnimator();
+        itemAnimator.g = false;
 
         binding.refreshLayout.f0 = new f_2() {
             @Override

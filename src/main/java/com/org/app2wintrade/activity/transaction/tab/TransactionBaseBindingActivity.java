@@ -102,7 +102,7 @@ public abstract class TransactionBaseBindingActivity extends Base2wintradeBindin
                 // instances.
                 if (permissonDialog == null) {
                     permissonDialog = new PermissonUDialog(TransactionBaseBindingActivity.this);
-                    permissonDialog.setOkClick(new ActivityClickListener(this, 4));
+                    permissonDialog.setOkClick(new TransactionClickListener(this, 4));
                 }
                 permissonDialog.showDialog();
                 AnalyticsTracker.getInstance().trackEvent("show_permission_dialog", TAG, "loadComplete", null, null);

@@ -5,7 +5,7 @@ import app.social.JsonUtils;
 import app.resources.AppStrings;
 import app.resources.ColorResources;
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.resources.ResourceIds.ViewIds;
 
 import app.trade.list.BaseListAdapter;
 

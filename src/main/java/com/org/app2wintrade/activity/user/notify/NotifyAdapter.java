@@ -12,7 +12,7 @@ import com.org.commonrequestlibrary.bean.user.NotificationBean;
 import java.util.List;
 
 import app.adapter.BaseMultiTypeAdapter;
-import adapter.ItemViewHolder;
+import app.adapter.BaseViewHolder;
 import compat.ColorCompat;
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
@@ -27,7 +27,7 @@ public final class NotifyAdapter extends BaseMultiTypeAdapter {
     }
 
     @Override
-    public final void bindItem(ItemViewHolder holder, Object item) {
+    public final void bindItem(BaseViewHolder holder, Object item) {
         final NotificationBean bean = (NotificationBean) item;
 
         LottieAnimationView anim = (LottieAnimationView) holder.findView(ViewIds.anim_notification);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import adapter.ItemViewHolder;
+import app.adapter.BaseViewHolder;
 import progress.ProgressDrawable;
 import progress.ProgressRing;
 import app.resources.ViewIds;
@@ -17,7 +17,7 @@ public final class NotifyAnimatorListener implements Animator.AnimatorListener {
     public final Object primary;
     public final Object secondary;
 
-    public NotifyAnimatorListener(LottieAnimationView anim, ItemViewHolder holder) {
+    public NotifyAnimatorListener(LottieAnimationView anim, BaseViewHolder holder) {
         this.mode = 0;
         this.primary = anim;
         this.secondary = holder;
@@ -46,8 +46,8 @@ public final class NotifyAnimatorListener implements Animator.AnimatorListener {
             case 0: {
                 LottieAnimationView anim = (LottieAnimationView) primary;
                 anim.setVisibility(View.GONE);
-                ((ItemViewHolder) secondary).findView(ViewIds.vv_notification_dot).setVisibility(View.GONE);
-                ((ItemViewHolder) secondary).findView(ViewIds.img_email_open).setVisibility(View.VISIBLE);
+                ((BaseViewHolder) secondary).findView(ViewIds.vv_notification_dot).setVisibility(View.GONE);
+                ((BaseViewHolder) secondary).findView(ViewIds.img_email_open).setVisibility(View.VISIBLE);
                 return;
             }
             default:

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.org.commonrequestlibrary.bean.user.NotificationBean;
 
-import adapter.ItemViewHolder;
+import app.adapter.BaseViewHolder;
 import compat.ColorCompat;
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
@@ -18,14 +18,14 @@ public final class NotifyExpandListener implements ViewTreeObserver.OnGlobalLayo
 
     public final NotificationBean bean;
     public final TextView textView;
-    public final ItemViewHolder holder;
+    public final BaseViewHolder holder;
     public final NotifyAdapter adapter;
 
     public NotifyExpandListener(
             NotifyAdapter adapter,
             NotificationBean notificationBean,
             TextView textView,
-            ItemViewHolder position) {
+            BaseViewHolder position) {
         this.adapter = adapter;
         this.bean = notificationBean;
         this.textView = textView;

@@ -152,4 +152,31 @@ public class NotifyMGActivity extends Base2wintradeBindingActivity implements Vi
         otherDataPresenter.updateNotifyState(params, new NotifyResultListener(this, 5));
     }
 
+    public static NotifyAdapter i(NotifyMGActivity activity) {
+        return activity.adapter;
+    }
+
+    public static RefreshBaseBinding j(NotifyMGActivity activity) {
+        return activity.binding;
+    }
+
+    public static List<NotificationBean> k(NotifyMGActivity activity) {
+        return activity.msgList;
+    }
+
+    public static int l(NotifyMGActivity activity) {
+        return activity.pageNum;
+    }
+
+    public static void m(NotifyMGActivity activity) {
+        activity.isLoadData = true;
+    }
+
+    public static void n(NotifyMGActivity activity, int value) {
+        activity.pageNum = value;
+    }
+
+    public static void o(NotifyMGActivity activity) {
+        activity.finishRefresh();
+    }
 }

@@ -45,9 +45,9 @@ public class NotifyReceiver extends BroadcastReceiver {
 
                     ListenerHub hub = ListenerHub.getInstance();
                     hub.extra = "";
-                    hub.msgId = msgId;
-                    hub.direction = msgType;
-                    hub.batchId = batchId;
+                    hub.queue = msgId;
+                    hub.holder = msgType;
+                    hub.target = batchId;
 
                     if (SharePreferenceUtil.contains("user_info_data")) {
                         if ("toMain".equals(msgType) || "toNotify".equals(msgType)) {

@@ -46,8 +46,8 @@ import com.org.viewlibrary.view.CommonPopupWindow;
 import app.trade.list.BaseListAdapter;
 import compat.ColorCompat;
 import app.social.JsonUtils;
-import model.RejectedItem;
-import task.AlertDelayTask;
+import model.ErrorImageItem;
+import tasks.AlertDelayTask;
 import tracking.EventTracker;
 import app.ui2.AppUtil;
 import app.ui2.GridSpacingDecoration;
@@ -64,7 +64,7 @@ public class DepositOrderDropDetailActivity extends DepositOrderDropBaseActivity
     private static final String TAG = "deposit_drop_edit";
     private BaseOrderUploadBinding binding;
 
-    private List<RejectedItem> rejectedList;
+    private List<ErrorImageItem> rejectedList;
     private BaseListAdapter rejectedAdapter;
     BaseListAdapter appListAdapter;
 
@@ -225,7 +225,7 @@ public class DepositOrderDropDetailActivity extends DepositOrderDropBaseActivity
         //解析错误的截图
         if (rejectedList != null) {
             rejectedList.clear();
-            List<RejectedItem> errorLists = getTicketErrorList(errorImgs);
+            List<ErrorImageItem> errorLists = getTicketErrorList(errorImgs);
             rejectedList.addAll(errorLists);
             rejectedAdapter.notifyDataSetChanged();
         }
@@ -662,7 +662,7 @@ public class DepositOrderDropDetailActivity extends DepositOrderDropBaseActivity
      */
     public void reqExampleImgList() {
         TransactionDataPresenter transactionDataPresenter = new TransactionDataPresenter();
-        transactionDataPresenter.reqDropExampleImg(MyContext.getCommonParams(), new PlaceholderTransactionDetailCallback(this, 4));
+        transactionDataPresenter.reqDropExampleImg(MyContext.getCommonParams(), new TransactionDetailCallback(this, 4));
     }
 
 
@@ -822,5 +822,33 @@ public class DepositOrderDropDetailActivity extends DepositOrderDropBaseActivity
         // Finishes directly instead of calling super.onBackPressed, so every back press is tracked
         // first.
         finish();
+    }
+
+    public static BaseOrderUploadBinding getBinding(DepositOrderDropDetailActivity activity) {
+        return activity.binding;
+    }
+
+    public static RechargeOrderDetailDataBean getCurrentDetailBean(DepositOrderDropDetailActivity activity) {
+        return activity.mCurrentDetailBean;
+    }
+
+    public static List<String> getMaxBigErrorList(DepositOrderDropDetailActivity activity) {
+        return activity.maxBigErrorList;
+    }
+
+    public static CommonPopupWindow getPopupWindow(DepositOrderDropDetailActivity activity) {
+        return activity.popupWindow;
+    }
+
+    public static void invokeShowImageViewDialog(DepositOrderDropDetailActivity activity, String url, int defaultResId) {
+        activity.showImageViewDialog(url, defaultResId);
+    }
+
+    public static void createDrop(DepositOrderDropDetailActivity activity, String orderNo, long paymentTime, String amount, String contactMobile, String remark, String payPic) {
+        activity.createDrop(orderNo, paymentTime, amount, contactMobile, remark, payPic);
+    }
+
+    public static void setChoosePicBytes(DepositOrderDropDetailActivity activity, byte[] choosePicBytes) {
+        activity.choosePicBytes = choosePicBytes;
     }
 }

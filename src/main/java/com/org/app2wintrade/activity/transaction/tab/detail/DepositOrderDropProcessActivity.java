@@ -441,7 +441,7 @@ public class DepositOrderDropProcessActivity extends DepositOrderDropBaseActivit
         map.put("applyNo", applyNo);
         map.put("remark", remark);
         map.put("payPic", payPic);
-        presenter.createDepositDrop(map, new CreateDropListener(this, requestOrderNo, email, phone, 1));
+        presenter.createDepositDrop(map, new CreateTicketResultListener(this, requestOrderNo, email, phone, 1));
     }
 
     /**
@@ -597,7 +597,7 @@ public class DepositOrderDropProcessActivity extends DepositOrderDropBaseActivit
             if (null == accountDeletePresenter) {
                 accountDeletePresenter = new AccountDeletePresenter(new TransactionCallback(3));
             }
-            accountDeletePresenter.zipBitmapSize(this, uri.toString(), new ChartRefreshListener(this));
+            accountDeletePresenter.zipBitmapSize(this, uri.toString(), new ProcessBitmapCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -642,5 +642,61 @@ public class DepositOrderDropProcessActivity extends DepositOrderDropBaseActivit
         if (dialogDropEdit != null) {
             dialogDropEdit.resetBg();
         }
+    }
+
+    public static void createDropTicket(DepositOrderDropProcessActivity activity, String orderNo, long paymentTime, String email, String phone, String remark, String payPic) {
+        activity.createDrop(orderNo, paymentTime, email, phone, remark, payPic);
+    }
+
+    public static String getBitmapPath(DepositOrderDropProcessActivity activity) {
+        return activity.bitmapPath;
+    }
+
+    public static DialogDropEdit getDialogDropEdit(DepositOrderDropProcessActivity activity) {
+        return activity.dialogDropEdit;
+    }
+
+    public static CommonPopupWindow getPopupWindow(DepositOrderDropProcessActivity activity) {
+        return activity.popupWindow;
+    }
+
+    public static List<DropOrderDetailDataBean.ProcessStatus> getProcessList(DepositOrderDropProcessActivity activity) {
+        return activity.mProcessList;
+    }
+
+    public static void refreshWithData(DepositOrderDropProcessActivity activity, DropOrderDetailDataBean dataBean) {
+        activity.initViewWithData(dataBean);
+    }
+
+    public static void reloadDetail(DepositOrderDropProcessActivity activity, String applyNo) {
+        activity.requestDetail(applyNo);
+    }
+
+    public static void setChoosePicBytes(DepositOrderDropProcessActivity activity, byte[] choosePicBytes) {
+        activity.choosePicBytes = choosePicBytes;
+    }
+
+    public static void setCurrentDetailBean(DepositOrderDropProcessActivity activity, DropOrderDetailDataBean detailBean) {
+        activity.mCurrentDetailBean = detailBean;
+    }
+
+    public static void setOrderNo(DepositOrderDropProcessActivity activity, String orderNo) {
+        activity.mOrderNo = orderNo;
+    }
+
+    public static void setUrgent(DepositOrderDropProcessActivity activity, boolean isUrgent) {
+        activity.isUrgent = isUrgent;
+    }
+
+    public static void showBigImage(DepositOrderDropProcessActivity activity, Bitmap bitmap) {
+        activity.showImageDialog(bitmap);
+    }
+
+    public static void showPhotoPopup(DepositOrderDropProcessActivity activity, View view) {
+        activity.showPopupWindow(view);
+    }
+
+    public static void submitUpload(DepositOrderDropProcessActivity activity, String paymentNo, long paymentTime, String email, String phone, String remark) {
+        activity.submitInfo(paymentNo, paymentTime, email, phone, remark);
     }
 }

@@ -23,12 +23,12 @@ public final class DetailDataCallback implements UIViewDataResultListener {
     public void onDataResultSuccess(Object data) {
         // The loading view is dismissed first on every success. A result that is not an
         // OrderDetailDataBean leaves the page data unchanged.
-        activity.cancelLoadingWithView(TransactionDetailNewActivity.getBinding(activity).loadingView);
+        activity.cancelLoadingWithView(TransactionDetailNewActivity.accessBinding(activity).loadingView);
         if (data instanceof OrderDetailDataBean) {
             activity.orderDetailDataBean = (OrderDetailDataBean) data;
             // The code must be set before initDataFor reads the bean.
             activity.orderDetailDataBean.setOrderCode(orderCode);
-            TransactionDetailNewActivity.initDataFor(activity, activity.orderDetailDataBean, pageSource);
+            TransactionDetailNewActivity.accessInitData(activity, activity.orderDetailDataBean, pageSource);
             activity.checkIsShowCustomerView();
             AnalyticsTracker.getInstance().logEvent("order_detail", "transaction_detail"
                     , "response", "order No:" + activity.orderDetailDataBean.getOrderNo() + ", order statue:" + activity.orderDetailDataBean.getOrderStatus(), null);
@@ -37,7 +37,7 @@ public final class DetailDataCallback implements UIViewDataResultListener {
 
     @Override
     public void onDataResultFailure(Object errorInfo) {
-        activity.cancelLoadingWithView(TransactionDetailNewActivity.getBinding(activity).loadingView);
+        activity.cancelLoadingWithView(TransactionDetailNewActivity.accessBinding(activity).loadingView);
         // Error text is a Throwable's message, a String as is, or empty for anything else.
         String errorContent = errorInfo instanceof Throwable ? ((Throwable) errorInfo).getLocalizedMessage()
                 : errorInfo instanceof String ? (String) errorInfo : "";

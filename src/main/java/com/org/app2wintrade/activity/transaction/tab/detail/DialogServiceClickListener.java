@@ -18,6 +18,6 @@ public final class DialogServiceClickListener implements DialogAccelerated.OnIte
         activity.acceleratedDialog.cancel();
         activity.intentToChat();
         AnalyticsTracker.getInstance().logEvent("dialog_service_click", "transaction_detail"
-                , "click", "orderNo:" + TransactionDetailNewActivity.getCurrentOrderNo(activity), null);
+                , "click", "orderNo:" + TransactionDetailNewActivity.accessCurrentOrderNo(activity), null);
     }
 }

@@ -76,16 +76,16 @@ public final class TransactionBottomAdapter extends BaseListAdapter<OrderDetailD
             if (!TextUtils.isEmpty(status)) {
                 // The status text depends on both status and row type, but the colour depends on
                 // status alone.
-                String statusContentStr = TransactionDetailNewActivity.getStatusContentFor(activity, status, paymentDetails.getType());
+                String statusContentStr = TransactionDetailNewActivity.accessStatusContent(activity, status, paymentDetails.getType());
                 holder.setText(ViewIds.tv_status, statusContentStr);
                 TextView statusTv = (TextView) holder.getView(ViewIds.tv_status);
-                statusTv.setTextColor(TransactionDetailNewActivity.statusColorFor(activity, status));
+                statusTv.setTextColor(TransactionDetailNewActivity.accessStatusColor(activity, status));
             }
         }
     }
 
     @Override
-    public void itemClick(Object item, int position) {
+    public void itemClick(OrderDetailDataBean.PaymentDetails item, int position) {
         OrderDetailDataBean.PaymentDetails paymentDetails = (OrderDetailDataBean.PaymentDetails) item;
         if (paymentDetails != null) {
             // Opens another TransactionDetailNewActivity for this row. It is keyed by the row's

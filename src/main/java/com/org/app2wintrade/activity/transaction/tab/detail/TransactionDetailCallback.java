@@ -44,7 +44,7 @@ public final class TransactionDetailCallback implements UIViewDataResultListener
             }
             case 1:{
                 TransactionDetailNewActivity activity=(TransactionDetailNewActivity)this.activity;
-                activity.cancelLoadingWithView(TransactionDetailNewActivity.getBinding(activity).q);
+                activity.cancelLoadingWithView(TransactionDetailNewActivity.accessBinding(activity).q);
 
                 // A Throwable gets an operation-error toast and nothing is reloaded. Other
                 // failures show the cancel-failed dialog and request the order again with its
@@ -66,13 +66,13 @@ public final class TransactionDetailCallback implements UIViewDataResultListener
                         errorMsg = (String) result;
                     }
 
-                    TransactionDetailNewActivity.showCancelFailDialogFor(activity);
+                    TransactionDetailNewActivity.accessShowCancelFailDialog(activity);
 
-                    String orderNo = TransactionDetailNewActivity.getCurrentOrderNo(activity);
+                    String orderNo = TransactionDetailNewActivity.accessCurrentOrderNo(activity);
 
-                    int orderType = TransactionDetailNewActivity.getCurrentOrderType(activity);
+                    int orderType = TransactionDetailNewActivity.accessCurrentOrderType(activity);
 
-                    TransactionDetailNewActivity.requestDataFor(orderType, activity, orderNo);
+                    TransactionDetailNewActivity.accessRequestData(orderType, activity, orderNo);
                     AnalyticsTracker.trackEvent("cancel","transaction_detail","response",u0_2.o("error:", errorMsg, AnalyticsTracker.getInstance()),null);
                 }
                 break;
@@ -105,7 +105,7 @@ public final class TransactionDetailCallback implements UIViewDataResultListener
             case 1:{
 
                 TransactionDetailNewActivity activity=(TransactionDetailNewActivity)this.activity;
-                activity.cancelLoadingWithView(TransactionDetailNewActivity.getBinding(activity).q);
+                activity.cancelLoadingWithView(TransactionDetailNewActivity.accessBinding(activity).q);
 
 
                 if (result instanceof RechargeOrderDetailDataBean) {
@@ -114,17 +114,17 @@ public final class TransactionDetailCallback implements UIViewDataResultListener
                     // After a successful cancel, the order is reloaded as type 2 and pendingAmount
                     // is cleared. The apply amount is stored and the balance refreshed before the
                     // success dialog appears.
-                    TransactionDetailNewActivity.requestDataFor(2, activity, detailDataBean.getOrderNo());
+                    TransactionDetailNewActivity.accessRequestData(2, activity, detailDataBean.getOrderNo());
 
                     AppState.ProductImageLoader.pendingAmount = "";
 
-                    TransactionDetailNewActivity.setTradeAmount(activity, detailDataBean.getApplyAmount());
+                    TransactionDetailNewActivity.accessSetTradeAmount(activity, detailDataBean.getApplyAmount());
 
-                    TransactionDetailNewActivity.triggerGetBalance(activity);
+                    TransactionDetailNewActivity.accessGetBalance(activity);
 
                     AnalyticsTracker.getInstance().trackEvent("cancel","transaction_detail","response","order No:" + detailDataBean.getOrderNo(),null);
 
-                    TransactionDetailNewActivity.showCancelSuccessDialogFor(activity);
+                    TransactionDetailNewActivity.accessShowCancelSuccessDialog(activity);
                 }
                 break;
             }
@@ -157,8 +157,8 @@ public final class TransactionDetailCallback implements UIViewDataResultListener
         switch (mode){
             // In mode 2, confirm only opens the cancel dialog. In any other mode, confirm carries
             // out the cancel.
-            case 2:TransactionDetailNewActivity.showCancelDialogFor(((TransactionDetailNewActivity)activity));break;
-            default:TransactionDetailNewActivity.triggerCancelOrder(((TransactionDetailNewActivity)activity));break;
+            case 2:TransactionDetailNewActivity.accessShowCancelDialog(((TransactionDetailNewActivity)activity));break;
+            default:TransactionDetailNewActivity.accessCancelOrder(((TransactionDetailNewActivity)activity));break;
         }
 
 

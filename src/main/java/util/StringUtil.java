@@ -1,11 +1,11 @@
-package sdkinternal;
+package util;
 
 /**
  * String checks.
  */
-public final class StringChecks {
+public final class StringUtil {
 
-    private StringChecks() {
+    private StringUtil() {
     }
 
     public static boolean isNullOrEmpty(String s) {

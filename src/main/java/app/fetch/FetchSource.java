@@ -1,0 +1,7 @@
+package app.fetch;
+
+/**
+ * Where a fetch request reads its data from.
+ */
+public interface FetchSource {
+}

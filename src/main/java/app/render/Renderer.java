@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * The renderer an animation transform is handed to.
+ */
+public interface Renderer {
+}

@@ -1,0 +1,9 @@
+package app.request;
+
+/**
+ * Receives the result of a background request.
+ */
+public interface RequestCallback {
+
+    void onSuccess(Object result);
+}

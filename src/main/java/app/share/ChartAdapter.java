@@ -1,0 +1,12 @@
+package app.share;
+
+import android.os.Bundle;
+
+/**
+ * Gives a share dialog its parameters: the share bundle and the content bundle.
+ */
+public interface ChartAdapter {
+    Bundle getShareBundle();
+
+    Bundle getContentBundle();
+}

@@ -1,0 +1,20 @@
+package app.util;
+
+import app.ui2.TypedHolder;
+
+import coreutil.BasicPool;
+import factory.ItemResetter;
+
+/**
+ * Builds a thread-safe object pool of the given size that creates missing items with the factory.
+ */
+public final class ExecutorFactory {
+
+    private ExecutorFactory() {
+    }
+
+    public static TypedHolder create(int size, Object itemFactory) {
+        return new TypedHolder(new BasicPool(size), itemFactory, (ItemResetter) instance -> {
+        }, 0);
+    }
+}

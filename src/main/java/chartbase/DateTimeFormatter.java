@@ -1,0 +1,7 @@
+package chartbase;
+
+/**
+ * Formats a time for the chart.
+ */
+public interface DateTimeFormatter {
+}

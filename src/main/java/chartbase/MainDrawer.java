@@ -1,0 +1,7 @@
+package chartbase;
+
+/**
+ * Draws the candle types of the main chart.
+ */
+public interface MainDrawer {
+}

@@ -1,0 +1,7 @@
+package chartbase;
+
+/**
+ * Formats a price for the chart.
+ */
+public interface ValueFormatter {
+}

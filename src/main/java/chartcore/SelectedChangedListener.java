@@ -1,0 +1,7 @@
+package chartcore;
+
+/**
+ * Hears a change of the selected point.
+ */
+public interface SelectedChangedListener {
+}

@@ -1,0 +1,8 @@
+package chartload;
+
+/**
+ * Asked for older history when the chart scrolls near its first point.
+ */
+public interface ChartLoadMoreListener {
+    void loadMore();
+}

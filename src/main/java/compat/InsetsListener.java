@@ -1,0 +1,11 @@
+package compat;
+
+import android.view.View;
+
+/**
+ * Receives the window insets a view is given and returns the insets it passes on.
+ */
+public interface InsetsListener {
+
+    WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets);
+}

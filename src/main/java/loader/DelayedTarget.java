@@ -1,0 +1,7 @@
+package loader;
+
+/**
+ * A target whose load is handed over through ChartMessageHandler's loader mode.
+ */
+public interface DelayedTarget {
+}

@@ -1,0 +1,8 @@
+package ranking;
+
+/**
+ * An item ordered by its rank, lowest first.
+ */
+public class RankedItem {
+    public int rank;
+}

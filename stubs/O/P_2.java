@@ -1,0 +1,31 @@
+// Stand-in for androidx.core.view.ViewCompat's API 21 helpers (core AAR) under their R8 name.
+package O;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+public final class P_2 {
+
+    private P_2() {
+    }
+
+    /** The view's root window insets, or null when it is not attached. */
+    public static B0_2 j(View view) {
+        WindowInsets insets = view.getRootWindowInsets();
+        return insets == null ? null : new B0_2(insets);
+    }
+
+    /** The view's z (elevation plus translation). */
+    public static float m(View view) {
+        return view.getZ();
+    }
+
+    /** Sets (or with null clears) the view's insets listener. */
+    public static void u(View view, A_2 listener) {
+        if (listener == null) {
+            view.setOnApplyWindowInsetsListener(null);
+            return;
+        }
+        view.setOnApplyWindowInsetsListener((v, insets) -> listener.onApplyWindowInsets(v, new B0_2(insets)).g());
+    }
+}

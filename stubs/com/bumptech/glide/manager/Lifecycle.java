@@ -1,0 +1,14 @@
+// Stand-in for Glide's Lifecycle: the listeners a request manager's screen lifecycle tells.
+package com.bumptech.glide.manager;
+
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public class Lifecycle {
+    private final Set<Object> listeners = new CopyOnWriteArraySet<>();
+
+    /** addListener. */
+    public void e(Object listener) {
+        listeners.add(listener);
+    }
+}

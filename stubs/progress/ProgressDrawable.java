@@ -1,0 +1,77 @@
+// Stand-in for androidx.swiperefreshlayout's CircularProgressDrawable (the animation steps of its arc) under the name the app uses.
+package progress;
+
+import android.graphics.drawable.Drawable;
+import android.view.animation.Interpolator;
+import android.view.animation.PathInterpolator;
+
+/**
+ * The spinning arc: each animation frame moves the ring's trims and rotation; a repeat starts the
+ * next colour. Drawing is left to the subclass.
+ */
+public abstract class ProgressDrawable extends Drawable {
+    private static final Interpolator MATERIAL_INTERPOLATOR = new PathInterpolator(0.4f, 0f, 0.2f, 1f);
+    private static final float COLOR_CHANGE_OFFSET = 0.75f;
+    private static final float SHRINK_OFFSET = 0.5f;
+    private static final float MAX_PROGRESS_ARC = 0.8f;
+    private static final float MIN_PROGRESS_ARC = 0.01f;
+    private static final float RING_ROTATION = 1f - (MAX_PROGRESS_ARC - MIN_PROGRESS_ARC);
+    private static final float GROUP_FULL_ROTATION = 1080f / 5f;
+
+    /** Completed turns, counted by the animation's repeats. */
+    public float rotationCount;
+    /** Set while the arc finishes its turn before stopping. */
+    public boolean finishing;
+    /** Rotation of the whole drawable in degrees. */
+    public float groupRotation;
+
+    /** In the last quarter of a cycle the ring's colour blends into the next one. */
+    public static void updateState(float interpolatedTime, ProgressState ring) {
+        int starting = ring.colors[ring.colorIndex];
+        if (interpolatedTime > COLOR_CHANGE_OFFSET) {
+            int next = ring.colors[(ring.colorIndex + 1) % ring.colors.length];
+            ring.color = evaluateColor((interpolatedTime - COLOR_CHANGE_OFFSET) / (1f - COLOR_CHANGE_OFFSET), starting, next);
+        } else {
+            ring.color = starting;
+        }
+    }
+
+    private static int evaluateColor(float fraction, int start, int end) {
+        int sa = (start >> 24) & 0xff, sr = (start >> 16) & 0xff, sg = (start >> 8) & 0xff, sb = start & 0xff;
+        int ea = (end >> 24) & 0xff, er = (end >> 16) & 0xff, eg = (end >> 8) & 0xff, eb = end & 0xff;
+        return ((sa + (int) (fraction * (ea - sa))) << 24) | ((sr + (int) (fraction * (er - sr))) << 16)
+                | ((sg + (int) (fraction * (eg - sg))) << 8) | (sb + (int) (fraction * (eb - sb)));
+    }
+
+    /** Moves the ring to the given point of the cycle. */
+    public void applyProgress(float interpolatedTime, ProgressState ring, boolean lastFrame) {
+        if (finishing) {
+            updateState(interpolatedTime, ring);
+            float targetRotation = (float) (Math.floor(ring.startingRotation / MAX_PROGRESS_ARC) + 1f);
+            ring.startTrim = ring.startingStartTrim + (ring.startingEndTrim - MIN_PROGRESS_ARC - ring.startingStartTrim) * interpolatedTime;
+            ring.endTrim = ring.startingEndTrim;
+            ring.rotation = ring.startingRotation + (targetRotation - ring.startingRotation) * interpolatedTime;
+        } else if (interpolatedTime != 1f || lastFrame) {
+            float startTrim;
+            float endTrim;
+            if (interpolatedTime < SHRINK_OFFSET) {
+                float scaledTime = interpolatedTime / SHRINK_OFFSET;
+                startTrim = ring.startingStartTrim;
+                endTrim = startTrim + (MAX_PROGRESS_ARC - MIN_PROGRESS_ARC) * MATERIAL_INTERPOLATOR.getInterpolation(scaledTime) + MIN_PROGRESS_ARC;
+            } else {
+                float scaledTime = (interpolatedTime - SHRINK_OFFSET) / (1f - SHRINK_OFFSET);
+                endTrim = ring.startingStartTrim + (MAX_PROGRESS_ARC - MIN_PROGRESS_ARC);
+                startTrim = endTrim - ((MAX_PROGRESS_ARC - MIN_PROGRESS_ARC) * (1f - MATERIAL_INTERPOLATOR.getInterpolation(scaledTime)) + MIN_PROGRESS_ARC);
+            }
+            ring.startTrim = startTrim;
+            ring.endTrim = endTrim;
+            ring.rotation = ring.startingRotation + RING_ROTATION * interpolatedTime;
+            groupRotation = GROUP_FULL_ROTATION * (interpolatedTime + rotationCount);
+        }
+    }
+
+    /** The same step as applyProgress, as the repeat listener calls it. */
+    public void applyTransformation(float interpolatedTime, ProgressRing ring, boolean lastFrame) {
+        applyProgress(interpolatedTime, ring, lastFrame);
+    }
+}
