@@ -33,6 +33,15 @@ public abstract class RecoveryInputPasswordBinding extends ChangePasswordBaseBin
     public final TextView viewBack;
     public final ErrorMessageView errorText;
     public final AbstractTitleBarBinding titleBar;
+    public final EditText passwordEditText;
+    public final EditText confirmPasswordEditText;
+    public final ImageView passwordClearIcon;
+    public final ImageView confirmPasswordClearIcon;
+    public final ImageView passwordEyeToggle;
+    public final ImageView confirmPasswordEyeToggle;
+    public final RelativeLayout passwordFrame;
+    public final RelativeLayout confirmPasswordFrame;
+    public final ErrorMessageView passwordWarning;
 
     public RecoveryInputPasswordBinding(Object bindingComponent, View root, EditText editPassword, EditText editRepeatPassword, ImageView imgClearConfirmPsw, ImageView imgClearNewPsw, ImageView imgConfirmPswType, ImageView imgNewPswType, LinearLayout linearContent, LinearLayout linearSuccess, RelativeLayout relativeContain, RelativeLayout rltConfirmPsw, RelativeLayout rltNewPsw, TextView tvBackLogin, TextView tvChangePassword, ErrorMessageView viewErrorMsg, AbstractTitleBarBinding viewBackBar) {
         super(bindingComponent, root, editPassword, editRepeatPassword, imgClearConfirmPsw, imgClearNewPsw, imgConfirmPswType, imgNewPswType, linearContent, linearSuccess, relativeContain, rltConfirmPsw, rltNewPsw, tvBackLogin, tvChangePassword, viewErrorMsg, viewBackBar);
@@ -50,5 +59,14 @@ public abstract class RecoveryInputPasswordBinding extends ChangePasswordBaseBin
         this.viewBack = tvChangePassword;
         this.errorText = viewErrorMsg;
         this.titleBar = viewBackBar;
+        this.passwordEditText = newPasswordEdit;
+        this.confirmPasswordEditText = confirmPasswordEdit;
+        this.passwordClearIcon = clearNewPassword;
+        this.confirmPasswordClearIcon = clearConfirmPassword;
+        this.passwordEyeToggle = toggleNewPassword;
+        this.confirmPasswordEyeToggle = toggleConfirmPassword;
+        this.passwordFrame = newPasswordBox;
+        this.confirmPasswordFrame = confirmPasswordBox;
+        this.passwordWarning = errorText;
     }
 }

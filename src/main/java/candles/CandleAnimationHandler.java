@@ -2,17 +2,15 @@ package candles;
 
 import candleanim.CandleAnimationCallback;
 
-import chartbase.ChartOverlay;
-
 import com.org.app2wintrade.chart.KChartFrameLayout;
 
 import java.util.ArrayList;
 
 /**
  * Moves the frame's price tag with the chart's last point and hands the y labels to its axis
- * view. Kind 10 serves the candle types, kind 11 the line.
+ * view, for the candle types (kind 10).
  */
-public final class CandleAnimationHandler implements CandleAnimationCallback, ChartOverlay {
+public final class CandleAnimationHandler implements CandleAnimationCallback {
     public final KChartFrameLayout frame;
     public final int kind;
 

@@ -3,12 +3,13 @@ package chartbase;
 import java.util.ArrayList;
 
 /**
- * Follows the line chart's last point and draws its y labels.
+ * The line chart's overlay on its frame: follows the last point (x, y on the chart), applies a
+ * pinch zoom and takes the y-axis labels.
  */
 public interface ChartOverlay {
-    void onLastPoint(float x, float y);
+    void onValueLayoutChanged(float x, float y);
 
-    void onPointMove(float x, float y);
+    void onScaleChanged(float scale, float oldScale);
 
-    void onDrawYLabels(ArrayList positions, ArrayList texts, float width);
+    void onAxisValuesChanged(ArrayList values, ArrayList labels, float width);
 }

@@ -1,8 +1,10 @@
 package payment;
 
 /**
- * Told which bank the user picked for net banking: its id and the URL of its icon.
+ * The order a net-banking sheet pays for, told which bank the user picked: its id and the URL of
+ * its icon.
  */
-public interface PaymentListener {
-    void onBankSelected(int bankCode, String imageUrl);
+public abstract class PaymentListener extends P1.b_2 {
+
+    public abstract void onBankSelected(int bankCode, String imageUrl);
 }

@@ -27,4 +27,27 @@ public final class ViewCompatTags {
     public static void setTintList(View view, ColorStateList tint) {
         setBackgroundTintList(view, tint);
     }
+
+    /**
+     * Hands content to the view: an EditText takes the clip's text at its selection. Returns what
+     * was not taken (null when all of it was).
+     */
+    public static ContentPayload receiveContent(View view, ContentPayload payload) {
+        if (!(view instanceof android.widget.EditText) || payload.clip == null) {
+            return payload;
+        }
+        android.widget.EditText editText = (android.widget.EditText) view;
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < payload.clip.getItemCount(); i++) {
+            CharSequence item = payload.clip.getItemAt(i).coerceToText(view.getContext());
+            if (item != null) {
+                text.append(item);
+            }
+        }
+        android.text.Editable editable = editText.getText();
+        int start = Math.max(0, Math.min(editText.getSelectionStart(), editText.getSelectionEnd()));
+        int end = Math.max(0, Math.max(editText.getSelectionStart(), editText.getSelectionEnd()));
+        editable.replace(start, end, text);
+        return null;
+    }
 }

@@ -20,6 +20,8 @@ public class XRecyclerView extends RecyclerView {
     public boolean j = true;
     /** The empty view, or null. */
     public View k;
+    /** State of the app bar the list sits under: 1 expanded, 2 collapsed, 3 in between. */
+    public int appBarState;
     /** Header views shown after the refresh-header row. */
     public final List<View> headerViews = new ArrayList<>();
 

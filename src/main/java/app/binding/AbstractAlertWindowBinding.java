@@ -18,6 +18,12 @@ public abstract class AbstractAlertWindowBinding extends ViewDataBinding {
 	public final TextView bodyTitle;
 	public final TextView closeText;
 	public final TextView title;
+	/** By id: the root, view_title, view_body_title, view_close_windows_icon, view_close_window_text. */
+	public final LinearLayout alertLayout;
+	public final TextView alertTitleText;
+	public final TextView alertContentText;
+	public final ImageView closeIconView;
+	public final TextView closeTextView;
 
 	/**
 	 * Parameters come in a different order from the fields, and callers must follow this order.
@@ -29,5 +35,10 @@ public abstract class AbstractAlertWindowBinding extends ViewDataBinding {
 		this.bodyTitle = bodyTitle;
 		this.closeIcon = closeIcon;
 		this.closeText = closeText;
+		this.alertLayout = layout;
+		this.alertTitleText = closeText;
+		this.alertContentText = title;
+		this.closeIconView = closeIcon;
+		this.closeTextView = bodyTitle;
 	}
 }

@@ -14,10 +14,14 @@ public abstract class AbstractDualLayoutBinding extends ViewDataBinding {
 
 	public final LinearLayout firstLayout;
 	public final LinearLayout secondLayout;
+	public final LinearLayout customerServiceLayout;
+	public final LinearLayout speedLayout;
 
 	public AbstractDualLayoutBinding(DataBindingComponent component, View root, LinearLayout firstLayout, LinearLayout secondLayout) {
 		super(component, root, 0);
 		this.firstLayout = firstLayout;
 		this.secondLayout = secondLayout;
+		this.customerServiceLayout = firstLayout;
+		this.speedLayout = secondLayout;
 	}
 }

@@ -26,6 +26,15 @@ public abstract class AbstractEmailInputBinding extends ViewDataBinding {
     public final TextView r;
     public final AppCompatMLengthEditText s;
     public final ErrorMessageView t;
+    public final AbstractTitleBarBinding viewBackBar;
+    public final AppCompatMLengthEditText emailEditText;
+    public final AppCompatMLengthEditText etEmail;
+    public final RecyclerView emailHintPanel;
+    public final RecyclerView emailList;
+    public final LinearLayout emailInputLayout;
+    public final TextInputLayout emailLabel;
+    public final ErrorMessageView errorText;
+    public final TextView submitButton;
 
     public AbstractEmailInputBinding(Object bindingComponent, View root, ImageView l, RelativeLayout m, LinearLayout n, TextInputLayout o, AbstractTitleBarBinding p, RecyclerView q, TextView r, AppCompatMLengthEditText s, ErrorMessageView t) {
         super(bindingComponent, root, 0);
@@ -34,9 +43,18 @@ public abstract class AbstractEmailInputBinding extends ViewDataBinding {
         this.n = n;
         this.o = o;
         this.p = p;
+        this.viewBackBar = p;
         this.q = q;
         this.r = r;
         this.s = s;
         this.t = t;
+        this.emailEditText = s;
+        this.etEmail = s;
+        this.emailHintPanel = q;
+        this.emailList = q;
+        this.emailInputLayout = n;
+        this.emailLabel = o;
+        this.errorText = t;
+        this.submitButton = r;
     }
 }

@@ -30,12 +30,14 @@ public abstract class AbstractProcessResultBinding extends ViewDataBinding {
     public final TextView tvOrderNo;
     public final TextView tvOrderStatus;
     public final TextView tvPayDate;
+    public final AbstractTitleBarBinding viewBackBar;
     public final TextView tvProcessButton;
 
     public AbstractProcessResultBinding(Object bindingComponent, View root, ImageView ivPayPic, AbstractTitleBarBinding layoutTitle, RelativeLayout loadingView, LinearLayout layoutProcessButton, LinearLayout layoutProcessCompleted, RecyclerView recyclerProcess, TextView tvPayAppName, TextView tvRemark, TextView tvCompletedTime, TextView tvContactEmail, TextView tvContactMobile, TextView tvModifyInfo, TextView tvAmount, TextView tvOrderTime, TextView tvOrderNo, TextView tvOrderStatus, TextView tvPayDate, TextView tvProcessButton) {
         super(bindingComponent, root, 0);
         this.ivPayPic = ivPayPic;
         this.layoutTitle = layoutTitle;
+        this.viewBackBar = layoutTitle;
         this.loadingView = loadingView;
         this.layoutProcessButton = layoutProcessButton;
         this.layoutProcessCompleted = layoutProcessCompleted;

@@ -22,11 +22,22 @@ public abstract class AbstractTitleBarBinding extends ViewDataBinding {
 	public final ImageView backIcon;
 	public final ImageView rightIcon;
 
-	/** Names some screens use for the same views: back icon, back text, back layout and title. */
+	/**
+	 * Names some screens use for the same views, after their ids: view_back, view_back_text,
+	 * layout_back, view_title_text (also viewTitleText), the root view_title_bar_laout, view_back
+	 * again (imgBack) and layout_right.
+	 */
 	public final ImageView viewBack;
 	public final TextView viewBackText;
 	public final LinearLayout layoutBack;
 	public final TextView tvTitle;
+	public final TextView viewTitleText;
+	public final LinearLayout viewTitleBarLayout;
+	public final ImageView imgBack;
+	public final LinearLayout layoutRight;
+	public final LinearLayout m;
+	public final TextView s;
+	public final ImageView ivBack;
 
 	/**
 	 * Argument order differs from field order. TitleBarBinding passes them through unchanged, so
@@ -42,9 +53,16 @@ public abstract class AbstractTitleBarBinding extends ViewDataBinding {
 		this.titleText = titleText;
 		this.contentLayout = contentLayout;
 		this.rightCompleteText = rightCompleteText;
-		this.viewBack = backIcon;
-		this.viewBackText = backText;
+		this.viewBack = rightIcon;
+		this.viewBackText = titleText;
 		this.layoutBack = backLayout;
-		this.tvTitle = titleText;
+		this.tvTitle = rightCompleteText;
+		this.viewTitleText = rightCompleteText;
+		this.viewTitleBarLayout = contentLayout;
+		this.imgBack = rightIcon;
+		this.layoutRight = rightLayout;
+		this.m = backLayout;
+		this.s = rightCompleteText;
+		this.ivBack = rightIcon;
 	}
 }

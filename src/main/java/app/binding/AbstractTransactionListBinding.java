@@ -25,6 +25,7 @@ public abstract class AbstractTransactionListBinding extends ViewDataBinding {
     public final TextView emptyView;
     public final TextView retryButton;
     public final TextView tvTransactionType;
+    public final AbstractTitleBarBinding viewBackBar;
 
     public AbstractTransactionListBinding(Object bindingComponent, View root, ImageView typeArrow, RelativeLayout loadingView, LinearLayout errorLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, AbstractTitleBarBinding titleBar, TextView tvDateEnd, TextView tvDateStart, TextView emptyView, TextView retryButton, TextView tvTransactionType) {
         super(bindingComponent, root, 0);
@@ -34,6 +35,7 @@ public abstract class AbstractTransactionListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.titleBar = titleBar;
+        this.viewBackBar = titleBar;
         this.tvDateEnd = tvDateEnd;
         this.tvDateStart = tvDateStart;
         this.emptyView = emptyView;

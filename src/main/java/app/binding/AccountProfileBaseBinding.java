@@ -39,6 +39,7 @@ public abstract class AccountProfileBaseBinding extends ViewDataBinding {
     public final AbstractTitleBarBinding viewBackBar;
     public final TextView viewUserId;
     public final TextView viewUserName;
+    public final AbstractTitleBarBinding includedBinding;
 
     public AccountProfileBaseBinding(Object bindingComponent, View root, ImageView imgBasicPerson, ImageView imgKycStatus, LinearLayout layoutAadhaar, LinearLayout layoutMobile, LinearLayout layoutName, RelativeLayout relativeBasicKyc, RelativeLayout relativeBasicKycEmpty, RelativeLayout relativePanCard, RelativeLayout relativePanCardEmpty, TextView tvBasicAadHead, TextView tvBasicFullName, TextView tvBasicKycStatus, TextView tvBasicKycUpdate, TextView tvBasicMobilePhone, TextView tvGoComplete, TextView tvLogOut, TextView tvPanCardGoComplete, TextView tvPanCardName, TextView tvPanCardUpdate, TextView tvSend, TextView tvVersionName, View viewBg, View viewHalfBg, TextView viewRegisteredTime, AbstractTitleBarBinding viewBackBar, TextView viewUserId, TextView viewUserName) {
         super(bindingComponent, root, 0);
@@ -67,6 +68,7 @@ public abstract class AccountProfileBaseBinding extends ViewDataBinding {
         this.viewHalfBg = viewHalfBg;
         this.viewRegisteredTime = viewRegisteredTime;
         this.viewBackBar = viewBackBar;
+        this.includedBinding = viewBackBar;
         this.viewUserId = viewUserId;
         this.viewUserName = viewUserName;
     }

@@ -31,6 +31,17 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     public final TextView resetView;
     public final Button submitView;
     public final AppCompatMLengthEditText pwdEditText;
+    public final ImageView clearEmailIcon;
+    public final TextInputLayout emailHint;
+    public final AppCompatMLengthEditText emailInput;
+    public final AppCompatMLengthEditText etEmail;
+    public final LinearLayout emailLayout;
+    public final RecyclerView emailListView;
+    public final ErrorMessageView errorView;
+    public final TextInputLayout passwordHint;
+    public final AppCompatMLengthEditText passwordInput;
+    public final LinearLayout passwordLayout;
+    public final TextView registerLinkText;
 
     public ActivityLoginBinding(Object bindingComponent, View root, ImageView imgClear, ImageView imgEyes, RelativeLayout loadingView, LinearLayout layoutEmail, TextInputLayout emailInputLayout, LinearLayout layoutPwd, TextInputLayout pwdInputLayout, RecyclerView emailRecyclerView, TextView registerTextView, AppCompatMLengthEditText emailEditText, ErrorMessageView errorMessageView, TextView resetView, Button submitView, AppCompatMLengthEditText pwdEditText) {
         super(bindingComponent, root, 0);
@@ -48,5 +59,16 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
         this.resetView = resetView;
         this.submitView = submitView;
         this.pwdEditText = pwdEditText;
+        this.clearEmailIcon = imgClear;
+        this.emailHint = emailInputLayout;
+        this.emailInput = emailEditText;
+        this.etEmail = emailEditText;
+        this.emailLayout = layoutEmail;
+        this.emailListView = emailRecyclerView;
+        this.errorView = errorMessageView;
+        this.passwordHint = pwdInputLayout;
+        this.passwordInput = pwdEditText;
+        this.passwordLayout = layoutPwd;
+        this.registerLinkText = registerTextView;
     }
 }

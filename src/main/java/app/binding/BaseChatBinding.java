@@ -24,6 +24,8 @@ public abstract class BaseChatBinding extends ViewDataBinding {
     public final RelativeLayout layoutWithdrawProcessQuestion;
     public final RelativeLayout layoutWithdrawSuccessQuestion;
     public final TextView startChatText;
+    public final AbstractTitleBarBinding backBarBinding;
+    public final RelativeLayout loadingView;
 
     /**
      * Four of the views are RelativeLayouts, and arguments are assigned by position. A swap among
@@ -40,6 +42,8 @@ public abstract class BaseChatBinding extends ViewDataBinding {
         this.layoutWithdrawProcessQuestion = layoutWithdrawProcessQuestion;
         this.layoutWithdrawSuccessQuestion = layoutWithdrawSuccessQuestion;
         this.startChatText = startChatText;
+        this.backBarBinding = toolbar;
+        this.loadingView = layoutContainer;
     }
 
 }

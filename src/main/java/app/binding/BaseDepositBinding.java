@@ -17,7 +17,7 @@ import com.org.viewlibrary.view.MyGridview;
 
 /**
  * Holds the deposit layout views as final fields. stubDepositLoading and stubDepositResults are
- * app.ui2.J objects, not views.
+ * app.ui2.TypedHolder objects, not views.
  */
 public abstract class BaseDepositBinding extends ViewDataBinding {
 
@@ -26,7 +26,7 @@ public abstract class BaseDepositBinding extends ViewDataBinding {
     public final ImageView imageSwitch;
     public final TextView textNoticeTitle;
     public final TextView textNoticeContent;
-    public final app.ui2.J stubDepositLoading;
+    public final app.ui2.TypedHolder stubDepositLoading;
     public final ImageView imageBack;
     public final LinearLayout layoutTopUpList;
     public final TextView textNoticeOk;
@@ -48,7 +48,8 @@ public abstract class BaseDepositBinding extends ViewDataBinding {
     public final LinearLayout layoutSubmit;
     public final ImageView imageClearAmount;
     public final ConstraintLayout layoutRoot;
-    public final app.ui2.J stubDepositResults;
+    public final app.ui2.TypedHolder stubDepositResults;
+    public final AbstractTitleBarBinding titleBar;
     /**
      * Subclasses pass arguments by position. There are eight TextView and six LinearLayout
      * parameters, so swaps compile unnoticed. DepositBinding passes slot 8 (layout_notice) as
@@ -59,8 +60,8 @@ public abstract class BaseDepositBinding extends ViewDataBinding {
                                  LinearLayout layoutContainer, RelativeLayout layoutBottomButton, RelativeLayout layoutAmount,
                                  ConstraintLayout layoutRoot, LinearLayout layoutNotice, ScrollView scrollView, TextView textNotice, TextView textLoginInfo,
                                  TextView textNoticeTitle, TextView textNoticeContent, TextView textNoticeOk, TextView textAmountType, EditText inputAmount,
-                                 AbstractTitleBarBinding backBar, ImageView imageSwitch, app.ui2.J stubDepositLoading,
-                                 LinearLayout layoutTopUpList, app.ui2.J stubDepositResults, ErrorMessageView errorMessageView, LinearLayout layoutError,
+                                 AbstractTitleBarBinding backBar, ImageView imageSwitch, app.ui2.TypedHolder stubDepositLoading,
+                                 LinearLayout layoutTopUpList, app.ui2.TypedHolder stubDepositResults, ErrorMessageView errorMessageView, LinearLayout layoutError,
                                  LinearLayout layoutCharge, TextView textRetry, LinearLayout layoutSubmit, ImageView imageClearAmount, MyGridview gridTopUp,
                                  TextView textTry, View spaceSc) {
         super(bindingContainer, root, 1);
@@ -93,5 +94,6 @@ public abstract class BaseDepositBinding extends ViewDataBinding {
         this.gridTopUp = gridTopUp;
         this.textTry = textTry;
         this.spaceSc = spaceSc;
+        this.titleBar = backBar;
     }
 }

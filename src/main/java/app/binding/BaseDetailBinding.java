@@ -21,6 +21,7 @@ public abstract class BaseDetailBinding extends ViewDataBinding {
     public final TextView statusText;
     public final Button actionButton;
     public final TextView footerText;
+    public final AbstractTitleBarBinding backBarBinding;
 
     /**
      * Arguments are assigned by position. titleText through statusText, and footerText, are all
@@ -37,6 +38,7 @@ public abstract class BaseDetailBinding extends ViewDataBinding {
         this.statusText = statusText;
         this.actionButton = actionButton;
         this.footerText = footerText;
+        this.backBarBinding = toolbar;
     }
 
 }

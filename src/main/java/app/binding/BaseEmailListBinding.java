@@ -11,11 +11,14 @@ import com.org.app2wintrade.util.InputEmailCheckView;
  * Shared fields for layouts with an email input check view, a list and a text line under an
  * included back bar.
  */
-public abstract class BaseEmailListBinding extends androidx.databinding.f_2 {
+public abstract class BaseEmailListBinding extends androidx.databinding.ViewDataBinding {
    public final InputEmailCheckView emailCheckView;
    public final RecyclerView recyclerView;
    public final TextView textView;
    public final AbstractTitleBarBinding viewBackBar;
+   public final AbstractTitleBarBinding titleBar;
+   public final TextView tvSend;
+   public final InputEmailCheckView inputEmailCheck;
 
    public BaseEmailListBinding(androidx.databinding.b_2 bindingComponent, View view,
          InputEmailCheckView emailCheckView, RecyclerView recyclerView, TextView textView,
@@ -27,5 +30,8 @@ public abstract class BaseEmailListBinding extends androidx.databinding.f_2 {
       this.recyclerView = recyclerView;
       this.textView = textView;
       this.viewBackBar = viewBackBar;
+      this.titleBar = viewBackBar;
+      this.tvSend = textView;
+      this.inputEmailCheck = emailCheckView;
    }
 }

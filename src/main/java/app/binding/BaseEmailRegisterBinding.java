@@ -32,6 +32,15 @@ public abstract class BaseEmailRegisterBinding extends ViewDataBinding {
     public final ErrorMessageView errorMessageView;
     public final AppCompatMLengthEditText etPwd;
     public final Button viewSubmit;
+    public final LinearLayout emailInputLayout;
+    public final TextInputLayout emailBottomLayout;
+    public final LinearLayout pwdInputLayout;
+    public final TextInputLayout pwdBottomLayout;
+    public final AppCompatMLengthEditText emailInput;
+    public final AppCompatMLengthEditText pwdInput;
+    public final RecyclerView emailList;
+    public final TextView agreementText;
+    public final TextView loginLinkText;
 
     public BaseEmailRegisterBinding(Object bindingComponent, View root, ImageView imgClear, ImageView imgEyes, RelativeLayout viewLoading, LinearLayout layoutEmail, TextInputLayout layoutEmailInput, LinearLayout layoutPwd, TextInputLayout layoutPwdInput, RecyclerView recyclerEmail, TextView tvAgreement, TextView tvToLogin, ImageView viewCheckImg, AppCompatMLengthEditText etEmail, ErrorMessageView errorMessageView, AppCompatMLengthEditText etPwd, Button viewSubmit) {
         super(bindingComponent, root, 0);
@@ -50,5 +59,14 @@ public abstract class BaseEmailRegisterBinding extends ViewDataBinding {
         this.errorMessageView = errorMessageView;
         this.etPwd = etPwd;
         this.viewSubmit = viewSubmit;
+        this.emailInputLayout = layoutEmail;
+        this.emailBottomLayout = layoutEmailInput;
+        this.pwdInputLayout = layoutPwd;
+        this.pwdBottomLayout = layoutPwdInput;
+        this.emailInput = etEmail;
+        this.pwdInput = etPwd;
+        this.emailList = recyclerEmail;
+        this.agreementText = tvAgreement;
+        this.loginLinkText = tvToLogin;
     }
 }

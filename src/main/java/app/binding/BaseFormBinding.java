@@ -11,7 +11,7 @@ import android.widget.TextView;
  * Shared fields for a form layout with three inputs, one button and their rows and labels. It has
  * no included bindings.
  */
-public abstract class BaseFormBinding extends androidx.databinding.f_2 {
+public abstract class BaseFormBinding extends androidx.databinding.ViewDataBinding {
    public final RelativeLayout relativeLayout;
    public final TextView firstText;
    public final TextView secondText;
@@ -32,7 +32,7 @@ public abstract class BaseFormBinding extends androidx.databinding.f_2 {
    public final EditText thirdInput;
    public final TextView eighthText;
 
-   public BaseFormBinding(androidx.databinding.b_2 bindingComponent, View view, RelativeLayout relativeLayout,
+   public BaseFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, RelativeLayout relativeLayout,
          TextView firstText, TextView secondText, TextView thirdText, EditText firstInput, EditText secondInput,
          TextView fourthText, TextView fifthText, LinearLayout firstRow, LinearLayout secondRow,
          LinearLayout thirdRow, LinearLayout fourthRow, TextView sixthText, LinearLayout fifthRow,

@@ -26,6 +26,7 @@ public abstract class BaseKycInputBinding extends ViewDataBinding {
     public final TextView tvNext;
     public final View extraLayout;
     public final AbstractTitleBarBinding titleBar;
+    public final AbstractTitleBarBinding toolbar;
 
     public BaseKycInputBinding(Object bindingComponent, View root, EdtInputView firstKycInput, EdtInputView secondKycInput, EdtInputView thirdKycInput, EdtInputView panNumInput, ImageView imgUpload, RelativeLayout loadingView, LinearLayout panUploadLayout, TextView panTitleText, TextView panErrorText, TextView imgErrorText, TextView tvNext, View extraLayout, AbstractTitleBarBinding titleBar) {
         super(bindingComponent, root, 0);
@@ -42,5 +43,6 @@ public abstract class BaseKycInputBinding extends ViewDataBinding {
         this.tvNext = tvNext;
         this.extraLayout = extraLayout;
         this.titleBar = titleBar;
+        this.toolbar = titleBar;
     }
 }

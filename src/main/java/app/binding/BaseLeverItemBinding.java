@@ -24,6 +24,7 @@ public abstract class BaseLeverItemBinding extends ViewDataBinding {
     public final TextView tvPriority;
     public final TextView tvPriorityDes;
     public final TextView tvDeposit;
+    public final TextView tvDepositAmount;
 
     public BaseLeverItemBinding(Object bindingComponent, View root, ImageView ivLevel, LinearLayout levelBg, RelativeLayout layoutContent, TextView tvTag, TextView tvLevel, TextView tvFrom, TextView tvMaxInvestment, TextView tvMaxOpenPositions, TextView tvMaxWithdraw, TextView tvPriority, TextView tvPriorityDes, TextView tvDeposit) {
         super(bindingComponent, root, 0);
@@ -39,5 +40,6 @@ public abstract class BaseLeverItemBinding extends ViewDataBinding {
         this.tvPriority = tvPriority;
         this.tvPriorityDes = tvPriorityDes;
         this.tvDeposit = tvDeposit;
+        this.tvDepositAmount = tvDeposit;
     }
 }

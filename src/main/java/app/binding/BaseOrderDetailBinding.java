@@ -45,19 +45,29 @@ public abstract class BaseOrderDetailBinding extends ViewDataBinding {
     public final TextView serviceFeeText;
     public final TextView applyAmountText;
 
+    public final AbstractAlertWindowBinding alertWindow;
+    public final RelativeLayout layoutContent;
+    public final AbstractDualLayoutBinding contactCustomer;
+    public final AbstractTitleBarBinding toolbar;
+    public final RelativeLayout loadingView;
+
     public BaseOrderDetailBinding(Object bindingComponent, View root, AbstractAlertWindowBinding alertView, ImageView explainIcon, LinearLayout bankNumLayout, LinearLayout layoutAmountAfter, AbstractDualLayoutBinding customerService, RelativeLayout loadingLayout, LinearLayout serviceFeeLayout, LinearLayout ifscLayout, LinearLayout bankInfoLayout, LinearLayout accountInfoLayout, AbstractTitleBarBinding titleBar, LinearLayout orderInfoLayout, LinearLayout explainLayout, RecyclerView processRecyclerView, RecyclerView paymentDetailsRecyclerView, TextView realAmountText, TextView accountNameLabel, TextView bankNumText, TextView accountNameText, TextView cancelButton, TextView cancelWithdrawButton, TextView ifscText, TextView paymentTitleText, TextView mobileText, TextView accountNoLabel, TextView describeText, TextView orderNoText, TextView orderNoLabel, TextView paymentHintText, TextView serviceFeeText, TextView applyAmountText) {
         super(bindingComponent, root, 0);
         this.alertView = alertView;
+        this.alertWindow = alertView;
         this.explainIcon = explainIcon;
         this.bankNumLayout = bankNumLayout;
         this.layoutAmountAfter = layoutAmountAfter;
         this.customerService = customerService;
+        this.contactCustomer = customerService;
         this.loadingLayout = loadingLayout;
+        this.layoutContent = loadingLayout;
         this.serviceFeeLayout = serviceFeeLayout;
         this.ifscLayout = ifscLayout;
         this.bankInfoLayout = bankInfoLayout;
         this.accountInfoLayout = accountInfoLayout;
         this.titleBar = titleBar;
+        this.toolbar = titleBar;
         this.orderInfoLayout = orderInfoLayout;
         this.explainLayout = explainLayout;
         this.processRecyclerView = processRecyclerView;
@@ -78,5 +88,6 @@ public abstract class BaseOrderDetailBinding extends ViewDataBinding {
         this.paymentHintText = paymentHintText;
         this.serviceFeeText = serviceFeeText;
         this.applyAmountText = applyAmountText;
+        this.loadingView = loadingLayout;
     }
 }

@@ -13,6 +13,7 @@ public abstract class BaseRadioBinding extends ViewDataBinding {
 
     public final RadioGroup radioGroup;
     public final AbstractTitleBarBinding toolbar;
+    public final AbstractTitleBarBinding backBarBinding;
 
     public BaseRadioBinding(DataBindingComponent bindingComponent, View view, RadioGroup radioGroup, AbstractTitleBarBinding toolbar) {
         // Passes 1 as ViewDataBinding's local field count, as the other bases do.
@@ -20,6 +21,7 @@ public abstract class BaseRadioBinding extends ViewDataBinding {
 
         this.radioGroup = radioGroup;
         this.toolbar = toolbar;
+        this.backBarBinding = toolbar;
     }
 
 }

@@ -16,6 +16,8 @@ public abstract class BaseRefreshListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final SmartRefreshLayout smartRefreshLayout;
     public final AbstractTitleBarBinding toolbar;
+    public final AbstractTitleBarBinding backBarBinding;
+    public final SmartRefreshLayout refreshLayout;
 
     /**
      * The parameter order is toolbar, RecyclerView, SmartRefreshLayout, and callers passing slots
@@ -27,6 +29,8 @@ public abstract class BaseRefreshListBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.recyclerView = recycleDrop;
         this.smartRefreshLayout = refreshLayout;
+        this.backBarBinding = toolbar;
+        this.refreshLayout = smartRefreshLayout;
     }
 
 }

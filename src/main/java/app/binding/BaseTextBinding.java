@@ -7,7 +7,7 @@ import android.widget.TextView;
  * Shared fields for layouts showing old email, payment and send text under an included back bar.
  * Subclasses supply all four from their slot arrays.
  */
-public abstract class BaseTextBinding extends androidx.databinding.f_2 {
+public abstract class BaseTextBinding extends androidx.databinding.ViewDataBinding {
    public final TextView tvOldEmail;
    public final TextView tvPayment;
    public final TextView tvSend;

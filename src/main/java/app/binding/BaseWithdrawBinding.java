@@ -32,11 +32,14 @@ public abstract class BaseWithdrawBinding extends ViewDataBinding {
     public final TextView tvTypeFeeValue;
     public final TextView tvTypeName;
     public final LinearLayout viewLayoutError;
+
+    public final AccountInfoHeadBinding accountInfoHead;
     public final TextView viewRetryNow;
 
     public BaseWithdrawBinding(Object bindingComponent, View root, AccountInfoHeadBinding viewAccountInfoHeadLayout, ImageView ivWithdrawType, RelativeLayout layoutContainer, AbstractTitleBarBinding viewBackBar, LottieAnimationView lottieView, RelativeLayout relativeRiskNotice, RelativeLayout relativeTips, TextView tvAmountType, TextView tvBankCardReceived, TextView tvProcessBg, TextView tvRequestedTitle, TextView tvSendRequest, TextView tvStatusMsg, TextView tvTipsOk, TextView tvTypeCardName, TextView tvTypeCardNumber, TextView tvTypeFeeValue, TextView tvTypeName, LinearLayout viewLayoutError, TextView viewRetryNow) {
         super(bindingComponent, root, 0);
         this.viewAccountInfoHeadLayout = viewAccountInfoHeadLayout;
+        this.accountInfoHead = viewAccountInfoHeadLayout;
         this.ivWithdrawType = ivWithdrawType;
         this.layoutContainer = layoutContainer;
         this.viewBackBar = viewBackBar;

@@ -51,8 +51,8 @@ public final class BonusBalanceBinding extends BaseDetailBinding {
         super(null, root, (AbstractTitleBarBinding) bindings[1], (TextView) bindings[5], (TextView) bindings[2],
                 (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[4], (Button) bindings[8],
                 (TextView) bindings[3]);
-        if (this.backBarBinding != null) {
-            this.backBarBinding.h_2 = this;
+        if (this.toolbar != null) {
+            this.toolbar.h_2 = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         x(root);
@@ -66,7 +66,7 @@ public final class BonusBalanceBinding extends BaseDetailBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        backBarBinding.q();
+        toolbar.q();
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class BonusBalanceBinding extends BaseDetailBinding {
             }
         }
         // Pending changes in either this binding or the included back bar make the result true.
-        if (backBarBinding.s()) {
+        if (toolbar.s()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public final class BonusBalanceBinding extends BaseDetailBinding {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        backBarBinding.t();
+        toolbar.t();
         w();
     }
 }

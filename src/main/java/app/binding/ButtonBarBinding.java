@@ -15,6 +15,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
     public final AbstractTitleBarBinding toolbar;
     public final Button primaryButton;
     public final Button secondaryButton;
+    public final AbstractTitleBarBinding backBarBinding;
 
     public ButtonBarBinding(DataBindingComponent bindingComponent, View view, AbstractTitleBarBinding appbar, Button tvSubmit, Button tvHistory) {
         // 1 is ViewDataBinding's local field count.
@@ -23,6 +24,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
         this.toolbar = appbar;
         this.primaryButton = tvSubmit;
         this.secondaryButton = tvHistory;
+        this.backBarBinding = toolbar;
     }
 
 }

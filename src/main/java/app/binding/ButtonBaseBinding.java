@@ -9,16 +9,20 @@ import androidx.databinding.b_2;
  * Base pairing an included title bar with a confirm button. It passes 1 like the other bases
  * holding an AbstractTitleBarBinding.
  */
-public abstract class ButtonBaseBinding extends androidx.databinding.f_2 {
+public abstract class ButtonBaseBinding extends androidx.databinding.ViewDataBinding {
 
   public final AbstractTitleBarBinding barInclude;
 
   public final Button confirmBtn;
+  public final AbstractTitleBarBinding includedBinding;
+  public final Button actionButton;
 
   public ButtonBaseBinding(b_2 b2Component, View view,
       AbstractTitleBarBinding barInclude, Button confirmBtn) {
     super(b2Component, view, 1);
     this.barInclude = barInclude;
     this.confirmBtn = confirmBtn;
+    this.includedBinding = barInclude;
+    this.actionButton = confirmBtn;
   }
 }

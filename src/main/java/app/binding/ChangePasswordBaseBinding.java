@@ -29,6 +29,7 @@ public abstract class ChangePasswordBaseBinding extends ViewDataBinding {
     public final TextView tvChangePassword;
     public final ErrorMessageView viewErrorMsg;
     public final AbstractTitleBarBinding viewBackBar;
+    public final AbstractTitleBarBinding includedBinding;
 
     public ChangePasswordBaseBinding(Object bindingComponent, View root, EditText editPassword, EditText editRepeatPassword, ImageView imgClearConfirmPsw, ImageView imgClearNewPsw, ImageView imgConfirmPswType, ImageView imgNewPswType, LinearLayout linearContent, LinearLayout linearSuccess, RelativeLayout relativeContain, RelativeLayout rltConfirmPsw, RelativeLayout rltNewPsw, TextView tvBackLogin, TextView tvChangePassword, ErrorMessageView viewErrorMsg, AbstractTitleBarBinding viewBackBar) {
         super(bindingComponent, root, 0);
@@ -47,5 +48,6 @@ public abstract class ChangePasswordBaseBinding extends ViewDataBinding {
         this.tvChangePassword = tvChangePassword;
         this.viewErrorMsg = viewErrorMsg;
         this.viewBackBar = viewBackBar;
+        this.includedBinding = viewBackBar;
     }
 }

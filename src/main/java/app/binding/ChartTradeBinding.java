@@ -22,7 +22,7 @@ import com.org.app2wintrade.util.view.PercentView;
 import com.org.viewlibrary.view.FabAnimView;
 
 import app.resources.ResourceIds.ViewIds;
-import app.ui2.ViewStubProxy;
+import app.ui2.TypedHolder;
 
 import eightbitlab.com.blurview.BlurView;
 
@@ -153,9 +153,9 @@ public final class ChartTradeBinding extends ChartTradeLayoutBinding {
      */
     private ChartTradeBinding(final View view, final Object[] bindings) {
         super(null, view,
-                new ViewStubProxy((ViewStub) bindings[94]),
-                new ViewStubProxy((ViewStub) bindings[70]),
-                new ViewStubProxy((ViewStub) bindings[71]));
+                new TypedHolder((ViewStub) bindings[94]),
+                new TypedHolder((ViewStub) bindings[70]),
+                new TypedHolder((ViewStub) bindings[71]));
         // The remaining bound views are only checked for their types; they are not kept.
         final BlurView blurView = (BlurView) bindings[92];
         // Each cast throws ClassCastException if the layout's view with that id has another type.
@@ -257,10 +257,10 @@ public final class ChartTradeBinding extends ChartTradeLayoutBinding {
         // The three proxies are wired to this binding before the root tag is set and before
         // invalidateAll requests the first rebind. The next line also requires the root in slot 0
         // to be a RelativeLayout.
-        this.confirmView.d = this;
-        this.layoutDownOrderIntercept.d = this;
+        this.confirmView.containingBinding = this;
+        this.layoutDownOrderIntercept.containingBinding = this;
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.viewStubNetworkConnect.d = this;
+        this.viewStubNetworkConnect.containingBinding = this;
         // The root's plain tag has just been cleared. setRootTag then links the root view to this
         // binding.
         setRootTag(view);
@@ -301,15 +301,15 @@ public final class ChartTradeBinding extends ChartTradeLayoutBinding {
 
         // Each stub's c is read and q() is called on it only when it is non-null. Stubs with a
         // null c are skipped. This repeats for all three proxies.
-        final ViewDataBinding confirmChild = (ViewDataBinding) this.confirmView.c;
+        final ViewDataBinding confirmChild = (ViewDataBinding) this.confirmView.binding;
         if (confirmChild != null)
             confirmChild.q();
 
-        final ViewDataBinding interceptChild = (ViewDataBinding) this.layoutDownOrderIntercept.c;
+        final ViewDataBinding interceptChild = (ViewDataBinding) this.layoutDownOrderIntercept.binding;
         if (interceptChild != null)
             interceptChild.q();
 
-        final ViewDataBinding networkChild = (ViewDataBinding) this.viewStubNetworkConnect.c;
+        final ViewDataBinding networkChild = (ViewDataBinding) this.viewStubNetworkConnect.binding;
         if (networkChild != null)
             networkChild.q();
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellanor.inappchat.ChatWindowViewImpl;
 
-import app.layout.LayoutIncludes;
+import app.payment.TaskHolder;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
@@ -17,12 +17,12 @@ import app.resources.ViewIds;
  */
 public final class ChatHelpBinding extends BaseChatBinding {
 
-    public final static LayoutIncludes includes;
+    public final static TaskHolder includes;
     public final static SparseIntArray viewIds;
     public long mDirtyFlags = -1L;
 
     static {
-        includes = new LayoutIncludes(12);
+        includes = new TaskHolder(12);
         includes.setRow(0, new String[]{"view_back_bar"},
                 new int[]{1},
                 new int[]{LayoutIds.view_back_bar});

@@ -26,6 +26,8 @@ public abstract class CodeVerifyBaseBinding extends ViewDataBinding {
      * The included back-bar layout, kept as a binding rather than a view.
      */
     public final AbstractTitleBarBinding viewBackBar;
+    public final CodeEditTextView codeInput;
+    public final ErrorMessageView codeWarning;
 
     public CodeVerifyBaseBinding(b_2 bindingComponent, View view, CodeEditTextView codeEditText, RelativeLayout relativeContain, TextView tvConfirm, TextView tvEmailValue, TextView tvSendOtp, ErrorMessageView viewErrorMsg, AbstractTitleBarBinding viewBackBar) {
         super(bindingComponent, view, 1);
@@ -37,5 +39,7 @@ public abstract class CodeVerifyBaseBinding extends ViewDataBinding {
         this.tvSendOtp = tvSendOtp;
         this.viewErrorMsg = viewErrorMsg;
         this.viewBackBar = viewBackBar;
+        this.codeInput = codeEditText;
+        this.codeWarning = viewErrorMsg;
     }
 }

@@ -28,6 +28,7 @@ public abstract class CompleteKycFirstBinding extends ViewDataBinding {
     public final View progressLineTwo;
     public final View layoutPrevious;
     public final View contentLayout;
+    public final AbstractTitleBarBinding viewBackBar;
 
     public CompleteKycFirstBinding(Object bindingComponent, View root, EdtInputView inputMobile, EdtInputView inputFullName, EdtInputView inputAadhaar, EdtInputView upperCaseInput, RelativeLayout loadingView, TextView tvStepOne, TextView tvStepTwo, TextView tvStepThree, TextView tvStepTitle, TextView tvError, TextView tvPrevious, TextView tvNext, View progressLineOne, AbstractTitleBarBinding titleBar, View progressLineTwo, View layoutPrevious, View contentLayout) {
         super(bindingComponent, root, 0);
@@ -45,6 +46,7 @@ public abstract class CompleteKycFirstBinding extends ViewDataBinding {
         this.tvNext = tvNext;
         this.progressLineOne = progressLineOne;
         this.titleBar = titleBar;
+        this.viewBackBar = titleBar;
         this.progressLineTwo = progressLineTwo;
         this.layoutPrevious = layoutPrevious;
         this.contentLayout = contentLayout;

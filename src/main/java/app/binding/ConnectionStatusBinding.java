@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -19,7 +19,7 @@ public final class ConnectionStatusBinding extends LottieTextBaseBinding {
   public long mDirtyFlags = -1L;
 
   public ConnectionStatusBinding(View view) {
-    this(view, f_2.v( view, 7, null, viewIdIndex));
+    this(view, ViewDataBinding.v( view, 7, null, viewIdIndex));
   }
 
   private ConnectionStatusBinding(View view, Object[] bindings) {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.payment.TaskHolder;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import stub.ViewStubHolder;
+import app.ui2.TypedHolder;
 
 public final class DepositUpiBinding extends BaseUpiDepositBinding {
 
@@ -79,7 +79,7 @@ public final class DepositUpiBinding extends BaseUpiDepositBinding {
                 , (LinearLayout) bindings[22]
                 , (TextView) bindings[23]
                 , (TextView) bindings[13]
-                , new ViewStubHolder((ViewStub) bindings[2]));
+                , new TypedHolder((ViewStub) bindings[2]));
         // Link the included back bar to this binding.
         ViewDataBinding backBar = this.includedBinding;
         if (backBar != null) {

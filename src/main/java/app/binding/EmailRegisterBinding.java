@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.org.viewlibrary.view.AppCompatMLengthEditText;
 import com.org.viewlibrary.view.ErrorMessageView;
 
-import app.layout.LayoutIncludes;
+import app.payment.TaskHolder;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
@@ -24,7 +24,7 @@ import app.resources.ViewIds;
  */
 public final class EmailRegisterBinding extends BaseEmailRegisterBinding {
 
-    public static final LayoutIncludes includes;
+    public static final TaskHolder includes;
     public static final SparseIntArray viewIds;
     /**
      * Starts at -1, with every bit set, and stays so until t() at the end of the constructor sets
@@ -37,7 +37,7 @@ public final class EmailRegisterBinding extends BaseEmailRegisterBinding {
     static {
         // Sized 20, the same as the slot count passed to v() below. Row 0 puts view_back_bar into
         // slot 1.
-        includes = new LayoutIncludes(20);
+        includes = new TaskHolder(20);
         includes.setRow(0, new String[]{"view_back_bar"},
                 new int[]{1},
                 new int[]{LayoutIds.view_back_bar});

@@ -28,7 +28,7 @@ public final class EmailSendBinding extends BaseTextBinding {
    }
 
    public EmailSendBinding(View view) {
-      this(view, androidx.databinding.f_2.v(view, 8, sIncludes, sViewsWithIds));
+      this(view, androidx.databinding.ViewDataBinding.v(view, 8, sIncludes, sViewsWithIds));
    }
 
    private EmailSendBinding(View view, Object[] os) {
@@ -36,7 +36,7 @@ public final class EmailSendBinding extends BaseTextBinding {
       // sits in slot 1.
       super(null, view, (TextView) os[4], (TextView) os[6], (TextView) os[7], (AbstractTitleBarBinding) os[1]);
       ((LinearLayout) os[0]).setTag(null);
-      androidx.databinding.f_2 backBar = this.viewBackBar;
+      androidx.databinding.ViewDataBinding backBar = this.viewBackBar;
       if (backBar != null) {
          // The included bar gets this binding assigned before x(view) and t() run.
          backBar.h_2 = this;

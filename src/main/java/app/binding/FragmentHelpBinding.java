@@ -21,6 +21,22 @@ public abstract class FragmentHelpBinding extends ViewDataBinding {
     public final TextView tvCommonWorkTime;
     public final TextView tvEmail;
     public final TextView tvUnreadTips;
+    public final LinearLayout gradeThreeLayout;
+    public final TextView defaultLayout;
+    public final LinearLayout layoutVipHours;
+    public final TextView layoutNormalHours;
+    public final TextView layoutOnlineSupport;
+    public final TextView supportButton;
+    public final TextView emailText;
+    public final LinearLayout faqLayout;
+
+    public final ImageView fullScreenView;
+
+    public final ImageView imgBack;
+    public final RelativeLayout contentLayout;
+    public final TextView layoutEmail;
+    public final TextView unreadBadge;
+    public final RelativeLayout loadingView;
 
     public FragmentHelpBinding(Object bindingComponent, View root, ImageView imgFull, ImageView imgIconChat, RelativeLayout layoutContainer, LinearLayout layoutFaq, LinearLayout layoutSuperWorkTime, TextView openKefu, TextView tvCommonWorkTime, TextView tvEmail, TextView tvUnreadTips) {
         super(bindingComponent, root, 0);
@@ -33,5 +49,19 @@ public abstract class FragmentHelpBinding extends ViewDataBinding {
         this.tvCommonWorkTime = tvCommonWorkTime;
         this.tvEmail = tvEmail;
         this.tvUnreadTips = tvUnreadTips;
+        this.gradeThreeLayout = layoutSuperWorkTime;
+        this.defaultLayout = tvCommonWorkTime;
+        this.layoutVipHours = layoutSuperWorkTime;
+        this.layoutNormalHours = tvCommonWorkTime;
+        this.layoutOnlineSupport = openKefu;
+        this.supportButton = openKefu;
+        this.emailText = tvEmail;
+        this.faqLayout = layoutFaq;
+        this.fullScreenView = imgFull;
+        this.layoutEmail = tvEmail;
+        this.contentLayout = layoutContainer;
+        this.imgBack = imgFull;
+        this.unreadBadge = tvUnreadTips;
+        this.loadingView = layoutContainer;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.databinding.f_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.R;
 import app.payment.TaskHolder;
@@ -21,7 +21,7 @@ public final class HistoryTabBinding extends RadioTabBaseBinding {
   public long mDirtyFlags = -1L;
 
   public HistoryTabBinding(View view) {
-    this(view, f_2.v( view, 6, includes, viewIdIndex));
+    this(view, ViewDataBinding.v( view, 6, includes, viewIdIndex));
   }
 
   private HistoryTabBinding(View view, Object[] bindings) {

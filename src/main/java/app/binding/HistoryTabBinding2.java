@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
-import app.layout.LayoutIncludes;
+import app.payment.TaskHolder;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
@@ -15,12 +15,12 @@ import app.resources.ViewIds;
  */
 public final class HistoryTabBinding2 extends BaseRadioBinding {
 
-    public final static LayoutIncludes includes;
+    public final static TaskHolder includes;
     public final static SparseIntArray viewIds;
     public long mDirtyFlags = -1L;
 
     static {
-        includes = new LayoutIncludes(6);
+        includes = new TaskHolder(6);
         includes.setRow(0, new String[]{"view_back_bar"},
                 new int[]{1},
                 new int[]{LayoutIds.view_back_bar});

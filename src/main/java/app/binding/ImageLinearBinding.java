@@ -15,6 +15,7 @@ public abstract class ImageLinearBinding extends ViewDataBinding {
     public final LinearLayout linearLayout;
     //基础包含试图
     public final AbstractTitleBarBinding backBar;
+    public final ImageView fullImage;
 
 
     public ImageLinearBinding(DataBindingComponent bindingComponent, View rootView, ImageView imageView, LinearLayout linearLayout, AbstractTitleBarBinding backBar) {
@@ -23,5 +24,6 @@ public abstract class ImageLinearBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.linearLayout = linearLayout;
         this.backBar = backBar;
+        this.fullImage = imageView;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.b_2;
 import androidx.viewpager.widget.ViewPager;
 
-public abstract class ImagePagerBaseBinding extends androidx.databinding.f_2 {
+public abstract class ImagePagerBaseBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * ImagePreviewBinding passes null here because its layout maps no img_back, so readers of

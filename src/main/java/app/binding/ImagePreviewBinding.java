@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import app.R;
@@ -18,7 +18,7 @@ public final class ImagePreviewBinding extends ImagePagerBaseBinding {
   public long mDirtyFlags = -1L;
 
   public ImagePreviewBinding(View view) {
-    this(view, f_2.v( view, 6, null, viewIdIndex));
+    this(view, ViewDataBinding.v( view, 6, null, viewIdIndex));
   }
 
   private ImagePreviewBinding(View view, Object[] bindings) {

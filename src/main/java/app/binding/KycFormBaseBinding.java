@@ -34,6 +34,7 @@ public abstract class KycFormBaseBinding extends ViewDataBinding {
     public final View dot1;
     public final View dot2;
     public final View dot3;
+    public final AbstractTitleBarBinding viewBackBar;
     public final View connector1;
 
     public KycFormBaseBinding(Object bindingComponent, View root, EdtInputView mobileInput, EdtInputView nameInput, EdtInputView aadhaarInput, EdtInputView panInput, ImageView panImageView, RelativeLayout loadingView, LinearLayout nextLayout, TextView step1Indicator, TextView step2Indicator, TextView step3Indicator, TextView step4Indicator, TextView stepTitleText, TextView fieldErrorText, TextView imageErrorText, TextView previousButton, TextView nextButton, View panLayout, AbstractTitleBarBinding titleBar, View dot1, View dot2, View dot3, View connector1) {
@@ -56,6 +57,7 @@ public abstract class KycFormBaseBinding extends ViewDataBinding {
         this.nextButton = nextButton;
         this.panLayout = panLayout;
         this.titleBar = titleBar;
+        this.viewBackBar = titleBar;
         this.dot1 = dot1;
         this.dot2 = dot2;
         this.dot3 = dot3;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.org.viewlibrary.view.EdtInputView;
 
-import app.layout.LayoutIncludes;
+import app.payment.TaskHolder;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
@@ -21,7 +21,7 @@ import app.resources.ViewIds;
  */
 public final class KycInputBinding extends BaseKycInputBinding {
 
-    public final static LayoutIncludes includes;
+    public final static TaskHolder includes;
     public final static SparseIntArray viewIds;
     /**
      * Defaults to 0. t() sets it to 2, and s() treats any non-zero value as dirty.
@@ -29,7 +29,7 @@ public final class KycInputBinding extends BaseKycInputBinding {
     public long mDirtyFlags;
 
     static {
-        includes = new LayoutIncludes(14);
+        includes = new TaskHolder(14);
         includes.setRow(0, new String[]{"view_back_bar"},
                 new int[]{1},
                 new int[]{LayoutIds.view_back_bar});

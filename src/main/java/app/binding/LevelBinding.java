@@ -62,7 +62,7 @@ public final class LevelBinding extends LevelLayoutBinding {
                 (LinearLayout) bindings[11], (MyViewPagerForScroll) bindings[9], (TextView) bindings[12]);
         // Links the include to this binding as its containing binding.
         if (this.binding != null)
-            this.binding.mContainingBinding = this;
+            this.binding.h_2 = this;
 
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(view);

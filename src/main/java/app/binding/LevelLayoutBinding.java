@@ -26,6 +26,8 @@ public abstract class LevelLayoutBinding extends ViewDataBinding {
     public final LinearLayout errorView;
     public final MyViewPagerForScroll viewPager;
     public final TextView btnRetry;
+    public final AbstractTitleBarBinding binding;
+    public final LinearLayout errorLayout;
 
     public LevelLayoutBinding(Object bindingComponent, View root, ImageView ivCurrentLevel, ImageView nextLevelView, RelativeLayout loadingView, LinearLayout dotLayout, AbstractTitleBarBinding titleBar, TextView tvCurrentLevel, TextView bgAlpha, TextView progressText, TextView tvDes, TextView progressLayout, LinearLayout errorView, MyViewPagerForScroll viewPager, TextView btnRetry) {
         super(bindingComponent, root, 0);
@@ -34,6 +36,7 @@ public abstract class LevelLayoutBinding extends ViewDataBinding {
         this.loadingView = loadingView;
         this.dotLayout = dotLayout;
         this.titleBar = titleBar;
+        this.binding = titleBar;
         this.tvCurrentLevel = tvCurrentLevel;
         this.bgAlpha = bgAlpha;
         this.progressText = progressText;
@@ -42,5 +45,6 @@ public abstract class LevelLayoutBinding extends ViewDataBinding {
         this.errorView = errorView;
         this.viewPager = viewPager;
         this.btnRetry = btnRetry;
+        this.errorLayout = errorView;
     }
 }

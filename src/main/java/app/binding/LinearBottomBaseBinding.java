@@ -8,7 +8,7 @@ import androidx.databinding.b_2;
 /**
  * Shared base for layouts with a linear_bottom_view. It passes 0 as the third super argument.
  */
-public abstract class LinearBottomBaseBinding extends androidx.databinding.f_2 {
+public abstract class LinearBottomBaseBinding extends androidx.databinding.ViewDataBinding {
 
   public final LinearLayout linearBottomView;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
@@ -29,7 +29,7 @@ public final class LoginBinding2 extends ActivityLoginBinding {
   public final AbstractTitleBarBinding includedBinding;
 
   public LoginBinding2(View view) {
-    this(view, f_2.v( view, 18, includes, viewIdIndex));
+    this(view, ViewDataBinding.v( view, 18, includes, viewIdIndex));
   }
 
   private LoginBinding2(View view, Object[] bindings) {

@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Base for two texts and a Lottie view. ConnectionStatusBinding passes its error text as
  * primaryText.
  */
-public abstract class LottieTextBaseBinding extends androidx.databinding.f_2 {
+public abstract class LottieTextBaseBinding extends androidx.databinding.ViewDataBinding {
 
   public final TextView primaryText;
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -24,7 +24,7 @@ public final class NotificationsBinding extends RefreshBaseBinding {
   public long mDirtyFlags = -1L;
 
   public NotificationsBinding(View view) {
-    this(view, f_2.v( view, 8, includes, viewIdIndex));
+    this(view, ViewDataBinding.v( view, 8, includes, viewIdIndex));
   }
 
   private NotificationsBinding(View view, Object[] bindings) {

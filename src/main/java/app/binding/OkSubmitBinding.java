@@ -39,8 +39,8 @@ public final class OkSubmitBinding extends ButtonBaseBinding {
         super(null, rootView, ((AbstractTitleBarBinding) bindings[1]), ((Button) bindings[2]));
         // The include must exist: invalidateAll below and the other overrides use it without a
         // null check.
-        if (this.includedBinding != null) {
-            this.includedBinding.h_2 = this;
+        if (this.barInclude != null) {
+            this.barInclude.h_2 = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(rootView);
@@ -54,7 +54,7 @@ public final class OkSubmitBinding extends ButtonBaseBinding {
         }
         // Own flags are cleared under the lock, but the included bar runs after the lock is
         // released.
-        includedBinding.q();
+        barInclude.q();
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class OkSubmitBinding extends ButtonBaseBinding {
                 return true;
             }
         }
-        if (includedBinding.hasPendingBindings()) {
+        if (barInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,7 +77,7 @@ public final class OkSubmitBinding extends ButtonBaseBinding {
         }
         // The bar is invalidated before the rebind is requested, so the scheduled pass finds both
         // dirty.
-        includedBinding.invalidateAll();
+        barInclude.invalidateAll();
         requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layout.LayoutIncludes;
+import app.payment.TaskHolder;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
@@ -18,14 +18,14 @@ import app.resources.ViewIds;
  */
 public final class OrderDetailBinding extends BaseOrderDetailBinding {
 
-    public static final LayoutIncludes includes;
+    public static final TaskHolder includes;
     public static final SparseIntArray viewIds;
     public long mDirtyFlags = -1L;
 
     static {
         // Each row names the layout included into the slot in its int array: the back bar into 3,
         // the alert window into 5, and the contact layout into 4.
-        includes = new LayoutIncludes(35);
+        includes = new TaskHolder(35);
         includes.setRow(0, new String[]{"view_back_bar"},
                 new int[]{3},
                 new int[]{LayoutIds.view_back_bar});

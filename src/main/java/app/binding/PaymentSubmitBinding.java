@@ -5,20 +5,20 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import app.layout.LayoutIncludes;
+import app.payment.TaskHolder;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 public final class PaymentSubmitBinding extends ButtonBarBinding {
 
-    public static final LayoutIncludes includes;
+    public static final TaskHolder includes;
     public static final SparseIntArray viewIds;
     public long mDirtyFlags = -1L;
 
     static {
         // 5 slots: the root at 0, the back bar include at 1, and view ids at 2 to 4. The count
         // matches the one passed to v().
-        includes = new LayoutIncludes(5);
+        includes = new TaskHolder(5);
         includes.setRow(0, new String[]{"view_back_bar"},
                 new int[]{1},
                 new int[]{LayoutIds.view_back_bar});

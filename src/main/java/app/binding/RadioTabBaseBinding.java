@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 
 import androidx.databinding.b_2;
 
-public abstract class RadioTabBaseBinding extends androidx.databinding.f_2 {
+public abstract class RadioTabBaseBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * HistoryTabBinding passes null, so readers must allow it.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.R;
 
@@ -28,7 +28,7 @@ public final class ReconnectBinding2 extends BaseStatusBinding {
   public long mDirtyFlags = -1L;
 
   public ReconnectBinding2(View view) {
-    this(view, f_2.v( view, 7, null, viewIdIndex));
+    this(view, ViewDataBinding.v( view, 7, null, viewIdIndex));
   }
 
   private ReconnectBinding2(View view, Object[] bindings) {

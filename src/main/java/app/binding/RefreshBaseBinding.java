@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public abstract class RefreshBaseBinding extends androidx.databinding.f_2 {
+public abstract class RefreshBaseBinding extends androidx.databinding.ViewDataBinding {
 
   public final RelativeLayout clEmpty;
 
@@ -25,6 +25,16 @@ public abstract class RefreshBaseBinding extends androidx.databinding.f_2 {
   public final LinearLayout viewLayoutError;
 
   public final TextView viewRetryText;
+  public final SmartRefreshLayout m;
+  public final RecyclerView n;
+  public final TextView o;
+  public final LinearLayout q;
+  public final RelativeLayout rootLayout;
+  public final LinearLayout containerLayout;
+  public final TextView retryText;
+  public final RecyclerView recyclerView;
+  public final SmartRefreshLayout refreshLayout;
+  public final AbstractTitleBarBinding errorBinding;
 
   /**
    * NotificationsBinding fills these from ids with other names. clEmpty is layout_container,
@@ -44,5 +54,15 @@ public abstract class RefreshBaseBinding extends androidx.databinding.f_2 {
     this.viewBackBar = viewBackBar;
     this.viewLayoutError = viewLayoutError;
     this.viewRetryText = viewRetryText;
+    this.m = layoutRefresh;
+    this.n = rlvRecyclerView;
+    this.o = tvRefreshError;
+    this.q = viewLayoutError;
+    this.rootLayout = clEmpty;
+    this.containerLayout = viewLayoutError;
+    this.retryText = viewRetryText;
+    this.recyclerView = rlvRecyclerView;
+    this.refreshLayout = layoutRefresh;
+    this.errorBinding = viewBackBar;
   }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.layout.LayoutIncludes;
+import app.payment.TaskHolder;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
@@ -18,12 +18,12 @@ import app.resources.ViewIds;
  */
 public final class RefreshRecycleBinding extends BaseRefreshListBinding {
 
-    public final static LayoutIncludes includes;
+    public final static TaskHolder includes;
     public final static SparseIntArray viewIds;
     public long mDirtyFlags = -1L;
 
     static {
-        includes = new LayoutIncludes(5);
+        includes = new TaskHolder(5);
         includes.setRow(0, new String[]{"view_back_bar"},
                 new int[]{1},
                 new int[]{LayoutIds.view_back_bar});

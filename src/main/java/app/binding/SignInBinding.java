@@ -55,7 +55,7 @@ public final class SignInBinding extends FbLoginBinding {
         // Kept as its own field. All three binding methods below call it directly.
         this.backBarBinding = (AbstractTitleBarBinding) bindings[1];
         if (this.backBarBinding != null)
-            this.backBarBinding.mContainingBinding = this;
+            this.backBarBinding.h_2 = this;
 
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);

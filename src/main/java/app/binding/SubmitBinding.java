@@ -25,14 +25,14 @@ public final class SubmitBinding extends TradeButtonBinding {
    }
 
    public SubmitBinding(View view) {
-      this(view, androidx.databinding.f_2.v(view, 3, sIncludes, sViewsWithIds));
+      this(view, androidx.databinding.ViewDataBinding.v(view, 3, sIncludes, sViewsWithIds));
    }
 
    private SubmitBinding(View view, Object[] os) {
       // os[1] holds the binding of the included bar, not a plain view.
       super(null, view, (AbstractTitleBarBinding) os[1], (Button) os[2]);
       ((LinearLayout) os[0]).setTag(null);
-      androidx.databinding.f_2 bar = this.tradeBar;
+      androidx.databinding.ViewDataBinding bar = this.tradeBar;
       if (bar != null) {
          bar.h_2 = this;
       }

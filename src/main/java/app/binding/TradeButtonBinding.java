@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.databinding.b_2;
-import androidx.databinding.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding that exposes the included trade bar binding and the action button as final fields.
  */
-public abstract class TradeButtonBinding extends f_2 {
+public abstract class TradeButtonBinding extends ViewDataBinding {
     public final AbstractTitleBarBinding tradeBar;
     public final Button actionButton;
 

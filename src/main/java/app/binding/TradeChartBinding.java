@@ -144,7 +144,7 @@ public final class TradeChartBinding extends TradeMainBinding {
    public TradeChartBinding(View view) {
       // 99 slots cover the root at 0 plus ids 1 to 98, so the count must stay one above the
       // largest slot in sViewsWithIds. This layout has no includes, hence null.
-      this(view, androidx.databinding.f_2.v(view, 99, null, sViewsWithIds));
+      this(view, androidx.databinding.ViewDataBinding.v(view, 99, null, sViewsWithIds));
    }
 
    // Receives the views mapped by index so they can be passed on to the superclass.
@@ -193,15 +193,15 @@ public final class TradeChartBinding extends TradeMainBinding {
       }
       // A stub holder's binding stays null until that stub is inflated, so only inflated stubs get
       // q().
-      androidx.databinding.f_2 confirmBinding = (androidx.databinding.f_2) confirmView.binding;
+      androidx.databinding.ViewDataBinding confirmBinding = (androidx.databinding.ViewDataBinding) confirmView.binding;
       if (confirmBinding != null) {
          confirmBinding.q();
       }
-      androidx.databinding.f_2 interceptBinding = (androidx.databinding.f_2) layoutDownOrderIntercept.binding;
+      androidx.databinding.ViewDataBinding interceptBinding = (androidx.databinding.ViewDataBinding) layoutDownOrderIntercept.binding;
       if (interceptBinding != null) {
          interceptBinding.q();
       }
-      androidx.databinding.f_2 networkBinding = (androidx.databinding.f_2) viewStubNetworkConnect.binding;
+      androidx.databinding.ViewDataBinding networkBinding = (androidx.databinding.ViewDataBinding) viewStubNetworkConnect.binding;
       if (networkBinding != null) {
          networkBinding.q();
       }

@@ -209,6 +209,92 @@ public abstract class TradeMainBinding extends ViewDataBinding {
   public final View childView3;
 
   /**
+   * The same views under the names TradeFragment reads (the view id in each comment); the three
+   * ViewStub holders also go by their ids' names.
+   */
+  public final TextView tvOpen; // view_account_name
+  public final TextView tvLabel1; // view_amount
+  public final LinearLayout llCard; // view_switch
+  public final TextView tvClose; // view_account_state_text
+  public final View viewDivider; // view_top_line
+  public final ImageView ivLogo; // view_open_close_icon
+  public final ImageView ivClose; // view_img_graphics
+  public final TextView tvErrorDesc; // view_select_time_text
+  public final ImageView ivError; // view_remove
+  public final ImageView ivArrow; // view_add
+  public final AutofitTextView autofitTitle; // view_input
+  public final RecyclerView recyclerList; // view_collectionproduct_gridView
+  public final RelativeLayout relativeCard; // view_uparrow
+  public final RelativeLayout relativeTabs; // view_downarrow
+  public final LottieAnimationView lottieSuccess; // view_put_animal
+  public final LottieAnimationView lottieLoading; // view_call_animal
+  public final ImageView ivCoin8; // img_loading_icon
+  public final LinearLayout llRow11; // layout_socket_reconnect
+  public final TextView tvVolume; // tv_reconncet
+  public final RadioGroup radioGroupTabs; // view_group
+  public final LinearLayout llRow9; // layout_product_close
+  public final TextView tvHint; // view_close_suggest
+  public final TextView tvFooter; // view_close_suggest_product
+  public final ScrollView scrollMain; // scroll_open_detail
+  public final LinearLayout llRow10; // layout_product_open_detail
+  public final TextView tvStatus; // view_open_time
+  public final TextView tvSecondary; // view_suggest
+  public final TextView tvTertiary; // view_suggest_product
+  public final ConstraintLayout constraintRoot; // relative_kyc_float_view
+  public final TextView tvCompleteNow; // tv_complete_now
+  public final TextView tvChange; // tv_kyc_bg
+  public final LinearLayout llRow1; // layout_change_theme
+  public final LinearLayout llTop; // layout_change_chart
+  public final ImageView ivCoin1; // icon_chart_type
+  public final LinearLayout llMiddle; // layout_change_screen
+  public final RadioButton radioOption; // view_radio_1_3
+  public final TextView tvCardValue; // view_trade_time_loading
+  public final ImageView ivCardIcon; // view_trade_time_subtract
+  public final LinearLayout llRow13; // layout_trade_time
+  public final LinearLayout llRow12; // layout_time
+  public final ImageView ivCard; // view_trade_time_add
+  public final TextView tvLow; // tv_trade_time
+  public final PercentView percentBar; // view_percent
+  public final View viewSpacer1; // vv_shadow
+  public final LinearLayout llRow8; // layout_light_theme
+  public final LinearLayout llRow6; // layout_dark_theme
+  public final ImageView ivCoin4; // img_dark_theme
+  public final ImageView ivCoin6; // img_light_theme
+  public final RelativeLayout relativeRoot; // layout_bottom
+  public final TextView tvAmount; // tv_date_time
+  public final View viewSpacer2; // vv_top_bg
+  public final TextView tvPrice; // tv_expected_profit_amount
+  public final TextView tvBalance; // tv_expected_profit
+  public final TextView tvNote; // view_img_loading
+  public final TextView tvCardTitle; // view_time_loading
+  public final TextView tvRight; // view_input_loading
+  public final TextView tvDetail; // view_openbutton_loading
+  public final TextView tvError; // view_red_loading
+  public final TextView tvValue; // view_blue_loading
+  public final LinearLayout llError; // view_slect_line
+  public final LinearLayout llInfo; // view_slect_time
+  public final TextView tvWarning; // view_red_lilv
+  public final ImageView ivWarning; // view_red_img
+  public final TextView tvHigh; // tv_red_des
+  public final TextView tvLabel2; // view_blue_bili
+  public final ImageView ivIcon; // view_blue_bili_img
+  public final TextView tvTitle; // tv_blue_des
+  public final TextView tvLeft; // view_open_button_text
+  public final LinearLayout llBottom; // view_input_layout
+  public final LinearLayout llRow7; // layout_invest
+  public final LinearLayout llRow5; // layout_chart_line_type
+  public final LinearLayout llRow3; // layout_chart_candle_type
+  public final LinearLayout llRow2; // layout_chart_bars_type
+  public final LinearLayout llRow4; // layout_chart_ha_type
+  public final ImageView ivCoin7; // img_line_type
+  public final ImageView ivCoin3; // img_candle_type
+  public final ImageView ivCoin2; // img_bars_type
+  public final ImageView ivCoin5; // img_ha_type
+  public final TypedHolder confirmView;
+  public final TypedHolder layoutDownOrderIntercept;
+  public final TypedHolder viewStubNetworkConnect;
+
+  /**
    * Takes 84 positional parameters, many of the same type. Swapping two TextView or ImageView
    * arguments still compiles but binds text or images to the wrong view, so any argument list must
    * follow this exact order.
@@ -327,5 +413,86 @@ public abstract class TradeMainBinding extends ViewDataBinding {
     this.relativeLayout4 = relativeLayout4;
     this.childView2 = childView2;
     this.childView3 = childView3;
+    this.tvOpen = textView10;
+    this.tvLabel1 = textView12;
+    this.llCard = linearLayout19;
+    this.tvClose = textView11;
+    this.viewDivider = childView1;
+    this.ivLogo = imageView12;
+    this.ivClose = imageView11;
+    this.tvErrorDesc = textView24;
+    this.ivError = imageView14;
+    this.ivArrow = imageView9;
+    this.autofitTitle = autofitTextView;
+    this.recyclerList = recyclerView;
+    this.relativeCard = relativeLayout4;
+    this.relativeTabs = relativeLayout3;
+    this.lottieSuccess = lottieView2;
+    this.lottieLoading = lottieView1;
+    this.ivCoin8 = imageView8;
+    this.llRow11 = linearLayout13;
+    this.tvVolume = textView7;
+    this.radioGroupTabs = radioGroup;
+    this.llRow9 = linearLayout11;
+    this.tvHint = textView15;
+    this.tvFooter = textView16;
+    this.scrollMain = scrollView;
+    this.llRow10 = linearLayout12;
+    this.tvStatus = textView20;
+    this.tvSecondary = textView25;
+    this.tvTertiary = textView26;
+    this.constraintRoot = constraintLayout;
+    this.tvCompleteNow = textView2;
+    this.tvChange = textView6;
+    this.llRow1 = linearLayout3;
+    this.llTop = linearLayout1;
+    this.ivCoin1 = imageView1;
+    this.llMiddle = linearLayout2;
+    this.radioOption = radioButton;
+    this.tvCardValue = textView28;
+    this.ivCardIcon = imageView16;
+    this.llRow13 = linearLayout15;
+    this.llRow12 = linearLayout14;
+    this.ivCard = imageView15;
+    this.tvLow = textView9;
+    this.percentBar = percentView;
+    this.viewSpacer1 = childView2;
+    this.llRow8 = linearLayout10;
+    this.llRow6 = linearLayout8;
+    this.ivCoin4 = imageView4;
+    this.ivCoin6 = imageView6;
+    this.relativeRoot = relativeLayout2;
+    this.tvAmount = textView3;
+    this.viewSpacer2 = childView3;
+    this.tvPrice = textView5;
+    this.tvBalance = textView4;
+    this.tvNote = textView17;
+    this.tvCardTitle = textView27;
+    this.tvRight = textView18;
+    this.tvDetail = textView21;
+    this.tvError = textView23;
+    this.tvValue = textView14;
+    this.llError = linearLayout17;
+    this.llInfo = linearLayout18;
+    this.tvWarning = textView22;
+    this.ivWarning = imageView13;
+    this.tvHigh = textView8;
+    this.tvLabel2 = textView13;
+    this.ivIcon = imageView10;
+    this.tvTitle = textView1;
+    this.tvLeft = textView19;
+    this.llBottom = linearLayout16;
+    this.llRow7 = linearLayout9;
+    this.llRow5 = linearLayout7;
+    this.llRow3 = linearLayout5;
+    this.llRow2 = linearLayout4;
+    this.llRow4 = linearLayout6;
+    this.ivCoin7 = imageView7;
+    this.ivCoin3 = imageView3;
+    this.ivCoin2 = imageView2;
+    this.ivCoin5 = imageView5;
+    this.confirmView = tb;
+    this.layoutDownOrderIntercept = tb2;
+    this.viewStubNetworkConnect = tb3;
   }
 }

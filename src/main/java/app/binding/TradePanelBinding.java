@@ -13,7 +13,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -147,7 +147,7 @@ public final class TradePanelBinding extends TradeMainBinding {
     public TradePanelBinding(View view) {
         // The constructor reads slots 0 through 96, so this count of 97 must stay one above the
         // highest slot in VIEW_IDS. Raise it whenever a higher slot is added.
-        this(view, f_2.v(view, 97, null, VIEW_IDS));
+        this(view, ViewDataBinding.v(view, 97, null, VIEW_IDS));
     }
 
     // The layout's views are mapped once and handed to the base binding from this array.
@@ -246,10 +246,10 @@ public final class TradePanelBinding extends TradeMainBinding {
         this.dirtyFlags = -1L;
         // The three included holders are linked back to this binding before x(view) and t() run.
         // Keep these assignments ahead of those calls.
-        this.includedToolbar.containingBinding = this;
-        this.includedFooter.containingBinding = this;
+        this.confirmView.containingBinding = this;
+        this.layoutDownOrderIntercept.containingBinding = this;
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.includedNavBar.containingBinding = this;
+        this.viewStubNetworkConnect.containingBinding = this;
 
         x(view);
         t();
@@ -279,15 +279,15 @@ public final class TradePanelBinding extends TradeMainBinding {
         }
         // An included holder whose binding is null is skipped, and the other two are still
         // processed in the order toolbar, footer, nav bar.
-        androidx.databinding.f_2 includedToolbarBinding = (androidx.databinding.f_2) this.includedToolbar.binding;
+        androidx.databinding.ViewDataBinding includedToolbarBinding = (androidx.databinding.ViewDataBinding) this.confirmView.binding;
         if (includedToolbarBinding != null) {
             includedToolbarBinding.q();
         }
-        androidx.databinding.f_2 includedFooterBinding = (androidx.databinding.f_2) this.includedFooter.binding;
+        androidx.databinding.ViewDataBinding includedFooterBinding = (androidx.databinding.ViewDataBinding) this.layoutDownOrderIntercept.binding;
         if (includedFooterBinding != null) {
             includedFooterBinding.q();
         }
-        androidx.databinding.f_2 includedNavBarBinding = (androidx.databinding.f_2) this.includedNavBar.binding;
+        androidx.databinding.ViewDataBinding includedNavBarBinding = (androidx.databinding.ViewDataBinding) this.viewStubNetworkConnect.binding;
         if (includedNavBarBinding != null) {
             includedNavBarBinding.q();
         }

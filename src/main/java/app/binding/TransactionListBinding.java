@@ -73,7 +73,7 @@ public final class TransactionListBinding extends AbstractTransactionListBinding
 		((ConstraintLayout) objects[0]).setTag(null);
 		// Routes rebind requests from the included bar through this binding.
 		if (viewBackBar != null) {
-			viewBackBar.mContainingBinding = this;
+			viewBackBar.h_2 = this;
 		}
 		setRootTag(root);
 		invalidateAll();

@@ -56,6 +56,7 @@ public abstract class VipBaseBinding extends ViewDataBinding {
     public final TextView viewType3;
     public final TextView viewType4;
     public final TextView viewType5;
+    public final AbstractTitleBarBinding includedBinding;
 
     public VipBaseBinding(Object bindingComponent, View root, ImageView imgUserLevel, LinearLayout lltUserLevelDepositAmount, TextView tvFromAmount, TextView tvLevelDesc, TextView viewAmount01, TextView viewAmount02, TextView viewAmount03, TextView viewAmount04, TextView viewAmount05, AbstractTitleBarBinding viewBackBar, TextView viewDay01, TextView viewDay02, TextView viewDay03, TextView viewDay04, TextView viewDay05, TextView viewDepositForm01, TextView viewDepositForm02, TextView viewDepositForm03, TextView viewDepositForm04, TextView viewDepositForm05, TextView viewDepositText01, TextView viewDepositText02, TextView viewDepositText03, TextView viewDepositText04, TextView viewDepositText05, ImageView viewIconBasic, ImageView viewIconDiamond, ImageView viewIconGold, ImageView viewIconPlatimun, ImageView viewIconSilver, TextView viewPositions01, TextView viewPositions02, TextView viewPositions03, TextView viewPositions04, TextView viewPositions05, TextView viewTransaction01, TextView viewTransaction02, TextView viewTransaction03, TextView viewTransaction04, TextView viewTransaction05, TextView viewType1, TextView viewType2, TextView viewType3, TextView viewType4, TextView viewType5) {
         super(bindingComponent, root, 0);
@@ -69,6 +70,7 @@ public abstract class VipBaseBinding extends ViewDataBinding {
         this.viewAmount04 = viewAmount04;
         this.viewAmount05 = viewAmount05;
         this.viewBackBar = viewBackBar;
+        this.includedBinding = viewBackBar;
         this.viewDay01 = viewDay01;
         this.viewDay02 = viewDay02;
         this.viewDay03 = viewDay03;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.R;
 import app.payment.TaskHolder;
@@ -16,7 +16,7 @@ import app.payment.TaskHolder;
  * Binding for the VIP level screen. Slot 0 is the root, slot 1 the included back bar, and slots 2
  * to 46 the mapped views.
  */
-public final class VipLevelBinding extends VipBaseBinding {
+public final class VipLevelBinding extends binding.VipBaseBinding {
 
   public static final TaskHolder includes;
 
@@ -25,7 +25,7 @@ public final class VipLevelBinding extends VipBaseBinding {
   public long mDirtyFlags = -1L;
 
   public VipLevelBinding(View view) {
-    this(view, f_2.v( view, 47, includes, viewIdIndex));
+    this(view, ViewDataBinding.v( view, 47, includes, viewIdIndex));
   }
 
   private VipLevelBinding(View view, Object[] bindings) {

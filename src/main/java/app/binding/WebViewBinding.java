@@ -50,7 +50,7 @@ public final class WebViewBinding extends BaseWebBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.backBarBinding.q();
+        this.toolbar.q();
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class WebViewBinding extends BaseWebBinding {
                 return true;
             }
         }
-        if (this.backBarBinding.s()) {
+        if (this.toolbar.s()) {
             return true;
         }
         return false;
@@ -71,7 +71,7 @@ public final class WebViewBinding extends BaseWebBinding {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.backBarBinding.t();
+        this.toolbar.t();
         w();
     }
 }

@@ -14,7 +14,7 @@ import app.resources.ViewIds;
 import com.org.viewlibrary.view.ClearEditText;
 import com.org.viewlibrary.view.ErrorMessageView;
 
-public final class WithdrawBankBindingImpl extends WithdrawBankBinding {
+public final class WithdrawBankBindingImpl extends binding.WithDrawBankBinding {
   /**
    * Maps each view id to its slot in the bindings array. Slots 0 and 1 hold the root LinearLayout
    * and the ConstraintLayout, so ids start at slot 2.

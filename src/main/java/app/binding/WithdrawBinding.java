@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.payment.TaskHolder;
 import app.resources.R;
 
-public final class WithdrawBinding extends BaseWithdrawBinding {
+public final class WithdrawBinding extends binding.ActivityWithdrawIngLayoutBinding {
    /**
     * 30 slots: root at 0, a LinearLayout at 1, the two includes at 2 and 3, and ids 4 to 29.
     */
@@ -57,7 +57,7 @@ public final class WithdrawBinding extends BaseWithdrawBinding {
    }
 
    public WithdrawBinding(View view) {
-      this(view, androidx.databinding.f_2.v(view, 30, sIncludes, sViewsWithIds));
+      this(view, androidx.databinding.ViewDataBinding.v(view, 30, sIncludes, sViewsWithIds));
    }
 
    private WithdrawBinding(View view, Object[] os) {
@@ -69,11 +69,11 @@ public final class WithdrawBinding extends BaseWithdrawBinding {
             (TextView) os[25], (TextView) os[24], (TextView) os[7], (TextView) os[15], (TextView) os[18],
             (TextView) os[16], (TextView) os[12], (LinearLayout) os[27], (TextView) os[28]);
       // Both includes get this binding assigned before x(view) and t() run.
-      androidx.databinding.f_2 infoHead = this.accountInfoHead;
+      androidx.databinding.ViewDataBinding infoHead = this.accountInfoHead;
       if (infoHead != null) {
          infoHead.h_2 = this;
       }
-      androidx.databinding.f_2 backBar = this.viewBackBar;
+      androidx.databinding.ViewDataBinding backBar = this.viewBackBar;
       if (backBar != null) {
          backBar.h_2 = this;
       }

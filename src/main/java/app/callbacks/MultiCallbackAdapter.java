@@ -68,10 +68,10 @@ import app.text.TextHelper;
 import app.logging.Logger;
 import app.widget.TextViewWrapper;
 import analytics.AnalyticsTracker;
-import app.checks.NullChecks;
+import checks.NullChecks;
 
-import app.actionbar.ActionBarCallback;
-import app.actionbar.MenuHost;
+import app.toolbar.MenuHost;
+import app.toolbar.PanelCallback;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -88,7 +88,7 @@ import app.animation.CompositionLoader;
 import app.animation.CompositionResult;
 
 @SuppressWarnings("ALL")
-public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFormatter, LoaderFactory, DismissListener, ByteSource, ArrayFunction, OnFailureListener, ActivityCallback, Observer, DataSource, MenuBuilder.Callback, UIViewDataResultListener, DeviceUtil, DiagnosticsListener {
+public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFormatter, LoaderFactory, DismissListener, ByteSource, ArrayFunction, OnFailureListener, ActivityCallback, Observer, DataSource, MenuBuilder.Callback, UIViewDataResultListener, DeviceUtil, DiagnosticsListener, B3.e_2, Y3.c_2 {
   public final Object delegate;
 
   public MultiCallbackAdapter(Object delegate) {
@@ -197,13 +197,13 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
     try {
       ArrayList<Object> arrayList = new ArrayList<>();
       int i = 0;
-      for (; i < viewModel.trades.size(); i++) {
-        TradesDataBean tradesDataBean = (TradesDataBean) viewModel.trades.get(i);
+      for (; i < viewModel.sortedItems.size(); i++) {
+        TradesDataBean tradesDataBean = (TradesDataBean) viewModel.sortedItems.get(i);
         if (tradesDataBean.isRunning()) {
           if (!arrayList.contains(tradesDataBean.getSymbol())) {
             arrayList.add(tradesDataBean.getSymbol());
           }
-          DealsViewModel.registerRunningTrade(viewModel, tradesDataBean);
+          DealsViewModel.refreshBeanState(viewModel, tradesDataBean);
         }
         boolean update = true;
         if (i == 0) {
@@ -211,7 +211,7 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
         }
         long positionId = tradesDataBean.getPositionId();
         TradesDataBean tradesDataBean1;
-        if (viewModel.tradeCache.containsKey(positionId) && (tradesDataBean1 = (TradesDataBean) viewModel.tradeCache.get(positionId)) != null && tradesDataBean1.getInterval() == 0) {
+        if (viewModel.symbolCache.containsKey(positionId) && (tradesDataBean1 = (TradesDataBean) viewModel.symbolCache.get(positionId)) != null && tradesDataBean1.getInterval() == 0) {
           tradesDataBean.setStrCloseTime(tradesDataBean1.getStrCloseTime());
           tradesDataBean.setStrOpenDate(tradesDataBean1.getStrOpenDate());
           update = false;
@@ -239,15 +239,15 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
           tradesDataBean.setFirstItem(true);
         }
 
-        if (viewModel.trades.size() > 0 && i > 0) {
-          TradesDataBean beginItem = (TradesDataBean) viewModel.trades.get(i - 1);
+        if (viewModel.sortedItems.size() > 0 && i > 0) {
+          TradesDataBean beginItem = (TradesDataBean) viewModel.sortedItems.get(i - 1);
           boolean isRunChange = false;
           if (beginItem.isRunning() && !tradesDataBean.isRunning()) {
             isRunChange = true;
           }
 
           // Running items after the first never start a group. The continue also skips the
-          // tradeCache write below.
+          // symbolCache write below.
           if (tradesDataBean.isRunning()) {
             tradesDataBean.setFirstItem(false);
             continue;
@@ -272,14 +272,14 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
         }
 
         if (update) {
-          viewModel.tradeCache.put(positionId, tradesDataBean);
+          viewModel.symbolCache.put(positionId, tradesDataBean);
         }
       }
     } catch (Exception e) {
       FirebaseCrashlytics.getInstance().recordException(e);
     }
 
-    ArrayList<Object> value = viewModel.trades;
+    ArrayList<Object> value = viewModel.sortedItems;
     ((ResultEmitter) entries).emit(value);
   }
 
@@ -343,6 +343,12 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
     DealsActiveFragment.finishRefresh(activeFragment);
     DealsActiveFragment.resetPaging(activeFragment);
     DealsActiveFragment.loadDeals(activeFragment, DealsActiveFragment.currentPage(activeFragment));
+  }
+
+  /** The deal list's pull-to-refresh (refreshLayout.a0) reloads the deals. */
+  @Override
+  public void h() {
+    updateDealsCallback();
   }
 
   @Override
@@ -447,7 +453,7 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
   public void onMenuModeChange(MenuBuilder menuBuilder) {
     MenuHost menuHost = (MenuHost) delegate;
     boolean isOverflowMenuShowing = menuHost.decorToolbar.toolbar.isOverflowMenuShowing();
-    ActionBarCallback callback7 = menuHost.windowCallback;
+    PanelCallback callback7 = menuHost.windowCallback;
     // A showing overflow menu is closed. Otherwise the menu is opened only if onPreparePanel
     // accepts it.
     if (isOverflowMenuShowing) {
@@ -492,7 +498,7 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
           SharedPreferences sharedPreferences = FacebookExecutors.getAppContext()
               .getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences", 0);
           // Fails with this message when the preferences lookup returns null.
-          NullChecks.checkNotNullValue(sharedPreferences,
+          NullChecks.checkParameter(sharedPreferences,
               "FacebookSdk.getApplicationContext()\n              .getSharedPreferences(\n                  AuthenticationTokenManager.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)");
           delegate = sharedPreferences;
           return;

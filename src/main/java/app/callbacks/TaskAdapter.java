@@ -371,7 +371,7 @@ LabelFormatter, Callback {
          * false.
          */
         @Override
-        public boolean encode(Object data, File file, Q0.h options) {
+        public boolean encode(Object data, File file, image.options.Options options) {
                 InputStream is = (InputStream) data;
                 BufferPool byteArrayPool = (BufferPool) this.target;
                 byte[] bytes = (byte[]) byteArrayPool.obtain(65536, byte[].class);
@@ -410,7 +410,7 @@ LabelFormatter, Callback {
                 List cmnInstrumentObjects = (List) obj;
 
                 AppUtil.truncateText("kchart add line notify success");
-                KChartFrameLayout.addPoints((KChartFrameLayout) this.target, cmnInstrumentObjects);
+                KChartFrameLayout.appendData((KChartFrameLayout) this.target, cmnInstrumentObjects);
         }
 
         @Override

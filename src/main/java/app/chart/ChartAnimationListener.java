@@ -30,12 +30,12 @@ public final class ChartAnimationListener implements ValueAnimator.AnimatorUpdat
         switch (this.mode) {
             case 0:
                 KChartBaseView kChartBaseView = (KChartBaseView) obj2;
-                // A1 holds the last fraction applied, so a repeated frame with the same value does
+                // lineAnimLastX holds the last fraction applied, so a repeated frame with the same value does
                 // nothing.
                 if (f == kChartBaseView.lineAnimLastX) {
                     return;
                 }
-                // Fraction 0 starts a new run, so the previous offset z1 is cleared and the first
+                // Fraction 0 starts a new run, so the previous offset animProgress is cleared and the first
                 // step is measured from zero.
                 if (f == 0.0f) {
                     kChartBaseView.animProgress = 0.0f;
@@ -72,15 +72,15 @@ public final class ChartAnimationListener implements ValueAnimator.AnimatorUpdat
                     float f3 = kChartBaseView.needKLineNoDataMoveLength;
                     if (f3 > 0.0f && f > 0.0f) {
                         // f4 is the total offset this run should have reached and f5 the part not
-                        // yet applied. For example, q2=200 and f=0.5 give f4=100, and with z1=60
+                        // yet applied. For example, needKLineNoDataMoveLength=200 and f=0.5 give f4=100, and with animProgress=60
                         // the step f5 is 40.
                         float f4 = f3 * f;
                         float f5 = f4 - kChartBaseView.animProgress;
                         float f6 = kChartBaseView.scrollX += f5;
                         float f7 = kChartBaseView.totalWidth - kChartBaseView.rightMargin;
-                        // z is clamped to G - O1 when that bound is positive. Otherwise the step
-                        // is charged to remainder first and any excess goes to accumulated:
-                        // remainder 10 with step 40 leaves remainder 0 and adds 30.
+                        // scrollX is clamped to totalWidth - rightMargin when that bound is positive. Otherwise the step
+                        // is charged to pendingLength first and any excess goes to moveLength:
+                        // pendingLength 10 with step 40 leaves pendingLength 0 and adds 30.
                         if (f6 > f7 && f7 > 0.0f) {
                             kChartBaseView.scrollX = f7;
                         } else {

@@ -17,7 +17,7 @@ public final class ChartFadeListener implements ValueAnimator.AnimatorUpdateList
     public final void onAnimationUpdate(ValueAnimator animator) {
         KChartBaseView chart = this.view;
         switch (mode) {
-            // r gets true only on the frame at fraction 0. Reaching 1 clears running, which lets
+            // updateAnimatedRange gets true only on the frame at fraction 0. Reaching 1 clears rangeLocked, which lets
             // the message handler start the fade again.
             case 0:
                 float f = ((Float) animator.getAnimatedValue()).floatValue();
@@ -29,7 +29,7 @@ public final class ChartFadeListener implements ValueAnimator.AnimatorUpdateList
                 return;
             default:
                 float f2 = ((Float) animator.getAnimatedValue()).floatValue();
-                // t2 = -1 means no value has been applied yet, and fraction 1 puts it back.
+                // initialScale = -1 means no value has been applied yet, and fraction 1 puts it back.
                 if (f2 == 1.0f) {
                     chart.initialScale = -1.0f;
                 }
@@ -46,8 +46,8 @@ public final class ChartFadeListener implements ValueAnimator.AnimatorUpdateList
                             }
                             chart.initialScale = f2;
                         }
-                        // Each applied frame shrinks G1 to G1*f2 and adds the removed part to z.
-                        // For example, G1=100 and f2=0.25 add 75 to z and leave G1 at 25. The
+                        // Each applied frame shrinks candleMoveOffset to candleMoveOffset*f2 and adds the removed part to scrollX.
+                        // For example, candleMoveOffset=100 and f2=0.25 add 75 to scrollX and leave candleMoveOffset at 25. The
                         // shrink compounds across frames.
                         float f5 = f3 - (f3 * f2);
                         if (f5 >= 0.0f) {

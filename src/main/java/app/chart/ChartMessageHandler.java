@@ -124,14 +124,14 @@ public final class ChartMessageHandler extends Handler {
                                 float xFloatAxis = kChartBaseView.timeToXLimited(currentPointVar.startTime) - kChartBaseView.scrollX;
                                 kChartBaseView.animLastX = (kChartBaseView.timeToXLimited(currentPointVar.endTime) - kChartBaseView.scrollX + xFloatAxis) / 2.0f + currentPointVar.extraValue;
                                 float yLowPrice = kChartBaseView.animLastY = kChartBaseView.valueToY(currentPointVar.close);
-                                kChartBaseView.animalListener.onPointMove(kChartBaseView.animLastX, yLowPrice);
+                                kChartBaseView.animalListener.onValueLayoutChanged(kChartBaseView.animLastX, yLowPrice);
                             }
                         } else {
                             // Type 1 moves the overlay to the animLastX and animLastY copied from the shape
                             // state.
                             ChartOverlay overlay = kChartBaseView.animalListener;
                             if (overlay != null) {
-                                overlay.onPointMove(kChartBaseView.animLastX, kChartBaseView.animLastY);
+                                overlay.onValueLayoutChanged(kChartBaseView.animLastX, kChartBaseView.animLastY);
                             }
                         }
                     }
@@ -191,7 +191,7 @@ public final class ChartMessageHandler extends Handler {
                         if (visibleStart == 0) {
                             float offset = 0.0f - kChartBaseView.scrollX;
                             KChartFrameLayout layout = (KChartFrameLayout) eventListener;
-                            layout.handler.post(new ChartAlignTask(layout, offset));
+                            layout.post(new ChartAlignTask(layout, offset));
                         } else if (visibleStart > 1) {
                             eventListener.setLoadMoreGone();
                         }

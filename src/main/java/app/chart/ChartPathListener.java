@@ -26,19 +26,19 @@ public final class ChartPathListener implements ValueAnimator.AnimatorUpdateList
     public final void onAnimationUpdate(ValueAnimator animator) {
         float f = ((Float) animator.getAnimatedValue()).floatValue();
         KChartBaseView chart = view;
-        // D1 holds the last fraction applied, so identical frames are skipped.
+        // candleAnimLastX holds the last fraction applied, so identical frames are skipped.
         if (f == chart.candleAnimLastX) {
             return;
         }
         float f2 = chart.candleMoveOffset;
         float f3 = 0.0f;
-        // When F1 is 1 and G1 is positive, f3 runs from -A up to 0 as f goes from 0 to 1. For
-        // example, A=50 and f=0.4 give -30.
+        // When newDataCount is 1 and candleMoveOffset is positive, f3 runs from -newCandleMoveLength up to 0 as f goes from 0 to 1. For
+        // example, newCandleMoveLength=50 and f=0.4 give -30.
         float f4 = f2 > 0.0f ? chart.newCandleMoveLength : 0.0f;
         if (chart.newDataCount == 1 && f4 > 0.0f) {
             f3 = (f * f4) - f4;
         }
-        // Path sampling runs only while E1 is false and v1 exists.
+        // Path sampling runs only while candlePathEmpty is false and pathMeasure exists.
         if (!chart.candlePathEmpty) {
             PathMeasure pathMeasure = chart.pathMeasure;
             if (pathMeasure != null) {
@@ -46,7 +46,7 @@ public final class ChartPathListener implements ValueAnimator.AnimatorUpdateList
                 float[] fArr = pos;
                 pathMeasure.getPosTan(length, fArr, null);
                 // The second path is sampled into tangent only for chart type 4 with a non-empty
-                // r0.
+                // animPath2.
                 if (chart.chartType == 4 && chart.pathMeasure2 != null && !chart.animPath2.isEmpty()) {
                     PathMeasure secondMeasure = chart.pathMeasure2;
                     secondMeasure.getPosTan(secondMeasure.getLength() * f, tangent, null);
@@ -70,8 +70,8 @@ public final class ChartPathListener implements ValueAnimator.AnimatorUpdateList
                 }
             }
         }
-        // amount is written on every frame, even without sampling, so it falls back to 0 whenever
-        // the F1/G1 condition fails.
+        // extraValue is written on every frame, even without sampling, so it falls back to 0 whenever
+        // the newDataCount/candleMoveOffset condition fails.
         ChartHost callback2 = chart.chartLastAnimaListener;
         if (callback2 != null) {
             ((KChartFrameLayout) ((ChartHost) callback2).frame).previousPoint.extraValue = f3;

@@ -1,6 +1,6 @@
 package app.chart;
 
-import analytics.AnalyticsTracker;
+import app.payment.handler.PaymentHandler;
 import app.autoscroll.ListAutoScroller;
 import app.autoscroll.ScrollAnimator;
 import app.callbacks.TaskAdapter;
@@ -8,12 +8,11 @@ import viewcompat.ViewCompatTags;
 import crash.CrashShield;
 import app.deals.DealsViewModel;
 import app.drawable.CompatDrawableContainer;
-import app.events.ListUpdateEvent;
+import app.model.ItemChange;
 import app.payment.PaymentService;
 import app.queue.QueueRequest;
 import app.queue.QueueRunner;
 import app.refresh.RefreshListener;
-import app.refs.TrackedReference;
 import app.toolbar.MenuHost;
 import app.toolbar.PanelCallback;
 import app.tree.ProofTimerTask;
@@ -198,7 +197,7 @@ public final class DispatchTask implements Runnable {
                     // to onEntryReleased.
                     while (true) {
                         try {
-                            TrackedReference entry = (TrackedReference) ((ReferenceQueue) listenerHub.queue).remove();
+                            S0.b_2 entry = (S0.b_2) ((ReferenceQueue) listenerHub.queue).remove();
                             listenerHub.onEntryReleased(entry);
                         } catch (InterruptedException e) {
                             Thread.currentThread().interrupt();
@@ -362,7 +361,7 @@ public final class DispatchTask implements Runnable {
 
                     for (File ifile:files){
                         String content= DataHandler.readFile(ifile);
-                        final AnalyticsTracker tracker=new AnalyticsTracker(content,ifile,18,false);
+                        final PaymentHandler tracker=new PaymentHandler(content,ifile,18);
                         ThinkingAnalyticsSDK.allInstances(tracker);
                     }
                 }
@@ -421,10 +420,10 @@ public final class DispatchTask implements Runnable {
                                 DealsViewModel.refreshBeanState(dealsViewModel, (TradesDataBean)dealsViewModel.sortedItems.get(index));
                             }
                         }
-                        ListUpdateEvent event = new ListUpdateEvent();
-                        event.type = 0;
-                        event.count = dealsViewModel.pendingItems.size();
-                        event.key = "currentTime";
+                        ItemChange event = new ItemChange();
+                        event.positionStart = 0;
+                        event.itemCount = dealsViewModel.pendingItems.size();
+                        event.payload = "currentTime";
                         A_2 messageLiveData = dealsViewModel.messageLiveData;
                         if(messageLiveData != null) {
                             messageLiveData.j(event);

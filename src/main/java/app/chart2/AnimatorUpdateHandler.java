@@ -156,7 +156,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                             }
                             if (!kChartLineView.isTouching && (kChartLineView.targetMax != kChartLineView.drawMaxValue || kChartLineView.targetMin != kChartLineView.drawMinValue)) {
                                 // The progress 0..1 becomes a percent, and percent / 10 picks one
-                                // of the 20 flags. For example, 0.37 gives 37 and bucket 3, so q()
+                                // of the 20 flags. For example, 0.37 gives 37 and bucket 3, so postRender()
                                 // fires at most once per bucket until percent returns to 0.
                                 int percent = (int) (100.0f * pointProgress);
                                 kChartLineView.updateAnimatedRange(pointProgress == 0.0f, pointProgress);

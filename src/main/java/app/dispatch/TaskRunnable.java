@@ -12,25 +12,24 @@ import appevents.AccessTokenAppId;
 import appevents.AppEvent;
 import appevents.AppEventQueue;
 import appevents.AppEventsState;
-import tracking.EventTracker;
+import sdkinternal.EventLogger;
 import appevents.FlushBehavior;
 import appevents.FlushReason;
 import appevents.SessionEvent;
 import app.social.SdkUtils;
 import buffers.BufferRegistry;
-import chat.ChatMessage;
 import codeless.CodelessLogging;
 import app.tree.ProofTimerTask;
 import app.tree.ViewTreeIndexer;
 import collections.CollectionHelper;
-import common.DatabaseHolder;
+import app.customtabs.DatabaseHolder;
 import common.Utility;
 import common.WorkQueue;
 import core.AccessToken;
 import core.AccessTokenManager;
-import core.FacebookExecutors;
+import app.facebook.FacebookExecutors;
 import core.GraphCallback;
-import core.GraphResponse;
+import app.facebook.GraphResponse;
 import core.PendingRequest;
 import core.ResultCallback;
 import core.SdkSettings;
@@ -51,7 +50,7 @@ import refresh.RefreshResult;
 import resources.Ids;
 import resources.Layouts;
 import crash.CrashShield;
-import events.EventDispatcher;
+import appevents.EventDispatcher;
 import storage.AppEventCollection;
 import text.CharsetConstants;
 import watchers.ViewTextWatcher;
@@ -79,6 +78,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 import androidx.gridlayout.widget.GridLayout;
 
 import com.adjust.sdk.ActivityHandler;
@@ -139,12 +139,12 @@ public final  class TaskRunnable implements Runnable {
                 break;
             case 1:
                 {
-                    CFCircularNetworkImageView.d((CFCircularNetworkImageView) target, (byte[]) payload);
+                    ((CFCircularNetworkImageView) target).onImageFetchSuccess((byte[]) payload);
                 }
                 break;
             case 2:
                 {
-                    CFNetworkImageView.d((CFNetworkImageView) target, (byte[]) payload);
+                    ((CFNetworkImageView) target).onImageFetchSuccess((byte[]) payload);
                 }
                 break;
             case 3:
@@ -265,7 +265,7 @@ public final  class TaskRunnable implements Runnable {
                         Long dataAccessExpirationTime = (Long) refreshResult.dataAccessExpirationTime;
                         String graphDomain = (String) refreshResult.graphDomain;
                         try {
-                            AppCommonHelper companion = AccessTokenManager.companion;
+                            AccessTokenManager.Companion companion = AccessTokenManager.companion;
                             if (companion.getInstance().currentAccessToken == null) {
                                 continue;
                             }
@@ -371,7 +371,7 @@ public final  class TaskRunnable implements Runnable {
             case 9:
                 {
                     Context context   = (Context) target;
-                    EventTracker appEventsLogger = (EventTracker) payload;
+                    EventLogger appEventsLogger = (EventLogger) payload;
                     Bundle  parameters = new Bundle();
                     String[] kits =
                             {
@@ -429,7 +429,7 @@ public final  class TaskRunnable implements Runnable {
                     if (previousBitmask != bitmask) {
                         preferences.edit().putInt("kitsBitmask", bitmask).apply();
                         //send the event
-                        appEventsLogger.logInternalEvent(parameters, "fb_sdk_initialize");
+                        appEventsLogger.logEvent(parameters, "fb_sdk_initialize");
                     }
                 }
                 break;
@@ -484,7 +484,7 @@ public final  class TaskRunnable implements Runnable {
                     if (!CrashShield.isCrashing(CodelessLogging.class)) {
                         try {
                             Context context = FacebookExecutors.getApplicationContext();
-                            new EventTracker(context, null).logEvent(eventName, sessionParameters);
+                            new EventLogger(context, null).logEvent(sessionParameters, eventName);
                         } catch (Throwable th) {
                             CrashShield.handleThrowable(th, CodelessLogging.class);
                         }
@@ -499,7 +499,7 @@ public final  class TaskRunnable implements Runnable {
                     if (!CrashShield.isCrashing(ViewTreeIndexer.class)) {
                         try {
                             try {
-                                Timer timer = indexer.indexingTimer;
+                                Timer timer = indexer.timer;
                                 if (timer != null) {
                                     // The previous timer is cancelled first so that only one
                                     // indexing task is ever running from this indexer.
@@ -507,13 +507,13 @@ public final  class TaskRunnable implements Runnable {
                                 }
                                 // Clearing the last digest makes the next tree sent by the new
                                 // task count as changed.
-                                indexer.previousDigest = null;
+                                indexer.sentTreeDigest = null;
                                 Timer t = new Timer();
                                 // The task runs immediately and then every 1000 ms. Exceptions
                                 // here are swallowed, so a failure leaves the indexer with
                                 // whatever timer state it reached.
                                 t.scheduleAtFixedRate(timerTask, 0, 1000);
-                                indexer.indexingTimer = t;
+                                indexer.timer = t;
                             } catch (Exception e2) {
                                 // no-op
                             }
@@ -534,12 +534,12 @@ public final  class TaskRunnable implements Runnable {
                             byte[] bytes = key.getBytes(CharsetConstants.DEFAULT_CHARSET);
                             String  str = Utility.hashWithAlgorithm("MD5", bytes);
                             Date referenceDate = AccessToken.referenceDate;
-                            AccessToken appAuthToken = SdkUtils.getAccessToken();
+                            Y1.a_2 appAuthToken = SdkUtils.getCurrentAccessToken();
                             // A tree is sent only when its MD5 digest differs from the last one
                             // recorded, or when hashing gave null.
-                            if (str == null || !str.equals(indexer.previousDigest)) {
+                            if (str == null || !str.equals(indexer.sentTreeDigest)) {
                                 String tag = ViewTreeIndexer.TAG;
-                                indexer.sendRequest(com.bumptech.glide.c_2.b(key, appAuthToken, FacebookExecutors.getApplicationId()), str);
+                                indexer.onTreeSent(com.bumptech.glide.c_2.b(key, appAuthToken, FacebookExecutors.getApplicationId()), str);
                             }
                         } catch (Throwable th) {
                             CrashShield.handleThrowable(th, ViewTreeIndexer.class);
@@ -589,7 +589,7 @@ public final  class TaskRunnable implements Runnable {
                     // The listener is told whether the chat window is currently shown along with
                     // the message.
                     boolean b = chatWindowViewImpl   .isShown();
-                    messageListener.onNewMessage((ChatMessage) this.payload, b);
+                    messageListener.onNewMessage((U2.b_2) this.payload, b);
                 }
                 break;
             case 21:

@@ -1,8 +1,11 @@
 package app.fetch;
 
 /**
- * A unit of work that DataHandler runs inline or posts to its main-thread handler as message 1.
+ * A loaded resource: get() hands out the value it holds, execute() releases it. DataHandler runs
+ * the release inline or posts it to its main-thread handler as message 1.
  */
 public interface Task2 {
+    Object get();
+
     void execute();
 }

@@ -1,10 +1,12 @@
 package app.share;
 
+import android.os.Bundle;
+
 /**
- * A value in its two forms: as a number (a) and as text (b).
+ * Gives a share dialog its parameters: the share bundle and the content bundle.
  */
 public interface ValueFormatter {
-    Double a();
+    Bundle getShareBundle();
 
-    String b();
+    Bundle getContentBundle();
 }

@@ -54,14 +54,14 @@ public final class LoginHelper {
                 if (listener != null) {
                     Y1.a_2 currentToken = SdkUtils.getCurrentAccessToken();
                     if (currentToken != null && !currentToken.a()) {
-                        TaskQueue.enqueue((UserInfoCallback) new PaymentHandler(new LoginCallback(this, currentToken.e, 3)).userInfoCallback);
+                        TaskQueue.enqueue((UserInfoCallback) new PaymentHandler(new LoginCallback(this, currentToken.e, 3)).helper);
                     } else {
-                        listener.onLoginStart();
+                        listener.reportFacebookRequest();
                         x2.D_2.i.c().d(activity, Arrays.asList(new String[]{"email"}));
                     }
                 }
             } else {
-                listener.onLoginStart();
+                listener.reportFacebookRequest();
                 x2.D_2.i.c().d(activity, Arrays.asList(new String[]{"email"}));
             }
         }

@@ -30,7 +30,7 @@ public final class UserInfoCallback implements w_2 {
             JSONObject rawResponse = graphResponse.b;
 
             if (rawResponse == null) {
-                ((ResultCallback) paymentHandler.resultCallback).onResult(null);
+                ((ResultCallback) paymentHandler.target).onResult(null);
                 return;
             }
 
@@ -38,6 +38,6 @@ public final class UserInfoCallback implements w_2 {
         } catch (JSONException ignored) {
         }
 
-        ((ResultCallback) paymentHandler.resultCallback).onResult(user);
+        ((ResultCallback) paymentHandler.target).onResult(user);
     }
 }

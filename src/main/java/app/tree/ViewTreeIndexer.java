@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import app.settings.FacebookSdkSettings;
 import app.logging.InternalLogger;
 import crash.CrashShield;
-import app.jvm.Intrinsics;
+import x4.Intrinsics;
 
 /**
  * Sends this activity's UI component tree and remembers the digest of the last tree the server
@@ -129,7 +129,7 @@ public final class ViewTreeIndexer {
             return;
 
         try {
-            final TreeSendTask sendTreeJob = new TreeSendTask(this, 0);
+            final ProofTimerTask sendTreeJob = new ProofTimerTask(this, 0);
             try {
                 FacebookExecutors.getExecutor().execute(new TaskRunnable(this, sendTreeJob, 13));
             } catch (RejectedExecutionException ignored) {

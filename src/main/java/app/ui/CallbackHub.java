@@ -1,26 +1,24 @@
 package app.ui;
 
-import widget.AutofitLayoutListener;
-
 import app.social.JsonUtils;
 
-import accessibility.ActionInfo;
-import accessibility.ActionPerformer;
+import P.m_2;
+import P.u_2;
 
 import app.fetch.ConfigUrlParser;
 import app.fetch.FetchConfig;
 
 import app.executor.DelegatingExecutorService;
 
-import model.DismissListener;
-import model.ClickableLinkSpan;
-import model.ModelLoader;
-import model.ChangeListener;
-import model.LoadRequest;
+import app.loader.DismissListener;
+import app.loader.ClickableLinkSpan;
+import app.loader.ResourceLoader;
+import app.loader.LoaderFactory;
+import app.loader.LoaderRegistry;
 
 import app.resources.ViewIds;
 
-import span.SpanClickListener;
+import app.formatter.LabelFormatter;
 
 import app.payment.handler.PaymentHandler;
 
@@ -34,12 +32,11 @@ import app.ui2.OrderResultPopup;
 import params.ParamWriter;
 
 import analytics.AnalyticsTracker;
-import format.Formatter;
+import app.labels.LabelTable;
 import items.ItemProvider;
 import lang.Intrinsics;
-import logging.Logger;
+import app.log.Logger;
 import platform.ContextHelper;
-import refresh.LoadEvent;
 import session.SessionStore;
 
 import android.content.ContentResolver;
@@ -85,7 +82,7 @@ import org.json.JSONObject;
  * One object serves many callback roles. Each method casts target to the type its role needs, and
  * a mismatched target throws ClassCastException.
  */
-public final class CallbackHub implements ParamWriter, ChangeListener, DismissListener, SpanClickListener, OnCompleteListener, AutofitLayoutListener, androidx.lifecycle.B_2, UIViewDataResultListener, PositionCallback, ItemProvider, ActionPerformer {
+public final class CallbackHub implements ParamWriter, LoaderFactory, DismissListener, LabelFormatter, OnCompleteListener, B3.d_2, androidx.lifecycle.B_2, UIViewDataResultListener, PositionCallback, ItemProvider, u_2 {
    public static CallbackHub instance;
    public final int kind;
    public final Object target;
@@ -151,7 +148,7 @@ public final class CallbackHub implements ParamWriter, ChangeListener, DismissLi
    }
 
    @Override
-   public void onRefillResult(int code) {
+   public void onPositionSelected(int code) {
       NumericKeypadView keypadView = (NumericKeypadView)this.target;
       // Code 0 submits and hides both message views. Any other code only stops the loading state.
       if (code == 0) {
@@ -198,7 +195,7 @@ public final class CallbackHub implements ParamWriter, ChangeListener, DismissLi
    }
 
    @Override
-   public e_2 createFetcher(Uri uri) {
+   public e_2 openFetcher(Uri uri) {
       // The target must be a ContentResolver.
       return new com.bumptech.glide.load.data.a_2((ContentResolver)this.target, uri, 1);
    }
@@ -213,19 +210,19 @@ public final class CallbackHub implements ParamWriter, ChangeListener, DismissLi
    }
 
    @Override
-   public ModelLoader createLoader(LoadRequest request) {
+   public ResourceLoader createLoader(LoaderRegistry request) {
       return new ClickableLinkSpan(this);
    }
 
    @Override
-   public String formatValue(Object value) {
+   public String formatLabel(Object value) {
       // The value must be an Integer. A null fails on unboxing.
       int intValue = (Integer)value;
-      return ((Formatter)this.target).format(intValue);
+      return ((LabelTable)this.target).labelAt(intValue);
    }
 
    @Override
-   public void onLoadMore(LoadEvent event) {
+   public void m(y3.d_2 event) {
       DealsActiveFragment fragment = (DealsActiveFragment)this.target;
       // At the bottom, only the load-more indicator is finished so it stops spinning. Otherwise
       // the next page is requested from the current start.
@@ -344,7 +341,7 @@ public final class CallbackHub implements ParamWriter, ChangeListener, DismissLi
    }
 
    @Override
-   public boolean perform(View view, ActionInfo arguments) {
+   public boolean perform(View view, m_2 arguments) {
       // The next index comes from the view argument but is applied to the pager held by the
       // target.
       int nextItem = ((ViewPager2)view).getCurrentItem() + 1;

@@ -14,7 +14,7 @@ import app.data.MessageDao;
 import app.fetch.HandlerCallback;
 import app.fetch.Task2;
 import app.text.DirectionHolder;
-import app.toolbar.ToolbarController;
+import app.toolbar.MenuHost;
 
 import cn.thinkingdata.analytics.crash.CrashLogListener;
 
@@ -311,7 +311,7 @@ public final class DataHandler implements UIViewDataResultListener, z_2{
      */
     @Override
     public boolean n(o subMenu) {
-        ((ToolbarController)this.target).windowCallback.onMenuOpened(108, subMenu);
+        ((MenuHost)this.target).windowCallback.onMenuOpened(108, subMenu);
 
         return true;
     }
@@ -324,8 +324,8 @@ public final class DataHandler implements UIViewDataResultListener, z_2{
             return;
         }
         this.flag = true;
-        ((ToolbarController)this.target).decorToolbar.toolbar.dismissPopupMenus();
-        ((ToolbarController)this.target).windowCallback.onPanelClosed(108, menu);
+        ((MenuHost)this.target).decorToolbar.toolbar.dismissPopupMenus();
+        ((MenuHost)this.target).windowCallback.onPanelClosed(108, menu);
         this.flag = false;
     }
 
@@ -416,7 +416,7 @@ public final class DataHandler implements UIViewDataResultListener, z_2{
                         productDataBean = (ProductDataBean) data;
 
                         // The cache is filled before the fragment reads it.
-                        ProductCache cache = AppState.state;
+                        TradeCache cache = AppState.state;
                         cache.productDetail = productDataBean;
                         cache.detailLoaded = true;
                         cache.productDetail = productDataBean;

@@ -41,6 +41,8 @@ public final class TradeCache {
     public int updateFlag;
 
     public String iconHost;
+    /** Last text answer of the lock-amount request (TransactionCallback kind 1). */
+    public String cachedText;
     /**
      * Maps a product code to a bundled drawable id. It is filled on the first icon lookup and
      * refilled whenever it is null or empty. Keys match exactly, case included.

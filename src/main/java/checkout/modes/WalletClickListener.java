@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import tracking.EventTracker;
 import models.WalletOption;
-import payment.PaymentCoordinator;
+import presenter.CheckoutPresenter;
 
 /**
  * A single listener class for the wallet section. Action 0 is the pay button, 1 is the header
@@ -46,7 +46,7 @@ public final class WalletClickListener implements View.OnClickListener {
                     String phone = phoneInput.getText().toString();
                     String iconUrl = EventTracker.getIconUrl(walletOption.provider);
                     String provider = walletOption.provider;
-                    PaymentCoordinator coordinator = walletPaymentMode.checkoutActivity.d;
+                    CheckoutPresenter coordinator = walletPaymentMode.checkoutActivity.d;
                     try {
                         // If the builder throws, only the stack trace is printed and no payment is
                         // started.
@@ -54,7 +54,7 @@ public final class WalletClickListener implements View.OnClickListener {
                         g_2 paymentDetails = new g_2(PaymentMode.WALLET);
                         // The wallet icon URL travels with the payment details for display.
                         paymentDetails.c = iconUrl;
-                        coordinator.paymentHandler.initiatePayment(payment, paymentDetails);
+                        coordinator.paymentInitiator.startPayment(payment, paymentDetails);
                     } catch (CFInvalidArgumentException e) {
                         e.printStackTrace();
                     }

@@ -397,15 +397,15 @@ public final class DelegatingHandler implements c_2, SynchronizationGuard.Critic
 
     @Override
     public boolean isNetworkConnected() {
-        // Kind 0 expects an INetworkDetails and kind 3 a PaymentHandler. Any other kind expects an
-        // AnalyticsTracker.
+        // Kind 0 expects an INetworkDetails and kind 3 a PaymentHandler. Any other kind expects a
+        // network check.
         switch (this.kind) {
             case 0:
                 return ((INetworkDetails) this.target).isNetworkConnected();
             case 3:
                 return ((PaymentHandler) this.target).isNetworkConnected();
             default:
-                return ((AnalyticsTracker) this.target).isNetworkConnected();
+                return ((c_2) this.target).isNetworkConnected();
         }
     }
 

@@ -10,7 +10,7 @@ import app.payment.model.OrderRequest;
 import app.payment.model.PaymentOptions;
 import app.payment2.BankNames;
 import app.payment2.PaymentMode2;
-import analytics.AnalyticsTracker;
+import app.customtabs.DatabaseHolder;
 import app.ui.CallbackHub;
 import checkout.modes.ExecutorTask;
 
@@ -53,7 +53,7 @@ public final class PaymentResponseHandler implements PaymentResultListener {
         // offers.
         AbstractCollection<CFPaymentComponent.CFPaymentModes> enabledPaymentModes =
                 CallbackHub.instance.buildPaymentSession().getCfuiPaymentModes().getEnabledPaymentModes();
-        ModeSelection paymentMode = (ModeSelection) ((AnalyticsTracker) taskHolder.details).first;
+        ModeSelection paymentMode = (ModeSelection) ((DatabaseHolder) taskHolder.details).first;
 
         // Maps the order's detailed modes onto the gateway's broader ones; for example, any of the
         // four card kinds enables CARD and either EMI kind enables EMI.
@@ -91,11 +91,11 @@ public final class PaymentResponseHandler implements PaymentResultListener {
         enabledPaymentModes.retainAll(paymentMode.allowed);
 
         if (enabledPaymentModes.contains(CFPaymentComponent.CFPaymentModes.NB)) {
-            ArrayList<BankOption> netBank = ((PaymentOptions) ((AnalyticsTracker) taskHolder.details).second).netBank;
+            ArrayList<BankOption> netBank = ((PaymentOptions) ((DatabaseHolder) taskHolder.details).second).netBank;
             // Banks are removed from this copy while netBank is iterated; removing from netBank
             // inside the loop would throw ConcurrentModificationException.
             ArrayList<BankOption> others = new ArrayList<>(netBank);
-            HashMap<String, String> knownBanks = BankNames.names;
+            HashMap<String, String> knownBanks = BankNames.BANK_NAMES;
             // Enabled banks with a known short name come first; the other enabled banks are
             // sorted and appended, disabled banks are dropped.
             ArrayList<BankOption> ordered = new ArrayList<>();
@@ -145,7 +145,7 @@ public final class PaymentResponseHandler implements PaymentResultListener {
 
         if (enabledPaymentModes.contains(CFPaymentComponent.CFPaymentModes.PAY_LATER)) {
             // "epaylater" is dropped; a trailing "paylater" or "pay later" is cut from the display name.
-            ArrayList<BankOption> payLater = ((PaymentOptions) ((AnalyticsTracker) taskHolder.details).second).payLater;
+            ArrayList<BankOption> payLater = ((PaymentOptions) ((DatabaseHolder) taskHolder.details).second).payLater;
             // Uses the same copy-then-remove pattern as the net banking list.
             ArrayList<BankOption> kept = new ArrayList<>(payLater);
             for (BankOption bankOption : payLater) {
@@ -208,7 +208,7 @@ public final class PaymentResponseHandler implements PaymentResultListener {
         } else if (host.checkPayload(((OrderRequest) taskHolder.order).token)) {
             PaymentHandler paymentMethods = (PaymentHandler) taskHolder.paymentMethods;
             OrderRequest order = (OrderRequest) taskHolder.order;
-            PaymentOptions options = (PaymentOptions) ((AnalyticsTracker) taskHolder.details).second;
+            PaymentOptions options = (PaymentOptions) ((DatabaseHolder) taskHolder.details).second;
             CashfreeNativeCheckoutActivity activity = host.activity;
             int size = arrayList.size();
             // An empty mode list is reported as a failure instead of opening a checkout with no

@@ -149,6 +149,8 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
     public Object target;
     public static PaymentHandler sharedInstance = null;
     public Object helper;
+    /** Id of the last push notification shown; each new one takes the next number. */
+    public static int notificationId;
     /** The candle list of the chart adapter (type 15); the chart methods read it. */
     public Object dataList;
 

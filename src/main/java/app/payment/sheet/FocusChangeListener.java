@@ -46,11 +46,11 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     ((InputMethodManager) view.getContext().getSystemService("input_method"))
                             .hideSoftInputFromWindow(view.getWindowToken(), 0);
                 } else {
-                    upiMode.onFieldFocused("vpa");
+                    upiMode.resetSelection("vpa");
                 }
                 // This runs on both gain and loss. An empty UPI id disables pay, but a non-empty
                 // one never re-enables it here.
-                if (StringUtil.isNullOrEmpty(upiMode.upiIdInput.getText().toString())) {
+                if (StringUtil.isNullOrEmpty(upiMode.vpaInput.getText().toString())) {
                     upiMode.payButton.setEnabled(false);
                 }
                 break;

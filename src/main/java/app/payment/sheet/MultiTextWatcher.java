@@ -86,7 +86,7 @@ public final class MultiTextWatcher implements TextWatcher {
             case 0: {
                 NetBankingSheet sheet = (NetBankingSheet) target;
                 // Any edit clears the selection and disables pay until a bank is picked again.
-                sheet.adapter.selectedCode = null;
+                sheet.bankAdapter.selectedCode = null;
                 sheet.payButton.setEnabled(false);
                 String query = s.toString();
                 ArrayList filtered = new ArrayList<>();
@@ -98,7 +98,7 @@ public final class MultiTextWatcher implements TextWatcher {
                         filtered.add(option);
                     }
                 }
-                BankAppAdapter adapter = sheet.adapter;
+                BankAppAdapter adapter = sheet.bankAdapter;
                 ArrayList items = adapter.items;
                 // The list is mutated in place because the adapter and its click listeners read
                 // this same object.
@@ -166,19 +166,19 @@ public final class MultiTextWatcher implements TextWatcher {
                     // Empty text deselects submit, removes touch effects and picks a grey text
                     // color by theme setting. Any text selects it and sets the text white.
                     boolean isEmpty = TextUtils.isEmpty((CharSequence) s.toString());
-                    InputContactEmailActivity activity = (InputContactEmailActivity) multiPurposeCallback.payload;
+                    InputContactEmailActivity activity = (InputContactEmailActivity) multiPurposeCallback.target;
                     if (isEmpty) {
-                        InputContactEmailActivity.getEmailLayoutBinding(activity).submitButton.setSelected(false);
-                        activity.clearViewTouchEffects(InputContactEmailActivity.getEmailLayoutBinding(activity).submitButton);
+                        InputContactEmailActivity.getEmailLayoutBinding(activity).textView.setSelected(false);
+                        activity.clearViewTouchEffects(InputContactEmailActivity.getEmailLayoutBinding(activity).textView);
                         if (AppUtil.getThemeSetting() == 1) {
-                            InputContactEmailActivity.getEmailLayoutBinding(activity).submitButton.setTextColor(activity.getResources().getColor(ColorResources.color_8AA6BB));
+                            InputContactEmailActivity.getEmailLayoutBinding(activity).textView.setTextColor(activity.getResources().getColor(ColorResources.color_8AA6BB));
                         } else {
-                            InputContactEmailActivity.getEmailLayoutBinding(activity).submitButton.setTextColor(activity.getResources().getColor(ColorResources.color_90FFFFFF));
+                            InputContactEmailActivity.getEmailLayoutBinding(activity).textView.setTextColor(activity.getResources().getColor(ColorResources.color_90FFFFFF));
                         }
                     } else {
-                        InputContactEmailActivity.getEmailLayoutBinding(activity).submitButton.setSelected(true);
-                        activity.initViewTouchEffects(InputContactEmailActivity.getEmailLayoutBinding(activity).submitButton);
-                        InputContactEmailActivity.getEmailLayoutBinding(activity).submitButton.setTextColor(activity.getResources().getColor(ColorResources.white));
+                        InputContactEmailActivity.getEmailLayoutBinding(activity).textView.setSelected(true);
+                        activity.initViewTouchEffects(InputContactEmailActivity.getEmailLayoutBinding(activity).textView);
+                        InputContactEmailActivity.getEmailLayoutBinding(activity).textView.setTextColor(activity.getResources().getColor(ColorResources.white));
                     }
                 }
                 break;

@@ -92,7 +92,7 @@ public final class NetBankingSheet extends BottomSheetDialog {
         payButton.setEnabled(false);
 
         bankAdapter = new BankAppAdapter(theme, new DelegatingHandler(this, 1));
-        ArrayList bankApps = bankAdapter.bankApps;
+        ArrayList bankApps = bankAdapter.items;
         // Replace whatever the adapter held with banks, and notify before attaching so the list
         // shows current data.
         bankApps.clear();

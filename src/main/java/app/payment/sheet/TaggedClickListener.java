@@ -78,7 +78,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 2: {
                 UpiAppsSheetDialog sheet = (UpiAppsSheetDialog) target;
                 UpiSelection tag = (UpiSelection) v.getTag();
-                sheet.host.owner.listener.onUpiSelected(CFUPI.Mode.INTENT, tag.id, tag.label);
+                sheet.host.checkoutActivity.onUpiSelected(CFUPI.Mode.INTENT, tag.upiId, tag.label);
                 sheet.dismiss();
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v);
                 break;
@@ -91,12 +91,12 @@ public final class TaggedClickListener implements View.OnClickListener {
                 UpiSelection tag = (UpiSelection) v.getTag();
                 // collect mode needs a well-formed UPI id
                 if (tag.mode == CFUPI.Mode.COLLECT
-                        && (StringUtil.isNullOrEmpty(tag.id) || !Pattern.matches("([\\w.-]{2,64}/*[@][\\w]{2,64})", tag.id))) {
-                    TextInputLayout layout = upiMode.upiIdLayout;
+                        && (StringUtil.isNullOrEmpty(tag.upiId) || !Pattern.matches("([\\w.-]{2,64}/*[@][\\w]{2,64})", tag.upiId))) {
+                    TextInputLayout layout = upiMode.vpaLayout;
                     layout.setError("Please enter a valid upi id.");
                     layout.setErrorEnabled(true);
                 } else {
-                    upiMode.owner.listener.onUpiSelected(tag.mode, tag.id, tag.label);
+                    upiMode.checkoutActivity.onUpiSelected(tag.mode, tag.upiId, tag.label);
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v);
                 break;

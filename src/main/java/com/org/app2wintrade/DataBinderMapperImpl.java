@@ -422,7 +422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // this binding uses.
                 binding.dirtyFlags = -1L;
                 // Clears the layout tag on the root once it has served to pick this binding class.
-                binding.rootLayout.setTag(null);
+                binding.loadingView.setTag(null);
                 ViewDataBinding titleBar = binding.titleBar;
                 // The included title bar is linked back to this binding only when present. A null
                 // include is skipped rather than dereferenced.
@@ -462,7 +462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (View) bindings[6]
                 );
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.loadingView.setTag(null);
                 ViewDataBinding titleBar = binding.titleBar;
                 if (titleBar != null) {
                   titleBar.h_2 = binding;
@@ -493,8 +493,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (View) bindings[11],
                         (AbstractTitleBarBinding) bindings[1]
                 );
-                binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.mDirtyFlags = -1L;
+                binding.loadingView.setTag(null);
                 ViewDataBinding titleBar = binding.titleBar;
                 if (titleBar != null) {
                   titleBar.h_2 = binding;
@@ -765,8 +765,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (EditText) bindings[5],
                         (TextView) bindings[14]
                 );
-                binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.mDirtyFlags = -1L;
+                binding.firstRow.setTag(null);
                 view.setTag(ViewIds.dataBinding, binding);
                 binding.t();
                 return binding;
@@ -788,8 +788,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         null,
                         view,
                         (RelativeLayout) bindings[0]);
-                binding.dirtyFlags = -1L;
-                ((RelativeLayout) binding.rootLayout).setTag(null);
+                binding.mDirtyFlags = -1L;
+                ((RelativeLayout) binding.mRoot).setTag(null);
                 view.setTag(ViewIds.dataBinding, binding);
                 binding.t();
                 return binding;
@@ -803,8 +803,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         null,
                         view,
                         (RelativeLayout) bindings[0]);
-                binding.dirtyFlags = -1L;
-                ((RelativeLayout) binding.rootLayout).setTag(null);
+                binding.mDirtyFlags = -1L;
+                ((RelativeLayout) binding.mRoot).setTag(null);
                 view.setTag(ViewIds.dataBinding, binding);
                 binding.t();
                 return binding;
@@ -830,8 +830,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         view,
                         (LinearLayout) bindings[0]
                 );
-                binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.mDirtyFlags = -1L;
+                binding.linearBottomView.setTag(null);
                 view.setTag(ViewIds.dataBinding, binding);
                 binding.t();
                 return binding;
@@ -845,8 +845,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         null,
                         view,
                         (LinearLayout) bindings[0]);
-                binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.mDirtyFlags = -1L;
+                binding.linearBottomView.setTag(null);
                 view.setTag(ViewIds.dataBinding, binding);
                 binding.t();
                 return binding;
@@ -892,7 +892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The root is cleared through bindings[0] cast to ConstraintLayout, not through a
                 // field. The root of fragment_deals_list must therefore stay a ConstraintLayout,
                 // or the cast throws.
-                Object[] bindings = ViewDataBinding.v(view, 7, null,  RecyclerListBinding.viewIds);
+                Object[] bindings = ViewDataBinding.v(view, 7, null,  RecyclerListBinding.sViewsWithIds);
                 RecyclerListBinding binding = new RecyclerListBinding(
                         null,
                         view,
@@ -902,7 +902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (TextView) bindings[3],
                         (TextView) bindings[6]
                 );
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.x(view);
                 binding.t();
@@ -958,7 +958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         view,
                         0
                 );
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((RelativeLayout) bindings[0]).setTag(null);
                 binding.x(view);
                 binding.t();
@@ -991,8 +991,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (TextView) bindings[8],
                         (TextView) bindings[1]
                 );
-                binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.mDirtyFlags = -1L;
+                binding.layoutContent.setTag(null);
                 view.setTag(ViewIds.dataBinding, binding);
                 binding.t();
                 return binding;
@@ -1011,8 +1011,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (AbstractTitleBarBinding) bindings[1],
                         (WebViewBridge) bindings[2]
                 );
-                binding.dirtyFlags = -1L;
-                ViewDataBinding titleBar = binding.titleBar;
+                binding.mDirtyFlags = -1L;
+                ViewDataBinding titleBar = binding.toolbar;
                 if (titleBar != null) {
                   titleBar.h_2 = binding;
                 }
@@ -1038,8 +1038,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (TextView) bindings[5],
                         (TextView) bindings[1]
                 );
-                binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.mDirtyFlags = -1L;
+                binding.lltFirstLine.setTag(null);
                 view.setTag(ViewIds.dataBinding, binding);
                 binding.t();
                 return binding;
@@ -1058,8 +1058,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (ImageView) bindings[2],
                         (TextView) bindings[1]
                 );
-                binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.mDirtyFlags = -1L;
+                binding.layout.setTag(null);
                 view.setTag(ViewIds.dataBinding, binding);
                 binding.t();
                 return binding;
@@ -1081,8 +1081,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (LinearLayout) bindings[0],
                         (TextView) bindings[4]
                 );
-                binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.mDirtyFlags = -1L;
+                binding.contentLayout.setTag(null);
                 view.setTag(ViewIds.dataBinding, binding);
                 binding.t();
                 return binding;
@@ -1098,8 +1098,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (LinearLayout) bindings[0],
                         (LinearLayout) bindings[1]
                 );
-                binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.mDirtyFlags = -1L;
+                binding.firstLayout.setTag(null);
                 view.setTag(ViewIds.dataBinding, binding);
                 binding.t();
                 return binding;
@@ -1116,13 +1116,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/view_login_0".equals(tag)) {
                 // Of the 15 array slots, only index 0 is read, cast to LinearLayout, to clear the
                 // root tag.
-                Object[] bindings = ViewDataBinding.v(view, 15, null,  LoginBinding.viewIdIndex);
+                Object[] bindings = ViewDataBinding.v(view, 15, null,  LoginBinding.VIEW_ID_INDEX);
                 LoginBinding binding = new LoginBinding(
                         null,
                         view,
                         0
                 );
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
                 binding.x(view);
                 binding.t();
@@ -1134,13 +1134,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/view_register_0".equals(tag)) {
                 // As with view_login, only index 0 of the 23 slots is read, and the constructor
                 // receives 0 rather than array elements.
-                Object[] bindings = ViewDataBinding.v(view, 23, null,  RegisterBinding.viewIdIndex);
+                Object[] bindings = ViewDataBinding.v(view, 23, null,  RegisterBinding.VIEW_ID_INDEX);
                 RegisterBinding binding = new RegisterBinding(
                         null,
                         view,
                         0
                 );
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
                 binding.x(view);
                 binding.t();

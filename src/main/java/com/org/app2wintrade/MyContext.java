@@ -89,6 +89,10 @@ public class MyContext extends BaseControllerApplication implements Application.
     public boolean isTestMode = false;
     public Activity currentActivity;
     public int foregroundCount = 0;
+    /**
+     * Cleared when the home screen is recreated for a theme change.
+     */
+    public boolean needRefresh;
     public UserInfoDataBean userInfo = null;
     public boolean isFirstStart = true;
     public float density;

@@ -1,6 +1,6 @@
 package cn.thinkingdata.analytics.tasks;
 
-import chart.ChartOverlay;
+import chartbase.ChartOverlay;
 
 import O.A_2;
 import O.B0_2;
@@ -12,7 +12,6 @@ import P.u_2;
 
 import Q0.f_2;
 
-import W0.B_2;
 import W0.C_2;
 import W0.r_2;
 import W0.w_2;
@@ -43,7 +42,7 @@ import android.widget.ImageView;
 import androidx.appcompat.view.menu.g_2;
 import androidx.appcompat.view.menu.h;
 import androidx.appcompat.view.menu.i_2;
-import androidx.appcompat.view.menu.o;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.q_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.C1_2;
@@ -63,13 +62,13 @@ import com.org.app2wintrade.fragment.deals.DealsListFragment;
 import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 import com.org.viewlibrary.view.NumericKeypadView;
 
-import formatter.LabelFormatter;
+import app.formatter.LabelFormatter;
 
 import g.E_2;
 
-import labels.LabelSource;
+import app.labels.LabelTable;
 
-import model.DealItem;
+import app.model.ItemChange;
 
 import app.payment.handler.PaymentHandler;
 
@@ -96,7 +95,7 @@ import p2.e0_2;
 /**
  * Shared implementation of several callbacks; {@link #type} selects what {@link #target} holds.
  */
-public class DelegateHolder implements EventListener.Factory, r_2, B_2, f_2, ChartOverlay, F0_2,
+public class DelegateHolder implements EventListener.Factory, r_2, app.loader.DismissListener, f_2, ChartOverlay, F0_2,
         m_2,OnCompleteListener,IntegerCallback, androidx.lifecycle.B_2,
         A_2, PositionCallback, LabelFormatter,u_2 {
 
@@ -179,7 +178,7 @@ public class DelegateHolder implements EventListener.Factory, r_2, B_2, f_2, Cha
     }
 
     @Override
-    public void c(o menu, q_2 item) {
+    public void c(MenuBuilder menu, q_2 item) {
         i_2 popup = (i_2) target;
         Handler handler = popup.f_3;
         handler.removeCallbacksAndMessages(null);
@@ -233,18 +232,18 @@ public class DelegateHolder implements EventListener.Factory, r_2, B_2, f_2, Cha
     }
 
     @Override
-    public e_2 e(Uri uri) {
+    public e_2 openFetcher(Uri uri) {
         return new com.bumptech.glide.load.data.m_2(1, uri, (ContentResolver)target);
     }
 
     @Override
     public void onScaleChanged(float first, float second) {
-        ((KChartFrameLayout)target).updateScale(first, second);
+        ((KChartFrameLayout)target).onScaleChanged(first, second);
     }
 
     @Override
     public void onAxisValuesChanged(ArrayList values, ArrayList labels, float scale) {
-        ((KChartFrameLayout)target).yAxisView.updateValues(values, labels, scale);
+        ((KChartFrameLayout)target).yAxisView.updateData(values, labels, scale);
     }
 
     public void executeTask(Runnable r) {
@@ -292,11 +291,11 @@ public class DelegateHolder implements EventListener.Factory, r_2, B_2, f_2, Cha
     public String formatLabel(Object value) {
         // value must be a non-null Integer, because null throws on unboxing.
         int index = (Integer) value;
-        return ((LabelSource)target).getLabel(index);
+        return ((LabelTable)target).labelAt(index);
     }
 
     @Override
-    public void m(o menu, q_2 item) {
+    public void m(MenuBuilder menu, q_2 item) {
         ((i_2)target).f_3.removeCallbacksAndMessages(menu);
     }
 
@@ -304,6 +303,16 @@ public class DelegateHolder implements EventListener.Factory, r_2, B_2, f_2, Cha
         AppCompatImageView imageView = (AppCompatImageView)target;
         imageView.setImageDrawable(androidx.vectordrawable.graphics.drawable.g_2.a(imageView.getContext(), E1.b_2.cf_avd_up_to_down));
         ((Animatable)imageView.getDrawable()).start();
+    }
+
+    /** The arrow turns from up to down (the section closes). */
+    public void n() {
+        startUpToDownAnimation();
+    }
+
+    /** The arrow turns from down to up (the section opens). */
+    public void o() {
+        startDownToUpAnimation();
     }
 
     public void startDownToUpAnimation() {
@@ -494,7 +503,7 @@ public class DelegateHolder implements EventListener.Factory, r_2, B_2, f_2, Cha
 
     @Override
     public void p(Object value) {
-        DealItem item = (DealItem) value;
+        ItemChange item = (ItemChange) value;
         DealsListFragment.fragmentRefreshItemByPosition((DealsListFragment)target, item);
     }
 

@@ -50,7 +50,7 @@ public abstract class Base2wintradeBindingActivity extends BaseControllerActivit
     private boolean isRegistered = false;
     private NetWorkStateReceiver netWorkChangReceiver;
     protected View rootView;//跟布局
-    protected androidx.databinding.f_2 baseBinding = null;//绑定的binding
+    protected androidx.databinding.ViewDataBinding baseBinding = null;//绑定的binding
     private long startTime = 0;
     private boolean isRestartTag = false;
     //====================================loading 处理===========================================//

@@ -52,7 +52,7 @@ import org.json.JSONObject;
  */
 public abstract class Base2wintradeBindingFragment extends BeseControllerFragment implements ExceptionInformation.ExceptionInformationInterface, View.OnClickListener {
 
-    protected androidx.databinding.f_2 baseBinding = null;
+    protected androidx.databinding.ViewDataBinding baseBinding = null;
 
     @Override
     public int loadLayout() {

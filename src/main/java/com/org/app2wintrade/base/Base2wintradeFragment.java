@@ -41,7 +41,7 @@ public abstract class Base2wintradeFragment
         implements ExceptionInformation.ExceptionInformationInterface
 {
 
-    protected androidx.databinding.f_2 baseBinding = null;
+    protected androidx.databinding.ViewDataBinding baseBinding = null;
     /**
      * loading
      */

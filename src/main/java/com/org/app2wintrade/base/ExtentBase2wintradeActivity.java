@@ -390,7 +390,7 @@ public abstract class ExtentBase2wintradeActivity extends Base2wintradeActivity 
                     getResources().getString(AppStrings.tv_indian_unit) + realAmount,
                     MyContext.instance.getResources().getString(AppStrings.tv_go_trading));
             // Both buttons only dismiss the dialog.
-            cancelOrderSuccessDialog.setCancelDialogClickListener(v -> {
+            cancelOrderSuccessDialog.setCancelDialogClickListener(() -> {
                 cancelOrderSuccessDialog.dismiss();
             });
             cancelOrderSuccessDialog.initOkListener(DrawableIds.button_click_blue, v -> {

@@ -206,6 +206,10 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
     public int closeOffset;
     public final String currencySymbol;
     public final ChartFadeTask countdownTask;
+    public int chartHeight;
+    public int resultViewWidth;
+    public int tagSpacing;
+    public Paint tagTextPaint;
 
     static {
         DEFAULT_STATE = 0;
@@ -791,6 +795,14 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
                 fragment.closeloadingMarket();
             }
         }
+    }
+
+    /**
+     * Reads the chart view's size; both stay 0 until it is laid out.
+     */
+    public final void measureChartSizes() {
+        this.chartWidth = this.chartView.getWidth();
+        this.chartHeight = this.chartView.getHeight();
     }
 
     /**
@@ -1420,6 +1432,22 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
     }
 
     /**
+     * Marks a closed order on the chart: its line fades out over 300 ms, then callback runs (the
+     * result popup and the removal of the order's views). Without a line the callback runs at once.
+     */
+    public final void markOrderClosed(TradesDataBean bean, Runnable callback) {
+        long positionId = bean.getPositionId();
+        for (View view : (ArrayList<View>) this.lineViews) {
+            Object tag = view.getTag();
+            if (tag instanceof TradesDataBean && ((TradesDataBean) tag).getPositionId() == positionId) {
+                view.animate().alpha(0.0f).setDuration(300L).withEndAction(callback).start();
+                return;
+            }
+        }
+        callback.run();
+    }
+
+    /**
      * Resets the chart and loads a fresh data set. data must hold at least one point, because its
      * first close sizes the labels. type goes to chartType, timeType to addPoints, and accuracy
      * sets the number of price decimals.
@@ -1810,7 +1838,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
         this.chartAdapter = adapter;
         this.chartView.setAdapter(adapter);
         this.chartView.setSelectItemListener(this);
-        this.chartView.setAnimalListener(new CandleAnimationHandler(this, 11));
+        this.chartView.setAnimalListener(new cn.thinkingdata.analytics.tasks.DelegateHolder(this, 11));
         this.chartView.setCandleAnimalListener(new CandleAnimationHandler(this, 10));
         this.chartView.setOnLoadMoreListener(new LoadMoreHandler(this, 9));
         this.valueLayout.setOnClickListener(new ValueClickHandler(this, 5));

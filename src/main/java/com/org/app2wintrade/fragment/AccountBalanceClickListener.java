@@ -108,12 +108,12 @@ public final class AccountBalanceClickListener implements View.OnClickListener {
                     EventBus.getDefault().post(new EventResultController<>(10001));
                     TradeFragment.notifyRealAccountSelected(binder.fragment);
                     // The toast and KYC check run only while the fragment has a context. Landscape
-                    // closes the loading popup and passes the landscape flag to showToastInternal.
+                    // closes the loading popup and passes the landscape flag to showToast.
                     if (binder.fragment.getContext() != null) {
                         if (binder.fragment.isLand()) {
                             binder.fragment.mPopupWindowLoading.dismiss();
 
-                            MyContext.instance.showToastInternal("Your current account is", "REAL ACCOUNT", ColorCompat.getColor(binder.fragment.getContext(), ResourceIds.ColorResources.color_1FB971), true, null, binder.fragment.isLand());
+                            MyContext.instance.showToast("Your current account is", "REAL ACCOUNT", ColorCompat.getColor(binder.fragment.getContext(), ResourceIds.ColorResources.color_1FB971), true, null, binder.fragment.isLand());
                         } else {
                             MyContext.instance.showToast("Your current account is", "REAL ACCOUNT", ColorCompat.getColor(binder.fragment.getContext(), ResourceIds.ColorResources.color_1FB971), true);
                         }
@@ -183,7 +183,7 @@ public final class AccountBalanceClickListener implements View.OnClickListener {
                     if (binder.fragment.isLand()) {
                         binder.fragment.mPopupWindowLoading.dismiss();
 
-                        MyContext.instance.showToastInternal("Your current account is", "DEMO ACCOUNT", ColorCompat.getColor(binder.fragment.requireActivity(), ResourceIds.ColorResources.color_tab_fouces), true, null, binder.fragment.isLand());
+                        MyContext.instance.showToast("Your current account is", "DEMO ACCOUNT", ColorCompat.getColor(binder.fragment.requireActivity(), ResourceIds.ColorResources.color_tab_fouces), true, null, binder.fragment.isLand());
                     } else {
                         MyContext.instance.showToast("Your current account is", "DEMO ACCOUNT", ColorCompat.getColor(binder.fragment.requireActivity(), ResourceIds.ColorResources.color_tab_fouces), true);
                     }

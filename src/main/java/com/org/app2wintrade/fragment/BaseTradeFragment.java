@@ -723,71 +723,71 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
             }
             // Any size still at zero means the layout has not been measured yet, so both order and
             // chart sizes are measured again before views are sized from them.
-            if (kChartFrameLayout.firstCircleMargin == 0 || kChartFrameLayout.firstCircleWidth == 0
-                    || kChartFrameLayout.secondCircleWidth == 0 || kChartFrameLayout.chartWidth == 0
-                    || kChartFrameLayout.chartHeight == 0 || kChartFrameLayout.orderRowHeight == 0) {
-                kChartFrameLayout.measureOrderSizes();
+            if (kChartFrameLayout.orderLineOffset == 0 || kChartFrameLayout.lineMargin == 0
+                    || kChartFrameLayout.lineGap == 0 || kChartFrameLayout.chartWidth == 0
+                    || kChartFrameLayout.chartHeight == 0 || kChartFrameLayout.labelSpacing == 0) {
+                kChartFrameLayout.initDimensionValues();
                 kChartFrameLayout.measureChartSizes();
             }
             if (kChartFrameLayout.resultViewWidth == 0) {
                 // A missing result width defaults to 110 dp.
                 kChartFrameLayout.resultViewWidth = CommonTools.dip2px(kChartFrameLayout.getContext(), 110.0F);
             }
-            if (kChartFrameLayout.orderLineStartX == 0) {
+            if (kChartFrameLayout.orderOffset == 0) {
                 // The line starts at the centre of the second circle after the first. For example,
                 // margin 10, first circle 24 and second circle 20 give 10 + 12 + 10 = 32 px.
-                int firstCircleCenter = kChartFrameLayout.firstCircleWidth / 2 + kChartFrameLayout.firstCircleMargin;
-                kChartFrameLayout.orderLineStartX = kChartFrameLayout.secondCircleWidth / 2 + firstCircleCenter;
+                int firstCircleCenter = kChartFrameLayout.lineMargin / 2 + kChartFrameLayout.orderLineOffset;
+                kChartFrameLayout.orderOffset = kChartFrameLayout.lineGap / 2 + firstCircleCenter;
             }
             TradesDataBean trade = candlePoint.order;
             if (trade != null) {
                 trade.getPositionId();
-                OrderLineView orderLineView = new OrderLineView(kChartFrameLayout.appContext);
-                orderLineView.setPaint(candlePoint, kChartFrameLayout.orderLinePaint, kChartFrameLayout.orderTextPaint,
-                        kChartFrameLayout.orderBgPaint, kChartFrameLayout.orderBorderPaint);
+                OrderLineView orderLineView = new OrderLineView(kChartFrameLayout.context);
+                orderLineView.setPaint(candlePoint, kChartFrameLayout.gridPaint, kChartFrameLayout.upPaint,
+                        kChartFrameLayout.downPaint, kChartFrameLayout.dashPaint);
                 // Every view made for this order carries the trade as its tag. The label layout
                 // below reads the tag to find orders.
                 orderLineView.setTag(trade);
                 orderLineView.setVisibility(View.INVISIBLE);
-                kChartFrameLayout.orderLayer.addView(orderLineView, new ConstraintLayout.LayoutParams(-2, -2));
-                kChartFrameLayout.orderLineViews.add(orderLineView);
+                kChartFrameLayout.lineLayer.addView(orderLineView, new ConstraintLayout.LayoutParams(-2, -2));
+                kChartFrameLayout.closeViews.add(orderLineView);
                 // The duration is cut to whole seconds before the float conversion, so 59 999 ms
                 // counts as 59. A point width of 4 px, 60 s and a start of 32 give a line width of
                 // 272 px.
                 float durationSeconds = candlePoint.duration / 1000L;
                 int moveLineWidth = (int) (kChartFrameLayout.chartView.getPointWidth() * durationSeconds
-                        + kChartFrameLayout.orderLineStartX);
+                        + kChartFrameLayout.orderOffset);
 
-                View moveLineView = LayoutInflater.from(kChartFrameLayout.appContext).inflate(LayoutIds.view_chart_move_line, null);
+                View moveLineView = LayoutInflater.from(kChartFrameLayout.context).inflate(LayoutIds.view_chart_move_line, null);
                 View firstCircle = (TextView) moveLineView.findViewById(ViewIds.tv_first_circle);
                 View secondCircle = (TextView) moveLineView.findViewById(ViewIds.tv_second_circle);
                 ViewGroup.MarginLayoutParams firstParams = (ConstraintLayout.LayoutParams) firstCircle.getLayoutParams();
-                firstParams.leftMargin = kChartFrameLayout.firstCircleMargin;
-                firstParams.width = kChartFrameLayout.firstCircleWidth;
+                firstParams.leftMargin = kChartFrameLayout.orderLineOffset;
+                firstParams.width = kChartFrameLayout.lineMargin;
                 firstCircle.setLayoutParams(firstParams);
                 ViewGroup.MarginLayoutParams secondParams = (ConstraintLayout.LayoutParams) secondCircle.getLayoutParams();
-                secondParams.width = kChartFrameLayout.secondCircleWidth;
+                secondParams.width = kChartFrameLayout.lineGap;
                 secondCircle.setVisibility(View.GONE);
                 secondCircle.setLayoutParams(secondParams);
-                moveLineView.setLayoutParams(new ConstraintLayout.LayoutParams(moveLineWidth, kChartFrameLayout.orderRowHeight));
+                moveLineView.setLayoutParams(new ConstraintLayout.LayoutParams(moveLineWidth, kChartFrameLayout.labelSpacing));
                 moveLineView.setVisibility(View.GONE);
                 moveLineView.setTag(trade);
 
-                View startCircleLayout = LayoutInflater.from(kChartFrameLayout.appContext)
+                View startCircleLayout = LayoutInflater.from(kChartFrameLayout.context)
                         .inflate(LayoutIds.flash_down_order_line_circle_layout, null);
                 startCircleLayout.setTag(trade);
                 View startCircle = startCircleLayout.findViewById(ViewIds.tv_order_end_circle);
-                int startCircleSize = kChartFrameLayout.startCircleSize;
-                kChartFrameLayout.orderLayer.addView(startCircleLayout,
+                int startCircleSize = kChartFrameLayout.pointRadius;
+                kChartFrameLayout.lineLayer.addView(startCircleLayout,
                         new ConstraintLayout.LayoutParams(startCircleSize, startCircleSize));
-                kChartFrameLayout.startCircleViews.add(startCircleLayout);
+                kChartFrameLayout.lossViews.add(startCircleLayout);
                 if (trade.getBuySell() == 1) {
                     startCircle.setSelected(false);
                 } else {
                     startCircle.setSelected(true);
                 }
 
-                View endCircleLayout = LayoutInflater.from(kChartFrameLayout.appContext)
+                View endCircleLayout = LayoutInflater.from(kChartFrameLayout.context)
                         .inflate(LayoutIds.flash_down_order_end_circle_layout, null);
                 endCircleLayout.setTag(trade);
                 View endCircle = endCircleLayout.findViewById(ViewIds.tv_order_end_circle);
@@ -798,21 +798,21 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                     startCircle.setSelected(true);
                     endCircle.setSelected(true);
                 }
-                int endCircleSize = kChartFrameLayout.endCircleSize;
-                kChartFrameLayout.orderLayer.addView(endCircleLayout,
+                int endCircleSize = kChartFrameLayout.dotRadius;
+                kChartFrameLayout.lineLayer.addView(endCircleLayout,
                         new ConstraintLayout.LayoutParams(endCircleSize, endCircleSize));
-                kChartFrameLayout.endCircleViews.add(endCircleLayout);
+                kChartFrameLayout.expiryViews.add(endCircleLayout);
 
-                View resultView = LayoutInflater.from(kChartFrameLayout.appContext)
+                View resultView = LayoutInflater.from(kChartFrameLayout.context)
                         .inflate(LayoutIds.view_chart_move_line_result, null);
                 resultView.setLayoutParams(new ConstraintLayout.LayoutParams(kChartFrameLayout.resultViewWidth,
-                        kChartFrameLayout.orderRowHeight));
+                        kChartFrameLayout.labelSpacing));
                 resultView.setTag(trade);
                 ((ImageView) resultView.findViewById(ViewIds.iv_order_close))
                         .setOnClickListener(new ActionClickListener(kChartFrameLayout, candlePoint, 2));
 
-                View orderTypeView = LayoutInflater.from(kChartFrameLayout.appContext).inflate(LayoutIds.view_chart_order_type, null);
-                orderTypeView.setLayoutParams(new ConstraintLayout.LayoutParams(-1, kChartFrameLayout.orderRowHeight));
+                View orderTypeView = LayoutInflater.from(kChartFrameLayout.context).inflate(LayoutIds.view_chart_order_type, null);
+                orderTypeView.setLayoutParams(new ConstraintLayout.LayoutParams(-1, kChartFrameLayout.labelSpacing));
                 orderTypeView.setVisibility(View.GONE);
                 orderTypeView.setTag(trade);
                 TextView firstCircleText = (TextView) moveLineView.findViewById(ViewIds.tv_first_circle);
@@ -825,7 +825,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 // trailing ".00" is dropped. For example, 2000 over a divider of 100 gives
                 // "20.00", shown as "20".
                 String amountText = new BigDecimal(trade.getAmount())
-                        .divide(kChartFrameLayout.priceDivider, 2, RoundingMode.HALF_DOWN).toString();
+                        .divide(kChartFrameLayout.priceDivisor, 2, RoundingMode.HALF_DOWN).toString();
                 if (amountText.endsWith(".00")) {
                     amountText = amountText.replace(".00", "");
                 }
@@ -871,13 +871,13 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                     secondCircleText2.setEnabled(true);
                 }
 
-                View centerLineView = LayoutInflater.from(kChartFrameLayout.appContext).inflate(LayoutIds.view_chart_center_line, null);
-                centerLineView.setLayoutParams(new ConstraintLayout.LayoutParams(-1, kChartFrameLayout.orderRowHeight));
+                View centerLineView = LayoutInflater.from(kChartFrameLayout.context).inflate(LayoutIds.view_chart_center_line, null);
+                centerLineView.setLayoutParams(new ConstraintLayout.LayoutParams(-1, kChartFrameLayout.labelSpacing));
                 centerLineView.setVisibility(View.GONE);
                 centerLineView.findViewById(ViewIds.tv_center_gap_line).setVisibility(View.INVISIBLE);
                 centerLineView.setTag(trade);
-                View underLineView = LayoutInflater.from(kChartFrameLayout.appContext).inflate(LayoutIds.view_down_line_under, null);
-                underLineView.setLayoutParams(new ConstraintLayout.LayoutParams(-1, kChartFrameLayout.orderRowHeight));
+                View underLineView = LayoutInflater.from(kChartFrameLayout.context).inflate(LayoutIds.view_down_line_under, null);
+                underLineView.setLayoutParams(new ConstraintLayout.LayoutParams(-1, kChartFrameLayout.labelSpacing));
                 underLineView.setVisibility(View.GONE);
                 underLineView.findViewById(ViewIds.tv_line_right_rect).setVisibility(View.INVISIBLE);
                 underLineView.findViewById(ViewIds.tv_line_right_text).setVisibility(View.INVISIBLE);
@@ -892,7 +892,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 RoundingMode mode = RoundingMode.HALF_DOWN;
                 // The price label uses the chart's y-axis decimal count, rounding half down. For
                 // example, "123456" over a divider of 1000 with 3 places gives "123.456".
-                centerText.setText(new BigDecimal(centerOpenPrice).divide(kChartFrameLayout.priceDivider, yValueLimitUnit, mode).toString());
+                centerText.setText(new BigDecimal(centerOpenPrice).divide(kChartFrameLayout.priceDivisor, yValueLimitUnit, mode).toString());
                 if (centerBuySell == 1) {
                     centerGapLine.setBackgroundResource(DrawableIds2.icon_center_line);
                     centerRect.setEnabled(false);
@@ -902,8 +902,8 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                     centerRect.setEnabled(true);
                     centerText.setEnabled(true);
                 }
-                kChartFrameLayout.centerLayer.addView(centerLineView);
-                kChartFrameLayout.centerLineViews.add(centerLineView);
+                kChartFrameLayout.labelLayer.addView(centerLineView);
+                kChartFrameLayout.orderStartViews.add(centerLineView);
 
                 View rightGapLine = (TextView) underLineView.findViewById(ViewIds.tv_center_gap_right_line);
                 TextView rightRect = (TextView) underLineView.findViewById(ViewIds.tv_line_right_rect);
@@ -911,7 +911,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 int rightBuySell = trade.getBuySell();
                 String rightOpenPrice = "" + trade.getOpenPrice();
                 int rightYValueLimitUnit = kChartFrameLayout.chartView.getYValueLimitUnit();
-                rightText.setText(new BigDecimal(rightOpenPrice).divide(kChartFrameLayout.priceDivider, rightYValueLimitUnit, mode).toString());
+                rightText.setText(new BigDecimal(rightOpenPrice).divide(kChartFrameLayout.priceDivisor, rightYValueLimitUnit, mode).toString());
                 if (rightBuySell == 1) {
                     rightGapLine.setBackgroundResource(DrawableIds2.icon_center_line);
                     rightRect.setEnabled(false);
@@ -921,24 +921,24 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                     rightRect.setEnabled(true);
                     rightText.setEnabled(true);
                 }
-                kChartFrameLayout.rightLayer.addView(underLineView);
-                kChartFrameLayout.rightLineViews.add(underLineView);
-                kChartFrameLayout.orderLayer.addView(moveLineView);
-                kChartFrameLayout.centerLayer.addView(orderTypeView);
-                kChartFrameLayout.orderTypeViews.add(orderTypeView);
+                kChartFrameLayout.splitLayer.addView(underLineView);
+                kChartFrameLayout.orderEndViews.add(underLineView);
+                kChartFrameLayout.lineLayer.addView(moveLineView);
+                kChartFrameLayout.labelLayer.addView(orderTypeView);
+                kChartFrameLayout.orderLabelViews.add(orderTypeView);
 
                 // order amount labels at the same price are placed side by side
-                for (int i = kChartFrameLayout.orderTypeViews.size() - 1; i >= 0; i--) {
-                    View typeView = (View) kChartFrameLayout.orderTypeViews.get(i);
+                for (int i = kChartFrameLayout.orderLabelViews.size() - 1; i >= 0; i--) {
+                    View typeView = (View) kChartFrameLayout.orderLabelViews.get(i);
                     View nextView;
-                    if (i < kChartFrameLayout.orderTypeViews.size() - 1) {
-                        nextView = (View) kChartFrameLayout.orderTypeViews.get(i + 1);
+                    if (i < kChartFrameLayout.orderLabelViews.size() - 1) {
+                        nextView = (View) kChartFrameLayout.orderLabelViews.get(i + 1);
                     } else {
                         nextView = null;
                     }
                     Object tag = typeView.getTag();
                     if (tag != null && tag instanceof TradesDataBean) {
-                        if (i == kChartFrameLayout.orderTypeViews.size() - 1) {
+                        if (i == kChartFrameLayout.orderLabelViews.size() - 1) {
                             FrameLayout.LayoutParams typeParams = (FrameLayout.LayoutParams) typeView.getLayoutParams();
                             // The newest label always sits 80 px from the left. Older labels are
                             // laid out from it.
@@ -970,7 +970,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                             } else {
                                 maxTextWidth = 0.0F;
                             }
-                            if (i == kChartFrameLayout.orderTypeViews.size() - 1) {
+                            if (i == kChartFrameLayout.orderLabelViews.size() - 1) {
                                 FrameLayout.LayoutParams typeParams = (FrameLayout.LayoutParams) typeView.getLayoutParams();
                                 typeParams.leftMargin = 80;
                                 typeView.setLayoutParams(typeParams);
@@ -989,14 +989,14 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                         }
                     }
                 }
-                kChartFrameLayout.moveLineViews.add(moveLineView);
+                kChartFrameLayout.lineViews.add(moveLineView);
                 kChartFrameLayout.resultLayer.addView(resultView);
                 kChartFrameLayout.resultViews.add(resultView);
-                kChartFrameLayout.refreshOrderViews();
+                kChartFrameLayout.refreshOnUiThread();
                 AppUtil.truncateText("add order view complete");
             }
             if (kChartFrameLayout.chartView != null) {
-                kChartFrameLayout.updateOrderPositions(true);
+                kChartFrameLayout.scrollToLatest(true);
             }
         }
         dataBean.isOrderDown();
@@ -1099,7 +1099,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
     public void clearChartItem() {
         try {
             if (kChartFrameLayout != null) {
-                kChartFrameLayout.clearAllOrderItems();
+                kChartFrameLayout.clearOrderViews();
                 if (unCompleteTradesList != null) {
                     unCompleteTradesList.clear();
                 }
@@ -1288,7 +1288,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 accuracy = 6;
             }
             kChartFrameLayout.setChartAccuracy(accuracy);
-            if (!kChartFrameLayout.hasChartData()) {
+            if (!(kChartFrameLayout.getChartPointCount() > 0)) {
                 this.isLoadFirstScreen = false;
             }
             this.entryModelList.clear();
@@ -1296,11 +1296,11 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
             // Ticks that the new first screen already covers are dropped, and newer ones are kept
             // for kChartLogic.
             clearLineCacheList(((CandlePoint) EventTracker.getFromEnd(1, entryModelList)).pointTime);
-            kChartFrameLayout.setChartData(entryModelList, screenBean.maxValue, screenBean.minValue, mCurrentChartType,
+            kChartFrameLayout.loadChart(entryModelList, screenBean.maxValue, screenBean.minValue, mCurrentChartType,
                     mCurrentTimeLineType, accuracy, isLand(), this.currentLimitTradeTimeBean.getLimitType());
             // A chart that is still empty after setChartData gets another refresh posted after 1
             // s.
-            if (!kChartFrameLayout.hasChartData()) {
+            if (!(kChartFrameLayout.getChartPointCount() > 0)) {
                 new Handler().postDelayed(new TradePollTask(this, 0), 1000L);
             }
             showLimitAreaByLimitType(currentLimitTradeTimeBean);
@@ -1330,7 +1330,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 PaymentHandler adapter = kChartFrameLayout.chartAdapter;
                 ((ArrayList) adapter.dataList).addAll(0, items);
                 adapter.onLoadMoreFinished(false);
-                kChartFrameLayout.loadMoreView.setVisibility(View.GONE);
+                kChartFrameLayout.loadingView.setVisibility(View.GONE);
             } else {
                 // A page with null or empty items ends load-more.
                 kChartFrameLayout.setLoadMoreEnd(true);
@@ -1611,8 +1611,8 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
             KChartBaseView chartView = kChartFrameLayout.chartView;
             // isInChart is true unless chartView.S0 is greater than the computed settle x. A null
             // bean skips this test.
-            float settleX = chartView.D(bean.getSettleTimestamp()) - chartView.z;
-            if (!(chartView.S0 > settleX)) {
+            float settleX = chartView.timeToXLimited(bean.getSettleTimestamp()) - chartView.scrollX;
+            if (!(chartView.animLastX > settleX)) {
                 isInChart = true;
             }
         }
@@ -1635,7 +1635,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
             } else {
                 showOrderResultPop(bean);
                 long positionId = bean.getPositionId();
-                kChartFrameLayout.removeOrder(positionId);
+                kChartFrameLayout.removeOrderViews(positionId);
             }
         } else if (isInChart) {
             new Handler().postDelayed(new TradeActionRunnable(this, bean, 0), kChartFrameLayout.getNewDataAnimationTime());
@@ -1644,7 +1644,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 restartTimeLineType(0L);
             }
         } else {
-            kChartFrameLayout.playResultAnimation(bean, new TradeClickListener2(this, bean, 0));
+            kChartFrameLayout.showOrderResult(bean, new TradeClickListener2(this, bean, 0));
         }
     }
 
@@ -2339,7 +2339,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
     public void showLimitAreaByLimitType(LimitTradeTimeBean limitBean) {
         String time = getTradeLimitTimeByType();
         if (kChartFrameLayout != null) {
-            kChartFrameLayout.showLimitArea(limitBean.getLimitType());
+            kChartFrameLayout.setCurrentType(limitBean.getLimitType());
         }
         time = getTradeLimitTimeByType();
     }
@@ -2674,15 +2674,15 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
 
         if (AppUtil.getThemeSetting() == 2) {
             if (mLand) {
-                yAxisView.bgColor = yAxisView.getResources().getColor(ColorRes.color_F3F6F9);
+                yAxisView.backgroundColor = yAxisView.getResources().getColor(ColorRes.color_F3F6F9);
             } else {
-                yAxisView.bgColor = yAxisView.getResources().getColor(ColorRes.color_F3F6F9);
+                yAxisView.backgroundColor = yAxisView.getResources().getColor(ColorRes.color_F3F6F9);
             }
         } else {
             if (mLand) {
-                yAxisView.bgColor = yAxisView.getResources().getColor(ColorRes.color_002042);
+                yAxisView.backgroundColor = yAxisView.getResources().getColor(ColorRes.color_002042);
             } else {
-                yAxisView.bgColor = yAxisView.getResources().getColor(ColorRes.color_002042);
+                yAxisView.backgroundColor = yAxisView.getResources().getColor(ColorRes.color_002042);
             }
         }
         yAxisView.invalidate();
@@ -2943,7 +2943,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                             timeLineDataBean.setFf("1");
                         }
                     }
-                    ArrayList items = this.kChartFrameLayout.buildPoints(quotationList);
+                    ArrayList items = this.kChartFrameLayout.convertHistory(quotationList);
                     if (items.size() == 0) {
                         screenBean.isSelected = true;
                     }
@@ -3367,9 +3367,9 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
         ProductListAdapter adapter = this.collectProductAdapter;
         ArrayList items = adapter.items;
         // The selected row of the product list is swapped in place and only that row is refreshed.
-        items.remove(adapter.selectedPosition);
-        items.add(adapter.selectedPosition, productBean);
-        adapter.notifyItemChanged(adapter.selectedPosition);
+        items.remove(adapter.selectPosition);
+        items.add(adapter.selectPosition, productBean);
+        adapter.notifyItemChanged(adapter.selectPosition);
         String amountStr = this.selectProductaDtaBean.getAmount();
         String amountValue = TextUtils.isEmpty(amountStr) ? "20" : amountStr;
         try {
@@ -3453,7 +3453,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 // on the chart the method stops there; otherwise an empty list still reaches
                 // addPoints.
                 if (addPointList.size() <= 0) {
-                    kChartFrameLayout.updateLastPoint(lastData);
+                    kChartFrameLayout.updateLastPrice(lastData);
                     if (kChartFrameLayout.getOrderListSize() == 0) {
                         return;
                     }
@@ -3464,7 +3464,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
         if (selectProductaDtaBean == null) {
             return;
         }
-        kChartFrameLayout.addPoints(addPointList);
+        kChartFrameLayout.refreshOrders(addPointList);
         AppUtil.truncateText("kchart add line chart complete");
     }
 
@@ -3645,7 +3645,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                     timeLineDataBean.setFf("1");
                 }
             }
-            ArrayList items = this.kChartFrameLayout.buildPoints(quotationList);
+            ArrayList items = this.kChartFrameLayout.convertHistory(quotationList);
             if (items.size() == 0) {
                 // An empty build marks the page as selected. doHistoryScreenData reads that flag
                 // before it looks at the items.

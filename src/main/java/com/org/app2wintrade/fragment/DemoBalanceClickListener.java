@@ -19,10 +19,10 @@ public final class DemoBalanceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // The dialog state's ordinal is mapped through dialogStateMap. Values other than 1, 2 and
+        // The dialog state's ordinal is mapped through SWITCH_MAP. Values other than 1, 2 and
         // 3 only track the click.
         int status = fragment.demoBalanceDialog.getDialogState().ordinal();
-        switch (DepositDialogStateSwitchMap.dialogStateMap[status]) {
+        switch (DepositDialogStateSwitchMap.SWITCH_MAP[status]) {
             case 1:
             case 2:
                 if (fragment.balanceDataBean != null) {

@@ -59,7 +59,7 @@ public final class GraphicsTypeClickListener implements View.OnClickListener {
         ImageView imageView = this.areaIcon;
         // All branches pass the same nine views in the same order. Only the flag and the logged
         // event differ.
-        BaseTradeFragment.updateGraphicsTypeViews(baseFragment, areaLayout, lineLayout, candleLayout, areaText, lineText, textView, imageView, lineIcon, candleIcon);
+        BaseTradeFragment.performUpdateGraphics(baseFragment, areaLayout, lineLayout, candleLayout, areaText, lineText, textView, imageView, lineIcon, candleIcon);
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
         break;
       case 1:
@@ -76,7 +76,7 @@ public final class GraphicsTypeClickListener implements View.OnClickListener {
         LinearLayout linearLayout2 = lineLayout;
         TextView textView2 = candleText;
         ImageView imageView2 = this.areaIcon;
-        BaseTradeFragment.updateGraphicsTypeViews(baseFragment, linearLayout, linearLayout2, candleLayout, areaText, lineText, textView2, imageView2, lineIcon, candleIcon);
+        BaseTradeFragment.performUpdateGraphics(baseFragment, linearLayout, linearLayout2, candleLayout, areaText, lineText, textView2, imageView2, lineIcon, candleIcon);
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
         break;
       default : {
@@ -90,7 +90,7 @@ public final class GraphicsTypeClickListener implements View.OnClickListener {
         // Unlike area and line, choosing candle logs no analytics event.
         BaseTradeFragment.setGraphicsFlage(baseFragment, 3);
         LinearLayout candleLayout = this.candleLayout;
-        BaseTradeFragment.updateGraphicsTypeViews(baseFragment, areaLayout, lineLayout, candleLayout, areaText, lineText, candleText, areaIcon, lineIcon, candleIcon);
+        BaseTradeFragment.performUpdateGraphics(baseFragment, areaLayout, lineLayout, candleLayout, areaText, lineText, candleText, areaIcon, lineIcon, candleIcon);
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
         break;
       }

@@ -3016,7 +3016,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
         if (kChartFrameLayout != null) {
             entryModelList.clear();
             kChartFrameLayout.clearChart();
-            kChartFrameLayout.clearViews();
+            kChartFrameLayout.clearChart();
             for (View view : kChartFrameLayout.lineViews) {
                 view.setVisibility(View.INVISIBLE);
             }
@@ -4027,33 +4027,33 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             mBackGroundDownTimer.cancel();
         }
         if (kChartFrameLayout != null) {
-            if (kChartFrameLayout.chartCallback != null) {
+            if (kChartFrameLayout.chartHost != null) {
                 // The chart callback gets (null, null) before the executor is shut down.
-                kChartFrameLayout.chartCallback.onResult(null, null);
+                kChartFrameLayout.chartHost.execute(null, null);
             }
             try {
-                ExecutorService executorService = kChartFrameLayout.executorService;
+                ExecutorService executorService = kChartFrameLayout.countdownExecutor;
                 if (executorService != null && !executorService.isShutdown()) {
                     // shutdown() lets queued tasks finish but takes no new ones. The field is
                     // cleared so the stopped executor is not reused.
-                    kChartFrameLayout.executorService.shutdown();
-                    kChartFrameLayout.executorService = null;
+                    kChartFrameLayout.countdownExecutor.shutdown();
+                    kChartFrameLayout.countdownExecutor = null;
                 }
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
-            MySurfaceView mainSurfaceView = kChartFrameLayout.mainSurfaceView;
+            MySurfaceView mainSurfaceView = kChartFrameLayout.chartView;
             if (mainSurfaceView != null) {
                 mainSurfaceView.b();
             }
-            MySurfaceView subSurfaceView = kChartFrameLayout.subSurfaceView;
+            MySurfaceView subSurfaceView = kChartFrameLayout.yAxisView;
             if (subSurfaceView != null) {
                 subSurfaceView.b();
             }
-            AnimatorSet animatorSet = kChartFrameLayout.animatorSet;
+            AnimatorSet animatorSet = kChartFrameLayout.pulseAnimator;
             // Only a running animator set is cancelled.
             if (animatorSet != null && animatorSet.isRunning()) {
-                kChartFrameLayout.animatorSet.cancel();
+                kChartFrameLayout.pulseAnimator.cancel();
             }
         }
 
@@ -4353,8 +4353,8 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
                 KChartBaseView chartView = chartLayout.chartView;
                 if (chartView != null && chartLayout.chartType != mCurrentChartType) {
                     chartLayout.chartType = mCurrentChartType;
-                    chartView.setLineType(chartLayout.timeLineType, mCurrentChartType, chartLayout.drawConfig);
-                    chartLayout.chartView.d();
+                    chartView.setLineType(chartLayout.addPoints, mCurrentChartType, chartLayout.pointSpacing);
+                    chartLayout.chartView.requestRender();
                 }
             }
 
@@ -4462,8 +4462,8 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
                 KChartBaseView chartView = chartLayout.chartView;
                 if (chartView != null && chartLayout.chartType != mCurrentChartType) {
                     chartLayout.chartType = mCurrentChartType;
-                    chartView.setLineType(chartLayout.timeLineType, mCurrentChartType, chartLayout.drawConfig);
-                    chartLayout.chartView.d();
+                    chartView.setLineType(chartLayout.addPoints, mCurrentChartType, chartLayout.pointSpacing);
+                    chartLayout.chartView.requestRender();
                 }
             }
         } else {
@@ -4569,7 +4569,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
 
     public void updateTradeLimitTimeView() {
         // Both kChartFrameLayout and currentLimitTradeTimeBean must be set before this call.
-        kChartFrameLayout.updateLimitType(currentLimitTradeTimeBean.getLimitType());
+        kChartFrameLayout.setCurrentType(currentLimitTradeTimeBean.getLimitType());
         checkProductType();
     }
 

@@ -21,7 +21,7 @@ import com.org.app2wintrade.R;
 
 /**
  * Binds 48 fields of TradeFragment to views found under source and hooks 11 of them to
- * target.onViewClicked. Every lookup is required: a missing id or a view of the wrong class makes
+ * target.onClick. Every lookup is required: a missing id or a view of the wrong class makes
  * construction throw IllegalStateException naming the field. The layout must therefore carry all
  * these ids with these view types.
  */
@@ -66,7 +66,7 @@ public class TradeFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 // All clickable views go to one handler, which has to tell them apart by v's id.
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         // The local view is reused for each clickable lookup; its previous value is already stored
@@ -77,7 +77,7 @@ public class TradeFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.view_open_close_icon, "field 'viewOpenCloseIcon' and method 'onViewClicked'");
@@ -86,7 +86,7 @@ public class TradeFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         // Views bound without a click method are found and cast in one step and need no saved
@@ -101,7 +101,7 @@ public class TradeFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.view_add, "field 'view_add' and method 'onViewClicked'");
@@ -110,7 +110,7 @@ public class TradeFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         target.view_input = Utils.castView(Utils.findRequiredView(source, R.id.view_input, "field 'view_input'"), R.id.view_input, "field 'view_input'", TextView.class);
@@ -124,7 +124,7 @@ public class TradeFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.view_downarrow, "field 'view_downarrow' and method 'onViewClicked'");
@@ -133,7 +133,7 @@ public class TradeFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         // Both must be LottieAnimationView in the layout, not plain ImageView.
@@ -150,7 +150,7 @@ public class TradeFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         // viewGroup must be a RadioGroup in the layout; any other class fails the cast at bind
@@ -181,7 +181,7 @@ public class TradeFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.view_slect_time, "field 'view_slect_time' and method 'onViewClicked'");
@@ -190,7 +190,7 @@ public class TradeFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         target.view_red_lilv = Utils.castView(Utils.findRequiredView(source, R.id.view_red_lilv, "field 'view_red_lilv'"), R.id.view_red_lilv, "field 'view_red_lilv'", TextView.class);
@@ -208,7 +208,7 @@ public class TradeFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
     }

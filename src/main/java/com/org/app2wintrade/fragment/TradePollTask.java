@@ -50,7 +50,7 @@ public final class TradePollTask implements Runnable {
           // Chart data and views are cleared, then the product check is rescheduled 1 s out.
           // removeCallbacks before postDelayed keeps at most one pending copy.
           fragment.entryModelList.clear();
-          fragment.kChartFrameLayout.clearViews();
+          fragment.kChartFrameLayout.clearChart();
           fragment.kChartFrameLayout.clearChart();
           fragment.handler.removeCallbacks(fragment.productCheckRunnable);
           fragment.handler.postDelayed(fragment.productCheckRunnable, 1000);

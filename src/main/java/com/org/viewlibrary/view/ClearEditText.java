@@ -125,4 +125,11 @@ public class ClearEditText extends AppCompatEditText {
     public interface EditFocusChangeListener {
         void hasFocus(boolean isFocus);
     }
+
+    /**
+     * 输入的文本
+     */
+    public String getEditText() {
+        return getText() == null ? "" : getText().toString();
+    }
 }

@@ -8,12 +8,17 @@ import android.os.Bundle;
 import com.cashfree.pg.core.api.CFCorePaymentGatewayService;
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.callback.CFCheckoutResponseCallback;
+import com.cashfree.pg.core.api.exception.CFInvalidArgumentException;
 import com.cashfree.pg.core.api.state.PaymentMode;
+import com.cashfree.pg.core.api.upi.CFUPI;
+import com.cashfree.pg.core.api.upi.CFUPIPayment;
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
+
+import app.payment.sheet.CheckoutHost;
 
 import presenter.CheckoutPresenter;
 
-public class CashfreeNativeCheckoutActivity extends Activity {
+public class CashfreeNativeCheckoutActivity extends Activity implements CheckoutHost {
     /** The checkout presenter. */
     public CheckoutPresenter d;
     /** The checkout theme. */
@@ -38,6 +43,19 @@ public class CashfreeNativeCheckoutActivity extends Activity {
     /** The open payment section was closed. */
     public void l() {
         openMode = null;
+    }
+
+    /** A UPI app or id was picked: the UPI payment goes to the gateway. */
+    public void onUpiSelected(CFUPI.Mode mode, String upiId, String label) {
+        try {
+            CFUPI upi = new CFUPI.CFUPIBuilder().setMode(mode).setUPIID(upiId).build();
+            CFUPIPayment payment = new CFUPIPayment.CFUPIPaymentBuilder().setSession(d.session).setCfUPI(upi).build();
+            g_2 data = new g_2(mode == CFUPI.Mode.INTENT ? PaymentMode.UPI_INTENT : PaymentMode.UPI_COLLECT);
+            data.c = label;
+            d.paymentInitiator.startPayment(payment, data);
+        } catch (CFInvalidArgumentException e) {
+            p(new CFErrorResponse("FAILED", e.getMessage(), "invalid_request", "request_failed"));
+        }
     }
 
     /** The checkout ends with this error. */

@@ -1541,7 +1541,7 @@ public class KChartBaseView extends ScrollAndScaleView {
                 } else {
                     ChartOverlay listener = animalListener;
                     if (listener != null) {
-                        listener.onLastPoint(x, y);
+                        listener.onValueLayoutChanged(x, y);
                     }
                 }
             } else if (chartType != 1) {
@@ -2156,6 +2156,16 @@ public class KChartBaseView extends ScrollAndScaleView {
         requestRender();
     }
 
+    /**
+     * A pinch changed the zoom: the overlay's frame recomputes the point width for it.
+     */
+    @Override
+    public final void onScaleChanged(float scale, float oldScale) {
+        if (animalListener != null) {
+            animalListener.onScaleChanged(scale, oldScale);
+        }
+    }
+
     public ChartAdapter getAdapter() {
         return adapter;
     }
@@ -2269,7 +2279,7 @@ public class KChartBaseView extends ScrollAndScaleView {
                 ((CandleAnimationCallback) listener).onPointMove(x, y);
             }
         } else {
-            animalListener.onPointMove(x, y);
+            animalListener.onValueLayoutChanged(x, y);
         }
     }
 
@@ -2984,7 +2994,7 @@ public class KChartBaseView extends ScrollAndScaleView {
         } else {
             ChartOverlay listener = animalListener;
             if (listener != null) {
-                listener.onDrawYLabels(shownYLabelY, shownYLabelTexts, this.yLabelWidth);
+                listener.onAxisValuesChanged(shownYLabelY, shownYLabelTexts, this.yLabelWidth);
             }
         }
     }

@@ -54,7 +54,12 @@ public abstract class ScrollAndScaleView extends MySurfaceView implements Gestur
 
     public abstract void onScaleFinished();
 
+    /** The last point moved to (x, y) on the chart. */
     public abstract void onPointMove(float x, float y);
+
+    /** The zoom went from oldScale to scale. */
+    public void onScaleChanged(float scale, float oldScale) {
+    }
 
     @Override
     public final void c(Canvas canvas) {
@@ -78,10 +83,6 @@ public abstract class ScrollAndScaleView extends MySurfaceView implements Gestur
         this.scaleMaxValue = scaleMaxValue;
     }
 
-    public boolean isTouching() {
-        return isTouching;
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
@@ -89,11 +90,6 @@ public abstract class ScrollAndScaleView extends MySurfaceView implements Gestur
                 isTouching = true;
                 gestureState.reset();
                 gestureState.downX = event.getX();
-                break;
-            case MotionEvent.ACTION_MOVE:
-                if (isLongPress) {
-                    onPointMove(event.getX(), event.getY());
-                }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -168,8 +164,12 @@ public abstract class ScrollAndScaleView extends MySurfaceView implements Gestur
 
     @Override
     public boolean onScale(ScaleGestureDetector detector) {
+        float oldScale = scaleValue;
         float scale = scaleValue * detector.getScaleFactor();
         scaleValue = Math.max(scaleMinValue, Math.min(scaleMaxValue, scale));
+        if (scaleValue != oldScale) {
+            onScaleChanged(scaleValue, oldScale);
+        }
         return true;
     }
 

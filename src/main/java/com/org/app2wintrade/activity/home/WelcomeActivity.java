@@ -1135,7 +1135,7 @@ public class WelcomeActivity extends Base2wintradeSocketActivity implements Even
     }
 
     // Entry points for WelcomeStartupTask, WelcomeResultListener and WelcomeClickListener.
-    static UIViewHomeDataPresenter getUiViewHomeDataPresenter(WelcomeActivity activity) {
+    public static UIViewHomeDataPresenter getUiViewHomeDataPresenter(WelcomeActivity activity) {
         return activity.uiViewHomeDataPresenter;
     }
 

@@ -423,7 +423,7 @@ public class CompleteKycFirstActivity extends Base2wintradeBindingActivity imple
     public void requestKycInfo() {
         showLoading();
         checkPresenter();
-        HashMap<String, String> map = MyContext.instance.getCommonParams();
+        HashMap map = MyContext.instance.getCommonParams();
         AnalyticsTracker tracker = AnalyticsTracker.getInstance();
         String string = "inputStep=" + inputStep;
         tracker.getClass();
@@ -439,7 +439,7 @@ public class CompleteKycFirstActivity extends Base2wintradeBindingActivity imple
     public void updateUserKycInfoFirst() {
         showLoading();
         checkPresenter();
-        HashMap<String, String> map = MyContext.instance.getCommonParams();
+        HashMap map = MyContext.instance.getCommonParams();
         map.put("mobile", mobileNumber);
         // fullName is set only by the step 2 click. The step only advances after a successful
         // update, so by step 2 or 3 it holds the submitted name.

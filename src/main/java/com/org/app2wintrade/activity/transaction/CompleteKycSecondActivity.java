@@ -702,4 +702,8 @@ public class CompleteKycSecondActivity extends Base2wintradeBindingActivity impl
     public static boolean isForceUploadPanImage(CompleteKycSecondActivity activity) {
         return activity.isForceUploadPanImage;
     }
+
+    public boolean isActivityDestroyed() {
+        return isDestroyed() || isFinishing();
+    }
 }

@@ -30,7 +30,7 @@ public final class DeleteAccountClickListener implements DeleAccountDialog.OnDia
         }
 
         // Common params are fetched fresh for each request.
-        HashMap<String, String> commonParams = MyContext.instance.getCommonParams();
+        HashMap commonParams = MyContext.instance.getCommonParams();
         ProfileSettingActivity.getAccountDeletePresenter(h).deleteAccountRequest(commonParams);
     }
 }

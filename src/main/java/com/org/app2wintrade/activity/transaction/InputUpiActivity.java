@@ -157,7 +157,7 @@ public class InputUpiActivity extends ExtentBase2wintradeActivity implements UIV
         binding.upiEdit.setOnFocusChangeListener(new FocusChangeHandler(InputUpiActivity.this,2));
 
         //Item点击事件
-        adapter.onItemClickListener = new UpiActivityCallback(InputUpiActivity.this);
+        adapter.itemClickListener = new UpiActivityCallback(InputUpiActivity.this);
     }
 
 

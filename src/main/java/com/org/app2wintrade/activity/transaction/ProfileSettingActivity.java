@@ -305,7 +305,7 @@ public class ProfileSettingActivity extends Base2wintradeBindingActivity impleme
 
     public void requestKycInfo() {
         checkPresenter();
-        HashMap<String, String> newParams = MyContext.instance.getCommonParams();
+        HashMap newParams = MyContext.instance.getCommonParams();
         kycVerificationPresenter.requestKycInfo(newParams);
     }
 

@@ -135,6 +135,10 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
     ImageView viewClear;//清空
     LinearLayout viewSubmit;//下一步
     TextView viewTry;//一键充值
+    TextView viewYoupay;
+    TextView viewBonus;
+    TextView viewYouget;
+    TextView viewBottomBonus;
     private RechargeAmountAdapter topUpItemAdapter;
     private UIViewTopUpDataPresenter uiViewTopUpDataPresenter;
     private RechargeAmountDataBean rechargeAmountDataBean;
@@ -2993,8 +2997,8 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
         return activity.installAppList;
     }
 
-    public static List<UPIAppBean> getUpiAppList(TopUpHomeActivity activity) {
-        return activity.installAppList;
+    public static ArrayList<UPIAppBean> getUpiAppList(TopUpHomeActivity activity) {
+        return (ArrayList<UPIAppBean>) activity.installAppList;
     }
 
     public static void setInstallAppList(TopUpHomeActivity activity, List installAppList) {

@@ -20,7 +20,7 @@ import com.org.viewlibrary.view.MyGridview;
 
 /**
  * Binds the top-up screen's views into fields of the activity and routes nine clickable views to
- * its single onclick method. Every lookup is required: a missing id or a view of the wrong type
+ * its single onClick method. Every lookup is required: a missing id or a view of the wrong type
  * throws IllegalStateException here, so the layout ids and these fields must change together.
  */
 public class TopUpHomeActivity_ViewBinding implements Unbinder {
@@ -65,12 +65,12 @@ public class TopUpHomeActivity_ViewBinding implements Unbinder {
     target.viewBack = Utils.castView(view, R.id.view_back, "field 'viewBack'", ImageView.class);
     viewBackClick = view;
     // The debouncing listener ignores clicks on any debounced view until the main thread's next
-    // pass, so a double tap does not call onclick twice. Every handler shares onclick, which must
+    // pass, so a double tap does not call onClick twice. Every handler shares onClick, which must
     // tell the views apart by the view it receives, such as its id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onclick(clicked);
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.view_back_text, "field 'viewBackText' and method 'onclick'");
@@ -79,7 +79,7 @@ public class TopUpHomeActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onclick(clicked);
+        target.onClick(clicked);
       }
     });
     target.viewTitleText = Utils.castView(Utils.findRequiredView(source, R.id.view_title_text, "field 'viewTitleText'"), R.id.view_title_text, "field 'viewTitleText'", TextView.class);
@@ -96,7 +96,7 @@ public class TopUpHomeActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onclick(clicked);
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.view_clear, "field 'viewClear' and method 'onclick'");
@@ -105,7 +105,7 @@ public class TopUpHomeActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onclick(clicked);
+        target.onClick(clicked);
       }
     });
     target.viewYoupay = Utils.castView(Utils.findRequiredView(source, R.id.view_youpay, "field 'viewYoupay'"), R.id.view_youpay, "field 'viewYoupay'", TextView.class);
@@ -118,7 +118,7 @@ public class TopUpHomeActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onclick(clicked);
+        target.onClick(clicked);
       }
     });
     target.view_input_amount_layout = Utils.castView(Utils.findRequiredView(source, R.id.view_input_amount_layout, "field 'view_input_amount_layout'"), R.id.view_input_amount_layout, "field 'view_input_amount_layout'", LinearLayout.class);
@@ -128,7 +128,7 @@ public class TopUpHomeActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onclick(clicked);
+        target.onClick(clicked);
       }
     });
     target.view_error_msg = Utils.castView(Utils.findRequiredView(source, R.id.view_error_msg, "field 'view_error_msg'"), R.id.view_error_msg, "field 'view_error_msg'", ErrorMessageView.class);
@@ -143,7 +143,7 @@ public class TopUpHomeActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onclick(clicked);
+        target.onClick(clicked);
       }
     });
     // vv_sc stays a plain View, so its type is not checked and any widget with this id is
@@ -159,7 +159,7 @@ public class TopUpHomeActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onclick(clicked);
+        target.onClick(clicked);
       }
     });
     target.tv_close = Utils.castView(Utils.findRequiredView(source, R.id.tv_close, "field 'tv_close'"), R.id.tv_close, "field 'tv_close'", TextView.class);
@@ -170,7 +170,7 @@ public class TopUpHomeActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onclick(clicked);
+        target.onClick(clicked);
       }
     });
     target.tvLoginInfo = Utils.castView(Utils.findRequiredView(source, R.id.tv_login_info, "field 'tvLoginInfo'"), R.id.tv_login_info, "field 'tvLoginInfo'", TextView.class);

@@ -147,7 +147,7 @@ public class WithdrawDepositActivity extends Base2wintradeFragment implements UI
         if (bundle != null) {
             String pay_info = bundle.getString("pay_info");
             if (!TextUtils.isEmpty(pay_info)) {
-                payTmInfoBean = JsonUtils.fromJson(pay_info, WithdrawalBankInfoBean.class);
+                payTmInfoBean = (WithdrawalBankInfoBean) JsonUtils.fromJson(pay_info, WithdrawalBankInfoBean.class);
             }
         }
         // A missing or unparsable pay_info argument still leaves a non-null bean, because later

@@ -14,6 +14,6 @@ public final class WithdrawDepositDismissListener implements PopupWindow.OnDismi
      */
     @Override
     public final void onDismiss() {
-        WithdrawDepositActivity.dismissPopupWindow(activity, WithdrawDepositActivity.getConfirmPopupWindow(activity));
+        WithdrawDepositActivity.closeWindow(activity, WithdrawDepositActivity.getConfirmPopupWindow(activity));
     }
 }

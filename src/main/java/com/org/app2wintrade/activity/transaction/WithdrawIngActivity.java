@@ -111,7 +111,7 @@ public class WithdrawIngActivity extends Base2wintradeBindingActivity implements
             String processData = intent.getStringExtra("withdraw_process");
             if (!TextUtils.isEmpty(processData)) {
                 //传入订单Json串
-                orderDetailBean = JsonUtils.fromJson(processData, OrderDetailDataBean.class);
+                orderDetailBean = (OrderDetailDataBean) JsonUtils.fromJson(processData, OrderDetailDataBean.class);
                 orderNo = orderDetailBean.getOrderNo();
                 requestUserBalance(true);
             }else {

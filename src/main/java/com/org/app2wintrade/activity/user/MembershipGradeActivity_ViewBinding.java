@@ -40,7 +40,7 @@ public class MembershipGradeActivity_ViewBinding implements Unbinder {
         viewBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onclick(v);
+                target.onClick(v);
             }
         });
         View viewBackTextView = Utils.findRequiredView(view, R.id.view_back_text, "field 'viewBackText' and method 'onclick'");
@@ -49,7 +49,7 @@ public class MembershipGradeActivity_ViewBinding implements Unbinder {
         viewBackTextView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onclick(v);
+                target.onClick(v);
             }
         });
         target.viewTitleText = Utils.castView(Utils.findRequiredView(view, R.id.view_title_text, "field 'viewTitleText'"), R.id.view_title_text, "field 'viewTitleText'", TextView.class);
@@ -114,7 +114,7 @@ public class MembershipGradeActivity_ViewBinding implements Unbinder {
         btnToDepositView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onclick(v);
+                target.onClick(v);
             }
         });
     }

@@ -88,7 +88,7 @@ public class RecoveryPasswordActivity extends Base2wintradeBindingActivity imple
                return;
            }
             // When the email is not valid, nothing is sent.
-            if(recoveryPasswordBinding.emailCheckView.isInputValid()){
+            if(recoveryPasswordBinding.emailCheckView.validateEmail()){
                 String emailValue=recoveryPasswordBinding.emailCheckView.getEditTextStr();
                 //发送邮件
                 HashMap<String,String> hashMap=new HashMap<>();
@@ -125,7 +125,7 @@ public class RecoveryPasswordActivity extends Base2wintradeBindingActivity imple
         // Loading is cancelled and the input state cleared before the message is chosen, so every
         // failure path leaves the screen usable.
         cancelLoadingWithView(recoveryPasswordBinding.contentLayout);
-        recoveryPasswordBinding.emailCheckView.clearInputState();
+        recoveryPasswordBinding.emailCheckView.hideError();
         String message="";
         // Message source: the exception flag gives the internet error, any other failure bean
         // gives the server message, a Throwable gives its localized message, and anything else

@@ -365,7 +365,7 @@ public class ServiceOnLineActivity extends Base2wintradeBindingActivity implemen
             showLoadingWithView(binding.layoutContainer);
         }
 
-        HashMap<String, String> params = MyContext.instance.getCommonParams();
+        HashMap params = MyContext.instance.getCommonParams();
         params.put("orderNo", orderNo);
         params.put("groupId", chatGroup);
         params.put("userLevel", userLevel);
@@ -428,7 +428,7 @@ public class ServiceOnLineActivity extends Base2wintradeBindingActivity implemen
     public void reqChatOrderList(String orderType, String orderStatus) {
         showLoadingWithView(binding.layoutContainer);
         UIViewTopUpDataPresenter presenter = new UIViewTopUpDataPresenter();
-        HashMap<String, String> params = MyContext.instance.getCommonParams();
+        HashMap params = MyContext.instance.getCommonParams();
         params.put("orderType", orderType);
         params.put("orderStatus", orderStatus);
         presenter.reqOrderListByTypeAndStatus(params, new ServiceOnLineResultListener(this, 0));

@@ -169,7 +169,7 @@ public class UserLoginRegisterActivity extends Base2wintradeBindingActivity impl
         viewList.add(reginsterView);
         viewList.add(loginView);
         TradePagerAdapter pagerAdapter = new TradePagerAdapter(2);
-        pagerAdapter.viewList = viewList;
+        pagerAdapter.pages = viewList;
         binding.viewPager.setAdapter(pagerAdapter);
         binding.bottomLayout.setOnClickListener(this);
         binding.tabLayout.setOnClickListener(this);

@@ -322,6 +322,13 @@ public interface TransactionDataModel {
     DataObservable cancelWithdraw(Map<String, Object> param);
 
     /**
+     * 订单详情
+     * @param param
+     * @return
+     */
+    DataObservable reqTanDetail(Map<String, Object> param);
+
+    /**
      * Unlike submitKycInfo, which also takes a files string, this call takes only the parameter
      * map and returns a DataObservable.
      */

@@ -40,7 +40,7 @@ public class TopUpFailureActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b() {
       @Override
       public void a(View p0) {
-        target.onclick(p0);
+        target.onClick(p0);
       }
     });
     view = c.b(source, R.id.view_back_text, "field 'viewBackText' and method 'onclick'");
@@ -49,7 +49,7 @@ public class TopUpFailureActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b() {
       @Override
       public void a(View p0) {
-        target.onclick(p0);
+        target.onClick(p0);
       }
     });
     target.viewTitleText = c.a(c.b(source, R.id.view_title_text, "field 'viewTitleText'"), R.id.view_title_text, "field 'viewTitleText'", TextView.class);
@@ -60,7 +60,7 @@ public class TopUpFailureActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b() {
       @Override
       public void a(View p0) {
-        target.onclick(p0);
+        target.onClick(p0);
       }
     });
     // viewFailContent has no listener, so it needs no stored View and has nothing to detach.

@@ -42,7 +42,7 @@ public class TopUpResultActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b() {
       @Override
       public void a(View p0) {
-        target.onclick(p0);
+        target.onClick(p0);
       }
     });
     view = c.b(source, R.id.view_back_text, "field 'viewBackText' and method 'onclick'");
@@ -51,7 +51,7 @@ public class TopUpResultActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b() {
       @Override
       public void a(View p0) {
-        target.onclick(p0);
+        target.onClick(p0);
       }
     });
     target.viewTitleText = c.a(c.b(source, R.id.view_title_text, "field 'viewTitleText'"), R.id.view_title_text, "field 'viewTitleText'", TextView.class);
@@ -62,7 +62,7 @@ public class TopUpResultActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b() {
       @Override
       public void a(View p0) {
-        target.onclick(p0);
+        target.onClick(p0);
       }
     });
     view = c.b(source, R.id.view_Repaysubmit, "method 'onclick'");
@@ -70,7 +70,7 @@ public class TopUpResultActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b() {
       @Override
       public void a(View p0) {
-        target.onclick(p0);
+        target.onClick(p0);
       }
     });
     view = c.b(source, R.id.view_paymentsubmit, "method 'onclick'");
@@ -78,7 +78,7 @@ public class TopUpResultActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b() {
       @Override
       public void a(View p0) {
-        target.onclick(p0);
+        target.onClick(p0);
       }
     });
   }

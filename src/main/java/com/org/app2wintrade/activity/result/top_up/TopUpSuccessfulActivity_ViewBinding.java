@@ -39,7 +39,7 @@ public class TopUpSuccessfulActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b() {
       @Override
       public void a(View p0) {
-        target.onclick(p0);
+        target.onClick(p0);
       }
     });
     view = c.b(source, R.id.view_back_text, "field 'viewBackText' and method 'onclick'");
@@ -48,7 +48,7 @@ public class TopUpSuccessfulActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b() {
       @Override
       public void a(View p0) {
-        target.onclick(p0);
+        target.onClick(p0);
       }
     });
     target.viewTitleText = c.a(c.b(source, R.id.view_title_text, "field 'viewTitleText'"), R.id.view_title_text, "field 'viewTitleText'", TextView.class);
@@ -67,7 +67,7 @@ public class TopUpSuccessfulActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b() {
       @Override
       public void a(View p0) {
-        target.onclick(p0);
+        target.onClick(p0);
       }
     });
   }

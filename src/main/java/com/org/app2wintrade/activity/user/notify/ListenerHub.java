@@ -2,7 +2,6 @@ package com.org.app2wintrade.activity.user.notify;
 
 import N0.i_2;
 
-import O.M_2;
 import O.c0_2;
 
 import S0.n_2;
@@ -19,7 +18,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.view.menu.D_2;
-import androidx.appcompat.view.menu.o;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.v_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.emoji2.text.p_2;
@@ -31,9 +30,13 @@ import cn.thinkingdata.analytics.H_2;
 import cn.thinkingdata.analytics.TDWebAppInterface;
 import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
 
-import d5.g_2;
+import N0.g_2;
 
-import app.ui2.W_2;
+import app.payment.ImageRequest;
+import app.payment.SessionManager;
+import app.payment.handler.PaymentHandler;
+
+import flat.FlatTable;
 
 import java.lang.ref.ReferenceQueue;
 import java.nio.ByteBuffer;
@@ -94,16 +97,16 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkin
         this.holder = metadata;
         this.queue = new p_2(1024);
         // size of the metadata vector, read from the flatbuffer table
-        int listOffset = metadata.a(6);
-        int listSize = listOffset != 0 ? ((ByteBuffer) metadata.d).getInt(((ByteBuffer) metadata.d).getInt(listOffset + metadata.a) + (listOffset + metadata.a)) : 0;
+        int listOffset = metadata.fieldOffset(6);
+        int listSize = listOffset != 0 ? ((ByteBuffer) metadata.buffer).getInt(((ByteBuffer) metadata.buffer).getInt(listOffset + metadata.position) + (listOffset + metadata.position)) : 0;
         this.target = new char[listSize * 2];
-        int countOffset = metadata.a(6);
-        int count = countOffset != 0 ? ((ByteBuffer) metadata.d).getInt(((ByteBuffer) metadata.d).getInt(countOffset + metadata.a) + (countOffset + metadata.a)) : 0;
+        int countOffset = metadata.fieldOffset(6);
+        int count = countOffset != 0 ? ((ByteBuffer) metadata.buffer).getInt(((ByteBuffer) metadata.buffer).getInt(countOffset + metadata.position) + (countOffset + metadata.position)) : 0;
         for (int index = 0; index < count; index++) {
             androidx.emoji2.text.s_2 item = new androidx.emoji2.text.s_2(this, index);
-            M_2 table = item.c();
-            int codepointOffset = table.a(4);
-            int codepoint = codepointOffset != 0 ? ((ByteBuffer) table.d).getInt(codepointOffset + table.a) : 0;
+            FlatTable table = item.c();
+            int codepointOffset = table.fieldOffset(4);
+            int codepoint = codepointOffset != 0 ? ((ByteBuffer) table.buffer).getInt(codepointOffset + table.position) : 0;
             // Character.toChars throws IllegalArgumentException for a value that is not a valid
             // codepoint.
             Character.toChars(codepoint, (char[]) this.target, index * 2);
@@ -150,7 +153,7 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkin
         }
         int itemCount = viewPager2.getAdapter().getItemCount();
         if (itemCount != 0 && viewPager2.s) {
-            cn.thinkingdata.analytics.tasks.a_2 delegateHolder = (cn.thinkingdata.analytics.tasks.a_2) this.target;
+            cn.thinkingdata.analytics.tasks.DelegateHolder delegateHolder = (cn.thinkingdata.analytics.tasks.DelegateHolder) this.target;
             Q1.a_2 callbackHub = (Q1.a_2) this.holder;
             if (viewPager2.getOrientation() == 0) {
                 // Layout direction 1 is right-to-left, where the next page lies to the left.
@@ -284,15 +287,15 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkin
     @Override
     public void onError(byte[] data) {
         AppCompatImageView imageView = (AppCompatImageView) this.queue;
-        ((W_2) this.extra).getClass();
-        ((B1.c_2) imageView).onImageFetchFailure();
+        ((ImageRequest) this.extra).getClass();
+        ((SessionManager) imageView).onImageFetchFailure();
     }
 
     @Override
     public void onErrorAfterRetry() {
         AppCompatImageView imageView = (AppCompatImageView) this.queue;
-        ((W_2) this.extra).getClass();
-        ((B1.c_2) imageView).onImageFetchFailure();
+        ((ImageRequest) this.extra).getClass();
+        ((SessionManager) imageView).onImageFetchFailure();
     }
 
     @Override
@@ -302,32 +305,32 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkin
     @Override
     public void onNetworkNotConnected() {
         AppCompatImageView imageView = (AppCompatImageView) this.queue;
-        ((W_2) this.extra).getClass();
-        ((B1.c_2) imageView).onImageFetchFailure();
+        ((ImageRequest) this.extra).getClass();
+        ((SessionManager) imageView).onImageFetchFailure();
     }
 
     @Override
     public void onRequestCancelled() {
         AppCompatImageView imageView = (AppCompatImageView) this.queue;
-        ((W_2) this.extra).getClass();
-        ((B1.c_2) imageView).onImageFetchFailure();
+        ((ImageRequest) this.extra).getClass();
+        ((SessionManager) imageView).onImageFetchFailure();
     }
 
     @Override
     public void onResponse(byte[] data) {
         // Seconds since the epoch, not milliseconds.
         long currentTimeMillis = System.currentTimeMillis() / 1000;
-        n1.a_2 paymentHandler = (n1.a_2) this.target;
+        PaymentHandler paymentHandler = (PaymentHandler) this.target;
         paymentHandler.getClass();
         C1.b_2 saveTask = new C1.b_2(paymentHandler, (String) this.holder, data, currentTimeMillis);
-        Executor executor = (ExecutorService) paymentHandler.c;
+        Executor executor = (ExecutorService) paymentHandler.helper;
         // The two tasks are submitted in this order; when they finish depends on the executor, and
         // the view gets the data without waiting for them.
         executor.execute(saveTask);
         executor.execute(new C.a_2(paymentHandler, 1));
         AppCompatImageView imageView = (AppCompatImageView) this.queue;
-        ((W_2) this.extra).getClass();
-        ((B1.c_2) imageView).onImageFetchSuccess(data);
+        ((ImageRequest) this.extra).getClass();
+        ((SessionManager) imageView).onImageFetchSuccess(data);
     }
 
     @Override
@@ -344,7 +347,7 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkin
     }
 
     @Override
-    public boolean l(l.b_2 mode, o menu) {
+    public boolean l(l.b_2 mode, MenuBuilder menu) {
         l.f_2 wrapper = getWrapper(mode);
         k_2 menus = (k_2) this.extra;
         // Menu wrappers are cached by the original menu, and l and h share this cache.
@@ -367,7 +370,7 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkin
         k_2 menus = (k_2) this.extra;
         Menu wrapped = (Menu) menus.getOrDefault(menu, null);
         if (wrapped == null) {
-            wrapped = new D_2((Context) this.target, (o) menu);
+            wrapped = new D_2((Context) this.target, (MenuBuilder) menu);
             menus.put(menu, wrapped);
         }
         return ((ActionMode.Callback) this.holder).onPrepareActionMode(wrapper, wrapped);

@@ -18,7 +18,7 @@ import java.util.List;
  * result. For load-more, 1 only ends the load on the layout.
  */
 public final class NotifyResultListener implements UIViewDataResultListener, B3.d_2,
-        V1.b_2, B3.e_2 {
+        app.adapter.OnItemClickListener, B3.e_2 {
 
     public final int type;
     public final NotifyMGActivity activity;
@@ -140,7 +140,7 @@ public final class NotifyResultListener implements UIViewDataResultListener, B3.
     }
 
     @Override
-    public void onItemClick(V1.c_2 adapter, View view, int position) {
+    public void onItemClick(app.adapter.BaseMultiTypeAdapter adapter, View view, int position) {
         final TextView text_content = view.findViewById(h.tv_content);
         NotifyMGActivity self = (NotifyMGActivity) activity;
         if (((NotificationBean) NotifyMGActivity.k(self).get(position)).isFold()) {

@@ -133,7 +133,7 @@ public class DepositOrderDropDetailActivity extends DepositOrderDropBaseActivity
         }
         if (mCurrentDetailBean != null) {
             String amount = mCurrentDetailBean.getApplyAmount();
-            String orderAmount = StringUtil.decimalFormat(amount);
+            String orderAmount = StringUtil.decimalFormat(amount).toString();
             orderAmount = getAppSource().getString(R.string.tv_indian_unit) + orderAmount;
             String type2 = TimeUtil.getDDMMMYYAndTime(mCurrentDetailBean.getApplyTime());
             String orderNum = mCurrentDetailBean.getOrderNo();
@@ -632,7 +632,7 @@ public class DepositOrderDropDetailActivity extends DepositOrderDropBaseActivity
         try {
             EventTracker.getInstance().track("show_screen_shot_dialog", "deposit_drop_edit", "loadStart", null, null);
             final UpiAppGuideDialog dialog = new UpiAppGuideDialog(this);
-            int id;
+            int[] id;
             if(AppUtil.getThemeSetting()==1){
                 id = upiAppGuide;
             }else{

@@ -1,0 +1,13 @@
+package W2;
+
+import app.resources.ViewIds;
+
+/**
+ * View ids the notification list looks up.
+ */
+public final class h {
+    public static int tv_content = ViewIds.tv_content;
+
+    private h() {
+    }
+}

@@ -1,0 +1,13 @@
+package W2;
+
+import app.resources.AppStrings;
+
+/**
+ * String ids the notification list shows.
+ */
+public final class k_2 {
+    public static int tv_net_error = AppStrings.tv_net_error;
+
+    private k_2() {
+    }
+}

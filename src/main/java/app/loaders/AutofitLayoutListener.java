@@ -1,0 +1,78 @@
+package app.loaders;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.d_2;
+import com.bumptech.glide.load.data.e_2;
+
+import Q0.h;
+import W0.p_2;
+import W0.q_2;
+
+/**
+ * Fetcher of a content Uri for UriModelLoader: on load it asks the stream loader for the Uri's
+ * load data and runs that fetcher, handing the answer to the callback.
+ */
+public final class AutofitLayoutListener implements DataFetcher {
+    public final Context context;
+    public final q_2 fileLoader;
+    public final q_2 streamLoader;
+    public final Uri uri;
+    public final int width;
+    public final int height;
+    public final h options;
+    public final Class dataClass;
+    private volatile boolean canceled;
+    private volatile e_2 delegate;
+
+    public AutofitLayoutListener(Context context, q_2 fileLoader, q_2 streamLoader, Uri uri, int width, int height, h options, Class dataClass) {
+        this.context = context.getApplicationContext();
+        this.fileLoader = fileLoader;
+        this.streamLoader = streamLoader;
+        this.uri = uri;
+        this.width = width;
+        this.height = height;
+        this.options = options;
+        this.dataClass = dataClass;
+    }
+
+    @Override
+    public Class a() {
+        return dataClass;
+    }
+
+    @Override
+    public void b() {
+        e_2 fetcher = delegate;
+        if (fetcher != null) {
+            fetcher.b();
+        }
+    }
+
+    @Override
+    public void cancel() {
+        canceled = true;
+        e_2 fetcher = delegate;
+        if (fetcher != null) {
+            fetcher.cancel();
+        }
+    }
+
+    @Override
+    public void d(Object priority, d_2 callback) {
+        p_2 loadData = streamLoader.a(uri, width, height, options);
+        if (loadData == null) {
+            callback.f(new IllegalArgumentException("Failed to build fetcher for: " + uri));
+            return;
+        }
+        e_2 fetcher = (e_2) loadData.b;
+        delegate = fetcher;
+        if (canceled) {
+            cancel();
+        } else {
+            fetcher.d(priority, callback);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.task;
+
+import Y1.w_2;
+
+import app.social.SdkUtils;
+
+import com.facebook.GraphRequest;
+
+/**
+ * Queues the signed-in user's profile request; the answer reaches the callback on the main thread.
+ */
+public final class TaskQueue {
+    private TaskQueue() {
+    }
+
+    public static void enqueue(w_2 callback) {
+        GraphRequest.newMeRequest(SdkUtils.getCurrentAccessToken(), callback).executeAsync();
+    }
+}

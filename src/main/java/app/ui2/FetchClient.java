@@ -1,0 +1,7 @@
+package app.ui2;
+
+/**
+ * The client a fetch goes through.
+ */
+public class FetchClient {
+}

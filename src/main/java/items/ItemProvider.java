@@ -1,0 +1,8 @@
+package items;
+
+/**
+ * Builds the configuration object it provides.
+ */
+public interface ItemProvider {
+    Object buildConfig();
+}

@@ -1,0 +1,26 @@
+// Stand-in for ViewPager2's forward page accessibility command (shrunk name): scrolls the pager one page on.
+package Q1;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.org.app2wintrade.activity.user.notify.ListenerHub;
+
+public class a_2 implements P.u_2 {
+    public final ListenerHub hub;
+
+    public a_2(ListenerHub hub) {
+        this.hub = hub;
+    }
+
+    @Override
+    public boolean perform(View view, P.m_2 arguments) {
+        int nextItem = ((ViewPager2) view).getCurrentItem() + 1;
+        ViewPager2 pager = (ViewPager2) hub.extra;
+        if (pager.s) {
+            pager.c(nextItem, true);
+        }
+        return true;
+    }
+}

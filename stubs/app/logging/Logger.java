@@ -1,0 +1,16 @@
+// Stand-in for Lottie's Logger: messages go to the local log.
+package app.logging;
+
+import android.util.Log;
+
+public final class Logger {
+    private Logger() {
+    }
+
+    public static void debug() {
+    }
+
+    public static void warning(String message) {
+        Log.w("LOTTIE", message);
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the Facebook SDK's AppEventQueue: app events are held in memory and a flush only logs them locally.
+package appevents;
+
+import android.util.Log;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+
+import storage.AppEventCollection;
+
+public final class AppEventQueue {
+    public static final AppEventCollection eventCollection = new AppEventCollection();
+    public static final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    public static volatile ScheduledFuture scheduledFlush;
+    public static final Runnable flushRunnable = () -> {
+        scheduledFlush = null;
+        flush(FlushReason.TIMER);
+    };
+
+    private AppEventQueue() {
+    }
+
+    public static void flush(FlushReason reason) {
+        int count;
+        synchronized (eventCollection) {
+            count = eventCollection.eventCount();
+            eventCollection.clear();
+        }
+        Log.i("AppEventQueue", "flush (" + reason + "): " + count + " events, not sent");
+    }
+}

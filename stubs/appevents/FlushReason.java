@@ -1,0 +1,8 @@
+// Stand-in for the Facebook SDK's FlushReason: why queued app events are flushed.
+package appevents;
+
+public enum FlushReason {
+    EXPLICIT,
+    TIMER,
+    EVENT_THRESHOLD
+}

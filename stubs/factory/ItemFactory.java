@@ -1,0 +1,6 @@
+// Stand-in for Glide's FactoryPools.Factory.
+package factory;
+
+public interface ItemFactory {
+    Object create();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's FactoryPools.Resetter.
+package factory;
+
+public interface ItemResetter {
+    void reset(Object instance);
+}

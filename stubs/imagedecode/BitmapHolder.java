@@ -1,0 +1,32 @@
+// Stand-in for Glide's BitmapResource: a bitmap handed back to its pool when recycled.
+package imagedecode;
+
+import android.graphics.Bitmap;
+
+import app.fetch.Task2;
+import recycling.BitmapStore;
+
+public class BitmapHolder implements Task2 {
+    public final Bitmap bitmap;
+    public final BitmapStore store;
+
+    public BitmapHolder(Bitmap bitmap, BitmapStore store) {
+        this.bitmap = bitmap;
+        this.store = store;
+    }
+
+    /** Null for a null bitmap. */
+    public static BitmapHolder obtain(BitmapStore store, Bitmap bitmap) {
+        return bitmap == null ? null : new BitmapHolder(bitmap, store);
+    }
+
+    @Override
+    public Object get() {
+        return bitmap;
+    }
+
+    @Override
+    public void execute() {
+        store.put(bitmap);
+    }
+}

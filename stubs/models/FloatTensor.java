@@ -1,0 +1,16 @@
+// Stand-in for the Facebook SDK's on-device model tensor: a shape and its floats.
+package models;
+
+public class FloatTensor {
+    public final int[] shape;
+    public final float[] data;
+
+    public FloatTensor(int[] shape) {
+        this.shape = shape;
+        int size = 1;
+        for (int dimension : shape) {
+            size *= dimension;
+        }
+        this.data = new float[size];
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Facebook SDK's model manager: where model and rule files are kept.
+package models;
+
+import java.io.File;
+
+public final class ModelStore {
+    private ModelStore() {
+    }
+
+    public static File getModelDirectory() {
+        File dir = new File(Y1.u_2.a().getFilesDir(), "facebook_ml");
+        dir.mkdirs();
+        return dir;
+    }
+}

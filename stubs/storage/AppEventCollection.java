@@ -1,0 +1,32 @@
+// Stand-in for the Facebook SDK's AppEventCollection: the queued app events per app id.
+package storage;
+
+import java.util.HashMap;
+
+import appevents.AccessTokenAppId;
+import appevents.AppEventsState;
+
+public final class AppEventCollection {
+    private final HashMap<AccessTokenAppId, AppEventsState> states = new HashMap<>();
+
+    public synchronized AppEventsState getEventsState(AccessTokenAppId id) {
+        AppEventsState state = states.get(id);
+        if (state == null) {
+            state = new AppEventsState();
+            states.put(id, state);
+        }
+        return state;
+    }
+
+    public synchronized int eventCount() {
+        int count = 0;
+        for (AppEventsState state : states.values()) {
+            count += state.events.size();
+        }
+        return count;
+    }
+
+    public synchronized void clear() {
+        states.clear();
+    }
+}
