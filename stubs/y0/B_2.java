@@ -1,12 +1,9 @@
 // Stand-in for Lottie's LottieTask under its R8 name: the stand-in loads at once, so the result is known when the task is made.
 package y0;
 
-public final class B_2<T> {
+import result.ResultListener;
 
-    /** Gets the loaded result. */
-    public interface Listener<T> {
-        void onResult(T result);
-    }
+public final class B_2<T> {
 
     private final T result;
 
@@ -15,7 +12,7 @@ public final class B_2<T> {
     }
 
     /** Adds a result listener; with the result already there it is told at once. */
-    public B_2<T> b(Listener<T> listener) {
+    public B_2<T> b(ResultListener<T> listener) {
         listener.onResult(result);
         return this;
     }

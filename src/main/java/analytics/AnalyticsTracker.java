@@ -20,12 +20,31 @@ public class AnalyticsTracker {
     /** For a pending instance-id upload: the manager that waits for the id and the listener it tells. */
     public final Object instanceManager;
     public final Object statusListener;
-    public final Object status;
-    public final Object data;
+    public Object status;
+    public Object data;
+    /** The checkout's order call in flight (a payment.task.PollCanceller); PaymentPollTimer cancels it. */
+    public Object first;
+    /** Deposit ids whose upload is not yet acknowledged (kept under FirebaseEventUploadIds). */
+    public final java.util.ArrayList<String> events = new java.util.ArrayList<>();
     private final int kind;
 
     private AnalyticsTracker() {
         this(null, null, 0);
+    }
+
+    /** Kind 8: the emoji text watcher of an edit text (emoji processing is not rebuilt). */
+    public AnalyticsTracker(android.widget.EditText editText) {
+        this(editText, null, 8);
+    }
+
+    /** Kind 8 with the flag: a Cashfree order-status pair, data = order id, status = TxnState (PaymentHandler.onResponse). */
+    public AnalyticsTracker(int kind, boolean unused) {
+        this(null, null, kind);
+    }
+
+    /** A source handed to a request queue: its network marker, or the context its cache lives in. */
+    public AnalyticsTracker(Object source) {
+        this(source, null, 0);
     }
 
     public AnalyticsTracker(Object instanceManager, Object statusListener, int kind) {
@@ -36,10 +55,22 @@ public class AnalyticsTracker {
         this.kind = kind;
     }
 
-    /** Consumer of an async result; kind 27: the installed UPI apps found for the deposit screen. */
+    /** Consumer of an async result; kind 27: the installed UPI apps found for the deposit screen; kind 28: those found for UpiAppManager. */
     public void accept(Object value) {
         if (kind == 27) {
+            // The found apps are kept as the install cache of this pay scheme (TopUpHomeActivity.getInstallAppList).
+            if (value != null) {
+                ((app.ui2.UpiState) instanceManager).appBeans.addAll((java.util.List) value);
+            }
             ((com.org.app2wintrade.activity.transaction.UpiAppListLoader) statusListener).onUpiAppsLoaded((java.util.List) value);
+        } else if (kind == 28) {
+            // UpiAppManager.loadApps: the found apps become the manager's list, so the next call answers at once.
+            if (value != null) {
+                ((app.ui2.UpiAppManager) instanceManager).apps.addAll((java.util.List) value);
+            }
+            if (statusListener != null) {
+                ((app.ui2.UpiAppListCallback) statusListener).appList((java.util.List) value);
+            }
         }
     }
 

@@ -36,6 +36,8 @@ public abstract class ActivityWithdrawIngLayoutBinding extends BaseWithdrawBindi
     public final RelativeLayout loadingContainer;
     public final AbstractTitleBarBinding titleBar;
     public final AccountInfoHeadBinding balanceLayout;
+    public final LottieAnimationView animationView;
+    public final LinearLayout errorView;
 
     public ActivityWithdrawIngLayoutBinding(Object bindingComponent, View root, AccountInfoHeadBinding viewAccountInfoHeadLayout, ImageView ivWithdrawType, RelativeLayout layoutContainer, AbstractTitleBarBinding viewBackBar, LottieAnimationView lottieView, RelativeLayout relativeRiskNotice, RelativeLayout relativeTips, TextView tvAmountType, TextView tvBankCardReceived, TextView tvProcessBg, TextView tvRequestedTitle, TextView tvSendRequest, TextView tvStatusMsg, TextView tvTipsOk, TextView tvTypeCardName, TextView tvTypeCardNumber, TextView tvTypeFeeValue, TextView tvTypeName, LinearLayout viewLayoutError, TextView viewRetryNow) {
         super(bindingComponent, root, viewAccountInfoHeadLayout, ivWithdrawType, layoutContainer, viewBackBar, lottieView, relativeRiskNotice, relativeTips, tvAmountType, tvBankCardReceived, tvProcessBg, tvRequestedTitle, tvSendRequest, tvStatusMsg, tvTipsOk, tvTypeCardName, tvTypeCardNumber, tvTypeFeeValue, tvTypeName, viewLayoutError, viewRetryNow);
@@ -59,5 +61,7 @@ public abstract class ActivityWithdrawIngLayoutBinding extends BaseWithdrawBindi
         this.loadingContainer = layoutContainer;
         this.titleBar = viewBackBar;
         this.balanceLayout = viewAccountInfoHeadLayout;
+        this.animationView = progressView;
+        this.errorView = networkErrorLayout;
     }
 }

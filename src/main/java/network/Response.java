@@ -10,6 +10,8 @@ public class Response<T> {
     public final T result;
     public final CacheEntry cacheEntry;
     public final VolleyError error;
+    /** Set when a later response for the same request is still to come (a soft-expired cache hit). */
+    public boolean intermediate;
 
     public Response(T result, CacheEntry cacheEntry) {
         this.result = result;

@@ -104,4 +104,15 @@ public abstract class TreeSendTask<T> {
             requestQueue.finish(this);
         }
     }
+
+    /** Finishes the request; tag names the point it finished at (logged). */
+    public void finish(String tag) {
+        addMarker(tag);
+        finish();
+    }
+
+    /** Marks a point in the request's life in the verbose log. */
+    public void addMarker(String tag) {
+        android.util.Log.v("Volley", tag + " " + url);
+    }
 }

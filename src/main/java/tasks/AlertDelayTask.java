@@ -2,12 +2,15 @@ package tasks;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
 import app.chart.data.ChartFadeTask;
 import app.resources.AppStrings;
+import app.social.JsonUtils;
+import app.ui.CallbackHub;
 
 import analytics.AnalyticsTracker;
 
@@ -18,10 +21,18 @@ import com.org.app2wintrade.activity.transaction.tab.detail.DepositOrderDropDeta
 import com.org.app2wintrade.activity.transaction.tab.detail.DropEditResultListener;
 import com.org.app2wintrade.base.Base2wintradeSocketActivity;
 import com.org.app2wintrade.base.Base2wintradeSocketFragment;
+import com.org.app2wintrade.presenter.UIViewHomeDataPresenter;
 import com.org.commonrequestlibrary.bean.other.AlertDataBean;
 import com.org.commonrequestlibrary.bean.product.TradesDataBean;
+import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 /**
  * Work handed to another thread or run later; kind picks the job and the types owner and data
@@ -31,7 +42,8 @@ import org.json.JSONObject;
  * (HomeFragmentResultListener, AlertDataBean), 12 the screenshot upload answer of the deposit
  * complaint (DropEditResultListener, response text), 13 scrolls the complaint form to a field
  * (DepositOrderDropDetailActivity, View), 14 and 15 a DEPOSIT_PUSH socket message
- * (Base2wintradeSocketActivity or Base2wintradeSocketFragment, message text).
+ * (Base2wintradeSocketActivity or Base2wintradeSocketFragment, message text): its deposits are
+ * counted as conversions and their ids uploaded to ou/user/updateFbPush.
  */
 public final class AlertDelayTask implements Runnable {
     public final Object owner;
@@ -46,6 +58,30 @@ public final class AlertDelayTask implements Runnable {
 
     public AlertDelayTask(Object owner, Object data, int kind) {
         this(owner, data, kind, false);
+    }
+
+    /**
+     * The deposit ids of a DEPOSIT_PUSH message: {"businessType":"DEPOSIT_PUSH","data":{"ids":[...]}}
+     * (data may also come as JSON text). Anything else gives none.
+     */
+    private static List<String> depositIds(String message) {
+        List<String> ids = new ArrayList<>();
+        try {
+            Object body = new JSONObject(message).opt("data");
+            if (body instanceof String) {
+                body = new JSONObject((String) body);
+            }
+            JSONArray array = body instanceof JSONObject ? ((JSONObject) body).optJSONArray("ids") : null;
+            for (int i = 0; array != null && i < array.length(); i++) {
+                String id = array.optString(i);
+                if (!TextUtils.isEmpty(id)) {
+                    ids.add(id);
+                }
+            }
+        } catch (JSONException e) {
+            // not a deposit list
+        }
+        return ids;
     }
 
     @Override
@@ -111,11 +147,25 @@ public final class AlertDelayTask implements Runnable {
             case 15: {
                 Activity activity = kind == 14 ? (Base2wintradeSocketActivity) owner
                         : ((Base2wintradeSocketFragment) owner).getActivity();
-                AnalyticsTracker.getInstance().recordDepositMsg("socketMsg", "main", "response", "DEPOSIT_PUSH:" + data, null);
-                // A deposit has completed: it counts as a conversion.
-                if (activity != null && !activity.isFinishing()) {
-                    AnalyticsTracker.getInstance().trackConversion(activity);
+                AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+                AnalyticsTracker.recordDepositMsg("socketMsg", "main", "response", "DEPOSIT_PUSH:" + data, null);
+                // Each deposit the server reports counts once as a conversion; its id stays pending
+                // until the server acknowledges the upload (CallbackHub drops acknowledged ids).
+                for (String id : depositIds((String) data)) {
+                    if (!tracker.events.contains(id)) {
+                        tracker.events.add(id);
+                        if (activity != null && !activity.isFinishing()) {
+                            tracker.trackConversion(activity);
+                        }
+                    }
                 }
+                if (tracker.events.isEmpty()) {
+                    return;
+                }
+                SharePreferenceUtil.put("FirebaseEventUploadIds", JsonUtils.toJson(tracker.events));
+                HashMap<String, Object> params = MyContext.getCommonParams();
+                params.put("ids", new JSONArray(tracker.events));
+                new UIViewHomeDataPresenter().uploadDepositIds(params, new CallbackHub(tracker, 0));
                 return;
             }
             default:

@@ -20,6 +20,8 @@ import x2.y_2;
 
 import x4.i_2;
 
+import crash.CrashShield;
+
 /**
  * One Runnable class whose work is picked by action. The types of first and second depend on
  * action and are cast unchecked, so a mismatched pair throws ClassCastException.
@@ -105,12 +107,12 @@ public final class DispatchRunnable implements Runnable {
                 cursorQuery.close();
                 ((A1.a_2) obj).a(arrayList2);
                 return;
-            // Action 2 returns early when u2.a_2.b(y_2.class) is true. A throwable from logging
-            // goes to u2.a_2.a instead of propagating.
+            // Action 2 returns early when CrashShield.isCrashing(y_2.class) is true. A throwable from logging
+            // goes to CrashShield.handleThrowable instead of propagating.
             case 2:
                 y_2 loginTracker = (y_2) obj2;
                 Bundle bundle = (Bundle) obj;
-                if (u2.a_2.b(y_2.class)) {
+                if (CrashShield.isCrashing(y_2.class)) {
                     return;
                 }
                 try {
@@ -119,7 +121,7 @@ public final class DispatchRunnable implements Runnable {
                     loginTracker.b.r(bundle, "fb_mobile_login_heartbeat");
                     return;
                 } catch (Throwable th2) {
-                    u2.a_2.a(th2, y_2.class);
+                    CrashShield.handleThrowable(th2, y_2.class);
                     return;
                 }
             // Action 3 looks up settings for id str, then reposts itself as action 4 on the UI
@@ -132,13 +134,13 @@ public final class DispatchRunnable implements Runnable {
                 z_2 appSettings = C_2.f(str, false);
                 loginButton.getActivity().runOnUiThread(new DispatchRunnable(loginButton, appSettings, 4));
                 return;
-            // Action 4 does nothing for null settings or when u2.a_2.b is true. It calls h only
+            // Action 4 does nothing for null settings or when CrashShield.isCrashing is true. It calls h only
             // when settings.c is set and the button is VISIBLE (0).
             case 4:
                 int i2 = LoginButton.z;
                 LoginButton loginButton2 = (LoginButton) obj2;
                 i_2.e(loginButton2, "this$0");
-                boolean shielded = u2.a_2.b(loginButton2);
+                boolean shielded = CrashShield.isCrashing(loginButton2);
                 z_2 settings = (z_2) obj;
                 if (shielded || settings == null) {
                     return;
@@ -150,7 +152,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     return;
                 } catch (Throwable th3) {
-                    u2.a_2.a(th3, loginButton2);
+                    CrashShield.handleThrowable(th3, loginButton2);
                     return;
                 }
             // Any other action value runs the UPI-apps lookup, so an unknown value never fails.

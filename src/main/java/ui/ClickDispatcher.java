@@ -97,8 +97,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 BaseMultiTypeAdapter baseMultiTypeAdapter = (BaseMultiTypeAdapter) this.target;
-                // This only null-checks viewTypeCache. A null cache throws NullPointerException.
-                baseMultiTypeAdapter.viewTypeCache.getClass();
+                // This only null-checks the load-more view (helper). A null one throws NullPointerException.
+                baseMultiTypeAdapter.helper.getClass();
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
                 return;
             case 4:

@@ -3,6 +3,8 @@ package viewcompat;
 import android.content.res.ColorStateList;
 import android.view.View;
 
+import app.view.ViewInsets;
+
 import java.util.WeakHashMap;
 
 /**
@@ -19,6 +21,16 @@ public final class ViewCompatTags {
 
     public static void setBackgroundTintList(View view, ColorStateList tint) {
         view.setBackgroundTintList(tint);
+    }
+
+    /** Lets the view itself apply the insets; gives what it leaves. */
+    public static ViewInsets applyInsets(View view, ViewInsets insets) {
+        return new ViewInsets(view.onApplyWindowInsets(insets.impl));
+    }
+
+    /** Dispatches the insets to a child view and its subtree; gives what they leave. */
+    public static ViewInsets applyChildInsets(View child, ViewInsets insets) {
+        return new ViewInsets(child.dispatchApplyWindowInsets(insets.impl));
     }
 
     /**

@@ -3,11 +3,11 @@ package app.adapter;
 import app.chart.data.CandlePoint;
 import app.deals.DealsListAdapter;
 import app.social.JsonUtils;
-import app.ui2.DialogConfirmListener;
+import app.ui2.DataCallback;
 
 import tracking.EventTracker;
 import tasks.DelayedRunnable;
-import events.CandleAnimationCallback;
+import app.dispatch.DealsItemCallback;
 import org.greenrobot.eventbus.EventBus;
 import analytics.AnalyticsTracker;
 
@@ -200,7 +200,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
 	        
-            CandleAnimationCallback   listener   =   ((DealsListAdapter)owner).imageLoader;
+            DealsItemCallback   listener   =   ((DealsListAdapter)owner).clickListener;
             
             // Nothing happens when the adapter has no callback set.
             if(listener!=null) {
@@ -222,7 +222,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                     }
                 }
-                ((DialogConfirmListener)owner).onConfirm();				
+                ((DataCallback)owner).logout();				
 				
 				break;
 		

@@ -3,7 +3,7 @@ package app.animation;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import app.guide.GuideResult;
+import result.GuideResult;
 
 /**
  * One segment between startValue and endValue. Its progress values are fractions of the

@@ -11,12 +11,12 @@ import androidx.fragment.app.Fragment;
 
 import app.callbacks.MultiCallbackAdapter;
 import app.easypay.EasypayAction;
-import app.logging.CrashReporter;
-import app.network.Request;
-import app.network.Response;
+import reporting.CrashReporter;
+import network.TreeSendTask;
+import network.Response;
 import app.resources.DrawableIds;
-import app.tasks.AlertDelayTask;
-import app.text.StringUtils;
+import tasks.AlertDelayTask;
+import tracking.EventTracker;
 import analytics.AnalyticsTracker;
 import app.tracking2.LogReporter;
 import app.tracking2.RedirectCallback;
@@ -91,7 +91,7 @@ public final class TaskRunnable implements Runnable {
      * Delivery layout: the request goes in payload and the response in extra. Target holds an
      * optional follow-up task and may be null.
      */
-    public TaskRunnable(Request request, Response response, AlertDelayTask alertDelayTask) {
+    public TaskRunnable(TreeSendTask request, Response response, AlertDelayTask alertDelayTask) {
         this.kind = 1;
         this.payload = request;
         this.extra = response;
@@ -106,7 +106,7 @@ public final class TaskRunnable implements Runnable {
             case 0: {
                 Object result = null;
                 try {
-                    result = ((AutofitLayoutListener) this.payload).call();
+                    result = ((java.util.concurrent.Callable) this.payload).call();
                 } catch (Exception unused) {
                 }
                 // The task is built on this thread, and posting it moves the callback to the
@@ -116,7 +116,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                Request request = (Request) this.payload;
+                TreeSendTask request = (TreeSendTask) this.payload;
                 // The cancel check comes before delivery, so a cancelled request gets neither a
                 // result nor an error, and the follow-up task is skipped.
                 if (request.isCanceled()) {
@@ -153,7 +153,7 @@ public final class TaskRunnable implements Runnable {
                 TDConfig tDConfig = (TDConfig) this.target;
                 tDConfig.mDnsServiceManager = dnsServiceManager;
                 tDConfig.mConfigStoragePlugin = new cn.thinkingdata.analytics.persistence.c_2(tDConfig.mContext,
-                        StringUtils.concat("cn.thinkingdata.android.config_", (String) this.extra));
+                        EventTracker.concat("cn.thinkingdata.android.config_", (String) this.extra));
                 // Called last, after both fields on the config have been replaced.
                 tDConfig.getRemoteConfig();
                 return;
@@ -225,14 +225,14 @@ public final class TaskRunnable implements Runnable {
                 } else {
                     background = DrawableIds.icon_drop_upload_bg_normal_light;
                 }
-                DepositOrderDropDetailActivity.getBinding(detailActivity).dropImage.setBackgroundResource(background);
+                DepositOrderDropDetailActivity.getBinding(detailActivity).avatarImage.setBackgroundResource(background);
 
                 try {
                     // The image is made visible before its bitmap is set, and the delete control
                     // is shown after it.
-                    DepositOrderDropDetailActivity.getBinding(detailActivity).dropImage.setVisibility(View.VISIBLE);
-                    DepositOrderDropDetailActivity.getBinding(detailActivity).dropImage.setImageBitmap((Bitmap) this.extra);
-                    DepositOrderDropDetailActivity.getBinding(detailActivity).dropImageDelete.setVisibility(View.VISIBLE);
+                    DepositOrderDropDetailActivity.getBinding(detailActivity).avatarImage.setVisibility(View.VISIBLE);
+                    DepositOrderDropDetailActivity.getBinding(detailActivity).avatarImage.setImageBitmap((Bitmap) this.extra);
+                    DepositOrderDropDetailActivity.getBinding(detailActivity).imageAction.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
                     detailActivity.cancelLoading();
                     MyContext.instance.showToastMessage("Image size is too large... ...", false);
@@ -330,7 +330,7 @@ public final class TaskRunnable implements Runnable {
                     switch (action) {
                         case 1:
                             try {
-                                CrashReporter.debug(this, "Action  SUBMIT_BTN");
+                                CrashReporter.log(this, "Action  SUBMIT_BTN");
                                 javascriptClass.i(easypayAction.getScript());
                                 Fragment fragment = javascriptClass.h;
                                 // The follow-up call on the fragment happens only when it is
@@ -343,7 +343,7 @@ public final class TaskRunnable implements Runnable {
                             break;
                         case 2:
                             try {
-                                CrashReporter.debug(this, "Action  NEXT_BTN");
+                                CrashReporter.log(this, "Action  NEXT_BTN");
                                 javascriptClass.i(easypayAction.getScript());
                             } catch (Exception ignored) {
                             }
@@ -356,7 +356,7 @@ public final class TaskRunnable implements Runnable {
                             break;
                         case 5:
                             try {
-                                CrashReporter.debug(this, " called Action FILLER_FROM_WEB ");
+                                CrashReporter.log(this, " called Action FILLER_FROM_WEB ");
                                 javascriptClass.i(easypayAction.getScript());
                             } catch (Exception ignored) {
                             }
@@ -370,11 +370,11 @@ public final class TaskRunnable implements Runnable {
                             break;
                         case 8:
                             try {
-                                CrashReporter.debug(this, "Inside AUTOFILL_USERID");
+                                CrashReporter.log(this, "Inside AUTOFILL_USERID");
                                 // The action is stored on the object before the thread starts, and
                                 // the thread receives that same object.
                                 javascriptClass.k = easypayAction;
-                                CrashReporter.debug(javascriptClass, "inside fetch USerID before run");
+                                CrashReporter.log(javascriptClass, "inside fetch USerID before run");
                                 // Runs on a new thread, and nothing here waits for it.
                                 new Thread(new easypay.actions.f_2(javascriptClass, 0)).start();
                             } catch (Exception ignored) {
@@ -407,7 +407,7 @@ public final class TaskRunnable implements Runnable {
                     // Y needs at least size entries or this throws ArrayIndexOutOfBoundsException.
                     for (int i = size - 1; i >= 0; i--) {
                         fragment.Y[size - i - 1].setText((CharSequence) userIds.get(i));
-                        CrashReporter.debug(fragment, (String) userIds.get(i) + " USER ID");
+                        CrashReporter.log(fragment, (String) userIds.get(i) + " USER ID");
                     }
                 } else {
                     javascriptClass.h.D(uploadMode, false);

@@ -32,6 +32,8 @@ public abstract class AbstractProcessResultBinding extends ViewDataBinding {
     public final TextView tvPayDate;
     public final AbstractTitleBarBinding viewBackBar;
     public final TextView tvProcessButton;
+    /** img_alert, the icon shown beside the expedite button; set by ProcessResultBinding. */
+    public ImageView ivExpedite;
 
     public AbstractProcessResultBinding(Object bindingComponent, View root, ImageView ivPayPic, AbstractTitleBarBinding layoutTitle, RelativeLayout loadingView, LinearLayout layoutProcessButton, LinearLayout layoutProcessCompleted, RecyclerView recyclerProcess, TextView tvPayAppName, TextView tvRemark, TextView tvCompletedTime, TextView tvContactEmail, TextView tvContactMobile, TextView tvModifyInfo, TextView tvAmount, TextView tvOrderTime, TextView tvOrderNo, TextView tvOrderStatus, TextView tvPayDate, TextView tvProcessButton) {
         super(bindingComponent, root, 0);

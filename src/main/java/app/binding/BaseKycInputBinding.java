@@ -27,6 +27,10 @@ public abstract class BaseKycInputBinding extends ViewDataBinding {
     public final View extraLayout;
     public final AbstractTitleBarBinding titleBar;
     public final AbstractTitleBarBinding toolbar;
+    public final EdtInputView inputEdit;
+    public final TextView errorText;
+    public final ImageView uploadedImage;
+    public final TextView uploadHint;
 
     public BaseKycInputBinding(Object bindingComponent, View root, EdtInputView firstKycInput, EdtInputView secondKycInput, EdtInputView thirdKycInput, EdtInputView panNumInput, ImageView imgUpload, RelativeLayout loadingView, LinearLayout panUploadLayout, TextView panTitleText, TextView panErrorText, TextView imgErrorText, TextView tvNext, View extraLayout, AbstractTitleBarBinding titleBar) {
         super(bindingComponent, root, 0);
@@ -44,5 +48,9 @@ public abstract class BaseKycInputBinding extends ViewDataBinding {
         this.extraLayout = extraLayout;
         this.titleBar = titleBar;
         this.toolbar = titleBar;
+        this.inputEdit = panNumInput;
+        this.errorText = panErrorText;
+        this.uploadedImage = imgUpload;
+        this.uploadHint = imgErrorText;
     }
 }

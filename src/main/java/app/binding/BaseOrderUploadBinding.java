@@ -55,6 +55,17 @@ public abstract class BaseOrderUploadBinding extends ViewDataBinding {
     public final TextView textDate;
     public final View spaceView;
     /**
+     * The two contact inputs under the names their focus and text listeners use: first = email
+     * (layout_email, its input layout, edit_email), second = mobile; tvInputError is tv_error_msg.
+     */
+    public final LinearLayout layoutFirstInput;
+    public final AppCompatMLengthEditText etFirstInput;
+    public final TextInputLayout tvFirstInputHint;
+    public final LinearLayout layoutSecondInput;
+    public final AppCompatMLengthEditText etSecondInput;
+    public final TextInputLayout tvSecondInputHint;
+    public final TextView tvInputError;
+    /**
      * Subclasses pass views by position, and fourteen parameters are TextView, so swapping two
      * still compiles but binds the wrong view. The parameter order, not the field order, is the
      * contract. Field names follow the parameters, not the layout IDs: OrderUploadBinding passes
@@ -103,5 +114,12 @@ public abstract class BaseOrderUploadBinding extends ViewDataBinding {
         this.textNotice = textNotice;
         this.scrollView = scrollView;
         this.spaceView = spaceView;
+        this.layoutFirstInput = layoutSecond;
+        this.etFirstInput = editAmount;
+        this.tvFirstInputHint = inputEmail;
+        this.layoutSecondInput = layoutMobile;
+        this.etSecondInput = editAccount;
+        this.tvSecondInputHint = inputMobile;
+        this.tvInputError = textAmountTitle;
     }
 }

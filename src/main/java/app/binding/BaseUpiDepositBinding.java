@@ -27,6 +27,8 @@ public abstract class BaseUpiDepositBinding extends ViewDataBinding {
     public final TextView verifyPayText;
     public final TextView upiHintText;
     public final TypedHolder webStub;
+    public final EditText etUpiId;
+    public final RecyclerView suggestionList;
 
     public BaseUpiDepositBinding(Object bindingComponent, View root, EditText upiEdit, RelativeLayout loadingView, AbstractTitleBarBinding titleBar, RelativeLayout inputLayout, RecyclerView suffixList, TextView amountText, TextView errorText, LinearLayout submitButton, TextView verifyPayText, TextView upiHintText, TypedHolder webStub) {
         super(bindingComponent, root, 1);
@@ -42,5 +44,7 @@ public abstract class BaseUpiDepositBinding extends ViewDataBinding {
         this.verifyPayText = verifyPayText;
         this.upiHintText = upiHintText;
         this.webStub = webStub;
+        this.etUpiId = upiEdit;
+        this.suggestionList = suffixList;
     }
 }

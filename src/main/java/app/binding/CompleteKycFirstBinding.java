@@ -29,6 +29,10 @@ public abstract class CompleteKycFirstBinding extends ViewDataBinding {
     public final View layoutPrevious;
     public final View contentLayout;
     public final AbstractTitleBarBinding viewBackBar;
+    public final EdtInputView edtInput;
+    public final EdtInputView inputEdit;
+    public final TextView errorText;
+    public final TextView errorTip;
 
     public CompleteKycFirstBinding(Object bindingComponent, View root, EdtInputView inputMobile, EdtInputView inputFullName, EdtInputView inputAadhaar, EdtInputView upperCaseInput, RelativeLayout loadingView, TextView tvStepOne, TextView tvStepTwo, TextView tvStepThree, TextView tvStepTitle, TextView tvError, TextView tvPrevious, TextView tvNext, View progressLineOne, AbstractTitleBarBinding titleBar, View progressLineTwo, View layoutPrevious, View contentLayout) {
         super(bindingComponent, root, 0);
@@ -50,5 +54,9 @@ public abstract class CompleteKycFirstBinding extends ViewDataBinding {
         this.progressLineTwo = progressLineTwo;
         this.layoutPrevious = layoutPrevious;
         this.contentLayout = contentLayout;
+        this.edtInput = inputMobile;
+        this.inputEdit = upperCaseInput;
+        this.errorText = tvError;
+        this.errorTip = tvError;
     }
 }

@@ -25,6 +25,8 @@ public abstract class ImagePagerBaseBinding extends androidx.databinding.ViewDat
   public final ViewPager viewPager;
 
   public final TextView viewTitleText;
+  public final ImageView backImage;
+  public final LinearLayout containerLayout;
 
   public ImagePagerBaseBinding(b_2 b2Component, View view, ImageView imgBack,
       ImageView imgFull, ImageView imgSrc,
@@ -36,5 +38,7 @@ public abstract class ImagePagerBaseBinding extends androidx.databinding.ViewDat
     this.viewGroup = viewGroup;
     this.viewPager = viewPager;
     this.viewTitleText = viewTitleText;
+    this.backImage = imgBack;
+    this.containerLayout = viewGroup;
   }
 }

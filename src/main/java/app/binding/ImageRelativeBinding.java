@@ -19,6 +19,11 @@ public abstract class ImageRelativeBinding extends ViewDataBinding {
     public final TextView subtitleText;
     //基础包含试图
     public final AbstractTitleBarBinding backBar;
+    public final ImageView previewImage;
+    public final RelativeLayout placeholderLayout;
+    public final RelativeLayout previewLayout;
+    public final TextView submitButton;
+    public final TextView tvLinkText;
 
 
     public ImageRelativeBinding(DataBindingComponent bindingComponent, View rootView, ImageView imageView, RelativeLayout leftLayout, RelativeLayout rightLayout, TextView titleText, TextView subtitleText, AbstractTitleBarBinding backBar) {
@@ -30,5 +35,10 @@ public abstract class ImageRelativeBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.backBar = backBar;
+        this.previewImage = imageView;
+        this.placeholderLayout = leftLayout;
+        this.previewLayout = rightLayout;
+        this.submitButton = titleText;
+        this.tvLinkText = subtitleText;
     }
 }

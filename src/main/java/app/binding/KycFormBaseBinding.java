@@ -36,6 +36,12 @@ public abstract class KycFormBaseBinding extends ViewDataBinding {
     public final View dot3;
     public final AbstractTitleBarBinding viewBackBar;
     public final View connector1;
+    public final EdtInputView inputView;
+    public final EdtInputView inputEdit;
+    public final TextView errorTip;
+    public final TextView errorView;
+    public final ImageView uploadedImage;
+    public final TextView uploadHint;
 
     public KycFormBaseBinding(Object bindingComponent, View root, EdtInputView mobileInput, EdtInputView nameInput, EdtInputView aadhaarInput, EdtInputView panInput, ImageView panImageView, RelativeLayout loadingView, LinearLayout nextLayout, TextView step1Indicator, TextView step2Indicator, TextView step3Indicator, TextView step4Indicator, TextView stepTitleText, TextView fieldErrorText, TextView imageErrorText, TextView previousButton, TextView nextButton, View panLayout, AbstractTitleBarBinding titleBar, View dot1, View dot2, View dot3, View connector1) {
         super(bindingComponent, root, 0);
@@ -62,5 +68,11 @@ public abstract class KycFormBaseBinding extends ViewDataBinding {
         this.dot2 = dot2;
         this.dot3 = dot3;
         this.connector1 = connector1;
+        this.inputView = mobileInput;
+        this.inputEdit = panInput;
+        this.errorTip = fieldErrorText;
+        this.errorView = fieldErrorText;
+        this.uploadedImage = panImageView;
+        this.uploadHint = imageErrorText;
     }
 }

@@ -82,6 +82,7 @@ public final class ProcessResultBinding extends AbstractProcessResultBinding {
 		// constructor, not slot order.
 		super(null, root, (ImageView) objects[25], (AbstractTitleBarBinding) objects[1], (RelativeLayout) objects[34], (LinearLayout) objects[8], (LinearLayout) objects[11], (RecyclerView) objects[5], (TextView) objects[10], (TextView) objects[32], (TextView) objects[12], (TextView) objects[29], (TextView) objects[30], (TextView) objects[33], (TextView) objects[18], (TextView) objects[19], (TextView) objects[22], (TextView) objects[27], (TextView) objects[23], (TextView) objects[9]);
 		ImageView imgAlert = (ImageView) objects[6];
+		ivExpedite = imgAlert;
 		ImageView imgResult = (ImageView) objects[25];
 		AbstractTitleBarBinding viewBackBar = (AbstractTitleBarBinding) objects[1];
 		RelativeLayout layoutLoading = (RelativeLayout) objects[34];

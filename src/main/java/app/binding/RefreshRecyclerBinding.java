@@ -17,6 +17,9 @@ public abstract class RefreshRecyclerBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView titleText;
     public final TextView subtitleText;
+    public final LinearLayout errorLayout;
+    public final TextView tvRetry;
+    public final TextView loadMoreFooter;
 
 
     /**
@@ -31,5 +34,8 @@ public abstract class RefreshRecyclerBinding extends ViewDataBinding {
         this.recyclerView = rvList;
         this.titleText = tvEmpty;
         this.subtitleText = tvRetry;
+        this.errorLayout = emptyLayout;
+        this.tvRetry = subtitleText;
+        this.loadMoreFooter = titleText;
     }
 }

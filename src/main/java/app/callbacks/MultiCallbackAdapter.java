@@ -125,7 +125,7 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
   }
 
   @Override
-  public Object apply(Object object) {
+  public Object apply(Object object) throws Exception {
     Object[] objects = (Object[]) object;
     // The array must hold exactly two elements, which are passed in order to the delegate.
     if (objects.length != 2) {

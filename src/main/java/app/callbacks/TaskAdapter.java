@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.tasks.AlertDelayTask;
+import tasks.AlertDelayTask;
 
 import app.content.ExecutorTask;
 
@@ -37,11 +37,11 @@ import app.formatter.LabelFormatter;
 
 import app.labels.LabelTable;
 
-import app.status.StatusInfo;
+import app.result.ResultPayload;
 
 import app.pool.BufferPool;
 
-import app.threads.WorkerThreadFactory;
+import threading.PoolThreadFactory;
 
 import com.org.app2wintrade.chart.KChartFrameLayout;
 import com.org.app2wintrade.fragment.deals.DealsListFragment;
@@ -56,7 +56,6 @@ import android.util.Log;
 import android.view.ContentInfo;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.r1_2;
 import androidx.emoji2.text.l_2;
 import androidx.emoji2.text.s_2;
 import androidx.lifecycle.B_2;
@@ -97,7 +96,6 @@ l_2,
 B_2,
 ResultSubscriber,
 
-r1_2,
 PermissionCallback,
 
 LabelFormatter, Callback {
@@ -336,7 +334,7 @@ LabelFormatter, Callback {
 
         @Override
         public void onTaskResult(TaskHolder taskHolder) {
-                int status = ((StatusInfo) taskHolder.primary).code;
+                int status = ((ResultPayload) taskHolder.primary).code;
                 TypedHolder holder = (TypedHolder) this.target;
                 // Status 1 takes no action. Every other code reports failure to the chart host.
                 if (status == 1) {
@@ -420,7 +418,7 @@ LabelFormatter, Callback {
                 return ((LabelTable)this.target).labelAt(v);
         }
 
-                public TaskAdapter(WorkerThreadFactory threadFactory) {
+                public TaskAdapter(PoolThreadFactory threadFactory) {
                         super();
                         this.kind = 4;
 

@@ -31,7 +31,7 @@ import com.org.viewlibrary.util.StringUtil;
 import com.org.viewlibrary.view.ViewTouchEffectUtils;
 import com.org.viewlibrary.view.WidgetCircleBarView;
 
-import app.events.CandleAnimationCallback;
+import app.dispatch.DealsItemCallback;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -42,12 +42,12 @@ import java.util.List;
  * row, so each branch sets every view the other branch changes.
  */
 public final class DealsListAdapter extends RecyclerView.Adapter<TradeViewHolder> {
-    public CandleAnimationCallback imageLoader;
+    public DealsItemCallback clickListener;
     public Context context;
-    public String todayDate;
-    public List items;
-    public String currentPriceLabel;
-    public String currentTimeLabel;
+    public String currentDate;
+    public List dataList;
+    public String currentPriceText;
+    public String currentTimeText;
 
     @NonNull
     @Override
@@ -82,7 +82,7 @@ public final class DealsListAdapter extends RecyclerView.Adapter<TradeViewHolder
     @Override
     public final int getItemCount() {
         // A null or empty list counts as zero rows.
-        List list = this.items;
+        List list = this.dataList;
         if (list != null && !list.isEmpty()) {
             return list.size();
         }
@@ -91,7 +91,7 @@ public final class DealsListAdapter extends RecyclerView.Adapter<TradeViewHolder
 
     @Override
     public final void onBindViewHolder(@NonNull TradeViewHolder holder, int position) {
-        List list = this.items;
+        List list = this.dataList;
         // Items that are not TradesDataBean leave the holder as it was last bound.
         if (list != null && list.size() > 0) {
             Object item = list.get(position);
@@ -178,16 +178,16 @@ public final class DealsListAdapter extends RecyclerView.Adapter<TradeViewHolder
                     holder.progressView.setProgressNum(progress, 0);
                     // Both labels are read from resources once and then kept in the adapter fields
                     // for later binds.
-                    if (TextUtils.isEmpty(this.currentPriceLabel)) {
-                        this.currentPriceLabel = MyContext.instance.getResources().getString(AppStrings.tv_current_price);
+                    if (TextUtils.isEmpty(this.currentPriceText)) {
+                        this.currentPriceText = MyContext.instance.getResources().getString(AppStrings.tv_current_price);
                     }
-                    if (TextUtils.isEmpty(this.currentTimeLabel)) {
-                        this.currentTimeLabel = MyContext.instance.getResources().getString(AppStrings.tv_current_time);
+                    if (TextUtils.isEmpty(this.currentTimeText)) {
+                        this.currentTimeText = MyContext.instance.getResources().getString(AppStrings.tv_current_time);
                     }
-                    String priceLabel = this.currentPriceLabel;
+                    String priceLabel = this.currentPriceText;
                     holder.closePriceText.setText(priceLabel);
-                    holder.tradeIdText.setText(this.currentPriceLabel);
-                    String timeLabel = this.currentTimeLabel;
+                    holder.tradeIdText.setText(this.currentPriceText);
+                    String timeLabel = this.currentTimeText;
                     holder.openTimeText.setText(timeLabel);
                     holder.orderIncomeText.setText(itemBean.getCurrentTime());
                     // Remaining time shown as mm:ss
@@ -284,15 +284,15 @@ public final class DealsListAdapter extends RecyclerView.Adapter<TradeViewHolder
                     // Today's date is computed on the first settled bind and kept in the field.
                     // The comparison below is a plain string match, so the open date must use the
                     // same format.
-                    if (TextUtils.isEmpty(this.todayDate)) {
-                        this.todayDate = TimeUtil.getDDMMMYYYYTime(System.currentTimeMillis());
+                    if (TextUtils.isEmpty(this.currentDate)) {
+                        this.currentDate = TimeUtil.getDDMMMYYYYTime(System.currentTimeMillis());
                     }
                     String tradeDate = itemBean.getStrOpenDate();
                     // Only the first row of a date group shows the date, or the "today" text when
                     // it matches.
                     if (firstTag) {
                         holder.rateText.setVisibility(View.VISIBLE);
-                        if (this.todayDate.equals(tradeDate)) {
+                        if (this.currentDate.equals(tradeDate)) {
                             holder.rateText.setText(MyContext.instance.getResources().getString(AppStrings.tv_today));
                         } else {
                             holder.rateText.setText(tradeDate);

@@ -4,8 +4,8 @@ import app.chart.DispatchTask;
 import app.callbacks.MultiCallbackAdapter;
 import app.callbacks.TaskAdapter;
 import events.EventDispatcher;
-import app.mainthread.UiSchedulers;
-import app.observable.CombineLatest;
+import mainthread.AndroidSchedulers;
+import streamcore.CombineLatest;
 import app.tree.ProofTimerTask;
 
 import android.os.Handler;
@@ -23,7 +23,7 @@ import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 import com.org.commonrequestlibrary.util.TimeUtil;
 import com.org.viewlibrary.event.EventResultController;
 
-import app.schedulers.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class DealsViewModel extends ViewModel implements UIViewDataResultListene
     public final MutableLiveData messageLiveData = new MutableLiveData();
 
     public final int refreshInterval = 30;
-    public final DispatchTask refreshTask = new DispatchTask(this, 14);
+    public DispatchTask refreshTask = new DispatchTask(this, 14);
     public UIViewHomeDataPresenter homePresenter;
     public Timer refreshTimer;
     public Handler handler;
@@ -187,7 +187,7 @@ public class DealsViewModel extends ViewModel implements UIViewDataResultListene
         MultiCallbackAdapter source = new MultiCallbackAdapter(this);
         // The combined work runs on the IO scheduler, and its result is delivered on the main
         // thread.
-        new CombineLatest(source, 0).subscribeOn(IoSchedulers.io).observeOn(UiSchedulers.mainThread()).subscribe(new TaskAdapter(this, 13));
+        new CombineLatest(source, 0).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new TaskAdapter(this, 13));
     }
 
     @Override

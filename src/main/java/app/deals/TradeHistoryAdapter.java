@@ -219,7 +219,7 @@ public final class TradeHistoryAdapter extends RecyclerView.Adapter<RecyclerView
                 String iconSymbol = tradesDataBean.getSymbol();
                 TradeCache tradeCache = AppState.state;
                 ImageView iconImage = dealViewHolder.iconImage;
-                tradeCache.loadProductIcon(this.context, iconImage, iconSymbol, new cn.thinkingdata.analytics.tasks.a_2(iconImage, 16));
+                tradeCache.loadProductIcon(this.context, iconImage, iconSymbol, new cn.thinkingdata.analytics.tasks.DelegateHolder(iconImage, 16));
             } else {
                 // Items that are not TradesDataBean show blank fields, an empty rate and the up
                 // icon.

@@ -3,6 +3,6 @@ package app.functions;
 /**
  * A function of two values.
  */
-public interface ResultFunction {
-    Object apply(Object first, Object second) throws Exception;
+public interface ResultFunction<T1, T2, R> {
+    R apply(T1 first, T2 second) throws Exception;
 }

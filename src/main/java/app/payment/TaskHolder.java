@@ -10,6 +10,11 @@ import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 import com.paytm.pgsdk.PaytmPGActivity;
 
 import app.resources.AppStrings;
+import app.tracking2.ExecutorTask;
+import app.tracking2.SessionManager;
+import paytmpay.DepositPayResHandler;
+
+import java.util.HashMap;
 
 /**
  * Small holder shared by several kinds of callers. Built with a slot count it lists the layouts
@@ -81,22 +86,32 @@ public final class TaskHolder implements UIViewDataResultListener {
     }
 
     /** Opens the Paytm payment in the app flow (Android 7 and later). */
-    public void startPaytmPayment(Object param) {
+    public void startPaytmPayment(DepositPayResHandler param) {
         startPaytmPage(param, true);
     }
 
     /** Opens the Paytm payment as a web page (older systems, or on a second attempt). */
-    public void startPaytmFallback(Object param) {
+    public void startPaytmFallback(DepositPayResHandler param) {
         startPaytmPage(param, false);
     }
 
     /**
-     * The order's parameters (DepositPayResHandler) stay in order until the page is answered.
+     * The order's parameters stay in order, and the payment session knows the order (MID and
+     * ORDER_ID, which the payment log reports) until the page is answered.
      */
-    private void startPaytmPage(Object param, boolean appInvoke) {
+    private void startPaytmPage(DepositPayResHandler param, boolean appInvoke) {
         this.order = param;
+        HashMap<String, String> orderParams = new HashMap<>();
+        orderParams.put("MID", param.mid);
+        orderParams.put("ORDER_ID", param.orderId);
+        SessionManager.getInstance().currentTask = new ExecutorTask(orderParams);
         Activity activity = (Activity) this.primary;
         Intent intent = new Intent(activity, PaytmPGActivity.class);
+        intent.putExtra("mid", param.mid);
+        intent.putExtra("orderId", param.orderId);
+        intent.putExtra("txnToken", param.txnToken);
+        intent.putExtra("hostUrl", param.hostUrl);
+        intent.putExtra("callbackUrl", param.callbackUrl);
         intent.putExtra("appInvoke", appInvoke);
         activity.startActivityForResult(intent, PAYTM_REQUEST_CODE);
     }

@@ -6,13 +6,12 @@ import com.org.app2wintrade.fragment.deals.DealsListFragment;
 /**
  * Refresh and load-more callbacks of the deal lists, chosen by kind: 15 refreshes the open deals
  * (DealsListFragment), 14 loads the next page of the deal history (DealsHistoryFragment).
- * target is the fragment or holder it was built for; chartLayout the chart frame when one serves
- * as the chart's load-more listener.
+ * target is the fragment or holder it was built for (the checkout callbacks read their checkout
+ * holder from it).
  */
 public final class HistoryLoadMoreListener implements B3.e_2, B3.d_2 {
     public final int kind;
     public final Object target;
-    public Object chartLayout;
 
     public HistoryLoadMoreListener(Object target, int kind) {
         this.target = target;

@@ -6,7 +6,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
 import crash.CrashShield;
-import app.jvm.Intrinsics;
+import x4.Intrinsics;
 
 /**
  * Calls the listener's onShake when the total acceleration exceeds 2.3 g. At rest the total is

@@ -7,7 +7,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.org.app2wintrade.activity.transaction.MultiPurposeCallback;
 
 /**
- * Every type calls handle() the same way, then the click is reported to click tracking.
+ * Every type calls onAction() the same way, then the click is reported to click tracking.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final MultiPurposeCallback actionTarget;
@@ -22,10 +22,10 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                this.actionTarget.handle();
+                this.actionTarget.onAction();
                 break;
             default:
-                this.actionTarget.handle();
+                this.actionTarget.onAction();
                 break;
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import analytics.AnalyticsTracker;
-import app.anim.CandleAnimationCallback;
 import app.ui.CallbackHub;
 
-import cn.thinkingdata.analytics.tasks.a_2;
+import cn.thinkingdata.analytics.tasks.DelegateHolder;
 
 import com.org.app2wintrade.fragment.TradeDataListener;
 import com.org.commonrequestlibrary.bean.product.ProductDataBean;
@@ -79,7 +78,7 @@ public final class AmountLimitPopCall implements KeyboardPopupWindow.PopCall {
                 d2 = 20.0d;
             }
             ProductDataBean productDataBean = this.product;
-            String maxAmount = PopupWindowUtil.getMaxAmount(productDataBean, this.membershipGrade, this.useRealBalance);
+            String maxAmount = OrderResultPopup.getMaxAmount(productDataBean, this.membershipGrade, this.useRealBalance);
             // getMinAmount receives the inverse of useRealBalance.
             boolean z2 = true ^ this.useRealBalance;
             // The minimum stays 20 unless both values parse. If either one fails, the maximum
@@ -92,7 +91,7 @@ public final class AmountLimitPopCall implements KeyboardPopupWindow.PopCall {
                 d3 = 5000.0d;
             }
             keypadView.getViewNumericKeypadMsg().setMovementMethod(LinkMovementMethod.getInstance());
-            BalanceDataBean balanceDataBean = AppState.instance.balance;
+            BalanceDataBean balanceDataBean = AppState.state.balance;
             // -1 stands for no usable balance: no bean, an empty string or an unparsable value. A
             // balance of zero also skips the balance checks.
             double d4 = -1.0d;
@@ -128,10 +127,10 @@ public final class AmountLimitPopCall implements KeyboardPopupWindow.PopCall {
                     // Being below the minimum and also above the balance shows the balance text,
                     // not the limit text.
                     if (d > d4) {
-                        buildMinMaxAmountText = PopupWindowUtil.buildBalanceText(fragmentActivity, balanceDataBean, this.useRealBalance, false, numericKeypadView, keyboardPopupWindow, tradeDataListener, new CallbackHub(numericKeypadView, 16));
+                        buildMinMaxAmountText = OrderResultPopup.buildBalanceText(fragmentActivity, balanceDataBean, this.useRealBalance, false, numericKeypadView, keyboardPopupWindow, tradeDataListener, new CallbackHub(numericKeypadView, 16));
                         numericKeypadView.getViewNumericKeypadMsg().setText(buildMinMaxAmountText);
                     } else {
-                        buildMinMaxAmountText = PopupWindowUtil.buildMinMaxAmountText(fragmentActivity, false, d2, d3, numericKeypadView);
+                        buildMinMaxAmountText = OrderResultPopup.buildMinMaxAmountText(fragmentActivity, false, d2, d3, numericKeypadView);
                         // setIsclean(true) goes only with the min/max text, never with a balance
                         // message.
                         numericKeypadView.setIsclean(true);
@@ -155,10 +154,10 @@ public final class AmountLimitPopCall implements KeyboardPopupWindow.PopCall {
                         // 5000 and amount 6000 shows the max text. Balance 100 shows the balance
                         // text with flag !(100 < 20), which is true.
                         if (d4 > d3) {
-                            buildBalanceText = PopupWindowUtil.buildMinMaxAmountText(fragmentActivity, true, d2, d3, numericKeypadView);
+                            buildBalanceText = OrderResultPopup.buildMinMaxAmountText(fragmentActivity, true, d2, d3, numericKeypadView);
                             numericKeypadView.setIsclean(true);
                         } else {
-                            buildBalanceText = PopupWindowUtil.buildBalanceText(fragmentActivity, balanceDataBean, this.useRealBalance, !(d4 < d2), numericKeypadView, keyboardPopupWindow, tradeDataListener, new a_2(numericKeypadView, 20));
+                            buildBalanceText = OrderResultPopup.buildBalanceText(fragmentActivity, balanceDataBean, this.useRealBalance, !(d4 < d2), numericKeypadView, keyboardPopupWindow, tradeDataListener, new DelegateHolder(numericKeypadView, 20));
                         }
                         numericKeypadView.getViewNumericKeypadMsg().setText(buildBalanceText);
                         AnalyticsTracker v2 = AnalyticsTracker.getInstance();
@@ -173,7 +172,7 @@ public final class AmountLimitPopCall implements KeyboardPopupWindow.PopCall {
                         }
                         numericKeypadView.getLayout_msg().setVisibility(View.VISIBLE);
                         numericKeypadView.getViewNumericKeypadMsg().setVisibility(View.VISIBLE);
-                        SpannableStringBuilder buildBalanceText2 = PopupWindowUtil.buildBalanceText(fragmentActivity, balanceDataBean, this.useRealBalance, !(d4 < d2), numericKeypadView, keyboardPopupWindow, tradeDataListener, new CandleAnimationCallback(numericKeypadView, 18));
+                        SpannableStringBuilder buildBalanceText2 = OrderResultPopup.buildBalanceText(fragmentActivity, balanceDataBean, this.useRealBalance, !(d4 < d2), numericKeypadView, keyboardPopupWindow, tradeDataListener, new DelegateHolder(numericKeypadView, 18));
                         numericKeypadView.getViewNumericKeypadMsg().setText(buildBalanceText2);
                         z = false;
                     } else {
@@ -188,7 +187,7 @@ public final class AmountLimitPopCall implements KeyboardPopupWindow.PopCall {
                 }
                 numericKeypadView.getLayout_msg().setVisibility(View.VISIBLE);
                 numericKeypadView.getViewNumericKeypadMsg().setVisibility(View.VISIBLE);
-                SpannableStringBuilder buildMinMaxAmountText2 = PopupWindowUtil.buildMinMaxAmountText(fragmentActivity, false, d2, d3, numericKeypadView);
+                SpannableStringBuilder buildMinMaxAmountText2 = OrderResultPopup.buildMinMaxAmountText(fragmentActivity, false, d2, d3, numericKeypadView);
                 numericKeypadView.getViewNumericKeypadMsg().setText(buildMinMaxAmountText2);
                 numericKeypadView.setIsclean(true);
                 z = false;
@@ -200,7 +199,7 @@ public final class AmountLimitPopCall implements KeyboardPopupWindow.PopCall {
                 }
                 numericKeypadView.getLayout_msg().setVisibility(View.VISIBLE);
                 numericKeypadView.getViewNumericKeypadMsg().setVisibility(View.VISIBLE);
-                SpannableStringBuilder buildMinMaxAmountText3 = PopupWindowUtil.buildMinMaxAmountText(fragmentActivity, true, d2, d3, numericKeypadView);
+                SpannableStringBuilder buildMinMaxAmountText3 = OrderResultPopup.buildMinMaxAmountText(fragmentActivity, true, d2, d3, numericKeypadView);
                 numericKeypadView.setIsclean(true);
                 numericKeypadView.getViewNumericKeypadMsg().setText(buildMinMaxAmountText3);
                 z = false;

@@ -19,7 +19,6 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.logging.Logger;
 
 import okhttp3.Protocol;
 import okhttp3.Response;
@@ -287,27 +286,25 @@ public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, T3.b_2, 
 
     public static byte[] encodeProtocols(List protocols) {
         x4.i_2.e(protocols, "protocols");
-        b5.h buffer = new b5.h();
+        okio.Buffer buffer = new okio.Buffer();
         // Only names that survive protocolsToStrings are encoded, in list order, each with its
         // length passed first.
         for (String name : (ArrayList<String>) protocolsToStrings(protocols)) {
-            buffer.O(name.length());
-            buffer.U(name);
+            buffer.writeByte(name.length());
+            buffer.writeUtf8(name);
         }
-        return buffer.C(buffer.b);
+        return buffer.readByteArray();
     }
 
-    public b5.b_2 openFileSink(File file) throws FileNotFoundException {
+    public okio.Sink openFileSink(File file) throws FileNotFoundException {
         x4.i_2.e(file, "file");
         try {
-            Logger logger = b5.q_2.a;
             // Opens in truncate mode. On FileNotFoundException it creates the parent directories
             // and retries once, and a second failure propagates.
-            return new b5.b_2(new FileOutputStream(file, false), new b5.B_2(), 1);
+            return okio.Okio.sink(new FileOutputStream(file, false));
         } catch (FileNotFoundException e) {
             file.getParentFile().mkdirs();
-            Logger logger = b5.q_2.a;
-            return new b5.b_2(new FileOutputStream(file, false), new b5.B_2(), 1);
+            return okio.Okio.sink(new FileOutputStream(file, false));
         }
     }
 

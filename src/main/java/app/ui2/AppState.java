@@ -1,11 +1,10 @@
 package app.ui2;
 
-import common.IconLoader;
 
 public abstract class AppState {
 
     /** Loads product icons for the product lists. */
-    public final static IconLoader iconLoader = new IconLoader();
+    public final static TradeCache iconLoader = new TradeCache();
 
     /**
      * Built once when the class loads, starting with initialized false.

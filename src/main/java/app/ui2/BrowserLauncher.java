@@ -69,7 +69,7 @@ public final class BrowserLauncher {
             ic_arrow_back.setBounds(0, 0, width, height);
             ic_arrow_back.draw(new Canvas(createBitmap));
             ic_arrow_back.setBounds(bounds);
-            int barColor = DeviceUtil.getThemeSetting() == 1 ? ResourceIds.ColorResources.colorBar : ResourceIds.ColorResources.white;
+            int barColor = AppUtil.getThemeSetting() == 1 ? ResourceIds.ColorResources.colorBar : ResourceIds.ColorResources.white;
             // The toolbar color is forced opaque; the secondary color keeps its resource alpha.
             int toolbarColor = baseControllerActivity.getResources().getColor(barColor) | 0xff000000;
             int secondaryToolbarColor = baseControllerActivity.getResources().getColor(barColor);

@@ -134,7 +134,7 @@ public final class ChainedBitSet {
          if (line.length() == 0) {
             return builder.build();
          }
-         builder.addLenient$okhttp(line);
+         okhttp3.internal.Internal.instance.addLenient(builder, line);
       }
    }
    

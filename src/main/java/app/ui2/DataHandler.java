@@ -6,15 +6,16 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.view.menu.o;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.z_2;
 
 import app.chart.DispatchTask;
-import app.data.MessageDao;
 import app.fetch.HandlerCallback;
 import app.fetch.Task2;
 import app.text.DirectionHolder;
 import app.toolbar.MenuHost;
+
+import tracking.EventTracker;
 
 import cn.thinkingdata.analytics.crash.CrashLogListener;
 
@@ -301,7 +302,7 @@ public final class DataHandler implements UIViewDataResultListener, z_2{
     public void setFlashShown(boolean flashShown) {
         this.flag = flashShown;
         final long userId = MyContext.instance.getUserInfo().getUserId();
-        SharePreferenceUtil.put(MessageDao.buildKey("FLASH_SHOW_RESULT", userId), flashShown);
+        SharePreferenceUtil.put(EventTracker.concat("FLASH_SHOW_RESULT", userId), flashShown);
         String date = ((SimpleDateFormat)this.target).format(new Date());
         SharePreferenceUtil.put("FLASH_SHOW_RESULT_RECORD_TIME" + userId, date);
     }
@@ -310,14 +311,14 @@ public final class DataHandler implements UIViewDataResultListener, z_2{
      * as handled.
      */
     @Override
-    public boolean n(o subMenu) {
+    public boolean n(MenuBuilder subMenu) {
         ((MenuHost)this.target).windowCallback.onMenuOpened(108, subMenu);
 
         return true;
     }
 
     @Override
-    public void onCloseMenu(o menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         // dismissPopupMenus can call back into onCloseMenu, and flag makes that nested call return
         // at once.
         if (this.flag) {
@@ -417,9 +418,9 @@ public final class DataHandler implements UIViewDataResultListener, z_2{
 
                         // The cache is filled before the fragment reads it.
                         TradeCache cache = AppState.state;
-                        cache.productDetail = productDataBean;
-                        cache.detailLoaded = true;
-                        cache.productDetail = productDataBean;
+                        cache.product = productDataBean;
+                        cache.initialized = true;
+                        cache.product = productDataBean;
                         if (flag) {
                             fragment.productCheckByDetail(productDataBean);
                             // Without fragment.productDataBean the selection is left as it is, but
@@ -470,7 +471,7 @@ public final class DataHandler implements UIViewDataResultListener, z_2{
                         }
                     }
 
-                    AppState.state.productData = data1;
+                    AppState.state.productList = data1;
                     // As on the failure path, the popup is updated only when flag is false.
                     if (!flag && TradeFragment.getProductListNewPop(fragment) != null) {
                         TradeFragment.getProductListNewPop(fragment).setProductData(data1, fragment.selectProductaDtaBean);

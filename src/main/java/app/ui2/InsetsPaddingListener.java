@@ -30,7 +30,7 @@ public final class InsetsPaddingListener implements O.A_2 {
         G.f_2 systemBarsInsets = windowInsetsCompat.f(7);
         G.f_2 imeInsets = windowInsetsCompat.f(8);
         // Runs before the skip check, so the background is applied in both cases.
-        DeviceUtil.setWindowBackground(this.activity, this.insetsType, this.insetsMode);
+        AppUtil.setWindowBackground(this.activity, this.insetsType, this.insetsMode);
         if (this.skipPadding) {
             view.setPadding(0, 0, 0, 0);
             // Insets are returned as received, so child views still get them.

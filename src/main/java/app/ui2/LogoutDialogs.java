@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.adapter.PopupConfirmClickListener;
+import app.adapter.ActionClickListener;
 import app.resources.ResourceIds;
 
 import com.org.viewlibrary.util.CommonTools;
@@ -25,7 +25,7 @@ public abstract class LogoutDialogs {
      * Builds a full-screen log-out confirmation popup over the activity. The layout is inflated
      * without a parent because the popup supplies its own window.
      */
-    public static void showLogoutDialog(final FragmentActivity activity, final DialogConfirmListener dialogConfirmListener) {
+    public static void showLogoutDialog(final FragmentActivity activity, final DataCallback dialogConfirmListener) {
         View inflate = LayoutInflater.from(activity).inflate(ResourceIds.LayoutIds.view_alert_confirm_window, (ViewGroup) null);
         TextView textView = (TextView) inflate.findViewById(ResourceIds.ViewIds.view_title);
         textView.setText("Log Out");
@@ -78,12 +78,12 @@ public abstract class LogoutDialogs {
         // built with code 7.
         imageView.setOnClickListener(new DismissPopupClickListener(create, 0));
         textView3.setOnClickListener(new DismissPopupClickListener(create, 1));
-        textView2.setOnClickListener(new PopupConfirmClickListener(create, dialogConfirmListener, 7, false));
+        textView2.setOnClickListener(new ActionClickListener(create, dialogConfirmListener, 7, false));
         ViewTouchEffectUtils.getInstance().setViewTouchAlphaEffect(new View[]{textView3, textView2});
         try {
             // The popup is centred (Gravity.CENTER, 17) on the content view (android.R.id.content,
             // 16908290). Any failure while showing is swallowed and nothing appears.
-            create.showAtLocation(activity.findViewById(16908290), 17, 0, 0);
+            create.showAtLocation((View) activity.findViewById(16908290), 17, 0, 0);
         } catch (Exception unused) {
         }
     }

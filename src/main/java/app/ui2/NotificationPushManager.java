@@ -235,7 +235,7 @@ public final class NotificationPushManager implements NotificationPushDialog.OnN
         commonParams.put("status", isOpen ? "01" : "02");
         commonParams.put("sysStatus", this.systemNotificationStatus == 1 ? "01" : "02");
         commonParams.put("gaid", this.adId);
-        new OtherDataPresenter().updateNotificationStatus(commonParams, new ChartRefreshListener(this, isOpen, 8));
+        new OtherDataPresenter().updateNotificationStatus(commonParams, new DataHandler(this, isOpen, 8));
     }
 
     @Override // com.org.app2wintrade.util.CustomDialog.NotificationPushDialog.OnNotificationCallBack

@@ -56,7 +56,7 @@ import app.trade.list.ImageResourceCallback;
 import analytics.AnalyticsTracker;
 import compat.ColorCompat;
 import compat.WindowUtils;
-import app.util.TextHelper.TextBuilder;
+import text.TextBuilder;
 import tracking.EventTracker;
 
 import java.math.BigDecimal;
@@ -377,7 +377,7 @@ public final class OrderResultPopup {
         String yourBalanceText = getStringRes(AppStrings.tv_your_balance);
 
         String balance = isRealAccount ? balanceResponse.getBalance() : balanceResponse.getSimulation();
-        String balanceDisplayText = TextBuilder.start(currencySymbol)
+        String balanceDisplayText = TextBuilder.of(currencySymbol)
                 .append(StringUtil.decimalFormat(balance).toString()).toString();
 
         String insufficientText = getStringRes(AppStrings.tv_dot_insufficient_funds);
@@ -417,10 +417,10 @@ public final class OrderResultPopup {
         String limitText = activity.getString(isMaxExceeded ? AppStrings.tv_trade_below_maximum_amount : AppStrings.tv_trade_below_minimum_amount);
 
         String amountText = isMaxExceeded
-                ? TextBuilder.start(currencySymbol)
+                ? TextBuilder.of(currencySymbol)
                 .append(StringUtil.decimalFormat3(maxAmount + "").toString())
                 .toString()
-                : TextBuilder.start(currencySymbol)
+                : TextBuilder.of(currencySymbol)
                 .append(StringUtil.decimalFormat3(minAmount + "").toString())
                 .toString();
 
@@ -430,7 +430,7 @@ public final class OrderResultPopup {
         // Limit messages hide the top-up button, and buildBalanceText shows it again.
         keypadView.getViewClick().setVisibility(View.GONE);
 
-        MinAmountSpan minAmountSpan = new MinAmountSpan(keypadView, isMaxExceeded, maxAmount, minAmount);
+        AmountSpan minAmountSpan = new AmountSpan(keypadView, isMaxExceeded, maxAmount, minAmount);
         // The span starts after the separating space, so only the amount is styled.
         int amountStart = limitText.length() + 1;
         int amountEnd = limitText.length() + amountText.length() + 1;
@@ -711,7 +711,7 @@ public final class OrderResultPopup {
         String transactionId = String.valueOf(trade.getPositionId());
 
         if (!TextUtils.isEmpty(symbol)) {
-            ImageLoader.INSTANCE.load(activity, iconView, symbol, new ImageResourceCallback(iconView, 1));
+            AppState.state.loadProductIcon(activity, iconView, symbol, new ImageResourceCallback(iconView, 1));
         }
         if (!TextUtils.isEmpty(productName)) {
             productNameView.setText(productName);
@@ -798,7 +798,7 @@ public final class OrderResultPopup {
         BigDecimal orderMoney = new BigDecimal(investmentAmount).setScale(2, RoundingMode.HALF_DOWN);
         String investmentAmountStr = orderMoney.toString();
         String amount = StringUtil.decimalFormat(investmentAmountStr).toString();
-        orderPut.setText(TextBuilder.start(currencySymbol).append(amount).toString());
+        orderPut.setText(TextBuilder.of(currencySymbol).append(amount).toString());
 
         TextView incomeView = popupView.findViewById(ViewIds.view_profit);
         String totalMoney = trade.getResultAmount();
@@ -813,7 +813,7 @@ public final class OrderResultPopup {
         // This label formats the raw amount, while orderPut uses the value rounded half-down to
         // two places.
         String tvAmountStr = investmentAmount;
-        tvAmountStr = StringUtil.decimalFormat(tvAmountStr);
+        tvAmountStr = StringUtil.decimalFormat(tvAmountStr).toString();
         tvAmountStr = currencySymbol + tvAmountStr;
         tvAmount.setText(tvAmountStr);
 

@@ -16,10 +16,10 @@ import java.util.Iterator;
 
 /** Result popup clicks: mode 0 acts on the first result view, otherwise toggles and stores the result dialog show flag. */
 public final class ToggleClickListener implements View.OnClickListener {
-    public final PopupWindowUtil host;
+    public final OrderResultPopup host;
     public final int mode;
 
-    public ToggleClickListener(PopupWindowUtil host, int mode) {
+    public ToggleClickListener(OrderResultPopup host, int mode) {
         this.mode = mode;
         this.host = host;
     }
@@ -28,16 +28,16 @@ public final class ToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                PopupWindowUtil host = this.host;
+                OrderResultPopup host = this.host;
                 ArrayList arrayList = host.resultViews;
                 // Removes only the first result view; a null or empty list just tracks the click.
                 if (arrayList != null && arrayList.size() > 0) {
-                    PopupWindowUtil.removeResultView(host, (View) host.resultViews.get(0));
+                    OrderResultPopup.removeResultView(host, (View) host.resultViews.get(0));
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
                 break;
             default:
-                PopupWindowUtil host2 = this.host;
+                OrderResultPopup host2 = this.host;
                 boolean isSelected = view.isSelected();
                 // The preference key joins the tag with the current user id, so each account keeps
                 // its own flag.
@@ -55,7 +55,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                         ((ImageView) view2.findViewById(ViewIds.img_button)).setSelected(z);
                         // The status text gets the previous state (isSelected), while the image
                         // gets the new one (z).
-                        PopupWindowUtil.setStatusText(view2, isSelected);
+                        OrderResultPopup.setStatusText(view2, isSelected);
                     }
                 } catch (Exception ignored) {
                 }

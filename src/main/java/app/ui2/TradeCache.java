@@ -38,6 +38,8 @@ public final class TradeCache {
     public TransactionRestrictionsDataBean transactionRestrictions;
     public int unCompleteCount;
     public List orderHistoryList;
+    /** Order number of the withdrawal in progress; emptied when it is cancelled. */
+    public String orderNo;
     public int updateFlag;
 
     public String iconHost;
@@ -150,7 +152,6 @@ public final class TradeCache {
 
         if(balance != null){
 
-            BalanceCacheManager.getInstance();
             String value = balance.getBalance();
             if (TextUtils.isEmpty("") || !"".equals(value))
                 SharePreferenceUtil.put("REAL_BALANCE_CACHE_KEY", value);

@@ -101,6 +101,9 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
    public Object payload;
    public Object first;
    public Object second;
+   /** Type 8 (a view stub's proxy): the binding holding the stub, and the inflated layout's binding (null while none). */
+   public androidx.databinding.ViewDataBinding containingBinding;
+   public Object binding;
    
    public TypedHolder(int type) {
       this.type = type;

@@ -135,7 +135,7 @@ public final class UpiAppManager {
                 upiUrl = "upi://pay";
             }
             new d4.c_2(new PaymentHandler(this, context, 29, false), 0).f(i4.f_2.a).c(V3.b_2.a())
-                    .d(new c4.b_2(new AnalyticsTracker(this, upiAppListCallback, 28)));
+                    .d(new async.observers.ConsumerObserver(new AnalyticsTracker(this, upiAppListCallback, 28)));
         } catch (Exception e) {
             e.getLocalizedMessage();
             FirebaseCrashlytics.getInstance().recordException(e);

@@ -55,7 +55,7 @@ public final class NetBankingSection extends SdkUtils {
     public final CashfreeNativeCheckoutActivity activity;
     public final RelativeLayout container;
     public final LinearLayoutCompat body;
-    public final cn.thinkingdata.analytics.tasks.a_2 arrow;
+    public final cn.thinkingdata.analytics.tasks.DelegateHolder arrow;
     public final ActivityClickListener showMoreListener = new ActivityClickListener(this, 1);
     public final ActivityClickListener headerListener = new ActivityClickListener(this, 2);
     public final CheckoutDetails paymentDetails;
@@ -84,7 +84,7 @@ public final class NetBankingSection extends SdkUtils {
         this.body = rootView.findViewById(Ids.ll_nb_body);
         GridLayout apps = rootView.findViewById(Ids.gl_cf_nb_apps);
         this.arrow =
-                new cn.thinkingdata.analytics.tasks.a_2(
+                new cn.thinkingdata.analytics.tasks.DelegateHolder(
                         (AppCompatImageView) rootView.findViewById(Ids.iv_nb_arrow), theme);
         this.showMoreText = rootView.findViewById(Ids.tv_show_more_nb);
 

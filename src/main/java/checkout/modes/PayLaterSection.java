@@ -57,7 +57,7 @@ public final class PayLaterSection extends SdkUtils {
     public final CashfreeNativeCheckoutActivity activity;
     public final RelativeLayout container;
     public final LinearLayoutCompat body;
-    public final cn.thinkingdata.analytics.tasks.a_2 arrow;
+    public final cn.thinkingdata.analytics.tasks.DelegateHolder arrow;
     public final PayLaterClickHandler headerListener;
     public final TextInputEditText phoneInput;
     public final TextInputLayout phoneLayout;
@@ -87,7 +87,7 @@ public final class PayLaterSection extends SdkUtils {
         phoneInput = rootView.findViewById(Ids.tie_paylater_phone);
         phoneLayout = rootView.findViewById(Ids.til_paylater_phone);
         arrow =
-                new cn.thinkingdata.analytics.tasks.a_2(
+                new cn.thinkingdata.analytics.tasks.DelegateHolder(
                         (AppCompatImageView) rootView.findViewById(Ids.iv_paylater_arrow), theme);
 
         payButton = rootView.findViewById(Ids.btn_paylater);

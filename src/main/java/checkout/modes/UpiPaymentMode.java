@@ -57,7 +57,7 @@ public final class UpiPaymentMode extends SdkUtils implements CFUPIUtil.UPIAppsC
     public final LinearLayoutCompat body;
     public final CashfreeNativeCheckoutActivity checkoutActivity;
     public final PaymentData paymentData;
-    public final cn.thinkingdata.analytics.tasks.a_2 arrowHelper;
+    public final cn.thinkingdata.analytics.tasks.DelegateHolder arrowHelper;
     public final CFTheme theme;
     public boolean selected = false;
     public final TaggedClickListener payClickListener = new TaggedClickListener(this, 3);
@@ -80,7 +80,7 @@ public final class UpiPaymentMode extends SdkUtils implements CFUPIUtil.UPIAppsC
         body = rootView.findViewById(ViewIds.ll_upi_body);
         appsGrid = rootView.findViewById(ViewIds.gl_cf_upi_apps);
 
-        arrowHelper = new cn.thinkingdata.analytics.tasks.a_2((AppCompatImageView) rootView.findViewById(ViewIds.iv_upi_arrow), theme);
+        arrowHelper = new cn.thinkingdata.analytics.tasks.DelegateHolder((AppCompatImageView) rootView.findViewById(ViewIds.iv_upi_arrow), theme);
         showMore = rootView.findViewById(ViewIds.tv_show_more);
         TextView tvUpiName = rootView.findViewById(ViewIds.tv_upi);
         payButton = rootView.findViewById(ViewIds.btn_upi);
@@ -124,7 +124,7 @@ public final class UpiPaymentMode extends SdkUtils implements CFUPIUtil.UPIAppsC
         appsGrid.setRowCount(2);
 
         payButton.setOnClickListener(payClickListener);
-        rlUpiPaymentMode.setOnClickListener(new UpiHeaderClickListener(this, checkoutActivity, 0));
+        rlUpiPaymentMode.setOnClickListener(new UpiClickHandler(this, checkoutActivity, 0));
 
         vpaInput.setOnFocusChangeListener(new FocusChangeListener(this, 1));
 
@@ -171,7 +171,7 @@ public final class UpiPaymentMode extends SdkUtils implements CFUPIUtil.UPIAppsC
         List<String> order = Arrays.asList(rootView.getResources().getStringArray(ArrayIds.cf_upi_priority_apps));
         // The sort reorders the list in place before it is handed to the UI thread, so the grid is
         // filled already sorted.
-        Collections.sort(upiApps, new UpiAppPriorityComparator(order, 0));
+        Collections.sort(upiApps, new AppOrderComparator(order, 0));
 
         // Views may only be changed on the main thread, so grid updates are posted there.
         ThreadUtil.runOnUIThread(new TaskRunnable(this, upiApps, 5));

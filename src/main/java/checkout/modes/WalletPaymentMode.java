@@ -54,7 +54,7 @@ public final class WalletPaymentMode extends SdkUtils {
     public final CashfreeNativeCheckoutActivity checkoutActivity;
     public final WalletClickListener toggleClickListener = new WalletClickListener(this, 1);
     public final RelativeLayout headerLayout;
-    public final cn.thinkingdata.analytics.tasks.a_2 arrowHelper;
+    public final cn.thinkingdata.analytics.tasks.DelegateHolder arrowHelper;
     public final WalletClickListener cardClickListener = new WalletClickListener(this, 2);
 
     public WalletPaymentMode(ViewGroup viewGroup, ArrayList walletOptions, PaymentData paymentData, CFTheme theme, CashfreeNativeCheckoutActivity cashfreeNativeCheckoutActivity) {
@@ -71,7 +71,7 @@ public final class WalletPaymentMode extends SdkUtils {
         this.phoneInput = (TextInputEditText) rootView.findViewById(ViewIds.tie_wallet_phone);
         this.phoneLayout = (TextInputLayout) rootView.findViewById(ViewIds.til_wallet_phone);
         TextView textView = (TextView) rootView.findViewById(ViewIds.tv_wallet);
-        this.arrowHelper = new cn.thinkingdata.analytics.tasks.a_2((AppCompatImageView) rootView.findViewById(ViewIds.iv_wallet_arrow), theme);
+        this.arrowHelper = new cn.thinkingdata.analytics.tasks.DelegateHolder((AppCompatImageView) rootView.findViewById(ViewIds.iv_wallet_arrow), theme);
         this.payButton = (MaterialButton) rootView.findViewById(ViewIds.btn_wallet);
         // The phone is prefilled only when a non-empty prefill exists.
         if (!StringHelper.isEmpty(paymentData.prefill)) {

@@ -1,6 +1,8 @@
-// Stand-in for a ThinkingData SDK value provider (shrunk name): a() gives the value, e.g. a time-zone offset in hours.
+// Stand-in for a ThinkingData SDK time provider (shrunk name): a() gives the time-zone offset in hours, b() the formatted time.
 package cn.thinkingdata.analytics.utils;
 
 public interface i_2 {
     Double a();
+
+    String b();
 }

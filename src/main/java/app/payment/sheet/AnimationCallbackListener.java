@@ -4,7 +4,7 @@ import tasks.AnimationTask;
 import async.AsyncHolder;
 import viewutil.AnimationCallback;
 import refresh.LoadMoreHolder;
-import refresh.RefreshHolder;
+import refresh.RefreshAnimationHolder;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -112,7 +112,7 @@ public final class AnimationCallbackListener extends AnimatorListenerAdapter {
             }
             default: {
                 if (animation == null || 0 != animation.getDuration()) {
-                    RefreshHolder holder = (RefreshHolder) target;
+                    RefreshAnimationHolder holder = (RefreshAnimationHolder) target;
                     SmartRefreshLayout layout = holder.layout;
                     layout.I0 = null;
 

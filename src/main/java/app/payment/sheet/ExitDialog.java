@@ -14,13 +14,13 @@ import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 import com.cashfree.pg.ui.hidden.checkout.a_2;
 import com.google.android.material.button.MaterialButton;
 
-import dialogs.ThemedDialog;
+import android.app.Dialog;
 
 /**
  * Confirmation dialog shown over the native checkout screen. Its yes and no buttons are tinted
  * from the supplied theme.
  */
-public final class ExitDialog extends ThemedDialog {
+public final class ExitDialog extends Dialog {
     public AppCompatTextView titleView;
     public AppCompatTextView messageView;
     public final a_2 listener;

@@ -41,7 +41,7 @@ public class ItemClickListener implements View.OnClickListener {
 
             default:
                 // A null listener is skipped, but the click is still tracked.
-                PositionClickListener listener = ((TradeHistoryAdapter)adapter).listener;
+                PositionClickListener listener = ((TradeHistoryAdapter)adapter).fragment;
 
                 if (listener != null){
                     listener.itemClick(position);

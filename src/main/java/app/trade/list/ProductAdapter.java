@@ -21,7 +21,7 @@ import app.adapter.BaseMultiTypeAdapter;
 import app.adapter.BaseViewHolder;
 import app.ui2.AppCommonHelper;
 import app.ui2.AppState;
-import common.IconLoader;
+import app.ui2.TradeCache;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
@@ -60,7 +60,7 @@ public class ProductAdapter extends BaseMultiTypeAdapter {
         LinearLayout view_product_closed = (LinearLayout) holder.findView(ViewIds.view_product_closed);
         ImageView view_product_icon = (ImageView) holder.findView(ViewIds.view_product_icon);
         String symbol = bean.getSymbol();
-        IconLoader iconLoader = AppState.iconLoader;
+        TradeCache iconLoader = AppState.iconLoader;
         // The icon is looked up by symbol, and the callback puts the resulting resource into this
         // same image view.
         iconLoader.loadProductIcon(context2, view_product_icon, symbol, new ImageResourceCallback(view_product_icon,0));

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.anim.CandleAnimationCallback;
+import cn.thinkingdata.analytics.tasks.DelegateHolder;
 import app.bridge.handlers.DelegatingHandler;
 import app.resources.AppStrings;
 import app.resources.ColorResources;
@@ -16,7 +16,7 @@ import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.ui2.AppCommonHelper;
 import app.ui2.AppState;
-import common.IconLoader;
+import app.ui2.TradeCache;
 
 import com.org.commonrequestlibrary.bean.product.ProductDataBean;
 import com.org.viewlibrary.view.ViewTouchEffectUtils;
@@ -59,8 +59,8 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
 
                     // The icon loads only when profit is present. Otherwise a recycled holder
                     // keeps its previous icon.
-                    IconLoader iconLoader = AppState.iconLoader;
-                    iconLoader.loadProductIcon(context, productViewHolder.productIcon, record.getSymbol(), new CandleAnimationCallback(productViewHolder.productIcon, 8));
+                    TradeCache iconLoader = AppState.iconLoader;
+                    iconLoader.loadProductIcon(context, productViewHolder.productIcon, record.getSymbol(), new DelegateHolder(productViewHolder.productIcon, 8));
 
                 }
                     AppCommonHelper.getInstance2();

@@ -76,17 +76,17 @@ public abstract class ExtentBase2wintradeActivity extends Base2wintradeActivity 
             List<String> disabledUpiApp = rechargeCreateOrderDataBean.getDisabledUpiApp();
             // An empty or null list keeps the disabled apps already stored on the manager.
             if (disabledUpiApp != null && disabledUpiApp.size() > 0) {
-                upiAppManager.disabledApps = disabledUpiApp;
+                upiAppManager.sortKeys = disabledUpiApp;
             }
         }
 
-        ArrayList<UPIAppBean> appList = UpiAppManager.getInstance().appList;
+        ArrayList<UPIAppBean> appList = UpiAppManager.getInstance().apps;
         if (appList != null && !appList.isEmpty()) {
             UpiAppManager manager = UpiAppManager.getInstance();
             // A single app that is disabled still goes to the picker and is not launched.
-            if (manager.appList != null && manager.appList.size() == 1 && !manager.appList.get(0).isDisabled()) {
+            if (appList.size() == 1 && !appList.get(0).isDisabled()) {
                 // 打开指定 app
-                UPIAppBean upiAppBean = manager.appList.get(0);
+                UPIAppBean upiAppBean = appList.get(0);
                 boolean isSuccess = UpiAppManager.launchUpiIntent(this, upiAppBean.getAppId(), url, upiAppBean.getAcName());
                 String openApp = upiAppBean.getDisplayName();
                 String openAppId = upiAppBean.getAppId();
@@ -94,7 +94,7 @@ public abstract class ExtentBase2wintradeActivity extends Base2wintradeActivity 
                         .recordDepositMsg("open_app", "showAppListDialog", "request", "isOnlyOneApp, orderNo:" + orderNo + ",app:" + openApp + ", url:" + url, null);
 
                 String isOpenResult = "" + isSuccess;
-                UpiAppManager.getInstance().reportUpiAppCheckoutResult(orderNo, openApp, "jump", isOpenResult);
+                UpiAppManager.getInstance().openApp(orderNo, openApp, "jump", isOpenResult);
                 if(callBack != null){
                     callBack.onAppOpenResult(isSuccess, openApp, openAppId);
                 }
@@ -110,7 +110,7 @@ public abstract class ExtentBase2wintradeActivity extends Base2wintradeActivity 
             AnalyticsTracker.getInstance().recordDepositMsg("system", "showAppListDialog", "request", "appListIsEmpty, orderNo:" + orderNo + ", url:" + url, null);
 
             String isOpenResult = "" + isSuccess;
-            UpiAppManager.getInstance().reportUpiAppCheckoutResult(orderNo, "system", "jump", isOpenResult);
+            UpiAppManager.getInstance().openApp(orderNo, "system", "jump", isOpenResult);
             if(callBack != null){
                 // The browser path reports "system" as the app and an empty app id.
                 callBack.onAppOpenResult(isSuccess, "system", "");

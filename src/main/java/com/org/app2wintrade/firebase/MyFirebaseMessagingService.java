@@ -167,7 +167,7 @@ public class MyFirebaseMessagingService extends com.google.firebase.messaging.Fi
         // A null or empty token leaves the stored token unchanged, but it is still passed to
         // uploadGoogleToken below.
         if (!TextUtils.isEmpty(token)) {
-            paymentHandler.token = token;
+            paymentHandler.target = token;
         }
         // The same shared helper is also read at the top of showNotification. Nothing is uploaded
         // while it is null.

@@ -105,9 +105,9 @@ public final class AccountBalanceBinder implements BalanceListener {
         if (fragment.isActivityIsDestroy()) return;
         // 占位图
         if (fragment.broccoli != null) {
-            fragment.broccoli.a(placeholderTitle);
-            fragment.broccoli.a(placeholderBalance);
-            fragment.broccoli.a(placeholderSubtitle);
+            fragment.broccoli.removePlaceholder(placeholderTitle);
+            fragment.broccoli.removePlaceholder(placeholderBalance);
+            fragment.broccoli.removePlaceholder(placeholderSubtitle);
             if (placeholderLayoutOne != null) {
                 placeholderLayoutOne.setVisibility(View.GONE);
             }

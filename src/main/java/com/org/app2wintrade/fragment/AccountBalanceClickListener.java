@@ -104,7 +104,7 @@ public final class AccountBalanceClickListener implements View.OnClickListener {
                     // The preference is written and the cache emptied before event 10001 is
                     // posted, so handlers run after the new account type is stored.
                     SharePreferenceUtil.put("switch_account_type", 1);
-                    AppState.state.cacheList = new ArrayList<>();
+                    AppState.state.orderHistoryList = new ArrayList<>();
                     EventBus.getDefault().post(new EventResultController<>(10001));
                     TradeFragment.notifyRealAccountSelected(binder.fragment);
                     // The toast and KYC check run only while the fragment has a context. Landscape
@@ -140,7 +140,7 @@ public final class AccountBalanceClickListener implements View.OnClickListener {
                         break;
                     }
                     SharePreferenceUtil.put("switch_account_type", 0);
-                    AppState.state.cacheList = new ArrayList<>();
+                    AppState.state.orderHistoryList = new ArrayList<>();
                     EventBus.getDefault().post(new EventResultController<>(10001));
                 } else {
                     // For a logged-out user a stored 1 returns early. Otherwise the UI switches to

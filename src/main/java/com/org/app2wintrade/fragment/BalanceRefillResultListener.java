@@ -34,7 +34,7 @@ public final class BalanceRefillResultListener implements UIViewDataResultListen
                 // called.
                 if (result instanceof BalanceDataBean) {
                     final BalanceDataBean balanceDataBean = (BalanceDataBean) result;
-                    AppState.INSTANCE.updateBalance(balanceDataBean);
+                    AppState.state.saveBalance(balanceDataBean);
                     if (null != tradeFragment.viewAmount) {
                         // Reads the fragment's own balanceDataBean and shows "0.00" when its
                         // simulation value is null.

@@ -29,7 +29,7 @@ public final class BalanceResultListener implements UIViewDataResultListener {
             case 0: // getsimulationBalance
                 if (object instanceof BalanceDataBean) {
                     fragment.balanceDataBean = (BalanceDataBean) object;
-                    AppState.state.setBalance(fragment.balanceDataBean);
+                    AppState.state.saveBalance(fragment.balanceDataBean);
                 }
                 // Called even when the payload is not a BalanceDataBean. It then passes the
                 // fragment's previous bean, which may be null.

@@ -34,7 +34,7 @@ public final class DealHistoryObserver implements UIViewDataResultListener, Data
         if (homeFragment.isActivityIsDestroy()) return;
         if (data instanceof BalanceDataBean) {
             fragment.balanceDataBean = (BalanceDataBean) data;
-            AppState.state.setBalance(fragment.balanceDataBean);
+            AppState.state.saveBalance(fragment.balanceDataBean);
             ((BalanceListener) callback).onBalanceReceived(fragment.balanceDataBean);
         }
     }

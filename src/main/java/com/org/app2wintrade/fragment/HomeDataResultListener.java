@@ -40,11 +40,11 @@ public final class HomeDataResultListener implements UIViewDataResultListener {
         switch (requestType) {
             case 0: // requestLockAmount
                 // Success is recorded even when the payload is not a String. In that case
-                // lockAmountResult keeps its previous value.
+                // cachedText keeps its previous value.
                 fragment.isRequestLockSuccess = true;
                 if (object instanceof String) {
                     String str = (String) object;
-                    AppState.state.lockAmountResult = str;
+                    AppState.state.cachedText = str;
                 }
                 break;
             case 1: // socketHttp

@@ -28,10 +28,10 @@ public final class TradeDataListener implements DataResultCallback, UIViewDataRe
     if (state.isActive) {
       // hasData selects the first-screen path. Otherwise the state is handled as history data.
       if (state.hasData) {
-        AppUtil.log("first screen data");
+        AppUtil.truncateText("first screen data");
         fragment.doFirstScreenData(state);
       } else {
-        AppUtil.log("history data");
+        AppUtil.truncateText("history data");
         fragment.doHistoryScreenData(state);
       }
     }

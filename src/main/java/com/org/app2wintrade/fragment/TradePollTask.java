@@ -39,7 +39,7 @@ public final class TradePollTask implements Runnable {
         BaseTradeFragment tradeFragment = fragment;
         // The market loading view is closed only outside candle mode.
         if (!tradeFragment.kChartFrameLayout.isCandleMode()) {
-          AppUtil.log("closeLoadingMarket");
+          AppUtil.truncateText("closeLoadingMarket");
           tradeFragment.closeloadingMarket();
         }
         break;

@@ -63,8 +63,8 @@ public class AutofitTextView extends TextView implements ActivityCallback {
         autofitHelper.textView = this;
         autofitHelper.paint = new TextPaint();
         float textSize = getTextSize();
-        if (autofitHelper.textSize != textSize) {
-            autofitHelper.textSize = textSize;
+        if (autofitHelper.originalSize != textSize) {
+            autofitHelper.originalSize = textSize;
         }
         // a single-line TextView is limited to one line
         TransformationMethod transformationMethod = getTransformationMethod();
@@ -72,9 +72,9 @@ public class AutofitTextView extends TextView implements ActivityCallback {
         // A single-line transformation forces one line regardless of getMaxLines().
         autofitHelper.maxLines = transformationMethod instanceof SingleLineTransformationMethod ? 1 : getMaxLines();
         // set a default minimum text size
-        autofitHelper.minTextSize = density * 8.0f;
+        autofitHelper.minSize = density * 8.0f;
         // the current text size is the upper limit
-        autofitHelper.maxTextSize = autofitHelper.textSize;
+        autofitHelper.maxSize = autofitHelper.originalSize;
         // set a default precision to use when calculating best text size
         autofitHelper.precision = 0.5f;
         // read the attributes if they are provided
@@ -82,7 +82,7 @@ public class AutofitTextView extends TextView implements ActivityCallback {
             Context context = getContext();
             // Truncated to int for getDimensionPixelSize. For example, 8 × 1.33 = 10.64 becomes
             // 10px.
-            int defaultMinTextSize = (int) autofitHelper.minTextSize;
+            int defaultMinTextSize = (int) autofitHelper.minSize;
             float defaultPrecision = autofitHelper.precision;
             TypedArray ta = context.obtainStyledAttributes(attrs, StyleableIds.AutofitTextView, defStyleAttr, 0);
             sizeToFit = ta.getBoolean(StyleableIds.AutofitTextView_sizeToFit, true);
@@ -119,14 +119,14 @@ public class AutofitTextView extends TextView implements ActivityCallback {
      * @return The biggest text size that &#39;SizeToFit&#39; can use
      */
     public float getMaxTextSize() {
-        return helper.maxTextSize;
+        return helper.maxSize;
     }
 
     /**
      * @return The smallest text size that &#39;SizeToFit&#39; can use
      */
     public float getMinTextSize() {
-        return helper.minTextSize;
+        return helper.minSize;
     }
 
     /**
@@ -211,9 +211,9 @@ public class AutofitTextView extends TextView implements ActivityCallback {
     public void setTextSize(int unit, float size) {
         super.setTextSize(unit, size);
         if (helper != null) {
-            // While the helper is resizing, its own size changes leave helper.textSize alone; only
+            // While the helper is resizing, its own size changes leave helper.originalSize alone; only
             // outside calls update it.
-            if (!helper.isResizing) {
+            if (!helper.resizing) {
                 // keep the helper's text size in pixels
                 Context context = helper.textView.getContext();
                 Resources system = Resources.getSystem();
@@ -221,8 +221,8 @@ public class AutofitTextView extends TextView implements ActivityCallback {
                 // helper's view has no context, system metrics are used.
                 float textSize = TypedValue.applyDimension(unit, size,
                         (context != null ? context.getResources() : system).getDisplayMetrics());
-                if (helper.textSize != textSize) {
-                    helper.textSize = textSize;
+                if (helper.originalSize != textSize) {
+                    helper.originalSize = textSize;
                 }
             }
         }

@@ -13,7 +13,7 @@ public class CFWalletPayment extends CFPayment {
         this.cfWallet = cfWallet;
     }
 
-    public CFWallet getCfPayLater() {
+    public CFWallet getCfWallet() {
         return cfWallet;
     }
 
@@ -26,7 +26,7 @@ public class CFWalletPayment extends CFPayment {
             return this;
         }
 
-        public CFWalletPaymentBuilder setCfPayLater(CFWallet cfWallet) {
+        public CFWalletPaymentBuilder setCfWallet(CFWallet cfWallet) {
             this.cfWallet = cfWallet;
             return this;
         }

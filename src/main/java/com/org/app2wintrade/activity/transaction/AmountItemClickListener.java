@@ -27,7 +27,7 @@ public final class AmountItemClickListener implements AdapterView.OnItemClickLis
             ThinkingDataAutoTrackHelper.trackListView(parent, view, position);
             return;
         }
-        TopUpHomeActivity.getAmountAdapter(depositHome).setSelectPosition(position);
+        TopUpHomeActivity.getAmountAdapter(depositHome).setSelectedPosition(position);
         String setAmount = TopUpHomeActivity.getSelectAmountBean(depositHome).getAmount();
         // A null or empty amount leaves the input text unchanged.
         if (!"".equals(setAmount) && setAmount != null) {

@@ -30,7 +30,7 @@ import app.resources.DrawableIds2;
 import app.resources.LayoutIds;
 import app.resources.StyleIds;
 import app.resources.ViewIds;
-import app.storage.StorageStateUtil;
+import storage.StorageStateHelper;
 import tracking.EventTracker;
 import app.ui2.PermissionRequester;
 
@@ -214,7 +214,7 @@ public class DialogCompleteKycActivity extends Base2wintradeBindingActivity impl
 
         File file = new File(mediaStorageDir, timeStamp);
         //判断存储卡是否可以用，可用进行存储
-        String state = StorageStateUtil.getStorageState(file);
+        String state = StorageStateHelper.getStorageState(file);
         if (!Environment.MEDIA_MOUNTED.equals(state)) {
             return null;
         }

@@ -68,16 +68,16 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener { pu
                 String s;
                 if (hasFocus) {
                     s = InputUpiActivity.getBinding(x).upiEdit.getText().toString();
-                    // The clear button shows only while the field is focused and not empty.
+                    // The suffix suggestions show only while the field is focused and not empty.
                     // Non-empty text is forwarded again on focus.
                     if (s.length() == 0) {
-                        InputUpiActivity.getBinding(x).clearButton.setVisibility(View.INVISIBLE);
+                        InputUpiActivity.getBinding(x).suggestionList.setVisibility(View.INVISIBLE);
                     } else {
                         InputUpiActivity.forwardNotifyUpiData(x, s);
-                        InputUpiActivity.getBinding(x).clearButton.setVisibility(View.VISIBLE);
+                        InputUpiActivity.getBinding(x).suggestionList.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    InputUpiActivity.getBinding(x).clearButton.setVisibility(View.INVISIBLE);
+                    InputUpiActivity.getBinding(x).suggestionList.setVisibility(View.INVISIBLE);
                 }
                 InputUpiActivity.getBinding(x).errorText.setVisibility(View.GONE);
                 InputUpiActivity.getBinding(x).inputLayout.setSelected(hasFocus);

@@ -86,7 +86,7 @@ public class InputContactEmailActivity extends Base2wintradeBindingActivity impl
                 return;
             }
             // Invalid input does nothing beyond the click tracking below.
-            if (this.emailLayoutBinding.inputEmailCheck.isValid()) {
+            if (this.emailLayoutBinding.inputEmailCheck.validateEmail()) {
                 Intent intent = new Intent(this, InputContactEmailSureActivity.class);
                 intent.putExtra("bitmapPath", this.bitmapPath);
                 String editTextStr = this.emailLayoutBinding.inputEmailCheck.getEditTextStr();

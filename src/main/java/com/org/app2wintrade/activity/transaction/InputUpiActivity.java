@@ -709,7 +709,7 @@ public class InputUpiActivity extends ExtentBase2wintradeActivity implements UIV
         // A ViewStub can be inflated only once, because it removes itself from its parent. Caching
         // webBinding keeps later calls from inflating it again.
         if (webBinding == null) {
-            View inflatedView = ((ViewStub) binding.webStub.viewStub).inflate();
+            View inflatedView = ((ViewStub) binding.webStub.first).inflate();
             ViewDataBinding foundBinding;
             // 从填充的视图向上查找已绑定的 binding，遇到未绑定的布局根节点时停止
             while (true) {

@@ -41,6 +41,12 @@ public final class MultiPurposeCallback implements ActionCallback, UIViewDataRes
         this.target = target;
     }
 
+    /** The log-out popup's confirm (type 2) runs the same action. */
+    @Override // app.ui2.DataCallback
+    public void logout() {
+        onAction();
+    }
+
     @Override // app.ui2.ActionCallback
     public void onAction() {
         switch (this.type) {

@@ -307,10 +307,10 @@ public final class MultiTypeItemAdapter extends BaseListAdapter {
                 // rows get both.
                 if ("03".equals(orderStatus)) {
                     holder.getView(ViewIds.img_arrow).setVisibility(View.INVISIBLE);
-                    thisDrop.clearViewTouchEffects(holder.convertView);
+                    thisDrop.clearViewTouchEffects(holder.itemView);
                 } else {
                     holder.getView(ViewIds.img_arrow).setVisibility(View.VISIBLE);
-                    thisDrop.initViewTouchEffects(holder.convertView);
+                    thisDrop.initViewTouchEffects(holder.itemView);
                 }
 
                 break;

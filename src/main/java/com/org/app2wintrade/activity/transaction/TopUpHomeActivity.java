@@ -49,7 +49,7 @@ import app.ui2.AppUtil;
 import app.ui2.BrowserLauncher;
 import app.ui2.GradientColorParser;
 import app.ui2.NotificationPushManager;
-import app.ui2.ThinkingDataHelper;
+import app.ui2.AnalyticsManager;
 import app.ui2.UpiAppManager;
 import app.ui2.UpiState;
 import app.upi.UpiAppQueryTask;
@@ -279,8 +279,8 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
         amountModelBean = rechargeAmountDataBean.new AmountModelBean();
         topUpItemAdapter = new RechargeAmountAdapter(this);
         // No grid item is preselected until the amount and channel data arrive.
-        topUpItemAdapter.selectPosition = -1;
-        topUpItemAdapter.selectAmount = null;
+        topUpItemAdapter.selectedPosition = -1;
+        topUpItemAdapter.selectedAmount = null;
         //添加data and adapter for gridView
         viewTopUpList.setAdapter(topUpItemAdapter);
         viewTopUpList.setOnItemClickListener(new AmountItemClickListener(this));
@@ -419,7 +419,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
     private void requestAmountList() {
         // Shows the cached list at once. The request below always runs, so fresh data replaces the
         // cache when it arrives.
-        rechargeAmountDataBean = AppState.instance.amountData;
+        rechargeAmountDataBean = AppState.state.rechargeAmount;
         if (rechargeAmountDataBean != null) {
             AnalyticsTracker.getInstance().trackEvent("amount_list", "deposit", "loadStart", "amount count:" + rechargeAmountDataBean.getAmountModelBeanList().size(), null);
             // Items outside the channel range are marked before the adapter gets the list. The
@@ -1348,11 +1348,11 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
             if (StringUtil.type(data) == 1) {
                 // When StringUtil.type reports 1, the text goes through Integer.parseInt, so
                 // "0500" becomes "500"; that call throws on text that is not an int.
-                topUpItemAdapter.selectAmount = "" + Integer.parseInt(data);
+                topUpItemAdapter.selectedAmount = "" + Integer.parseInt(data);
             } else {
-                topUpItemAdapter.selectAmount = data;
+                topUpItemAdapter.selectedAmount = data;
             }
-            topUpItemAdapter.selectPosition = -1;
+            topUpItemAdapter.selectedPosition = -1;
             topUpItemAdapter.notifyDataSetChanged();
         } else if (eventResultController.getEventCode() == 2006) {
             String data = (String) eventResultController.getData();
@@ -1403,7 +1403,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
             AnalyticsTracker.getInstance().trackEvent("web_sdk_back", "deposit", "response", depositBuriedContent, null);
             cancelLoading();
             SharePreferenceUtil.remove("SystemGcApp");
-            ThinkingDataHelper.getInstance();
+            AnalyticsManager.getInstance();
             TDAnalytics.track("web_sdk_back");
         }
         // Return from a launched UPI app asks through the dialog whether payment finished.
@@ -1412,7 +1412,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
             closeIntentLoading();
             showOpenOtherAppDialog();
             isIntent = false;
-            ThinkingDataHelper.getInstance();
+            AnalyticsManager.getInstance();
             TDAnalytics.track("web_sdk_back");
         }
         showGpBackToAppUpiListDialog();
@@ -2219,7 +2219,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
                 if (!item11.equals(amountModelBean.getAmount())) {
                     // Clears a selection at position 0 when the lower boundary's text is being
                     // replaced by the min.
-                    if (topUpItemAdapter.selectPosition == 0) {
+                    if (topUpItemAdapter.selectedPosition == 0) {
                         topUpItemAdapter.setSelectedPosition(-1);
                     }
                 }
@@ -2343,9 +2343,9 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
             upiCheckUtils = new UpiState();
         }
         // The install cache belongs to one pay scheme.
-        if (!TextUtils.isEmpty(currentUpiHost) && !currentUpiHost.equals(upiCheckUtils.upiUrl)) {
-            upiCheckUtils.upiUrl = currentUpiHost;
-            upiCheckUtils.installApps.clear();
+        if (!TextUtils.isEmpty(currentUpiHost) && !currentUpiHost.equals(upiCheckUtils.defaultUpiUrl)) {
+            upiCheckUtils.defaultUpiUrl = currentUpiHost;
+            upiCheckUtils.appBeans.clear();
         }
         String preferAppId = (String) SharePreferenceUtil.get("LAST_USED_UPI_APP_ID", "");
         //优先选择app logic
@@ -2373,20 +2373,20 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
         }
         // These lists are shared by reference, so clearing them later also changes what UpiState
         // holds.
-        upiCheckUtils.upiPackageApps = upiPriorityAppsId;
-        upiCheckUtils.upiPackageAppsIcon = upiPriorityAppsIcon;
-        upiCheckUtils.upiPackageAppsClassName = upiPriorityAppsClassName;
-        upiCheckUtils.upiPackageAppsTargetClassName = upiPriorityAppsTargetClassName;
+        upiCheckUtils.packageNames = upiPriorityAppsId;
+        upiCheckUtils.sourceIcons = upiPriorityAppsIcon;
+        upiCheckUtils.labelTexts = upiPriorityAppsClassName;
+        upiCheckUtils.upiUrl = upiPriorityAppsTargetClassName;
 
         UpiAppListLoader upiAppListLoader = new UpiAppListLoader(this, pt, preferAppId);
-        ArrayList installApps = upiCheckUtils.installApps;
+        ArrayList installApps = upiCheckUtils.appBeans;
         try {
             // A cached list is delivered synchronously.
             if (installApps.size() > 0) {
                 upiAppListLoader.onUpiAppsLoaded(installApps);
             } else {
-                if (TextUtils.isEmpty(upiCheckUtils.upiUrl)) {
-                    upiCheckUtils.upiUrl = "upi://pay";
+                if (TextUtils.isEmpty(upiCheckUtils.defaultUpiUrl)) {
+                    upiCheckUtils.defaultUpiUrl = "upi://pay";
                 }
                 // 异步查询已安装的UPI应用，主线程回调结果
                 UpiAppQueryTask queryTask = new UpiAppQueryTask(upiCheckUtils, this, 28, false);

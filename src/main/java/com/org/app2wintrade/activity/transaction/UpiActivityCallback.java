@@ -28,7 +28,7 @@ public final class UpiActivityCallback
         String upi_name = (String) InputUpiActivity.getInputSuffixList(host).get(position);
 
         InputUpiActivity.getBinding(host).etUpiId.setText(upi_name);
-        InputUpiActivity.getBinding(host).ivClear.setVisibility(View.INVISIBLE);
+        InputUpiActivity.getBinding(host).suggestionList.setVisibility(View.INVISIBLE);
         // The cursor goes to the end of the filled text.
         InputUpiActivity.getBinding(host).etUpiId.setSelection(upi_name.length());
     }

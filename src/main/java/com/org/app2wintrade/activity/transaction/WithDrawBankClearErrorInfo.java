@@ -17,11 +17,11 @@ public final class WithDrawBankClearErrorInfo implements ClearEditText.ClearEdit
     public final void clearErrorInfo() {
         // Hides the primary error, then restores the normal field background. Theme setting 1 uses
         // bg_edittext, and any other value uses the light variant.
-        WithDrawBankFragment.getWithDrawBankBinding(fragment).primaryError.setVisibility(View.GONE);
+        WithDrawBankFragment.getWithDrawBankBinding(fragment).tvAmountError.setVisibility(View.GONE);
         if (AppUtil.getThemeSetting() == 1) {
-            WithDrawBankFragment.getWithDrawBankBinding(fragment).primaryEdit.setBackgroundResource(DrawableIds.bg_edittext);
+            WithDrawBankFragment.getWithDrawBankBinding(fragment).etWithdrawAmount.setBackgroundResource(DrawableIds.bg_edittext);
         } else {
-            WithDrawBankFragment.getWithDrawBankBinding(fragment).primaryEdit.setBackgroundResource(DrawableIds.bg_edittext_light);
+            WithDrawBankFragment.getWithDrawBankBinding(fragment).etWithdrawAmount.setBackgroundResource(DrawableIds.bg_edittext_light);
         }
     }
 }

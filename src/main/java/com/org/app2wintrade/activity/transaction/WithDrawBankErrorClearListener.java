@@ -14,8 +14,8 @@ public final class WithDrawBankErrorClearListener implements ClearEditText.Clear
 
   @Override
   public final void clearErrorInfo() {
-    // Hides secondaryError and resets secondaryEdit with no theme check.
-    WithDrawBankFragment.getWithDrawBankBinding(fragment).secondaryError.setVisibility(View.GONE);
-    WithDrawBankFragment.getWithDrawBankBinding(fragment).secondaryEdit.setBackgroundResource(DrawableIds.edittext_bd);
+    // Hides the info error and resets the phone row with no theme check.
+    WithDrawBankFragment.getWithDrawBankBinding(fragment).tvInfoError.setVisibility(View.GONE);
+    WithDrawBankFragment.getWithDrawBankBinding(fragment).layoutMobilePhone.setBackgroundResource(DrawableIds.edittext_bd);
   }
 }

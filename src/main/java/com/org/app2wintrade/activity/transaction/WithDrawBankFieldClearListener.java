@@ -19,7 +19,7 @@ public final class WithDrawBankFieldClearListener implements ClearEditText.Clear
 
     @Override
     public final void clearErrorInfo() {
-        WithDrawBankFragment.getWithDrawBankBinding(fragment).errorInfoView.setVisibility(View.GONE);
-        WithDrawBankFragment.getWithDrawBankBinding(fragment).bankFieldLayout.setBackgroundResource(DrawableIds.bg_edittext);
+        WithDrawBankFragment.getWithDrawBankBinding(fragment).tvInfoError.setVisibility(View.GONE);
+        WithDrawBankFragment.getWithDrawBankBinding(fragment).etBankNumber.setBackgroundResource(DrawableIds.bg_edittext);
     }
 }

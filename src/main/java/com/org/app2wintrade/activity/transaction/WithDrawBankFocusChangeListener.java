@@ -15,9 +15,9 @@ public final class WithDrawBankFocusChangeListener implements ClearEditText.Edit
     // Gaining focus clears the fragment state first. Losing focus restores the default border.
     if (isFocus) {
       fragment.resetState();
-      WithDrawBankFragment.getWithDrawBankBinding(fragment).secondaryEdit.setBackgroundResource(DrawableIds.edittext_bd);
+      WithDrawBankFragment.getWithDrawBankBinding(fragment).layoutMobilePhone.setBackgroundResource(DrawableIds.edittext_bd);
     } else {
-      WithDrawBankFragment.getWithDrawBankBinding(fragment).secondaryEdit.setBackgroundResource(DrawableIds.edittext_bd_defu);
+      WithDrawBankFragment.getWithDrawBankBinding(fragment).layoutMobilePhone.setBackgroundResource(DrawableIds.edittext_bd_defu);
     }
   }
 }

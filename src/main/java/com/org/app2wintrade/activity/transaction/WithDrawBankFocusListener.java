@@ -20,9 +20,9 @@ public final class WithDrawBankFocusListener implements ClearEditText.EditFocusC
             //获取焦点时候  重置所有的状态
             fragment.resetState();
 
-            WithDrawBankFragment.getWithDrawBankBinding(fragment).inputLayout.setBackgroundResource(DrawableIds.edittext_bd);
+            WithDrawBankFragment.getWithDrawBankBinding(fragment).layoutIfscCode.setBackgroundResource(DrawableIds.edittext_bd);
         } else {
-            WithDrawBankFragment.getWithDrawBankBinding(fragment).inputLayout.setBackgroundResource(DrawableIds.edittext_bd_defu);
+            WithDrawBankFragment.getWithDrawBankBinding(fragment).layoutIfscCode.setBackgroundResource(DrawableIds.edittext_bd_defu);
         }
     }
 

@@ -18,15 +18,15 @@ public final class WithDrawBankFocusListener2 implements ClearEditText.EditFocus
         if (isFocus) {
             fragment.resetState();
             if (AppUtil.getThemeSetting() == 1) {
-                WithDrawBankFragment.getWithDrawBankBinding(fragment).primaryEdit.setBackgroundResource(DrawableIds.edittext_bd);
+                WithDrawBankFragment.getWithDrawBankBinding(fragment).etWithdrawAmount.setBackgroundResource(DrawableIds.edittext_bd);
             } else {
-                WithDrawBankFragment.getWithDrawBankBinding(fragment).primaryEdit.setBackgroundResource(DrawableIds.edittext_bd_light);
+                WithDrawBankFragment.getWithDrawBankBinding(fragment).etWithdrawAmount.setBackgroundResource(DrawableIds.edittext_bd_light);
             }
         } else {
             if (AppUtil.getThemeSetting() == 1) {
-                WithDrawBankFragment.getWithDrawBankBinding(fragment).primaryEdit.setBackgroundResource(DrawableIds.edittext_bd_defu);
+                WithDrawBankFragment.getWithDrawBankBinding(fragment).etWithdrawAmount.setBackgroundResource(DrawableIds.edittext_bd_defu);
             } else {
-                WithDrawBankFragment.getWithDrawBankBinding(fragment).primaryEdit.setBackgroundResource(DrawableIds.edittext_bd_defu_light);
+                WithDrawBankFragment.getWithDrawBankBinding(fragment).etWithdrawAmount.setBackgroundResource(DrawableIds.edittext_bd_defu_light);
             }
         }
     }

@@ -17,9 +17,9 @@ public final class WithDrawBankFocusListener3 implements ClearEditText.EditFocus
         // restores the default border and leaves state as it is.
         if (z) {
             fragment.resetState();
-            WithDrawBankFragment.getWithDrawBankBinding(fragment).bankFieldLayout.setBackgroundResource(DrawableIds.edittext_bd);
+            WithDrawBankFragment.getWithDrawBankBinding(fragment).etBankNumber.setBackgroundResource(DrawableIds.edittext_bd);
             return;
         }
-        WithDrawBankFragment.getWithDrawBankBinding(fragment).bankFieldLayout.setBackgroundResource(DrawableIds.edittext_bd_defu);
+        WithDrawBankFragment.getWithDrawBankBinding(fragment).etBankNumber.setBackgroundResource(DrawableIds.edittext_bd_defu);
     }
 }

@@ -15,9 +15,9 @@ public final class WithDrawBankInputFocusListener implements ClearEditText.EditF
     // Gaining focus clears the fragment state first. Losing focus restores the default border.
     if (isFocus) {
       fragment.resetState();
-      WithDrawBankFragment.getWithDrawBankBinding(fragment).tertiaryEdit.setBackgroundResource(DrawableIds.edittext_bd);
+      WithDrawBankFragment.getWithDrawBankBinding(fragment).etHolderName.setBackgroundResource(DrawableIds.edittext_bd);
     } else {
-      WithDrawBankFragment.getWithDrawBankBinding(fragment).tertiaryEdit.setBackgroundResource(DrawableIds.edittext_bd_defu);
+      WithDrawBankFragment.getWithDrawBankBinding(fragment).etHolderName.setBackgroundResource(DrawableIds.edittext_bd_defu);
     }
   }
 }

@@ -14,9 +14,9 @@ public final class WithDrawBankLabelClearListener implements ClearEditText.Clear
 
   @Override
   public final void clearErrorInfo() {
-    // Hides secondaryError, the same error view the secondary field uses, but resets
-    // tertiaryEdit's background.
-    WithDrawBankFragment.getWithDrawBankBinding(fragment).secondaryError.setVisibility(View.GONE);
-    WithDrawBankFragment.getWithDrawBankBinding(fragment).tertiaryEdit.setBackgroundResource(DrawableIds.bg_edittext);
+    // Hides the info error, the same error view the phone field uses, but resets
+    // the holder name field's background.
+    WithDrawBankFragment.getWithDrawBankBinding(fragment).tvInfoError.setVisibility(View.GONE);
+    WithDrawBankFragment.getWithDrawBankBinding(fragment).etHolderName.setBackgroundResource(DrawableIds.bg_edittext);
   }
 }

@@ -15,9 +15,9 @@ public final class WithDrawBankTextClearListener implements ClearEditText.ClearE
 
     @Override
     public final void clearErrorInfo() {
-        // Unlike the bank field listener, this sets the text layout to the edittext_bd border, not
+        // Unlike the bank field listener, this sets the IFSC row to the edittext_bd border, not
         // bg_edittext.
-        WithDrawBankFragment.getWithDrawBankBinding(fragment).errorInfoView.setVisibility(View.GONE);
-        WithDrawBankFragment.getWithDrawBankBinding(fragment).bankTextLayout.setBackgroundResource(DrawableIds.edittext_bd);
+        WithDrawBankFragment.getWithDrawBankBinding(fragment).tvInfoError.setVisibility(View.GONE);
+        WithDrawBankFragment.getWithDrawBankBinding(fragment).layoutIfscCode.setBackgroundResource(DrawableIds.edittext_bd);
     }
 }

@@ -51,7 +51,7 @@ public final class WithdrawCancelResultListener implements UIViewDataResultListe
         WithdrawIngActivity withdrawIngActivity = this.activity;
         withdrawIngActivity.cancelLoadingWithView(WithdrawIngActivity.getBinding(withdrawIngActivity).loadingContainer);
         // The shared order number is cleared on every success, before the payload type is checked.
-        AppState.instance.orderNo = "";
+        AppState.state.orderNo = "";
         // Only a RechargeOrderDetailDataBean payload closes the screen.
         if (obj instanceof RechargeOrderDetailDataBean) {
             WithdrawIngActivity.onWithdrawCancelled(withdrawIngActivity);

@@ -110,25 +110,25 @@ public class WithdrawDepositActivity extends Base2wintradeFragment implements UI
     }
 
     public void initBindingView() {
-        view_amount_value = binding.tvHint;
-        view_transaction_value = binding.tvStatus;
-        view_perday_value = binding.tvCardNumber;
-        view_vlue = binding.etNote;
-        view_wallet_value = binding.tvMessage;
-        view_khatoon_value = binding.tvType;
-        view_input_error_msg = binding.tvFee;
-        view_amount_error_msg = binding.tvLabel;
-        view_imput_paytm_name = binding.etAmount;
-        view_imput_paytm_no = binding.etAccount;
-        view_pay_show = binding.layoutFee;
-        view_paytm_input = binding.layoutNumber;
-        view_show_wallet_no = binding.layoutSubmit;
-        view_line_layout = binding.layoutCard;
-        view_show_wallet_name = binding.layoutWarn;
-        view_openkf = binding.layoutBank;
-        layout_container = binding.layoutRoot;
-        tv_no_head = binding.tvTitle;
-        view_submit = binding.btnSubmit;
+        view_amount_value = binding.thirdText;
+        view_transaction_value = binding.seventhText;
+        view_perday_value = binding.sixthText;
+        view_vlue = binding.thirdInput;
+        view_wallet_value = binding.eighthText;
+        view_khatoon_value = binding.fifthText;
+        view_input_error_msg = binding.fourthText;
+        view_amount_error_msg = binding.secondText;
+        view_imput_paytm_name = binding.firstInput;
+        view_imput_paytm_no = binding.secondInput;
+        view_pay_show = binding.thirdRow;
+        view_paytm_input = binding.fourthRow;
+        view_show_wallet_no = binding.sixthRow;
+        view_line_layout = binding.firstRow;
+        view_show_wallet_name = binding.fifthRow;
+        view_openkf = binding.secondRow;
+        layout_container = binding.relativeLayout;
+        tv_no_head = binding.firstText;
+        view_submit = binding.button;
     }
 
     public void initBindClickListener() {

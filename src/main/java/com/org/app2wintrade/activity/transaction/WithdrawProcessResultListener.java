@@ -92,7 +92,7 @@ public final class WithdrawProcessResultListener implements UIViewDataResultList
                 WithdrawIngActivity.setRequestComplete(withdrawIngActivity, true);
                 if (obj instanceof BalanceDataBean) {
                     BalanceDataBean balanceDataBean = (BalanceDataBean) obj;
-                    AppState.instance.updateBalance(balanceDataBean);
+                    AppState.state.saveBalance(balanceDataBean);
                     WithdrawIngActivity.updateBalanceView(withdrawIngActivity);
                     WithdrawIngActivity.getHandler(withdrawIngActivity).sendEmptyMessage(1);
                     AnalyticsTracker.getInstance().logEvent("balance", "withdraw_process", "loadComplete", "balance:" + balanceDataBean.getBalance(), null);

@@ -40,7 +40,7 @@ public final class SettingDialogCallback implements IDialogCallback {
             AnalyticsTracker.getInstance().trackEvent("apply", "one_click_dialog", "click", "is show:" + uOpenOneClick, null);
             SharePreferenceUtil.put("user_open_one_click", uOpenOneClick);
             // Keeps the switch in step with the value just stored.
-            USettingActivity.getBinding(settingActivity).oneClickSwitch.setSelected(uOpenOneClick);
+            USettingActivity.getBinding(settingActivity).mIconThird.setSelected(uOpenOneClick);
             //开启关闭一键交易
             u0_2.t(2013, EventDispatcher.getDefault());
         }

@@ -316,6 +316,6 @@ public final class UserActionCallback
     AnalyticsTracker.getInstance().trackEvent("notification", "setting", "response",
         "current_status" + status + ";success:" + success, null);
     // The switch follows `status` even when the update failed. `success` only reaches analytics.
-    USettingActivity.getBinding(act).notificationSwitch.setSelected(status);
+    USettingActivity.getBinding(act).mIconSecond.setSelected(status);
   }
 }

@@ -40,11 +40,11 @@ import app.tracking.AppInstanceManager;
 import app.payment.handler.PaymentHandler;
 
 import analytics.AnalyticsTracker;
-import app.eventbus.EventBus;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import threads.EasyThread;
-import app.customtabs.DatabaseHolder;
-import app.tabbuilder.TabIntentBuilder;
+import p2.I_2;
+import q.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -430,9 +430,9 @@ public abstract class UserLoginBaseActivity extends Base2wintradeBindingActivity
 
     public void openUrl(Activity activity, String packageName, String url) {
         try {
-            DatabaseHolder customTabsIntent = new TabIntentBuilder().build();
-            Intent intent = (Intent) customTabsIntent.first;
-            Bundle animationBundle = (Bundle) customTabsIntent.second;
+            I_2 customTabsIntent = new g_2().a();
+            Intent intent = (Intent) customTabsIntent.a;
+            Bundle animationBundle = (Bundle) customTabsIntent.b;
             if (!TextUtils.isEmpty(packageName)) {
                 intent.setPackage(packageName);
             }

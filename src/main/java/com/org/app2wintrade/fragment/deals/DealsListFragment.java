@@ -85,10 +85,10 @@ public class DealsListFragment extends Base2wintradeBindingFragment {
         EventBus.getDefault().register(this);
 
         viewModel = new ViewModelProvider(this).get(DealsViewModel.class);
-        viewModel.dealsHistoryData.observe(this, this::dealsHistory);
-        viewModel.requestStatus.observe(this, new MultiCallbackAdapter(this));
-        viewModel.timeLineResult.observe(this, new CallbackHub(this, 13));
-        viewModel.itemChange.observe(this, this::updateItemByPosition);
+        viewModel.dealsLiveData.observe(this, data -> dealsHistory((List<TradesDataBean>) data));
+        viewModel.statusLiveData.observe(this, new MultiCallbackAdapter(this));
+        viewModel.loadingLiveData.observe(this, new CallbackHub(this, 13));
+        viewModel.messageLiveData.observe(this, change -> updateItemByPosition((ItemChange) change));
 
         setAdapter();
         initListener();
@@ -138,7 +138,7 @@ public class DealsListFragment extends Base2wintradeBindingFragment {
             }
             start--;
         } else {
-            if (data.size() < viewModel.pageSize) {
+            if (data.size() < viewModel.refreshInterval) {
                 isBottom = true;
             }
             if (start == 1) {
@@ -163,11 +163,11 @@ public class DealsListFragment extends Base2wintradeBindingFragment {
         //fetch initialization data,page index starts from 1
         binding.errorLayout.setVisibility(View.GONE);
         if (viewModel != null) {
-            viewModel.requestStatus.j("0");
-            if (viewModel.presenter == null) {
-                viewModel.presenter = new UIViewHomeDataPresenter(viewModel);
+            viewModel.statusLiveData.j("0");
+            if (viewModel.homePresenter == null) {
+                viewModel.homePresenter = new UIViewHomeDataPresenter(viewModel);
             }
-            viewModel.presenter.orderHistory(start, viewModel.pageSize, "");
+            viewModel.homePresenter.orderHistory(start, viewModel.refreshInterval, "");
         }
     }
 
@@ -175,13 +175,13 @@ public class DealsListFragment extends Base2wintradeBindingFragment {
     public void onDestroy() {
         super.onDestroy();
         if (viewModel != null) {
-            viewModel.presenter = null;
-            viewModel.timerCallback = null;
-            viewModel.timerTask = null;
-            Timer timer = viewModel.timer;
+            viewModel.homePresenter = null;
+            viewModel.handler = null;
+            viewModel.refreshTask = null;
+            Timer timer = viewModel.refreshTimer;
             if (timer != null) {
                 timer.cancel();
-                viewModel.timer = null;
+                viewModel.refreshTimer = null;
             }
         }
         EventBus.getDefault().unregister(this);
@@ -237,7 +237,7 @@ public class DealsListFragment extends Base2wintradeBindingFragment {
                 if (viewModel != null) {
                     TimeLineDataBean data = (TimeLineDataBean) eventController.getData();
                     if (data != null) {
-                        viewModel.currentPriceMap.put(data.getSymbol(), data.getCp());
+                        viewModel.priceMap.put(data.getSymbol(), data.getCp());
                     }
                 }
                 break;
@@ -292,6 +292,23 @@ public class DealsListFragment extends Base2wintradeBindingFragment {
 
     public static void fragmentRefreshItemByPosition(DealsListFragment fragment, ItemChange changePosition) {
         fragment.refreshItemByPosition(changePosition);
+    }
+
+    /** Pull-down: the list is loaded again from page 1. */
+    public static void reloadFirstPage(DealsListFragment fragment) {
+        fragment.start = 1;
+        fragment.isBottom = false;
+        fragment.refreshData();
+    }
+
+    /** Once the last page has arrived only the indicator stops; otherwise the next page is asked for. */
+    public static void loadNextPage(DealsListFragment fragment) {
+        if (fragment.isBottom) {
+            fragment.finishRefresh();
+        } else {
+            fragment.start++;
+            fragment.refreshData();
+        }
     }
 
     public static void fragmentShowData(DealsListFragment fragment, List<TradesDataBean> data) {

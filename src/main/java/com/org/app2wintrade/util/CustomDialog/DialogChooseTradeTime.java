@@ -56,7 +56,7 @@ public class DialogChooseTradeTime extends WidgetDialogNormalBase {
         if (data == null) {
             data = new ArrayList<>();
         }
-        adapter.data = data;
+        adapter.items = data;
         adapter.notifyDataSetChanged();
         rlv.setAdapter(adapter);
         adapter.notifyDataSetChanged();

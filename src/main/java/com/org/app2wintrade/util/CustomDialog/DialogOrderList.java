@@ -90,12 +90,12 @@ public class DialogOrderList extends WidgetDialogNormalBase {
 
             @Override
             public void convert(CommonViewHolder holder, RechargeOrderDetailDataBean data, int position) {
-                TextView tv_order_title = holder.getView(ViewIds.tv_order_title);
-                TextView tv_order_date = holder.getView(ViewIds.tv_order_date);
-                TextView tv_order_no = holder.getView(ViewIds.tv_order_no);
-                TextView tv_deposit_amount = holder.getView(ViewIds.tv_deposit_amount);
-                TextView tv_order_status = holder.getView(ViewIds.tv_order_status);
-                TextView tv_send = holder.getView(ViewIds.tv_send);
+                TextView tv_order_title = (TextView) holder.getView(ViewIds.tv_order_title);
+                TextView tv_order_date = (TextView) holder.getView(ViewIds.tv_order_date);
+                TextView tv_order_no = (TextView) holder.getView(ViewIds.tv_order_no);
+                TextView tv_deposit_amount = (TextView) holder.getView(ViewIds.tv_deposit_amount);
+                TextView tv_order_status = (TextView) holder.getView(ViewIds.tv_order_status);
+                TextView tv_send = (TextView) holder.getView(ViewIds.tv_send);
 
                 // Only order type "01" gets the deposit title. Every other type, including "10"
                 // and "-1", gets the withdraw title.

@@ -151,7 +151,7 @@ public class InstallAppDialog extends WidgetDialogNormalBase {
         rlvApp1.setLayoutManager(new GridLayoutManager(3));
         appInstallAdapter = new PaymentAppItemDelegate(LayoutIds.view_install_app_item, appInstallList);
         rlvApp1.setAdapter(appInstallAdapter);
-        appInstallAdapter.onItemClickListener = new OnItemClickListener() {
+        appInstallAdapter.itemClickListener2 = new OnItemClickListener() {
             @Override
             public void onItemClick(int position, UPIAppBean bean) {
                 if (onAppItemClickListener != null) {
@@ -191,7 +191,7 @@ public class InstallAppDialog extends WidgetDialogNormalBase {
         appInstallAdapter = new PaymentAppItemDelegate(LayoutIds.view_install_app_item, appInstallList);
         rlvApp2.setAdapter(appInstallAdapter);
 
-        appInstallAdapter.onItemClickListener = new OnItemClickListener() {
+        appInstallAdapter.itemClickListener2 = new OnItemClickListener() {
             @Override
             public void onItemClick(int position, UPIAppBean bean) {
                 if (onAppItemClickListener != null) {

@@ -53,11 +53,11 @@ public class PopChooseTradeTime extends TranDetailPop {
         }
         // The adapter shares the same list instance, so selection changes on list items show up
         // after notifyDataSetChanged.
-        adapter.data = data;
+        adapter.items = data;
         adapter.notifyDataSetChanged();
         rlv.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        adapter.onItemClickListener = new OnItemClickListener() {
+        adapter.itemClickListener = new OnItemClickListener() {
             @Override
             public void onItemClick(BaseMultiTypeAdapter adapter, View convertView, int position) {
                 if(position > list.size()){

@@ -79,7 +79,7 @@ public final class DepositPaymentHandler {
         // The checkout callback is registered at most once per handler. The field is set before
         // registration, so a failed registration is not retried on later calls.
         if (this.checkoutCallback == null) {
-          Deposit$CFreeCheckPayResCallBack callbackAdapter = new Deposit$CFreeCheckPayResCallBack();
+          CFreeCheckPayResCallBack callbackAdapter = new CFreeCheckPayResCallBack();
           callbackAdapter.activity = cashfreeTarget;
           this.checkoutCallback = callbackAdapter;
           try {

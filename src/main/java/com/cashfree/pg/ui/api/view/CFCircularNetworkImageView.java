@@ -1,14 +1,14 @@
 package com.cashfree.pg.ui.api.view;
 
 import app.image.FetchRunnable;
-import app.log.ErrorReporter;
+import app.log.Logger;
 import app.payment.ImageRequest;
 import app.payment.SessionManager;
 import app.payment.TaskHolder;
 import app.payment.handler.PaymentHandler;
 import app.payment.sheet.ConnectivityChecker;
 import app.ui2.AppCommonHelper;
-import app.util.StringUtil;
+import strings.StringHelper;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
@@ -43,7 +43,7 @@ public class CFCircularNetworkImageView extends CircularImageView implements Ses
 
         // An empty url never starts a fetch; it is reported as a failure, which notifies the
         // listener and shows the placeholder.
-        if (StringUtil.isEmpty(url)) {
+        if (StringHelper.isEmpty(url)) {
             onImageFetchFailure();
             return;
         }
@@ -54,7 +54,7 @@ public class CFCircularNetworkImageView extends CircularImageView implements Ses
         PaymentHandler paymentHandler = (PaymentHandler) taskHolder.paymentHandler;
         ImageRequest imageRequest = new ImageRequest(appCommonHelper, this, paymentHandler, url, (ConnectivityChecker) taskHolder.connectivityChecker);
         // Fetch the image off the UI thread on the handler's executor
-        ((ExecutorService) paymentHandler.executor).execute(new FetchRunnable(paymentHandler, url, imageRequest, 0));
+        ((ExecutorService) paymentHandler.helper).execute(new FetchRunnable(paymentHandler, url, imageRequest, 0));
     }
 
     @Override
@@ -114,7 +114,7 @@ public class CFCircularNetworkImageView extends CircularImageView implements Ses
                 if (imageLoadListener != null) {
                     imageLoadListener.onLoadFailure();
                 }
-                ErrorReporter.getInstance();
+                Logger.getInstance();
                 e.getMessage();
             }
         }

@@ -1,14 +1,14 @@
 package com.cashfree.pg.ui.api.view;
 
 import app.image.FetchRunnable;
-import app.log.ErrorReporter;
+import app.log.Logger;
 import app.payment.ImageRequest;
 import app.payment.SessionManager;
 import app.payment.TaskHolder;
 import app.payment.handler.PaymentHandler;
 import app.payment.sheet.ConnectivityChecker;
 import app.ui2.AppCommonHelper;
-import app.util.StringUtil;
+import strings.StringHelper;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
@@ -53,7 +53,7 @@ public class CFNetworkImageView extends AppCompatImageView implements SessionMan
 
         // An empty url returns without calling the listener, and the url field keeps its previous
         // value.
-        if (StringUtil.isEmpty(url)) {
+        if (StringHelper.isEmpty(url)) {
             return;
         }
         this.url = url;
@@ -63,7 +63,7 @@ public class CFNetworkImageView extends AppCompatImageView implements SessionMan
         PaymentHandler paymentHandler = (PaymentHandler) taskHolder.paymentHandler;
         ImageRequest imageRequest = new ImageRequest(appCommonHelper, this, paymentHandler, url, (ConnectivityChecker) taskHolder.connectivityChecker);
         // Fetch the image off the UI thread on the handler's executor
-        ((ExecutorService) paymentHandler.executor).execute(new FetchRunnable(paymentHandler, url, imageRequest, 0));
+        ((ExecutorService) paymentHandler.helper).execute(new FetchRunnable(paymentHandler, url, imageRequest, 0));
     }
 
     @Override
@@ -118,7 +118,7 @@ public class CFNetworkImageView extends AppCompatImageView implements SessionMan
                 if (imageLoadListener != null) {
                     imageLoadListener.onLoadFailure();
                 }
-                ErrorReporter.getInstance();
+                Logger.getInstance();
                 e.getMessage();
             }
         }

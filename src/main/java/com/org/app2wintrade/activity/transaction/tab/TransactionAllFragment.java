@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.j_2;
 
 import g.b.a.a.a;
 import app.common.base.adapter.BaseRecyclerAdapter;
-import app.common.base.databinding.FragmentTransListItemBinding;
+import app.binding.BaseListBinding;
 import g.p.a.b.d.d.e_2;
 import g.p.a.b.d.d.f_2;
 
@@ -38,7 +38,7 @@ import p.a.a.c;
  */
 public class TransactionAllFragment extends TranHisBaseTradeFragment implements UIViewDataResultListener {
     private List<RechargeOrderDetailDataBean> dataList;
-    private FragmentTransListItemBinding binding;
+    private BaseListBinding binding;
     private PopupWindow popupWindow;
     private BaseRecyclerAdapter<RechargeOrderDetailDataBean> mAdapter;
 
@@ -80,7 +80,7 @@ public class TransactionAllFragment extends TranHisBaseTradeFragment implements 
     }
 
     private void initViewObj() {
-        binding = (FragmentTransListItemBinding) baseBinding;
+        binding = (BaseListBinding) baseBinding;
     }
 
     private void initListView() {
@@ -334,7 +334,7 @@ public class TransactionAllFragment extends TranHisBaseTradeFragment implements 
         }
     }
 
-    @p.a.a.k_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void updateView(EventResultController controller) {
         // Event 5000 only stops the refresh indicators; 2007 reloads the current page without
         // going back to page 1.

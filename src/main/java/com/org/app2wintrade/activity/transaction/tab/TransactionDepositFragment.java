@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.j_2;
 
 import g.b.a.a.a;
 import app.common.base.adapter.BaseRecyclerAdapter;
-import app.common.base.databinding.FragmentTransListItemBinding;
+import app.binding.BaseListBinding;
 import g.p.a.b.d.d.e_2;
 import g.p.a.b.d.d.f_2;
 
@@ -37,7 +37,7 @@ import p.a.a.c;
  */
 public class TransactionDepositFragment extends TranHisBaseTradeFragment implements UIViewDataResultListener {
     private List<RechargeOrderDetailDataBean> dataList;
-    private FragmentTransListItemBinding binding;
+    private BaseListBinding binding;
     private PopupWindow popupWindow;
     private BaseRecyclerAdapter<RechargeOrderDetailDataBean> mAdapter;
 
@@ -75,7 +75,7 @@ public class TransactionDepositFragment extends TranHisBaseTradeFragment impleme
     }
 
     private void initViewObj() {
-        binding = (FragmentTransListItemBinding) baseBinding;
+        binding = (BaseListBinding) baseBinding;
     }
 
     private void initListView() {
@@ -322,7 +322,7 @@ public class TransactionDepositFragment extends TranHisBaseTradeFragment impleme
     }
 
     //更新item view
-    @p.a.a.k_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void updateView(EventResultController controller) {
         // 2007 reloads the current page without going back to page 1; 5000 only stops the refresh
         // indicators.

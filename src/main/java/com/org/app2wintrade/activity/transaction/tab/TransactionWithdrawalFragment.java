@@ -21,8 +21,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import shared.app.core.adapter.BaseRecyclerAdapter;
-import shared.app.core.databinding.FragmentTransListItemBinding;
+import app.common.base.adapter.BaseRecyclerAdapter;
+import app.binding.BaseListBinding;
 import shared.support.outline.helper.Utils;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class TransactionWithdrawalFragment extends TranHisBaseTradeFragment impl
 
     private BaseRecyclerAdapter<RechargeOrderDetailDataBean> mAdapter;
     private List<RechargeOrderDetailDataBean> dataList;
-    private FragmentTransListItemBinding binding;
+    private BaseListBinding binding;
 
     private PopupWindow popupWindow;
 
@@ -95,7 +95,7 @@ public class TransactionWithdrawalFragment extends TranHisBaseTradeFragment impl
     }
 
     private void initViewObj() {
-        binding = (FragmentTransListItemBinding) baseBinding;
+        binding = (BaseListBinding) baseBinding;
     }
 
 

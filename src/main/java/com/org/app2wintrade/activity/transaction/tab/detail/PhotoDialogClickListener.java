@@ -39,13 +39,13 @@ public final class PhotoDialogClickListener implements View.OnClickListener {
             }
             default: {
                 TransactionDetailNewActivity detailActivity = (TransactionDetailNewActivity)this.target;
-                int width = TransactionDetailNewActivity.accessBinding(detailActivity).tvSplitOrderTitle.getWidth();
+                int width = TransactionDetailNewActivity.accessBinding(detailActivity).paymentTitleText.getWidth();
                 // Example: padding 16, title width 100, icon width 24 and dpToPx(4) of 12 give
                 // left = 12 + 116 - 12 = 116.
-                int offset = TransactionDetailNewActivity.accessBinding(detailActivity).layoutSplitOrder.getPaddingLeft() + width;
+                int offset = TransactionDetailNewActivity.accessBinding(detailActivity).explainLayout.getPaddingLeft() + width;
                 // center the popup arrow on the explain icon
-                int left = TransactionDetailNewActivity.accessBinding(detailActivity).ivSplitOrderExplain.getWidth() / 2 + offset - detailActivity.dpToPx(4.0F);
-                detailActivity.showExplainSpiltOrderPop(TransactionDetailNewActivity.accessBinding(detailActivity).layoutSplitOrderInfo, left);
+                int left = TransactionDetailNewActivity.accessBinding(detailActivity).explainIcon.getWidth() / 2 + offset - detailActivity.dpToPx(4.0F);
+                detailActivity.showExplainSpiltOrderPop(TransactionDetailNewActivity.accessBinding(detailActivity).orderInfoLayout, left);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
             }
         }

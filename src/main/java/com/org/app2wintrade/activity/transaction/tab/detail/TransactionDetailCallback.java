@@ -116,7 +116,7 @@ public final class TransactionDetailCallback implements UIViewDataResultListener
                     // success dialog appears.
                     TransactionDetailNewActivity.accessRequestData(2, activity, detailDataBean.getOrderNo());
 
-                    AppState.ProductImageLoader.pendingAmount = "";
+                    AppState.state.cachedText = "";
 
                     TransactionDetailNewActivity.accessSetTradeAmount(activity, detailDataBean.getApplyAmount());
 

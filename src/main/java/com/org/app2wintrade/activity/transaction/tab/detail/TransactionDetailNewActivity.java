@@ -104,8 +104,8 @@ public class TransactionDetailNewActivity extends Base2wintradeBindingActivity  
         // Attached with an empty list and order code 0, so the timeline can be bound before any
         // response arrives. initData(bean, …) later replaces these fields on the same adapter.
         TransactionStatusAdapter statusAdapter = new TransactionStatusAdapter();
-        statusAdapter.processList = new ArrayList<>();
-        statusAdapter.orderCode = 0;
+        statusAdapter.statuses = new ArrayList<>();
+        statusAdapter.mode = 0;
         mExpressDeliveryAdapter = statusAdapter;
         binding.processRecyclerView.setAdapter(statusAdapter);
 
@@ -393,11 +393,11 @@ public class TransactionDetailNewActivity extends Base2wintradeBindingActivity  
         //退款的类型不同
         boolean isRefundFlag = "11".equals(bean.getType());
         int orderCode = bean.getOrderCode();
-        mExpressDeliveryAdapter.listener = new TransactionDetailCallback(this,2);
-        mExpressDeliveryAdapter.processList = pList;
-        mExpressDeliveryAdapter.orderCode = orderCode;
-        mExpressDeliveryAdapter.isRefund = isRefundFlag;
-        mExpressDeliveryAdapter.isPayout = isPayoutFlag;
+        mExpressDeliveryAdapter.detailTab = new TransactionDetailCallback(this,2);
+        mExpressDeliveryAdapter.statuses = pList;
+        mExpressDeliveryAdapter.mode = orderCode;
+        mExpressDeliveryAdapter.refundFlag = isRefundFlag;
+        mExpressDeliveryAdapter.payoutFlag = isPayoutFlag;
         mExpressDeliveryAdapter.notifyDataSetChanged();
         binding.cancelButton.setVisibility(View.GONE);
         binding.cancelWithdrawButton.setVisibility(View.GONE);

@@ -1,0 +1,20 @@
+// Stand-in for the in-app chat SDK's chat-window events listener (R8 name c_2).
+package com.sellanor.inappchat;
+
+import android.net.Uri;
+
+public interface c_2 {
+    void onChatWindowVisibilityChanged(boolean visible);
+
+    void onNewMessage(U2.b_2 message, boolean windowVisible);
+
+    void onWindowInitialized();
+
+    void onFilePickerActivityNotFound();
+
+    void onRequestAudioPermissions(String[] permissions, int requestCode);
+
+    boolean onError(b_2 type, int code, String description);
+
+    boolean handleUri(Uri uri);
+}
