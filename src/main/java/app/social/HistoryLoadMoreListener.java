@@ -18,11 +18,11 @@ public final class HistoryLoadMoreListener implements B3.e_2, B3.d_2 {
         this.kind = kind;
     }
 
-    /** Refresh started. */
+    /** Refresh started: the open deals are asked for again from page 1. */
     @Override
     public void h() {
         if (kind == 15) {
-            ((DealsListFragment) target).refreshData();
+            DealsListFragment.reloadFirstPage((DealsListFragment) target);
         }
     }
 

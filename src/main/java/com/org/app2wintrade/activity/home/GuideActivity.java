@@ -62,6 +62,30 @@ public class GuideActivity extends Base2wintradeBindingActivity implements View.
         return activity.doneComposition;
     }
 
+    public static void setSecondComposition(GuideActivity activity, result.GuideResult composition) {
+        activity.secondComposition = (y0.i_2) composition;
+    }
+
+    public static void setThirdComposition(GuideActivity activity, result.GuideResult composition) {
+        activity.thirdComposition = (y0.i_2) composition;
+    }
+
+    public static void setFourComposition(GuideActivity activity, result.GuideResult composition) {
+        activity.fourComposition = (y0.i_2) composition;
+    }
+
+    public static void setDownComposition(GuideActivity activity, result.GuideResult composition) {
+        activity.downComposition = (y0.i_2) composition;
+    }
+
+    public static void setUpComposition(GuideActivity activity, result.GuideResult composition) {
+        activity.upComposition = (y0.i_2) composition;
+    }
+
+    public static void setDoneComposition(GuideActivity activity, result.GuideResult composition) {
+        activity.doneComposition = (y0.i_2) composition;
+    }
+
     @Override
     public int layoutResID() {
         return LayoutIds.activity_guide_layout;

@@ -1,0 +1,65 @@
+// Stand-in for Glide's MediaStoreFileLoader (shrunk name): a media-store Uri loads as the File the store keeps its data in.
+package W0;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.bumptech.glide.load.data.d_2;
+import com.bumptech.glide.load.data.e_2;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+
+public final class m_2 implements q_2 {
+    private final Context context;
+
+    public m_2(Context context, int kind) {
+        this.context = context;
+    }
+
+    @Override
+    public p_2 a(Object model, int width, int height, Q0.h options) {
+        final Uri uri = (Uri) model;
+        return new p_2(new k1.b_2(uri), new e_2() {
+            @Override
+            public Class a() {
+                return File.class;
+            }
+
+            @Override
+            public void b() {
+            }
+
+            @Override
+            public void cancel() {
+            }
+
+            @Override
+            public void d(Object priority, d_2 callback) {
+                String path = null;
+                Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
+                if (cursor != null) {
+                    try {
+                        if (cursor.moveToFirst()) {
+                            path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                }
+                if (TextUtils.isEmpty(path)) {
+                    callback.f(new FileNotFoundException("Failed to find file path for: " + uri));
+                } else {
+                    callback.i(new File(path));
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean b(Object model) {
+        return android.support.v4.media.session.h.k((Uri) model);
+    }
+}

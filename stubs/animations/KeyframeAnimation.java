@@ -1,0 +1,56 @@
+// Stand-in for Lottie's BaseKeyframeAnimation: a value that follows its keyframes as the progress (0..1) moves, telling its listeners of each change.
+package animations;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class KeyframeAnimation {
+    public final ArrayList listeners = new ArrayList();
+    public final List keyframes;
+    public float progress;
+
+    public KeyframeAnimation(List keyframes) {
+        this.keyframes = keyframes;
+    }
+
+    public void addUpdateListener(AnimationListener listener) {
+        listeners.add(listener);
+    }
+
+    public void setProgress(float progress) {
+        if (progress != this.progress) {
+            this.progress = progress;
+            for (int i = 0; i < listeners.size(); i++) {
+                ((AnimationListener) listeners.get(i)).onValueChanged();
+            }
+        }
+    }
+
+    /** The keyframe whose stretch holds the progress; before the first one, the first. */
+    public Keyframe getCurrentKeyframe() {
+        Keyframe current = (Keyframe) keyframes.get(0);
+        for (Object item : keyframes) {
+            Keyframe keyframe = (Keyframe) item;
+            if (keyframe.startProgress <= progress) {
+                current = keyframe;
+            }
+        }
+        return current;
+    }
+
+    /** The progress within the current keyframe's stretch, 0..1. */
+    public float getKeyframeProgress(Keyframe keyframe) {
+        float length = keyframe.endProgress - keyframe.startProgress;
+        if (length <= 0f) {
+            return 0f;
+        }
+        return Math.max(0f, Math.min(1f, (progress - keyframe.startProgress) / length));
+    }
+
+    public Object getValue() {
+        Keyframe keyframe = getCurrentKeyframe();
+        return getValue(keyframe, getKeyframeProgress(keyframe));
+    }
+
+    public abstract Object getValue(Keyframe keyframe, float keyframeProgress);
+}
