@@ -1,6 +1,8 @@
 // Stand-in for Lottie's BaseKeyframeAnimation: a value that follows its keyframes as the progress (0..1) moves, telling its listeners of each change.
 package animations;
 
+import app.payment.handler.PaymentHandler;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,6 +10,8 @@ public abstract class KeyframeAnimation {
     public final ArrayList listeners = new ArrayList();
     public final List keyframes;
     public float progress;
+    /** When set, it gives the value instead of the keyframes (Lottie's value callback). */
+    public PaymentHandler valueCallback;
 
     public KeyframeAnimation(List keyframes) {
         this.keyframes = keyframes;
@@ -20,10 +24,24 @@ public abstract class KeyframeAnimation {
     public void setProgress(float progress) {
         if (progress != this.progress) {
             this.progress = progress;
-            for (int i = 0; i < listeners.size(); i++) {
-                ((AnimationListener) listeners.get(i)).onValueChanged();
-            }
+            notifyListeners();
         }
+    }
+
+    public void notifyListeners() {
+        for (int i = 0; i < listeners.size(); i++) {
+            ((AnimationListener) listeners.get(i)).onValueChanged();
+        }
+    }
+
+    public void setValueCallback(PaymentHandler callback) {
+        this.valueCallback = callback;
+        notifyListeners();
+    }
+
+    /** The progress within the current keyframe, 0..1. */
+    public float getProgress() {
+        return getKeyframeProgress(getCurrentKeyframe());
     }
 
     /** The keyframe whose stretch holds the progress; before the first one, the first. */
@@ -49,7 +67,11 @@ public abstract class KeyframeAnimation {
 
     public Object getValue() {
         Keyframe keyframe = getCurrentKeyframe();
-        return getValue(keyframe, getKeyframeProgress(keyframe));
+        float keyframeProgress = getKeyframeProgress(keyframe);
+        if (valueCallback != null) {
+            return valueCallback.obtainTransform(keyframe.startProgress, keyframe.endProgress, keyframe.startValue, keyframe.endValue, keyframeProgress, keyframeProgress, progress);
+        }
+        return getValue(keyframe, keyframeProgress);
     }
 
     public abstract Object getValue(Keyframe keyframe, float keyframeProgress);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import bundles.BundleUtils;
 
-import content.ActivityCallback;
+import C2.e_2;
 
 import core.BundleSource;
 import core.PendingCall;
@@ -14,10 +14,10 @@ import app.social.SdkUtils;
 public final class BundleProvider implements BundleSource {
     public final PendingCall call;
     public final boolean enabled;
-    public final ActivityCallback callback;
+    public final e_2 callback;
     public final int kind;
 
-    public BundleProvider(PendingCall pendingCall, ActivityCallback activityCallback, boolean z, int i) {
+    public BundleProvider(PendingCall pendingCall, e_2 activityCallback, boolean z, int i) {
         this.kind = i;
         this.call = pendingCall;
         this.callback = activityCallback;

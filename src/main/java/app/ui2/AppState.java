@@ -1,6 +1,5 @@
 package app.ui2;
 
-
 public abstract class AppState {
 
     /** Loads product icons for the product lists. */
