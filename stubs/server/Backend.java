@@ -154,11 +154,63 @@ public final class Backend {
         }
     }
 
+    /** A test's own call: the password-recovery code last sent to this email (also in the log), or null. */
+    public static String otp(String email) {
+        synchronized (S) {
+            Store.Account a = S.byEmail(email);
+            return a == null ? null : a.otp;
+        }
+    }
+
     /** A test's own call: schedules the maintenance notice (unix seconds). */
     public static void maintenance(long begin, long end, String title, String msg) {
         synchronized (S) {
             S.maintenance = m("begin", String.valueOf(begin), "end", String.valueOf(end), "title", title, "msg", msg);
         }
+    }
+
+    /** A test's look at what the app reported in the background: buried points, SDK telemetry, socket heartbeats. */
+    public static List<String> buriedInfos() {
+        synchronized (S) {
+            return new ArrayList<>(S.buriedInfos);
+        }
+    }
+
+    public static List<String> sdkLogs() {
+        synchronized (S) {
+            return new ArrayList<>(S.sdkLogs);
+        }
+    }
+
+    public static int heartbeats() {
+        synchronized (S) {
+            return S.heartbeats;
+        }
+    }
+
+    /** The ids, attribution and push token the account reported, and its gaid. */
+    public static Map<String, String> reported(long userId) {
+        synchronized (S) {
+            Store.Account a = S.accounts.get(userId);
+            Map<String, String> out = new LinkedHashMap<>(a == null ? Map.of() : a.extra);
+            if (a != null) {
+                out.put("gaid", a.gaid);
+            }
+            return out;
+        }
+    }
+
+    /** Status of a deposit or withdrawal order ("00" processing, "01" done, "02" failed, "05" given up), or null. */
+    public static String fundStatus(String orderNo) {
+        synchronized (S) {
+            Store.Fund f = S.funds.get(orderNo);
+            return f == null ? null : f.status;
+        }
+    }
+
+    /** A test's own call: the server drops every socket connection. */
+    public static void dropSockets() {
+        feed.dropAll();
     }
 
     private static void serve(HttpExchange ex) throws IOException {
@@ -174,6 +226,11 @@ public final class Backend {
                 } else if (path.startsWith("pay/")) {
                     out = payPage(path.substring(4)).getBytes(StandardCharsets.UTF_8);
                     type = "text/html; charset=utf-8";
+                } else if (path.startsWith("sdklog/")) {
+                    // payment SDK telemetry (the SDKs' own log endpoints point here): one line per report
+                    String q = ex.getRequestURI().getRawQuery();
+                    S.sdkLogs.add(path.substring(7) + " " + (q == null ? "" : java.net.URLDecoder.decode(q, StandardCharsets.UTF_8)) + new String(in, StandardCharsets.UTF_8));
+                    out = "{}".getBytes(StandardCharsets.UTF_8);
                 } else if (path.endsWith("maintenance.json")) {
                     out = GSON.toJson(S.maintenance).getBytes(StandardCharsets.UTF_8);
                 } else if (path.endsWith("uploadPanImg") || path.endsWith("changeCollectionAccount")) {
@@ -394,6 +451,7 @@ public final class Backend {
         OPEN.put("ou/version/host", r -> m("url", base + "icon/"));
         OPEN.put("bo/buried/info", r -> {
             S.buried++;
+            S.buriedInfos.add(r.s("buriedInfo"));
             return null;
         });
         OPEN.put("bo/buried/infos", r -> {
@@ -405,6 +463,7 @@ public final class Backend {
                     if (row != null) {
                         ids.add(row.getAsString());
                         S.buried++;
+                        S.buriedInfos.add(e.getAsString());
                     }
                 } catch (RuntimeException ignored) {
                     // a malformed row is not accepted, so the client keeps it
@@ -420,6 +479,12 @@ public final class Backend {
                 }
                 if (!r.s("status").isEmpty()) {
                     r.user.pushStatus = r.s("status");
+                }
+                for (String[] f : new String[][]{{"appInstanceId", r.s("appInstanceId")}, {"adjustId", r.s("adjustId")}, {"aid", r.s("aid")},
+                        {"userSource", r.s("userSource")}, {"userAdsChannel", r.s("userAdsChannel")}, {"googleToken", r.s("googleToken")}}) {
+                    if (!f[1].isEmpty()) {
+                        r.user.extra.put(f[0], f[1]);
+                    }
                 }
                 return null;
             });

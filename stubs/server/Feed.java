@@ -162,10 +162,12 @@ final class Feed extends WebSocketServer {
         synchronized (s) {
             switch (type) {
                 case "HEARTBEAT":
+                    s.heartbeats++;
                     send(ws, type, mark, null);
                     break;
                 case "BURY_POINT":
                     s.buried++;
+                    s.buriedInfos.add(data.has("buriedInfo") ? data.get("buriedInfo").getAsString() : "");
                     break;
                 case "PRODUCT_CHOOSE":
                     c.symbol = data.has("symbol") ? data.get("symbol").getAsString() : "";
@@ -231,6 +233,13 @@ final class Feed extends WebSocketServer {
             }
         } catch (RuntimeException e) {
             Backend.log("tick failed: " + e);
+        }
+    }
+
+    /** Drops every connection from the server side, as a lost link would. */
+    void dropAll() {
+        for (WebSocket ws : getConnections()) {
+            ws.close(1001, "server going away");
         }
     }
 

@@ -179,6 +179,12 @@ final class Funds {
                         "createTime", a.kycTime, "updateTime", a.kycTime, "deleteFlag", "0"));
     }
 
+    static Map<String, Object> channel(String id, String code, String name, String payChannel, String flag, String upiApp, String notice) {
+        return m("id", id, "channelCode", code, "showName", name, "payChannel", payChannel, "payChannelFlag", flag, "checkUpiAppFlag", upiApp,
+                "minAmount", Store.money(Store.DEP_MIN), "maxAmount", Store.money(Store.DEP_MAX), "recommendFlag", "1".equals(id) ? "1" : "0", "sort", id,
+                "tryFlag", "0", "depositTitle", name, "depositNotice", notice);
+    }
+
     static void register(Map<String, Backend.H> open, Map<String, Backend.H> auth) {
         open.put("ou/fundtrade/deposit/amountList", r -> {
             List<Object> amounts = new ArrayList<>();
@@ -197,13 +203,15 @@ final class Funds {
                     "userId", a == null ? 0 : a.id, "accountNumber", a == null ? "" : a.email, "effectTime", "");
         });
         open.put("py/paytm/getPayChannelList", r -> List.of(
-                m("id", "1", "channelCode", "UPI", "showName", "UPI", "payChannel", "upi", "payChannelFlag", "0", "checkUpiAppFlag", "0",
-                        "minAmount", "200", "maxAmount", "50000", "recommendFlag", "1", "sort", "1", "tryFlag", "0",
-                        "depositTitle", "UPI", "depositNotice", "Pay with any UPI app"),
-                m("id", "2", "channelCode", "BANK", "showName", "Bank transfer", "payChannel", "bank", "payChannelFlag", "1", "checkUpiAppFlag", "0",
-                        "minAmount", "200", "maxAmount", "50000", "recommendFlag", "0", "sort", "2", "tryFlag", "0",
-                        "depositTitle", "Bank transfer", "depositNotice", "Transfer from your bank account")));
-        open.put("py/paytm/getPayChannel", r -> m("payChannel", "BANK".equals(r.s("channelCode")) ? "bank" : "upi", "openFlag", "1"));
+                channel("1", "UPI", "UPI", "upi", "0", "0", "Pay with any UPI app"),
+                channel("2", "BANK", "Bank transfer", "bank", "1", "0", "Transfer from your bank account"),
+                channel("3", "UPIID", "UPI ID", "sabpay", "1", "0", "Pay to your UPI ID"),
+                channel("4", "UPIAPP", "UPI apps", "upiapp", "0", "1", "Open your UPI app"),
+                channel("5", "Paytm", "Paytm", "paytm", "0", "0", "Pay with Paytm"),
+                channel("6", "CASHFREE", "Cashfree", "cashfree_sdk", "0", "0", "Pay with Cashfree")));
+        // payChannelFlag "1" channels ask for the mobile number, or for a UPI ID where payChannel is "sabpay"
+        open.put("py/paytm/getPayChannel", r -> m("payChannel", "UPIID".equals(r.s("channelCode")) ? "sabpay" : "BANK".equals(r.s("channelCode")) ? "bank" : "upi",
+                "openFlag", "UPIID".equals(r.s("channelCode")) || "BANK".equals(r.s("channelCode")) ? "1" : "0"));
         open.put("ou/tips/cashier", r -> m("startHour", 0, "endHour", 24, "timesPerDay", 10));
         auth.put("ou/user/deposit/getAccount/auth", r -> m("userId", String.valueOf(r.user.id), "userMobile", r.user.mobile,
                 "userName", r.user.kycName.isEmpty() ? r.user.name : r.user.kycName, "upiId", r.user.upiId));
@@ -228,8 +236,14 @@ final class Funds {
                 r.user.upiId = r.s("upiId");
             }
             S.funds.put(f.no, f);
-            return m("amount", Store.money(amount), "orderid", f.no, "txnid", f.no, "openType", "OPEN_URL", "openUrlType", "",
-                    "weburl", Backend.base + "pay/" + f.no, "channel", f.channel, "webFlag", "0", "disabledUpiApp", List.of());
+            // the channel picks the route: in-app cashier page, a UPI app link, or a payment SDK (Paytm / Cashfree)
+            String pay = Backend.base + "pay/" + f.no, token = Backend.sha512(f.no + r.user.secret).substring(0, 32);
+            boolean sdk = "Paytm".equals(f.channel) || "CASHFREE".equals(f.channel), app = "UPIAPP".equals(f.channel);
+            return m("amount", Store.money(amount), "orderid", f.no, "txnid", f.no, "openType", sdk ? "OPEN_SDK" : "OPEN_URL",
+                    "openUrlType", app ? "UPI_APP" : "", "apiurl", app ? "upi://pay?pa=merchant@local&pn=Deposit&tr=" + f.no + "&am=" + Store.money(amount) + "&cu=INR" : pay,
+                    "callbackurl", Backend.base + "paid/" + f.no, "weburl", pay, "mid", sdk ? "LOCALMID" : "", "txnToken", sdk ? token : "",
+                    "channel", "CASHFREE".equals(f.channel) ? "cashfree_sdk" : "Paytm".equals(f.channel) ? "paytm" : r.s("payChannel").isEmpty() ? f.channel : r.s("payChannel"),
+                    "webFlag", "0", "disabledUpiApp", List.of());
         });
         auth.put("py/paytm/checkOrderStatus", r -> {
             Store.Fund f = own(r, "orderid");

@@ -17,6 +17,8 @@ final class Store {
         String email = "", pass = "", fbId = "", name = "", source, secret, wsToken, device = "", gaid = "";
         String mobile = "", upiId = "", kycName = "", kycMobile = "", aadhaar = "", panNum = "", panImg = "", pushStatus = "01";
         String otp, deleteStatus = "", chatGroup = "B";
+        /** Ids and attribution the app reports in the background (app instance, adjust, push token, source, channel). */
+        Map<String, String> extra = new LinkedHashMap<>();
         double real, demo = 10000, deposited;
         long regist = System.currentTimeMillis(), deleteApply, kycTime;
         boolean guest;
@@ -73,7 +75,9 @@ final class Store {
     final List<String> blackGaids = new ArrayList<>();
     final List<Map<String, Object>> accountChanges = new ArrayList<>();
     Map<String, Object> maintenance = new LinkedHashMap<>();
-    int buried;
+    int buried, heartbeats;
+    /** Every buried point received (HTTP single and batch, socket BURY_POINT) and every SDK telemetry line. */
+    final List<String> buriedInfos = new ArrayList<>(), sdkLogs = new ArrayList<>();
 
     Store() {
         addProduct("1", "BTCUSD", "Bitcoin", 64000, 2);

@@ -8,6 +8,8 @@ import com.cashfree.pg.network.f_2;
 
 import app.payment.sheet.ConnectivityChecker;
 
+import com.org.commonrequestlibrary.config.NetConfig;
+
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 
@@ -33,7 +35,7 @@ public final class SentryRequest extends d_2 {
         String orderToken = (String) hashMap.get("orderToken");
         // Only the exact environment "SANDBOX" picks the test host. Any other value goes to
         // production.
-        super.execute(EventTracker.concat(paymentSession.config.environment.equals("SANDBOX") ? "https://payments-test.cashfree.com/pgbillpayuiapi/exceptions/sentry/v1/androidParseDataToSentry/" : "https://payments.cashfree.com/pgbillpayuiapi/exceptions/sentry/v1/androidParseDataToSentry/", orderToken), paymentSession, hashMap);
+        super.execute(EventTracker.concat(paymentSession.config.environment.equals("SANDBOX") ? NetConfig.getInstance().getSdkLogUrl() + "payments-test/pgbillpayuiapi/exceptions/sentry/v1/androidParseDataToSentry/" : NetConfig.getInstance().getSdkLogUrl() + "payments/pgbillpayuiapi/exceptions/sentry/v1/androidParseDataToSentry/", orderToken), paymentSession, hashMap);
     }
 
     @Override

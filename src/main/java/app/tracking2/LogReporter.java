@@ -4,6 +4,8 @@ import android.os.Build;
 
 import callbacks.InternalLogger;
 
+import com.org.commonrequestlibrary.config.NetConfig;
+
 import java.util.HashMap;
 
 import okhttp3.HttpUrl;
@@ -38,12 +40,7 @@ public final class LogReporter {
 
   public static void sendLog(String action, String flow, String extraData) {
     // Build URL
-    HttpUrl url = new HttpUrl.Builder()
-            .scheme("https")
-            .host("mas-log.paas.paytm.com")
-            .addPathSegment("loggw")
-            .addPathSegment("dwcookieLogGet.do")
-            .build();
+    HttpUrl url = HttpUrl.get(NetConfig.getInstance().getSdkLogUrl() + "loggw/dwcookieLogGet.do");
 
     String deviceInfo = Build.MANUFACTURER + "-" + Build.MODEL;
     String timestamp = String.valueOf(System.currentTimeMillis());

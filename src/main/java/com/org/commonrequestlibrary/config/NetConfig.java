@@ -88,6 +88,11 @@ public class NetConfig {
         return serviceUrl + "td/";
     }
 
+    /** Where the payment SDK code sends its own telemetry: this machine's server, not the SDK makers' hosts. */
+    public String getSdkLogUrl() {
+        return serviceUrl + "sdklog/";
+    }
+
     public String getSocketServer() {
         return socketServer;
     }

@@ -127,7 +127,7 @@ public class HttpsReqManage {
             request.setRetryPolicy(defaultRetryPolicy);
             requestQueue.add(request);
             jsonObj = (JSONObject) requestFuture.get();
-            if (stringBuilderLog != null) {
+            if (stringBuilderLog != null) synchronized (stringBuilderLog) {
                 // The log buffer is shared and cleared before each entry.
                 stringBuilderLog.setLength(0);
                 stringBuilderLog.append("\n")
@@ -209,7 +209,7 @@ public class HttpsReqManage {
                 } else {
                     return null;
                 }
-                if (stringBuilderLog != null) {
+                if (stringBuilderLog != null) synchronized (stringBuilderLog) {
                     stringBuilderLog.append("\n\n")
                             .append("********response to successful code:" + httpUrlConn.getResponseCode()).append("\n\n")
                             .append("********request json********:")
@@ -224,7 +224,7 @@ public class HttpsReqManage {
                     LogUtil.i("HttpsReqManage", stringBuilderLog.toString());
                 }
             } else {
-                if (stringBuilderLog != null) {
+                if (stringBuilderLog != null) synchronized (stringBuilderLog) {
                     stringBuilderLog.append("\n\n")
                             .append("********request json********")
                             .append("\n\n")
@@ -272,7 +272,7 @@ public class HttpsReqManage {
         HttpsURLConnection urlConnection = null;
         // The base URL is always prepended here, even when httpApi is already absolute.
         String realApi = CommonLibraryConfig.getInstance().getHttpRequestUrl() + httpApi;
-        if (stringBuilderLog != null) {
+        if (stringBuilderLog != null) synchronized (stringBuilderLog) {
             stringBuilderLog.setLength(0);
             stringBuilderLog.append("********request url********:")
                     .append("\n")
