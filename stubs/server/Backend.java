@@ -162,6 +162,42 @@ public final class Backend {
         }
     }
 
+    /** A test's look at a fund order: amount, status, type, mobile and payment app it was made with, and its owner's UPI id. */
+    public static Map<String, String> orderInfo(String orderNo) {
+        synchronized (S) {
+            Store.Fund f = S.funds.get(orderNo);
+            return f == null ? null : Map.of("amount", Store.money(f.amount), "status", f.status, "type", f.type, "mobile", f.mobile,
+                    "payApp", f.payApp, "upiId", f.a.upiId, "channel", f.channel);
+        }
+    }
+
+    /** A test's look at the newest fund order of a user (null if none). */
+    public static String lastOrder(long userId) {
+        synchronized (S) {
+            String no = null;
+            for (Store.Fund f : S.funds.values()) {
+                no = f.a.id == userId ? f.no : no;
+            }
+            return no;
+        }
+    }
+
+    /** A test's look at the tickets of a user: apply number to status, contact email, mobile and picture. */
+    public static Map<String, String> ticketInfo(String applyNo) {
+        synchronized (S) {
+            Store.Ticket t = S.tickets.get(applyNo);
+            return t == null ? null : Map.of("status", t.status, "orderNo", t.orderNo, "email", t.email, "mobile", t.mobile, "pic", t.pic,
+                    "urgent", t.urgent);
+        }
+    }
+
+    /** A test's own call: the payout route the server gives a user ("01" bank account, any other a wallet number). */
+    public static void payoutType(long userId, String collectionAccountType) {
+        synchronized (S) {
+            S.accounts.get(userId).bank.put("collectionAccountType", collectionAccountType);
+        }
+    }
+
     /** A test's own call: schedules the maintenance notice (unix seconds). */
     public static void maintenance(long begin, long end, String title, String msg) {
         synchronized (S) {
@@ -205,6 +241,23 @@ public final class Backend {
         synchronized (S) {
             Store.Fund f = S.funds.get(orderNo);
             return f == null ? null : f.status;
+        }
+    }
+
+    /** A test's own call: the account's session ends as after a login elsewhere (old token refused, its sockets get ANOTHER_LOGIN). */
+    public static void expire(long userId) {
+        synchronized (S) {
+            Store.Account a = S.accounts.get(userId);
+            String old = a.wsToken;
+            S.renew(a);
+            feed.kick(a, old);
+        }
+    }
+
+    /** The account's current session secret (the token the common parameters must carry). */
+    public static String secret(long userId) {
+        synchronized (S) {
+            return S.accounts.get(userId).secret;
         }
     }
 
@@ -446,7 +499,7 @@ public final class Backend {
         });
         OPEN.put("ou/ipSecurity/check", r -> m("flag", S.blackGaids.contains(r.s("gaid")) ? "1" : "2"));
         OPEN.put("ou/common/sys/configList", r -> m("sysConfigList", List.of(m("configKey", "TDAnalytics", "configValue", "0"))));
-        OPEN.put("ou/version/check", r -> m("version", System.getProperty("server.appVersion", "2.7.4"), "force", "0",
+        OPEN.put("ou/version/check", r -> m("version", System.getProperty("server.appVersion", "2.7.4"), "force", System.getProperty("server.appForce", "0"),
                 "source", "GW", "downloadUrl", base + "download", "versionContent", ""));
         OPEN.put("ou/version/host", r -> m("url", base + "icon/"));
         OPEN.put("bo/buried/info", r -> {
@@ -504,11 +557,12 @@ public final class Backend {
         AUTH.put("ou/user/getRiskInfo/auth", r -> {
             double[] lv = Store.levels();
             List<Object> rules = new ArrayList<>();
-            for (int i = 0; i < lv.length; i++) {
-                rules.add(m("userLevel", i, "totalDepositAmount", Store.money(lv[i]), "maxInputAmount", Store.money(5000 * (i + 1)),
+            // one rule per level 1..5 (entry N-1 is level N); minInputAmount is the total deposit that reaches it
+            for (int i = 1; i < lv.length; i++) {
+                rules.add(m("userLevel", i, "maxInputAmount", Store.money(5000 * (i + 1)),
                         "maxInvestmentAmount", Store.money(20000 * (i + 1)), "maxOpenPositions", String.valueOf(Store.MAX_OPEN),
                         "maxWithdrawAmount", Store.money(Store.WD_MAX), "maxWithdrawNumber", String.valueOf(Store.WD_PER_DAY + i),
-                        "minInputAmount", "10", "riskLevel", i));
+                        "minInputAmount", Store.money(lv[i]), "riskLevel", i));
             }
             int l = S.level(r.user);
             double next = l + 1 < lv.length ? lv[l + 1] - r.user.deposited : 0;

@@ -454,6 +454,11 @@ final class Funds {
                 tips.add(m("id", "2", "type", 1, "title", "KYC", "subtitle", "", "content", "Complete your KYC before your first withdrawal.",
                         "buttonText", "OK", "interval", 30));
             }
+            if (a != null) {
+                // type 4: the text of the push-permission prompt; the app decides when to show it (interval in days)
+                tips.add(m("id", "4", "type", 4, "title", "Stay informed", "subtitle", "Deposits, withdrawals and trade results",
+                        "content", "Turn on notifications to hear about your account as it happens.", "buttonText", "Turn on notifications", "interval", "1"));
+            }
             return m("Tips", tips);
         });
     }

@@ -143,7 +143,7 @@ final class Trading {
             }
             long now = System.currentTimeMillis();
             if (open >= Store.MAX_OPEN) {
-                throw new Backend.Fail(1, "10319", "Too many open trades on " + p.name,
+                throw new Backend.Fail(1, "10319", "Too many open trades on " + p.name + ", try again in %s",
                         m("closeTime", Math.max(1, (soonest - now) / 1000), "productId", p.id));
             }
             Store.Trade t = new Store.Trade();

@@ -167,9 +167,9 @@ public final class ChainedBitSet {
    
    public void clearAll() {
       this.bits = 0L;
-      ChainedBitSet following = (ChainedBitSet) this.next;
-      if (following != null) {
-         following.clearAll();
+      // On the shared repeat tracker next holds the last value, not a following word.
+      if (this.next instanceof ChainedBitSet) {
+         ((ChainedBitSet) this.next).clearAll();
       }
    }
    

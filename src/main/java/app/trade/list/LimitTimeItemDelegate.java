@@ -5,7 +5,7 @@ import android.widget.TextView;
 import app.adapter.BaseMultiTypeAdapter;
 import app.adapter.BaseViewHolder;
 import compat.ColorCompat;
-import fonts.FontLoader;
+import app.dispatch.FontUtils;
 import app.resources.AppStrings;
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
@@ -49,12 +49,12 @@ public final class LimitTimeItemDelegate extends BaseMultiTypeAdapter {
         textView.setText(timeUnit + " " + unitText);
 
         if (timeDto.isSelect()) {
-            textView.setTypeface(FontLoader.getTypeface(context, FontIds.roboto_medium));
+            textView.setTypeface(FontUtils.getFont(context, FontIds.roboto_medium));
             textView.setSelected(true);
             textView.setBackgroundResource(DrawableIds.choose_line_about_select_item_bg);
             textView.setTextColor(ColorCompat.getColor(context, ColorResources.white));
         } else {
-            textView.setTypeface(FontLoader.getTypeface(context, FontIds.roboto_normal));
+            textView.setTypeface(FontUtils.getFont(context, FontIds.roboto_normal));
             textView.setSelected(false);
             textView.setBackgroundResource(DrawableIds.choose_line_about_item_bg);
             // Theme 2 uses a different unselected text color; all other themes share one.

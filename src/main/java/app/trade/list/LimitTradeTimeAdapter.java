@@ -11,7 +11,7 @@ import app.adapter.BaseMultiTypeAdapter;
 import app.adapter.BaseViewHolder;
 import app.ui2.AppUtil;
 import compat.ColorCompat;
-import fonts.FontLoader;
+import app.dispatch.FontUtils;
 import app.resources.AppStrings;
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
@@ -50,7 +50,7 @@ public class LimitTradeTimeAdapter extends BaseMultiTypeAdapter {
         line_time_tv.setText(time + " " +tv_min);
 
         if (bean.isSelect()) {
-            line_time_tv.setTypeface(FontLoader.getTypeface(context, FontIds.roboto_medium));
+            line_time_tv.setTypeface(FontUtils.getFont(context, FontIds.roboto_medium));
             line_time_tv.setSelected(true);
             // Theme setting 2 uses one colour set and every other value uses the other, for both
             // selected and unselected options.
@@ -64,7 +64,7 @@ public class LimitTradeTimeAdapter extends BaseMultiTypeAdapter {
 
             // This branch resets every property the selected branch sets, because recycled views
             // keep their previous state.
-            line_time_tv.setTypeface(FontLoader.getTypeface(context, FontIds.roboto));
+            line_time_tv.setTypeface(FontUtils.getFont(context, FontIds.roboto));
             line_time_tv.setSelected(false);
             line_time_tv.setBackgroundResource(DrawableIds.choose_line_about_item_bg_land);
             if (AppUtil.getThemeSetting() == 2) {

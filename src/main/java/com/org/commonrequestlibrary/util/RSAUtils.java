@@ -17,12 +17,12 @@ public class RSAUtils {
     private static final String TRANSFORMATION = "RSA/ECB/PKCS1Padding";
 
     //公钥 (X.509, Base64), 私钥在服务器
-    public static final String PUBLIC_KEY = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAv7uAP4Cwz/4zoz8FE9vrkBfoHPbVVLiT"
-            + "53Zl2kgzOfq3+XQOxOLhialEDmoDDUp6qMAriQRdfIcN/OwKWAXr91sssoLA+eWz2U02ifC8d9E/"
-            + "X8B2vBkIsZMpc6d6fyVcKyj1a3Q7o89PTj2ijh5OPiolYeaatTo2X/2Ho3tRDFKTFxjt07ihxKcQ"
-            + "O6Nm8R6RwgQ9CMSQqdufHCI2A0o8syRDSDXGjKkkWR9UOveGhVHH6bmctVJaGFuBk6NsORimaiiT"
-            + "uWzONnMovlJSAppWmaEpDACVBLYCmSyJXbv2zPBmhNA7M1hOEBJWxkMIS6ocvt1N5N0b2ApTsPE4"
-            + "sMR17wIDAQAB";
+    public static final String PUBLIC_KEY = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEApNYWIBCcHYgEOoMNO0XX+ijdco3Ejw/n"
+            + "Wxxv7nKE4sY4ANIXbAlAEz99Zmo/KQgGcTIvVaqzIsV92L+xNab1u/z6gZzQgZwKFftosvieZmgh"
+            + "N9cnW5nqiV0eKbsgRMRgRjPHz2u3dItP5VpgxNWcp/k8XdnBkKJ5de6TfdP9S+bdMKwMyP8/2kye"
+            + "4AZwd/xDv6YMhjCkf3B/hF5nfLFvdmEpHosTa9mCifAEaCU7NUzR+WnD5HtOaFCb+2hQhSyeXeZD"
+            + "dmCOYfvIxqEQPhQ4vc+7o3Ne0wcCQlZpTKym3DJb3psbj6j+w9+AJWH2sj1x4kjDRs0dLs7Yxcge"
+            + "PPeLOQIDAQAB";
 
     public static String getPubKey() {
         return PUBLIC_KEY;

@@ -154,7 +154,7 @@ public class USettingActivity extends Base2wintradeBindingActivity implements Vi
         int viewId = v.getId();
         if (viewId == ViewIds.layout_back) {
             onBackPressed();
-        } else if (viewId == ViewIds.img_one_click) {
+        } else if (viewId == ViewIds.img_one_click_click) {
             if (ButtonUtils.isFastDoubleClick(viewId)) {
                 return;
             }

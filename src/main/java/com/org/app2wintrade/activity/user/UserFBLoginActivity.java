@@ -194,6 +194,16 @@ public class UserFBLoginActivity extends UserLoginBaseActivity {
 
     }
 
+    /**
+     * This screen has no email-binding dialogs: the Facebook user signs in straight away
+     * (ou/user/login, source facebook), and the params are kept for the web verification.
+     */
+    @Override
+    public void checkFbBindStatus(String fbUserId, String fbToken, int actionType, String source, String fbEmail,
+                                  String fbName, String fbPicUrl, String key) {
+        fbLoginParam = requestLogin(fbUserId, fbToken, actionType, source, fbEmail, fbName, fbPicUrl, key);
+    }
+
     @Override
     public void requestPwdMoreFail() {
 

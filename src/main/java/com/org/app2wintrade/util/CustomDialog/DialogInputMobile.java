@@ -68,7 +68,9 @@ public class DialogInputMobile extends WidgetDialogNormalBase {
         layoutMobileNumber = findViewById(ViewIds.layout_mobile_number);
         tvTopLine = findViewById(ViewIds.tv_top_line);
         rltClear = findViewById(ViewIds.rlt_clear);
+        // initView runs inside the base constructor, before the field initializers: set both here.
         mobileFront = "+91 ";
+        mobileLength = 10;
         // The cap counts the prefix too: 10 + "+91 ".length() (4) = 14 characters in total.
         viewMobileNumberInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(mobileLength + mobileFront.length())});
         // The hint stays off until the field gains focus or setMobile fills it.

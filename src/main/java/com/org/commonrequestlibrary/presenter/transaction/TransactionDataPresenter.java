@@ -9,6 +9,7 @@ import Y3.c_2;
 import android.text.TextUtils;
 
 import com.org.commonrequestlibrary.base.BaseModelPresenter;
+import com.org.commonrequestlibrary.bean.transaction.CheckFirstOrderDataBean;
 import com.org.commonrequestlibrary.bean.transaction.DepositPayChannelTypeBean;
 import com.org.commonrequestlibrary.bean.transaction.DepositTipsDataBean;
 import com.org.commonrequestlibrary.bean.transaction.DepositTypeDataBean;
@@ -286,7 +287,7 @@ public class TransactionDataPresenter extends BaseModelPresenter {
         transactionDataModel.checkFirstOrder(params)
                 .f(i4.f_2.a)
                 .c(V3.b_2.a())
-                .d(new f_2<HttpResult<Boolean>>() {
+                .d(new f_2<HttpResult<CheckFirstOrderDataBean>>() {
 
                     @Override
                     public void onSubscribe(b_2 d) {
@@ -294,7 +295,7 @@ public class TransactionDataPresenter extends BaseModelPresenter {
                     }
 
                     @Override
-                    public void onNext(HttpResult<Boolean> isFirstData) {
+                    public void onNext(HttpResult<CheckFirstOrderDataBean> isFirstData) {
                         // Only statuses 0 and 2 are handled. Any other status sends nothing to the
                         // listener.
                         if (isFirstData.getStatus() == 0){

@@ -1,4 +1,4 @@
-package fonts;
+package app.dispatch;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -6,12 +6,12 @@ import android.graphics.Typeface;
 /**
  * Loads a font resource (res/font) as a typeface.
  */
-public final class FontLoader {
+public final class FontUtils {
 
-    private FontLoader() {
+    private FontUtils() {
     }
 
-    public static Typeface getTypeface(Context context, int fontId) {
+    public static Typeface getFont(Context context, int fontId) {
         return context.getResources().getFont(fontId);
     }
 }
