@@ -224,6 +224,13 @@ public final class Backend {
         }
     }
 
+    /** Socket connections the server accepted (LOGIN_SUCCESS sent). */
+    public static int socketLogins() {
+        synchronized (S) {
+            return S.socketLogins;
+        }
+    }
+
     /** The ids, attribution and push token the account reported, and its gaid. */
     public static Map<String, String> reported(long userId) {
         synchronized (S) {

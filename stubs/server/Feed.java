@@ -144,6 +144,9 @@ final class Feed extends WebSocketServer {
                 return;
             }
         }
+        synchronized (s) {
+            s.socketLogins++;
+        }
         send(ws, "LOGIN_SUCCESS", System.currentTimeMillis(), null);
     }
 

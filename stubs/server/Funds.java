@@ -411,8 +411,9 @@ final class Funds {
         auth.put("ou/kyc/newQueryKyc", r -> kyc(r.user));
         auth.put("ou/kyc/query", r -> kyc(r.user));
         auth.put("ou/kyc/saveOrUpdateKycInfo", r -> {
-            if (r.s("name").isEmpty() || !r.s("mobile").matches("\\d{10}") || !r.s("aadHeadNumber").matches("\\d{4,12}")) {
-                throw fail("Please check the name, the 10-digit mobile number and the Aadhaar number");
+            // the app saves step by step: the mobile first, then the name, then the Aadhaar number
+            if (!r.s("mobile").matches("\\d{10}") || !r.s("aadHeadNumber").matches("(\\d{4,12})?")) {
+                throw fail("Please check the 10-digit mobile number and the Aadhaar number");
             }
             r.user.kycName = r.s("name");
             r.user.kycMobile = r.s("mobile");

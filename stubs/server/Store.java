@@ -75,7 +75,7 @@ final class Store {
     final List<String> blackGaids = new ArrayList<>();
     final List<Map<String, Object>> accountChanges = new ArrayList<>();
     Map<String, Object> maintenance = new LinkedHashMap<>();
-    int buried, heartbeats;
+    int buried, heartbeats, socketLogins;
     /** Every buried point received (HTTP single and batch, socket BURY_POINT) and every SDK telemetry line. */
     final List<String> buriedInfos = new ArrayList<>(), sdkLogs = new ArrayList<>();
 

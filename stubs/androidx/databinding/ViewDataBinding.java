@@ -175,6 +175,11 @@ public abstract class ViewDataBinding {
     }
 
     public void executePendingBindings() {
+        // asked by the including binding while it binds (its executeBindings): run this one's now
+        if (h_2 != null && h_2.mIsExecutingPendingBindings) {
+            q();
+            return;
+        }
         r();
     }
 

@@ -15,7 +15,8 @@ public class AnalyticsTracker {
 
     private static volatile AnalyticsTracker instance;
 
-    private final UIViewBuriedPresenter presenter = new UIViewBuriedPresenter(null);
+    // the online fallback's result is dropped (kind 0); a null listener threw on the main thread when it answered
+    private final UIViewBuriedPresenter presenter = new UIViewBuriedPresenter(new com.org.app2wintrade.activity.transaction.TransactionCallback(0));
 
     /** For a pending instance-id upload: the manager that waits for the id and the listener it tells. */
     public final Object instanceManager;

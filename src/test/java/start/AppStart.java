@@ -250,15 +250,21 @@ public class AppStart {
         Object wm = global.getMethod("getInstance").invoke(null);
         Field f = global.getDeclaredField("mViews");
         f.setAccessible(true);
-        List<View> list = new ArrayList<>();
+        List<View> list = new ArrayList<>(), below = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get() != top()) {
+                below.add(c.get().getWindow().getDecorView());
+            }
+        }
         for (View v : new ArrayList<>((List<View>) f.get(wm))) {
-            if (v.isShown() && (v.getContext() == null || !(unwrap(v) instanceof Activity) || unwrap(v) == top())) {
+            if (v.isShown() && !below.contains(v) && (v.getContext() == null || !(unwrap(v) instanceof Activity) || unwrap(v) == top())) {
                 list.add(v);
             }
         }
-        if (list.isEmpty()) {
-            list.add(top().getWindow().getDecorView());
-        }
+        // the activity's own window lies under its dialogs and popups, whichever was added first
+        View own = top().getWindow().getDecorView();
+        list.remove(own);
+        list.add(0, own);
         return list;
     }
 
@@ -285,7 +291,7 @@ public class AppStart {
         out.println("activity " + top().getClass().getName());
         List<View> roots = windows();
         for (int i = 0; i < roots.size(); i++) {
-            out.println("window " + i + " " + roots.get(i).getClass().getSimpleName());
+            out.println("window " + i + " " + roots.get(i).getClass().getSimpleName() + " " + roots.get(i).getWidth() + "x" + roots.get(i).getHeight());
             dump(roots.get(i), 1);
         }
     }

@@ -52,7 +52,7 @@ public final class KycInputBinding extends BaseKycInputBinding {
      * Arguments go to the base in the order received. Several share a type, so a swap still
      * compiles; the order must match the base constructor's parameter list.
      */
-    public KycInputBinding(DataBindingComponent bindingComponent, View view, EdtInputView editMobile, EdtInputView editName, EdtInputView editAadhaar, EdtInputView editPanNum, ImageView imgUpload, RelativeLayout layoutUploadImg, LinearLayout layoutBottom, TextView tvInputStepHint, TextView tvErrorMsg, TextView tvErrorImg, TextView tvNext, View viewMargin, AbstractTitleBarBinding toolbar) {
+    public KycInputBinding(DataBindingComponent bindingComponent, View view, EdtInputView editMobile, EdtInputView editAadhaar, EdtInputView editName, EdtInputView editPanNum, ImageView imgUpload, RelativeLayout layoutUploadImg, LinearLayout layoutBottom, TextView tvErrorImg, TextView tvErrorMsg, TextView tvInputStepHint, TextView tvNext, View viewMargin, AbstractTitleBarBinding toolbar) {
         super(bindingComponent, view, editMobile, editName, editAadhaar, editPanNum, imgUpload, layoutUploadImg, layoutBottom, tvInputStepHint, tvErrorMsg, tvErrorImg, tvNext, viewMargin, toolbar);
     }
 

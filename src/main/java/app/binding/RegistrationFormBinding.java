@@ -60,7 +60,7 @@ public final class RegistrationFormBinding extends CompleteKycFirstBinding {
      * Arguments are positional, and viewBackBar sits between vvStep2 and vvStep3. The View
      * parameters can be swapped without a compile error.
      */
-    public RegistrationFormBinding(b_2 bindingComponent, View view, EdtInputView editInputMobile, EdtInputView edtInputName, EdtInputView edtInputAadhaar, EdtInputView edtPanNum, RelativeLayout layoutBottom, TextView tvStep1, TextView tvStep2, TextView tvStep3, TextView tvInputStepHint, TextView tvErrorMsg, TextView tvPrevious, TextView tvNext, View vvStep2, AbstractTitleBarBinding viewBackBar, View vvStep3, View viewMargin, View vvSpace) {
+    public RegistrationFormBinding(b_2 bindingComponent, View view, EdtInputView editInputMobile, EdtInputView edtInputAadhaar, EdtInputView edtInputName, EdtInputView edtPanNum, RelativeLayout layoutBottom, TextView tvErrorMsg, TextView tvInputStepHint, TextView tvNext, TextView tvPrevious, TextView tvStep1, TextView tvStep2, TextView tvStep3, View viewMargin, AbstractTitleBarBinding viewBackBar, View vvSpace, View vvStep2, View vvStep3) {
         super(bindingComponent, view,  editInputMobile, edtInputName,edtInputAadhaar, edtPanNum, layoutBottom, tvStep1, tvStep2, tvStep3, tvInputStepHint, tvErrorMsg, tvPrevious, tvNext,vvStep2,viewBackBar,vvStep3,viewMargin,vvSpace);
     }
 

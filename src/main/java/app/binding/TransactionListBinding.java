@@ -85,7 +85,7 @@ public final class TransactionListBinding extends AbstractTransactionListBinding
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}
-		viewBackBar.executePendingBindings();
+		viewBackBar.q();
 	}
 
 	@Override

@@ -3,8 +3,10 @@ package com.org.app2wintrade;
 import java.io.IOException;
 import java.net.ServerSocket;
 
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 /**
  * Robolectric runner that first starts the replacement server (stubs/server) on free loopback ports, once per JVM,
@@ -20,6 +22,12 @@ public class BackendRunner extends RobolectricTestRunner {
         } catch (IOException e) {
             throw new InitializationError(e);
         }
+    }
+
+    /** The tests' calls to server.Backend must reach the running server, not a second copy inside the sandbox. */
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("server.").build();
     }
 
     static synchronized void startBackend() throws IOException {

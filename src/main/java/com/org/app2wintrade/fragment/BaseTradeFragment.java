@@ -1163,7 +1163,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
     }
 
     public void dealOrderHistory() {
-        List unCompleteList = AppState.state.productList;
+        List unCompleteList = AppState.state.orderHistoryList;
 
         if (unCompleteList == null) {
             return;
@@ -1526,7 +1526,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
     }
 
     public void eventUserLogOut() {
-        List trades = AppState.state.productList;
+        List trades = AppState.state.orderHistoryList;
         if (trades != null) {
             trades.clear();
         }
@@ -1546,7 +1546,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
 
     public void eventUserLogin(EventResultController controller) {
         LogUtil.e(TAG, "eventUserLogin");
-        List trades = AppState.state.productList;
+        List trades = AppState.state.orderHistoryList;
         if (trades != null) {
             trades.clear();
         }
@@ -2042,7 +2042,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
             } else {
                 u0_2.t(6, EventDispatcher.getDefault());
             }
-            List tradesBeans = AppState.state.productList;
+            List tradesBeans = AppState.state.orderHistoryList;
             long positionId = upOrderResponseBean.getPositionId();
             if (tradesBeans != null && tradesBeans.size() != 0) {
                 for (int index = 0; index < tradesBeans.size(); index++) {

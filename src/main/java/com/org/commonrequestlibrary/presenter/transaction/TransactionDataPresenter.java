@@ -194,7 +194,7 @@ public class TransactionDataPresenter extends BaseModelPresenter {
         transactionDataModel.cancelWithdraw(params)
                 .f(i4.f_2.a)
                 .c(V3.b_2.a())
-                .d(new f_2<HttpResult<String>>() {
+                .d(new f_2<HttpResult<RechargeOrderDetailDataBean>>() {
 
                     @Override
                     public void onSubscribe(b_2 d) {
@@ -202,7 +202,7 @@ public class TransactionDataPresenter extends BaseModelPresenter {
                     }
 
                     @Override
-                    public void onNext(HttpResult<String> cancelWithdraw) {
+                    public void onNext(HttpResult<RechargeOrderDetailDataBean> cancelWithdraw) {
                         // Success carries getData(), and other statuses carry the server message.
                         // Status 2 is the only case with no listener callback.
                         if (cancelWithdraw.getStatus() == 0){
