@@ -96,9 +96,10 @@ final class Trading {
                 t.done = true;
                 t.close = t.p.price;
                 boolean up = t.close > t.open, down = t.close < t.open;
-                // buySell -1 = up (call), 1 = down (put); an unchanged price returns the stake
-                t.result = (t.buySell < 0 ? up : down) ? 1 : (up || down) ? -1 : 0;
-                t.payout = t.result == 1 ? Store.round(t.amount * (1 + t.p.profit), 2) : t.result == 0 ? t.amount : 0;
+                // buySell -1 = up (call), 1 = down (put); an unchanged price returns the stake (result -1 with the
+                // stake back; the client reads result 0 as still open)
+                t.result = (t.buySell < 0 ? up : down) ? 1 : -1;
+                t.payout = t.result == 1 ? Store.round(t.amount * (1 + t.p.profit), 2) : (up || down) ? 0 : t.amount;
                 if (t.real) {
                     t.a.real += t.payout;
                 } else {
@@ -172,6 +173,12 @@ final class Trading {
         return r -> {
             List<Object> out = new ArrayList<>();
             List<Store.Trade> all = S.trades(r.user, real, open);
+            if (!open) {
+                // the deals lists take open (result 0) and settled trades from this one list, newest first
+                all = new ArrayList<>(S.trades);
+                all.removeIf(t -> t.a != r.user || t.real != real);
+                java.util.Collections.reverse(all);
+            }
             int size = r.i("pageSize", open ? 1000 : 20), from = (r.i("pageNum", 1) - 1) * size;
             for (int i = Math.max(0, from); i < all.size() && i < from + size; i++) {
                 out.add(trade(all.get(i)));

@@ -1,0 +1,352 @@
+package com.org.app2wintrade.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.org.app2wintrade.BackendRunner;
+import com.org.app2wintrade.MyContext;
+import com.org.app2wintrade.activity.transaction.WithDrawBankFragment;
+import com.org.app2wintrade.activity.transaction.WithDrawableTypeActivity;
+import com.org.app2wintrade.activity.transaction.WithdrawDepositActivity;
+import com.org.app2wintrade.activity.transaction.WithdrawIngActivity;
+import com.org.app2wintrade.activity.transaction.tab.TransactionsActivity;
+import com.org.app2wintrade.activity.transaction.tab.detail.TransactionDetailNewActivity;
+import com.org.commonrequestlibrary.bean.user.UserInfoDataBean;
+import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
+import com.org.commonrequestlibrary.presenter.user.UserDataPresenter;
+import com.org.commonrequestlibrary.util.SharePreferenceUtil;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import app.ui2.GradientColorParser;
+import binding.WithDrawBankBinding;
+import com.org.app2wintrade.util.CustomDialog.WidgetDialogWithdrawalFeeAlert;
+import com.org.viewlibrary.view.ErrorMessageView;
+import com.org.viewlibrary.util.StringUtil;
+
+/** J33-J38: withdrawals and transaction history of a real (email) user against the replacement server. */
+@RunWith(BackendRunner.class)
+public class WithdrawalJobsTest {
+    private static final AtomicInteger SEQ = new AtomicInteger();
+
+    @Test
+    public void j33WithdrawEntryShowsBankFormForUserWithBalance() throws Exception {
+        realUser(1000);
+        FragmentActivity entry = start(new Intent(app(), WithDrawableTypeActivity.class));
+        Fragment form = until(() -> entry.getSupportFragmentManager().getFragments().size() > 0)
+                ? entry.getSupportFragmentManager().getFragments().get(0) : null;
+        assertTrue("bank form for account type 01", form instanceof WithDrawBankFragment);
+    }
+
+    @Test
+    public void j34WithdrawToBankCreatesOrderAndOpensProgress() throws Exception {
+        realUser(1000);
+        WithDrawBankFragment form = bankForm();
+        WithDrawBankBinding b = WithDrawBankFragment.getWithDrawBankBinding(form);
+        fill(b, "500", "9876543210", "Ravi Kumar", "123456789012", "sbin0001234");
+        b.tvSendRequest.performClick();
+        assertTrue("confirm dialog", until(() -> WithDrawBankFragment.getWithdrawalBankDialog(form).isShowing()));
+        Dialog confirm = WithDrawBankFragment.getWithdrawalBankDialog(form);
+        confirm.findViewById(id("tv_confirm")).performClick();
+        Intent next = nextStarted();
+        assertNotNull("progress screen", next);
+        assertEquals(WithdrawIngActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject order = post("ou/order/details", "noNumber", next.getStringExtra("order_no"), "orderType", 2);
+        assertEquals("0", order.getAsJsonObject("data").get("orderStatus").getAsString());
+        assertEquals("SBIN0001234", order.getAsJsonObject("data").get("ifsc").getAsString());
+    }
+
+    @Test
+    public void j35WithdrawToWalletCreatesOrderAndOpensDetail() throws Exception {
+        UserInfoDataBean user = realUser(1000);
+        server.Backend.payoutType(user.getUserId(), "02");
+        FragmentActivity entry = start(new Intent(app(), WithDrawableTypeActivity.class));
+        assertTrue("wallet form", until(() -> !entry.getSupportFragmentManager().getFragments().isEmpty()));
+        Fragment form = entry.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(form instanceof WithdrawDepositActivity);
+        View root = form.getView();
+        assertTrue("limits loaded", until(() -> ((TextView) root.findViewById(id("view_perday_value"))).getText().toString().startsWith("left")));
+        ((EditText) root.findViewById(id("view_vlue"))).setText("400");
+        ((EditText) root.findViewById(id("view_imput_paytm_no"))).setText("9876543210");
+        ((EditText) root.findViewById(id("view_imput_paytm_name"))).setText("Ravi Kumar");
+        root.findViewById(id("view_submit")).performClick();
+        assertTrue("confirm popup", until(() -> shadowOf(app()).getLatestPopupWindow() != null && shadowOf(app()).getLatestPopupWindow().isShowing()));
+        View popup = shadowOf(app()).getLatestPopupWindow().getContentView();
+        assertEquals("+91 9876543210", ((TextView) popup.findViewById(id("view_number"))).getText().toString());
+        popup.findViewById(id("view_submit")).performClick();
+        Intent next = nextStarted();
+        assertEquals(TransactionDetailNewActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject order = post("ou/order/details", "noNumber", next.getStringExtra("OrderNo"), "orderType", 2);
+        assertEquals("400.00", order.getAsJsonObject("data").get("applyAmount").getAsString());
+        assertEquals("9876543210", order.getAsJsonObject("data").get("paytmNo").getAsString());
+    }
+
+    @Test
+    public void j36WithdrawalInProgressIsCancelled() throws Exception {
+        realUser(1000);
+        String orderNo = withdrawByServer(300);
+        start(new Intent(app(), WithDrawableTypeActivity.class));
+        Intent routed = nextStarted();
+        assertEquals(WithdrawIngActivity.class.getName(), routed.getComponent().getClassName());
+        WithdrawIngActivity ing = start(routed);
+        View cancel = ing.findViewById(id("tv_send_request"));
+        assertTrue("cancel button", until(cancel::isShown));
+        cancel.performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertNotNull("cancel confirmation", ask);
+        ask.findViewById(id("tv_confirm")).performClick();
+        Intent back = nextStarted();
+        assertEquals(WithDrawableTypeActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue("cancel-success dialog asked for", back.getBooleanExtra("isShowDialog", false));
+        assertEquals("03", post("ou/order/details", "noNumber", orderNo, "orderType", 2).getAsJsonObject("data").get("orderStatus").getAsString());
+    }
+
+    @Test
+    public void j37HistoryFiltersWithdrawalsAndOpensDetail() throws Exception {
+        realUser(1000);
+        String orderNo = withdrawByServer(300);
+        TransactionsActivity list = start(new Intent(app(), TransactionsActivity.class));
+        RecyclerView rows = TransactionsActivity.getBinding(list).recyclerView;
+        assertTrue("deposit and withdrawal listed", until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2));
+        list.findViewById(id("tv_transaction_type")).performClick();
+        idle(100);
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(id("tv_withdrawal")).performClick();
+        assertTrue("withdrawals only", until(() -> rows.getAdapter().getItemCount() == 1));
+        until(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        Intent detail = nextStarted();
+        assertEquals(TransactionDetailNewActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(orderNo, detail.getStringExtra("OrderNo"));
+        assertEquals(2, detail.getIntExtra("OrderType", 0));
+        TransactionDetailNewActivity page = start(detail);
+        TextView no = page.findViewById(id("tv_order_no"));
+        assertTrue("detail shown", until(() -> orderNo.equals(no.getText().toString())));
+    }
+
+    @Test
+    public void bankFormChecksShowTheirMessages() throws Exception {
+        realUser(1000);
+        WithDrawBankFragment form = bankForm();
+        WithDrawBankBinding b = WithDrawBankFragment.getWithDrawBankBinding(form);
+        String rs = str("tv_indian_unit");
+        assertEquals(str("tv_input_min_withdrawal"), check(b, "", "9876543210", "Ravi Kumar", "123456789012", "SBIN0001234"));
+        assertEquals(String.format(str("tv_min_withdrawal_value"), rs, StringUtil.decimalFormat4("200.0")),
+                check(b, "199", "9876543210", "Ravi Kumar", "123456789012", "SBIN0001234"));
+        assertEquals(String.format(str("tv_max_withdrawal_value"), rs, StringUtil.decimalFormat4("50000.0")),
+                check(b, "50001", "9876543210", "Ravi Kumar", "123456789012", "SBIN0001234"));
+        assertEquals(str("tv_mobile_invalid"), check(b, "500", "", "Ravi Kumar", "123456789012", "SBIN0001234"));
+        assertEquals(str("tv_mobile_phone_format"), check(b, "500", "98765", "Ravi Kumar", "123456789012", "SBIN0001234"));
+        assertEquals(str("tv_bank_name_invalid"), check(b, "500", "9876543210", "", "123456789012", "SBIN0001234"));
+        assertEquals(str("tv_error_withdraw_name"), check(b, "500", "9876543210", "Ra", "123456789012", "SBIN0001234"));
+        assertEquals(str("tv_error_withdraw_name"), check(b, "500", "9876543210", "Ravi_K!", "123456789012", "SBIN0001234"));
+        assertEquals(str("tv_bank_number_invalid"), check(b, "500", "9876543210", "Ravi Kumar", "", "SBIN0001234"));
+        assertEquals(str("tv_ifsc_invalid"), check(b, "500", "9876543210", "Ravi Kumar", "123456789012", ""));
+        assertEquals(str("tv_ifsc_format"), check(b, "500", "9876543210", "Ravi Kumar", "123456789012", "SBIN000123"));
+        assertEquals(str("tv_ifsc_format"), check(b, "500", "9876543210", "Ravi Kumar", "123456789012", "SBINABCDEFG"));
+        assertTrue("no confirmation after a bad input", !WithDrawBankFragment.getWithdrawalBankDialog(form).isShowing());
+        assertEquals(0, post("ou/fundtrade/new/capital/list", "orderType", "10").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void overBalanceWarnsThenServerRefusalIsToasted() throws Exception {
+        realUser(300);
+        WithDrawBankFragment form = bankForm();
+        fill(WithDrawBankFragment.getWithDrawBankBinding(form), "400", "9876543210", "Ravi Kumar", "123456789012", "SBIN0001234");
+        WithDrawBankFragment.getWithDrawBankBinding(form).tvSendRequest.performClick();
+        // warnFlag 1: the fee alert comes first, "continue" opens the confirmation
+        assertTrue("fee alert", until(() -> ShadowDialog.getLatestDialog() instanceof WidgetDialogWithdrawalFeeAlert));
+        ShadowDialog.getLatestDialog().findViewById(id("tv_continue")).performClick();
+        Dialog confirm = WithDrawBankFragment.getWithdrawalBankDialog(form);
+        assertTrue(confirm.isShowing());
+        confirm.findViewById(id("tv_confirm")).performClick();
+        assertTrue("refusal toasted", until(() -> "Insufficient balance".equals(toast())));
+        assertTrue("confirmation closed", !confirm.isShowing());
+    }
+
+    @Test
+    public void withdrawalFromDeviceOfAnotherAccountIs4001() throws Exception {
+        SharePreferenceUtil.put("user_ad_id", "gaid-" + System.nanoTime());
+        realUser(1000);
+        withdrawByServer(300);
+        realUser(1000);
+        WithDrawBankFragment form = bankForm();
+        fill(WithDrawBankFragment.getWithDrawBankBinding(form), "500", "9876543210", "Ravi Kumar", "123456789012", "SBIN0001234");
+        WithDrawBankFragment.getWithDrawBankBinding(form).tvSendRequest.performClick();
+        assertTrue(until(() -> WithDrawBankFragment.getWithdrawalBankDialog(form).isShowing()));
+        WithDrawBankFragment.getWithdrawalBankDialog(form).findViewById(id("tv_confirm")).performClick();
+        assertTrue("4001 message toasted", until(() -> "This device already withdrew for another account".equals(toast())));
+        assertEquals("no progress screen", null, shadowOf(app()).getNextStartedActivity());
+        assertEquals(0, post("ou/fundtrade/new/capital/list", "orderType", "10").getAsJsonArray("data").size());
+    }
+
+    // ---- helpers ----
+
+    /** The process went through StartActivity, which marks it started (else every screen restarts the app). */
+    @Before
+    public void started() {
+        GradientColorParser.getInstance().stopCount = 1;
+        ShadowLog.stream = System.out;
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static int id(String name) {
+        return app().getResources().getIdentifier(name, "id", app().getPackageName());
+    }
+
+    private static String str(String name) {
+        return app().getString(app().getResources().getIdentifier(name, "string", app().getPackageName()));
+    }
+
+    /** Fills the bank form, taps "send request" and returns the error shown under the amount or the account fields. */
+    static String check(WithDrawBankBinding b, String amount, String mobile, String name, String account, String ifsc) throws Exception {
+        fill(b, amount, mobile, name, account, ifsc);
+        b.tvSendRequest.performClick();
+        idle(60);
+        ErrorMessageView shown = b.tvAmountError.getVisibility() == View.VISIBLE ? b.tvAmountError : b.tvInfoError;
+        return shown.getVisibility() == View.VISIBLE ? shown.getTvErrorView().getText().toString() : "";
+    }
+
+    /** The text of the app's own toast (a view it lays over the current screen). */
+    static String toast() {
+        View v = MyContext.instance.toastView;
+        return v == null ? null : ((TextView) v.findViewById(id("tv_deposit_title"))).getText().toString();
+    }
+
+    /** Registers a new email user through the app's presenter, stores it as the login screen does and deposits the amount. */
+    static UserInfoDataBean realUser(double deposit) throws Exception {
+        Object[] got = new Object[1];
+        UIViewDataResultListener listener = new UIViewDataResultListener() {
+            @Override
+            public <T> void onDataResultSuccess(T t) {
+                got[0] = t;
+            }
+
+            @Override
+            public <T> void onDataResultFailure(T t) {
+                got[0] = t;
+            }
+        };
+        Map<String, Object> params = MyContext.getCommonParams();
+        params.put("accountNumber", "wd" + System.nanoTime() + SEQ.incrementAndGet() + "@mail.test");
+        params.put("password", "secret12");
+        params.put("source", "email");
+        new UserDataPresenter(listener).regist(params, listener);
+        until(() -> got[0] != null);
+        assertTrue("registered: " + got[0], got[0] instanceof UserInfoDataBean);
+        UserInfoDataBean user = (UserInfoDataBean) got[0];
+        MyContext.instance.userInfo = user;
+        SharePreferenceUtil.put("switch_account_type", 1);
+        if (deposit > 0) {
+            JsonObject order = post("py/paytm/depositNew", "amount", deposit, "channelCode", "UPI");
+            server.Backend.complete(order.getAsJsonObject("data").get("orderid").getAsString(), true);
+        }
+        return user;
+    }
+
+    /** POSTs to the replacement server with the app's common parameters of the stored user. */
+    static JsonObject post(String path, Object... kv) throws Exception {
+        Map<String, Object> body = MyContext.getCommonParams();
+        for (int i = 0; i < kv.length; i += 2) {
+            body.put((String) kv[i], kv[i + 1]);
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("service.url") + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** A withdrawal to a bank account, made straight at the server as the bank form's confirm does. */
+    static String withdrawByServer(double amount) throws Exception {
+        JsonObject r = post("ou/fundtrade/v3/withdraw", "collectionAccountType", "01", "amount", amount, "mobile", "9876543210",
+                "holderName", "Ravi Kumar", "bankAccountNumber", "123456789012", "ifscCode", "SBIN0001234");
+        return r.getAsJsonObject("data").get("orderNo").getAsString();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <A extends Activity> A start(Intent intent) throws Exception {
+        A a = (A) Robolectric.buildActivity((Class<A>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        idle(200);
+        return a;
+    }
+
+    static WithDrawBankFragment bankForm() throws Exception {
+        FragmentActivity entry = start(new Intent(app(), WithDrawableTypeActivity.class));
+        until(() -> entry.getSupportFragmentManager().getFragments().size() > 0);
+        WithDrawBankFragment form = (WithDrawBankFragment) entry.getSupportFragmentManager().getFragments().get(0);
+        // the limits arrive with the balance; the submit button waits for them
+        until(() -> WithDrawBankFragment.getWithDrawBankBinding(form).tvSendRequest.isEnabled());
+        return form;
+    }
+
+    static void fill(WithDrawBankBinding b, String amount, String mobile, String name, String account, String ifsc) {
+        b.etWithdrawAmount.setText(amount);
+        b.etMobilePhone.setText(mobile);
+        b.etHolderName.setText(name);
+        b.etBankNumber.setText(account);
+        b.etIfscCode.setText(ifsc);
+    }
+
+    static Intent nextStarted() throws Exception {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 20) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** Runs the main looper (and lets the server and worker threads go on) until the condition holds, at most 10 s. */
+    static boolean until(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            idle(20);
+        }
+        return true;
+    }
+}
