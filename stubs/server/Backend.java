@@ -198,6 +198,13 @@ public final class Backend {
         }
     }
 
+    /** A test's own call: closes or reopens trading on a product (isLimited "02" = closed). */
+    public static void market(String productId, boolean open) {
+        synchronized (S) {
+            S.products.get(productId).closed = !open;
+        }
+    }
+
     /** A test's own call: schedules the maintenance notice (unix seconds). */
     public static void maintenance(long begin, long end, String title, String msg) {
         synchronized (S) {
@@ -212,6 +219,13 @@ public final class Backend {
         }
     }
 
+    /** The change-of-withdrawal-account requests received (contactEmail, userId, accountNumber, picture, time). */
+    public static List<Map<String, Object>> accountChanges() {
+        synchronized (S) {
+            return new ArrayList<>(S.accountChanges);
+        }
+    }
+
     public static List<String> sdkLogs() {
         synchronized (S) {
             return new ArrayList<>(S.sdkLogs);
@@ -221,6 +235,13 @@ public final class Backend {
     public static int heartbeats() {
         synchronized (S) {
             return S.heartbeats;
+        }
+    }
+
+    /** How often the endpoint was called. */
+    public static int hits(String path) {
+        synchronized (S) {
+            return S.hits.getOrDefault(path, 0);
         }
     }
 
@@ -266,6 +287,11 @@ public final class Backend {
         synchronized (S) {
             return S.accounts.get(userId).secret;
         }
+    }
+
+    /** A test's own call: the open socket connections stall (no answers, no pushes) but stay open. */
+    public static void muteSockets() {
+        feed.muteAll();
     }
 
     /** A test's own call: the server drops every socket connection. */
@@ -323,6 +349,7 @@ public final class Backend {
             return m("status", 1, "code", "", "msg", "bad request body");
         }
         Req r = new Req(json);
+        S.hits.merge(path, 1, Integer::sum);
         H h = AUTH.get(path);
         try {
             if (h != null) {
@@ -497,7 +524,13 @@ public final class Backend {
             }
             return "";
         });
-        OPEN.put("ou/user/queryGaid", r -> S.blackGaids.contains(r.s("gaid")) ? "1" : "0");
+        OPEN.put("ou/user/queryGaid", r -> {
+            // the client treats a non-0 status as "this device is blocked" (network limit dialog)
+            if (S.blackGaids.contains(r.s("gaid"))) {
+                throw fail("This device can no longer use the service");
+            }
+            return "0";
+        });
         OPEN.put("ou/user/blackByGaid", r -> {
             if (!r.s("gaid").isEmpty() && !S.blackGaids.contains(r.s("gaid"))) {
                 S.blackGaids.add(r.s("gaid"));

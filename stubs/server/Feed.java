@@ -33,6 +33,8 @@ final class Feed extends WebSocketServer {
     static final class Conn {
         Store.Account user;
         String symbol = "", token = "";
+        /** Set by a test: the server stops answering and pushing on this connection, as a stalled link would. */
+        volatile boolean mute;
     }
 
     private final Store s;
@@ -101,6 +103,10 @@ final class Feed extends WebSocketServer {
     }
 
     private void send(WebSocket ws, String type, Object mark, Object data) {
+        Conn c = ws.getAttachment();
+        if (c != null && c.mute) {
+            return;
+        }
         Map<String, Object> msg = m("status", "0", "businessType", type, "mark", String.valueOf(mark));
         if (data != null) {
             msg.put("data", data);
@@ -236,6 +242,15 @@ final class Feed extends WebSocketServer {
             }
         } catch (RuntimeException e) {
             Backend.log("tick failed: " + e);
+        }
+    }
+
+    void muteAll() {
+        for (WebSocket ws : getConnections()) {
+            Conn c = ws.getAttachment();
+            if (c != null) {
+                c.mute = true;
+            }
         }
     }
 

@@ -11,9 +11,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 final class Funds {
 
@@ -330,6 +332,9 @@ final class Funds {
         open.put("ou/ifsc/list", r -> {
             List<Object> out = new ArrayList<>();
             String[] banks = {"STATE BANK", "UNION BANK", "CITY BANK"}, states = {"DELHI", "MAHARASHTRA"}, branches = {"MAIN", "MARKET"};
+            // a level's choices once each: the first of bank/state/city/branch the request leaves out
+            String level = r.s("bank").isEmpty() ? "bank" : r.s("state").isEmpty() ? "state" : r.s("city").isEmpty() ? "city" : "branch";
+            Set<Object> seen = new HashSet<>();
             for (int b = 0; b < banks.length; b++) {
                 for (int s = 0; s < states.length; s++) {
                     for (int br = 0; br < branches.length; br++) {
@@ -337,7 +342,10 @@ final class Funds {
                         String ifsc = banks[b].substring(0, 4).replace(" ", "X") + "0" + String.format("%06d", (b * 100 + s * 10 + br + 1) * 37);
                         if ((r.s("bank").isEmpty() || r.s("bank").equals(banks[b])) && (r.s("state").isEmpty() || r.s("state").equals(states[s]))
                                 && (r.s("city").isEmpty() || r.s("city").equals(city)) && (r.s("branch").isEmpty() || r.s("branch").equals(branches[br]))) {
-                            out.add(m("bank", banks[b], "state", states[s], "city", city, "branch", branches[br], "ifsc", ifsc));
+                            Map<String, Object> row = m("bank", banks[b], "state", states[s], "city", city, "branch", branches[br], "ifsc", ifsc);
+                            if (seen.add(row.get(level))) {
+                                out.add(row);
+                            }
                         }
                     }
                 }

@@ -31,6 +31,7 @@ final class Store {
         String id, symbol, name;
         double price, open, profit, vol;
         int acc;
+        boolean closed;
         final List<double[]> hist = new ArrayList<>();
     }
 
@@ -76,6 +77,8 @@ final class Store {
     final List<Map<String, Object>> accountChanges = new ArrayList<>();
     Map<String, Object> maintenance = new LinkedHashMap<>();
     int buried, heartbeats, socketLogins;
+    /** Calls per endpoint path. */
+    final Map<String, Integer> hits = new java.util.HashMap<>();
     /** Every buried point received (HTTP single and batch, socket BURY_POINT) and every SDK telemetry line. */
     final List<String> buriedInfos = new ArrayList<>(), sdkLogs = new ArrayList<>();
 

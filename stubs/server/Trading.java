@@ -28,8 +28,8 @@ final class Trading {
         return m("productId", p.id, "code", p.symbol, "symbol", p.symbol, "showSymbol", p.symbol, "name", p.name, "showName", p.name,
                 "exchangeName", "Local", "platformName", "Local", "productType", "1", "productModel", "1", "settleType", "1",
                 "profit", String.valueOf(p.profit), "amount", "100", "min", "100", "max", "50000", "maxNumber", String.valueOf(Store.MAX_OPEN),
-                "demoMin", "10", "demoMax", "10000", "demoAmount", "100", "differential", "0", "isLimited", "0", "closed", "0",
-                "isClosed", false, "nextDay", "0", "oneClick", "0", "currentPrice", price(p, p.price), "accuracy", p.acc,
+                "demoMin", "10", "demoMax", "10000", "demoAmount", "100", "differential", "0", "isLimited", p.closed ? "02" : "0", "closed", p.closed ? "1" : "0",
+                "isClosed", p.closed, "nextDay", "0", "oneClick", "0", "currentPrice", price(p, p.price), "accuracy", p.acc,
                 "changeRate", String.format(Locale.US, "%.2f", (p.price - p.open) / p.open * 100), "tradeTimeRespList", times());
     }
 
@@ -115,6 +115,9 @@ final class Trading {
         return r -> {
             Store.Account a = r.user;
             Store.Product p = need(r.s("productId"));
+            if (p.closed) {
+                throw fail("Trading on " + p.name + " is closed");
+            }
             double amount = Store.round(r.d("amount"), 2);
             double min = real ? 100 : 10, max = real ? 50000 : 10000;
             if (amount < min || amount > max) {
@@ -224,8 +227,7 @@ final class Trading {
         });
         open.put("ou/product/all", r -> List.of(((Map<?, ?>) ((List<?>) ((Map<?, ?>) open.get("ou/product/list/v3").run(r)).get("productData")).get(0))));
         open.put("ou/quotation/getTradeLimit", r -> {
-            need(r.s("productId"));
-            return m("isLimited", "0", "nextDay", 0);
+            return m("isLimited", need(r.s("productId")).closed ? "02" : "0", "nextDay", 0);
         });
         open.put("ou/quotation/getNewlist", r -> Feed.encode(Backend.GSON.toJson(history(need(r.s("symbol")), r.i("interval", 1), 0))));
         open.put("ou/trade/order/proportion", r -> {
@@ -238,7 +240,8 @@ final class Trading {
                 }
             }
             int call = calls + puts == 0 ? 50 : Math.round(100f * calls / (calls + puts));
-            return m("callProportion", String.valueOf(call), "putProportion", String.valueOf(100 - call));
+            // shares as fractions (PercentView.setPercent takes 0..1)
+            return m("callProportion", String.format(Locale.US, "%.2f", call / 100.0), "putProportion", String.format(Locale.US, "%.2f", (100 - call) / 100.0));
         });
         open.put("ou/trade/reveal/amountList", r -> {
             List<Object> out = new ArrayList<>();

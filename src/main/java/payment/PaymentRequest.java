@@ -18,8 +18,7 @@ public class PaymentRequest {
     public String webUrl;
     public String openType;
     public String openUrlType;
-    /** The UPI app chosen for the payment. */
-    public String appId;
+    /** The UPI app chosen for the payment (Cashfree's UPI intent takes its package as the UPI id). */
     public String upiId;
     /** Set once the order carries PayU parameters. */
     public boolean payU;

@@ -114,7 +114,7 @@ public class StringUtil {
                     if ((Integer.parseInt(version1Array[i]) == Integer
                             .parseInt(version2Array[i])) && version2Array.length != 1
                             && i == version2Array.length - 1) {
-                        for (j = i; j < version1Array.length; j++) {
+                        for (j = i + 1; j < version1Array.length; j++) {
                             if (Integer.parseInt(version1Array[j]) != 0) {
                                 return true;
                             }

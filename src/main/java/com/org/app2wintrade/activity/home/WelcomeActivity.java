@@ -692,7 +692,17 @@ public class WelcomeActivity extends Base2wintradeSocketActivity implements Even
     private void initGPLink() {
         PaymentHandler paymentHandler = PaymentHandler.getSharedInstance();
         Intent intent = getIntent();
-        u_2 linkListener = new u_2(24);
+        // the link that came with the install is the attribution source (initMediaSourceCallBack had no caller)
+        com.org.commonrequestlibrary.listener.UIViewDataResultListener linkListener = new com.org.commonrequestlibrary.listener.UIViewDataResultListener() {
+            @Override
+            public <T> void onDataResultSuccess(T link) {
+                initMediaSourceCallBack((String) link);
+            }
+
+            @Override
+            public <T> void onDataResultFailure(T t) {
+            }
+        };
         FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
                 .addOnSuccessListener(this, new CandleAnimationCallback(paymentHandler, linkListener, 14))
                 .addOnFailureListener(this, new TransactionCallback(12));

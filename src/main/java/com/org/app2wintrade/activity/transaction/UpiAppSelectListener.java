@@ -37,9 +37,9 @@ public final class UpiAppSelectListener implements UpICheckDialog.UpiAppItemClic
         // This loading view is cancelled by the activity-result handler when the result code is
         // not 112.
         homeActivity.showLoadingWithView(homeActivity.layout_container, true);
-        // The app id is written into the shared order object, so a later pick overwrites the
-        // earlier one.
-        order.appId = appId;
+        // The app id is written into the shared order object as the UPI id the Cashfree UPI intent
+        // pays with, so a later pick overwrites the earlier one.
+        order.upiId = appId;
         TopUpHomeActivity.getPayLauncher(homeActivity).dispatchPayment(channel, order, upiAppSaved);
         // `autoSelect` is true when UpiAppLaunchTask picked the only known app without showing the
         // dialog.
