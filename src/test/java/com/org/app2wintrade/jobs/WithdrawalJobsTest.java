@@ -9,8 +9,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +26,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.org.app2wintrade.BackendRunner;
 import com.org.app2wintrade.MyContext;
+import com.org.app2wintrade.activity.transaction.ChangeAccountSuccessActivity;
+import com.org.app2wintrade.activity.transaction.ChangeWDAccountActivity;
+import com.org.app2wintrade.activity.transaction.CheckFullImgActivity;
+import com.org.app2wintrade.activity.transaction.InputContactEmailActivity;
+import com.org.app2wintrade.activity.transaction.InputContactEmailSureActivity;
 import com.org.app2wintrade.activity.transaction.WithDrawBankFragment;
 import com.org.app2wintrade.activity.transaction.WithDrawableTypeActivity;
 import com.org.app2wintrade.activity.transaction.WithdrawDepositActivity;
@@ -34,10 +42,14 @@ import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 import com.org.commonrequestlibrary.presenter.user.UserDataPresenter;
 import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -54,6 +66,9 @@ import org.robolectric.shadows.ShadowLog;
 import app.ui2.GradientColorParser;
 import binding.WithDrawBankBinding;
 import com.org.app2wintrade.util.CustomDialog.WidgetDialogWithdrawalFeeAlert;
+import com.org.app2wintrade.util.CustomDialog.WithdrawalCancelDialog;
+import com.org.app2wintrade.util.CustomDialog.WithdrawalCancelFailDialog;
+import com.org.app2wintrade.util.CustomDialog.WithdrawalCancelSuccessDialog;
 import com.org.viewlibrary.view.ErrorMessageView;
 import com.org.viewlibrary.util.StringUtil;
 
@@ -154,6 +169,108 @@ public class WithdrawalJobsTest {
         TransactionDetailNewActivity page = start(detail);
         TextView no = page.findViewById(id("tv_order_no"));
         assertTrue("detail shown", until(() -> orderNo.equals(no.getText().toString())));
+    }
+
+    @Test
+    public void j38ChangeAccountSendsProofAndContactEmail() throws Exception {
+        UserInfoDataBean user = realUser(1000);
+        WithDrawBankFragment.getWithDrawBankBinding(bankForm()).tvChangeAccountInfo.performClick();
+        ChangeWDAccountActivity change = start(nextStarted());
+        change.findViewById(id("tv_send")).performClick();
+        assertEquals("a proof picture first", str("tv_upload_pic_toast"), toast());
+        change.findViewById(id("relative_picture")).performClick();
+        assertEquals(Intent.ACTION_PICK, nextStarted().getAction());
+        change.onActivityResult(ChangeWDAccountActivity.RC_CHOOSE_PHOTO, Activity.RESULT_OK, new Intent().setData(picture()));
+        assertTrue("preview shown", until(() -> change.findViewById(id("tv_send")).isSelected()));
+        idle(600);
+        change.findViewById(id("tv_send")).performClick();
+        InputContactEmailActivity email = start(nextStarted());
+        ((EditText) email.findViewById(id("view_email_input"))).setText("pay.contact@mail.test");
+        idle(600);
+        email.findViewById(id("tv_send")).performClick();
+        InputContactEmailSureActivity sure = start(nextStarted());
+        assertEquals("pay.contact@mail.test", ((TextView) sure.findViewById(id("tv_old_email"))).getText().toString());
+        idle(600);
+        sure.findViewById(id("tv_send")).performClick();
+        assertEquals(ChangeAccountSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Map<String, Object> sent = server.Backend.accountChanges().stream()
+                .filter(c -> String.valueOf(user.getUserId()).equals(c.get("userId"))).findFirst().orElse(null);
+        assertNotNull("request reached the server", sent);
+        assertEquals("pay.contact@mail.test", sent.get("contactEmail"));
+        assertTrue("proof stored", String.valueOf(sent.get("picture")).contains("/img/"));
+    }
+
+    @Test
+    public void changeAccountAsksAgainForRemovedProofBadEmailAndUnreadableUpload() throws Exception {
+        realUser(1000);
+        ChangeWDAccountActivity change = start(new Intent(app(), ChangeWDAccountActivity.class));
+        change.onActivityResult(ChangeWDAccountActivity.RC_CHOOSE_PHOTO, Activity.RESULT_OK, new Intent().setData(picture()));
+        assertTrue("preview shown", until(() -> change.findViewById(id("relative_real_picture")).isShown()));
+        // the preview's delete: confirmed there, the screen asks for a picture again
+        change.findViewById(id("relative_real_picture")).performClick();
+        Intent preview = nextStarted();
+        CheckFullImgActivity full = start(preview);
+        full.findViewById(id("layout_right")).performClick();
+        ShadowDialog.getLatestDialog().findViewById(id("tv_complete_now")).performClick();
+        assertTrue(full.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(full).getResultCode());
+        shadowOf(change).receiveResult(preview, shadowOf(full).getResultCode(), null);
+        assertTrue("placeholder back", change.findViewById(id("relative_picture")).isShown() && !change.findViewById(id("relative_real_picture")).isShown());
+        change.findViewById(id("tv_send")).performClick();
+        assertEquals(str("tv_upload_pic_toast"), toast());
+        // a contact email without @ stays on the email screen with its message
+        InputContactEmailActivity email = start(new Intent(app(), InputContactEmailActivity.class).putExtra("bitmapPath", "content://test.pictures/proof.png"));
+        ((EditText) email.findViewById(id("view_email_input"))).setText("pay.contact.mail.test");
+        idle(600);
+        email.findViewById(id("tv_send")).performClick();
+        idle(100);
+        assertEquals(str("tv_email_format_no_tag"), ((ErrorMessageView) email.findViewById(id("view_login_error_msg"))).getTvErrorView().getText().toString());
+        assertEquals(null, shadowOf(app()).getNextStartedActivity());
+        // a proof that can no longer be read: nothing is sent and the network-error toast shows
+        InputContactEmailSureActivity sure = start(new Intent(app(), InputContactEmailSureActivity.class)
+                .putExtra("bitmapPath", "content://test.pictures/gone.png").putExtra("newEmail", "pay.contact@mail.test"));
+        idle(600);
+        sure.findViewById(id("tv_send")).performClick();
+        assertTrue("network error toasted", until(() -> str("tv_net_error").equals(toast())));
+        assertEquals(null, shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void ifscFinderListsEachLevelAndFillsTheCode() throws Exception {
+        realUser(1000);
+        WithDrawBankBinding b = WithDrawBankFragment.getWithDrawBankBinding(bankForm());
+        b.tvFindIfsc.performClick();
+        Dialog finder = ShadowDialog.getLatestDialog();
+        // a level opens only below a chosen one
+        finder.findViewById(id("relative_state")).performClick();
+        idle(200);
+        assertEquals(View.GONE, finder.findViewById(id("linear_search")).getVisibility());
+        String bank = pick(finder, "relative_bank_name", 3, 1);
+        String state = pick(finder, "relative_state", 2, 1);
+        String city = pick(finder, "relative_city", 1, 0);
+        String branch = pick(finder, "relative_branch", 2, 1);
+        finder.findViewById(id("tv_search")).performClick();
+        TextView code = finder.findViewById(id("tv_code"));
+        String expected = post("ou/ifsc/list", "bank", bank, "state", state, "city", city, "branch", branch)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("ifsc").getAsString();
+        assertTrue("code found", until(() -> expected.equals(code.getText().toString())));
+        finder.findViewById(id("tv_apply")).performClick();
+        assertEquals(expected, b.etIfscCode.getEditText());
+        assertTrue("finder closed", !finder.isShowing());
+    }
+
+    @Test
+    public void detailCancelsWithdrawalUnlessPaidMeanwhile() throws Exception {
+        realUser(1000);
+        String orderNo = withdrawByServer(300);
+        cancelFromDetail(orderNo, false);
+        assertTrue("cancel-success dialog", until(() -> ShadowDialog.getLatestDialog() instanceof WithdrawalCancelSuccessDialog));
+        assertEquals("03", post("ou/order/details", "noNumber", orderNo, "orderType", 2).getAsJsonObject("data").get("orderStatus").getAsString());
+        // paid while the page was open: the server refuses, the cancel-failed dialog shows
+        String paid = withdrawByServer(300);
+        cancelFromDetail(paid, true);
+        assertTrue("cancel-failed dialog", until(() -> ShadowDialog.getLatestDialog() instanceof WithdrawalCancelFailDialog));
+        assertEquals("01", post("ou/order/details", "noNumber", paid, "orderType", 2).getAsJsonObject("data").get("orderStatus").getAsString());
     }
 
     @Test
@@ -323,6 +440,58 @@ public class WithdrawalJobsTest {
         b.etHolderName.setText(name);
         b.etBankNumber.setText(account);
         b.etIfscCode.setText(ifsc);
+    }
+
+    /** Opens a level of the IFSC finder, checks how many choices it lists and picks one; returns its name. */
+    static String pick(Dialog finder, String level, int count, int row) throws Exception {
+        finder.findViewById(id(level)).performClick();
+        RecyclerView list = finder.findViewById(id("recycler_bank_name"));
+        assertTrue(level + " listed", until(() -> list.isShown() && list.getChildCount() == count));
+        View chosen = list.getChildAt(row);
+        String name = ((TextView) chosen.findViewById(id("tv_name"))).getText().toString();
+        chosen.performClick();
+        idle(100);
+        return name;
+    }
+
+    /** Opens the order's detail page as the history list does and confirms the cancel on its current step. */
+    static void cancelFromDetail(String orderNo, boolean paidMeanwhile) throws Exception {
+        TransactionDetailNewActivity page = start(new Intent(app(), TransactionDetailNewActivity.class)
+                .putExtra("OrderNo", orderNo).putExtra("OrderType", 2));
+        View[] cancel = new View[1];
+        assertTrue("cancel on the current step", until(() -> (cancel[0] = shown(page.getWindow().getDecorView(), id("tv_cancel_withdraw"))) != null));
+        if (paidMeanwhile) {
+            server.Backend.complete(orderNo, true);
+        }
+        idle(600);
+        cancel[0].performClick();
+        assertTrue("asked to confirm", until(() -> ShadowDialog.getLatestDialog() instanceof WithdrawalCancelDialog));
+        ShadowDialog.getLatestDialog().findViewById(id("tv_confirm")).performClick();
+    }
+
+    /** The shown view with this id in the tree, or null. */
+    static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown()) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A picture the gallery hands back: a small PNG named by KycJobsTest's provider, its bytes served by the resolver. */
+    static Uri picture() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Files.write(new File(app().getCacheDir(), "proof.png").toPath(), png.toByteArray());
+        Robolectric.setupContentProvider(KycJobsTest.Pictures.class, "test.pictures");
+        Uri uri = Uri.parse("content://test.pictures/proof.png");
+        shadowOf(app().getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png.toByteArray()));
+        return uri;
     }
 
     static Intent nextStarted() throws Exception {
