@@ -1,0 +1,257 @@
+package com.org.app2wintrade.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+
+import app.ui2.ServiceUpgradeHandler;
+
+import com.org.app2wintrade.BackendRunner;
+import com.org.app2wintrade.MyContext;
+import com.org.app2wintrade.activity.home.GuideActivity;
+import com.org.app2wintrade.activity.home.HomeFragmentActivity;
+import com.org.app2wintrade.activity.home.StartActivity;
+import com.org.app2wintrade.activity.home.UpdateAppActivity;
+import com.org.app2wintrade.activity.user.ServiceUpgradingActivity;
+import com.org.commonrequestlibrary.socket.SocketManage;
+import com.org.commonrequestlibrary.util.SharePreferenceUtil;
+import com.org.viewlibrary.util.ActivityCollector;
+
+import java.time.Duration;
+import java.util.function.Predicate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J1-J7: the start chain, update screen, guide, home shell, demo re-login, session expiry, maintenance notice. */
+@RunWith(BackendRunner.class)
+public class StartupJobsTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        ActivityCollector.activitys.clear();
+        server.Backend.maintenance(0, 0, "", "");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("server.appVersion");
+        System.clearProperty("server.appForce");
+        server.Backend.maintenance(0, 0, "", "");
+        SocketManage.getInstance().setSocketServerListener(null);
+        SocketManage.getInstance().closeConnect("test end");
+    }
+
+    @Test
+    public void j1LauncherReachesHomeWithDemoGuest() throws Exception {
+        Activity home = launch(a -> a instanceof HomeFragmentActivity);
+        idle(1000);
+        assertTrue("demo guest stored", SharePreferenceUtil.contains("simulation_user_info_data"));
+        assertEquals("trade tab", 2, ((HomeFragmentActivity) home).getCurrentIndex());
+        assertTrue("trade tab shown", view(home, "ll_tab_three").isShown());
+        assertTrue("trade page shown", ((android.view.ViewGroup) view(home, "fl_layout")).getChildCount() > 0);
+        assertTrue("socket open", SocketManage.getInstance().isConnect());
+    }
+
+    @Test
+    public void j2NewerServerVersionShowsForcedUpdate() throws Exception {
+        System.setProperty("server.appVersion", "2.8.0");
+        System.setProperty("server.appForce", "1");
+        Activity update = launch(a -> a instanceof UpdateAppActivity);
+        assertEquals(View.INVISIBLE, view(update, "view_remind_later").getVisibility());
+        assertEquals(text("tv_update_force"), ((android.widget.TextView) view(update, "tv_des")).getText().toString());
+    }
+
+    @Test
+    public void j3GuideSkipSetsPrefsAndOpensHome() {
+        SharePreferenceUtil.put("user_is_new", true);
+        Activity guide = Robolectric.buildActivity(GuideActivity.class, new Intent(app, GuideActivity.class)).setup().get();
+        view(guide, "tv_skip").performClick();
+        assertFalse((Boolean) SharePreferenceUtil.get("user_is_new", true));
+        assertFalse((Boolean) SharePreferenceUtil.get("first_open_app", true));
+        assertEquals(HomeFragmentActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void j4TabsSwitchAndDoubleBackExits() throws Exception {
+        HomeFragmentActivity home = (HomeFragmentActivity) launch(a -> a instanceof HomeFragmentActivity);
+        view(home, "ll_tab_four").performClick();
+        idle(300);
+        assertEquals(3, home.getCurrentIndex());
+        view(home, "ll_tab_three").performClick();
+        idle(300);
+        assertEquals(2, home.getCurrentIndex());
+
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals(text("confirm_exit_app"), ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new NoExit());
+        try {
+            Thread.sleep(5);
+            home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+            throw new AssertionError("second back did not exit");
+        } catch (SecurityException exit) {
+            assertEquals("exit 0", exit.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void j5DemoTokenInvalidLogsInAgain() throws Exception {
+        HomeFragmentActivity home = (HomeFragmentActivity) launch(a -> a instanceof HomeFragmentActivity);
+        long id = MyContext.getSimulationUserInfo().getUserId();
+        String old = MyContext.getSimulationUserInfo().getPassword();
+        server.Backend.expire(id);
+        view(home, "ll_tab_four").performClick();
+        idle(300);
+        view(home, "ll_tab_three").performClick();
+        for (int i = 0; i < 100 && old.equals(MyContext.getSimulationUserInfo().getPassword()); i++) {
+            idle(100);
+        }
+        assertNotEquals("demo user logged in again", old, MyContext.getSimulationUserInfo().getPassword());
+        assertEquals(server.Backend.secret(id), MyContext.getSimulationUserInfo().getPassword());
+        assertEquals(id, MyContext.getSimulationUserInfo().getUserId());
+    }
+
+    @Test
+    public void j6AnotherLoginClearsUserAndRestartsHome() throws Exception {
+        java.util.HashMap<String, Object> p = MyContext.getCommonParams();
+        p.put("accountNumber", "start" + System.nanoTime() + "@mail.test");
+        p.put("password", "secret12");
+        p.put("source", "email");
+        boolean[] done = new boolean[1];
+        new com.org.commonrequestlibrary.presenter.user.UserDataPresenter().regist(p, new com.org.commonrequestlibrary.listener.UIViewDataResultListener() {
+            @Override
+            public void onDataResultSuccess(Object o) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onDataResultFailure(Object o) {
+                throw new AssertionError("regist: " + o);
+            }
+        });
+        for (int i = 0; i < 50 && !done[0]; i++) {
+            idle(100);
+        }
+        SharePreferenceUtil.put("switch_account_type", 1);
+        launch(a -> a instanceof HomeFragmentActivity);
+        idle(1500);
+        server.Backend.expire(MyContext.instance.getUserInfo().getUserId());
+        Intent restart = null;
+        for (int i = 0; i < 50 && restart == null; i++) {
+            idle(100);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().equals(HomeFragmentActivity.class.getName())) {
+                restart = next;
+            }
+        }
+        assertNotNull("home restarted", restart);
+        assertEquals(2, restart.getIntExtra("code", 0));
+        assertFalse("user cleared", SharePreferenceUtil.contains("user_info_data"));
+    }
+
+    @Test
+    public void j7MaintenanceTipsAndWindow() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        server.Backend.maintenance(now + 86400, now + 90000, "Upgrade", "Tomorrow");
+        Activity home = launch(a -> a instanceof HomeFragmentActivity);
+        for (int i = 0; i < 50 && !tipsShown(); i++) {
+            idle(100);
+        }
+        assertTrue("tips dialog", tipsShown());
+        android.widget.TextView when = ServiceUpgradeHandler.instance.tipsDialog.findViewById(
+                app.getResources().getIdentifier("tv_last_time", "id", app.getPackageName()));
+        assertTrue(when.getText().toString(), when.getText().toString().matches("\\w+day, \\w+ \\d+th\\n\\d\\d:\\d\\d-\\d\\d:\\d\\d"));
+
+        server.Backend.maintenance(now - 60, now + 3600, "Upgrade", "Back soon");
+        ServiceUpgradeHandler.getInstance(home).presenter.requestServiceUpgradeInfo(com.org.commonrequestlibrary.config.NetConfig.getInstance().getServiceUpdateUrl());
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            idle(100);
+            next = shadowOf(app).getNextStartedActivity();
+            if (next != null && !next.getComponent().getClassName().equals(ServiceUpgradingActivity.class.getName())) {
+                next = null;
+            }
+        }
+        assertNotNull("maintenance screen", next);
+        assertTrue(next.getStringExtra("service_upgrading_info").contains("Back soon"));
+    }
+
+    /** Shown, or queued behind the home screen's own dialogs by the dialog manager (showDialog marks the day). */
+    private static boolean tipsShown() {
+        return ServiceUpgradeHandler.instance != null && ServiceUpgradeHandler.instance.tipsDialog != null
+                && SharePreferenceUtil.getInt("service_upgrade_dialog", -1) == java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_YEAR);
+    }
+
+    /** Starts the app from the launcher and follows the screens it opens (skipping the guide) until one matches. */
+    private Activity launch(Predicate<Activity> until) throws Exception {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, StartActivity.class);
+        Activity top = start(intent);
+        long end = System.currentTimeMillis() + 40_000;
+        while (!until.test(top) && System.currentTimeMillis() < end) {
+            idle(50);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                top = start(next);
+            } else if (top instanceof GuideActivity) {
+                view(top, "tv_skip").performClick();
+            }
+        }
+        assertTrue("reached: " + top.getClass().getSimpleName(), until.test(top));
+        return top;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static void idle(long ms) throws InterruptedException {
+        Thread.sleep(ms);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private View view(Activity a, String id) {
+        return a.findViewById(a.getResources().getIdentifier(id, "id", app.getPackageName()));
+    }
+
+    private String text(String name) {
+        return app.getString(app.getResources().getIdentifier(name, "string", app.getPackageName()));
+    }
+
+    /** Turns the app's System.exit into an exception the test can see. */
+    private static final class NoExit extends SecurityManager {
+        @Override
+        public void checkExit(int status) {
+            throw new SecurityException("exit " + status);
+        }
+
+        @Override
+        public void checkPermission(java.security.Permission perm) {
+        }
+    }
+}
