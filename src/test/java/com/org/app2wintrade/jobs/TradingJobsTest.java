@@ -1,0 +1,375 @@
+package com.org.app2wintrade.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import app.chart.data.CandlePoint;
+import app.ui2.AppState;
+import app.ui2.OrderResultPopup;
+
+import com.org.app2wintrade.BackendRunner;
+import com.org.app2wintrade.R;
+import com.org.app2wintrade.activity.home.HomeFragmentActivity;
+import com.org.app2wintrade.activity.home.StartActivity;
+import com.org.app2wintrade.chart.KChartFrameLayout;
+import com.org.app2wintrade.fragment.DealsFragment;
+import com.org.app2wintrade.fragment.TradeFragment;
+import com.org.app2wintrade.fragment.deals.DealsActiveFragment;
+import com.org.app2wintrade.presenter.UIViewHomeDataPresenter;
+import com.org.app2wintrade.util.view.DetailChart;
+import com.org.commonrequestlibrary.bean.product.LimitTradeTimeBean;
+import com.org.commonrequestlibrary.bean.product.ProductDataBean;
+import com.org.commonrequestlibrary.bean.product.ProductProportionBean;
+import com.org.commonrequestlibrary.bean.user.BalanceDataBean;
+import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
+import com.org.commonrequestlibrary.util.SharePreferenceUtil;
+import com.org.viewlibrary.event.EventResultController;
+import com.org.viewlibrary.util.StringUtil;
+
+import events.EventDispatcher;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Trading jobs J16-J24 on the trade screen (HomeFragmentActivity tab 2) against the replacement server. */
+@RunWith(BackendRunner.class)
+public class TradingJobsTest {
+
+    private static ActivityController<HomeFragmentActivity> screen;
+
+    /** Closes the test's home screen, so its trade screen stops taking socket events in the next test. */
+    @After
+    public void closeHome() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+            screen = null;
+        }
+    }
+
+    /** J16: the trade tab loads the first screen of history by socket, live ticks move it, older pages load, the chart type switches. */
+    @Test
+    public void liveChartLoadsPagesAndSwitchesType() throws Exception {
+        TradeFragment trade = trade(demoHome());
+        KChartFrameLayout chart = chart(trade, 3000);
+        int first = chart.getChartPointCount();
+        long last = chart.getLastPointTime();
+        assertTrue("history loaded: " + first, first > 10);
+        idle(2500);
+        assertTrue("ticks move the last point", chart.getLastPointTime() > last);
+        chart.loadMore();
+        idle(1500);
+        assertTrue("older page added", chart.getChartPointCount() > first);
+        trade.showLineTypeSureClick(2);
+        idle(2500);
+        assertEquals(2, SharePreferenceUtil.get("lineType", 1));
+        assertTrue("candles loaded", chart(trade, 0).getChartPointCount() > 0);
+    }
+
+    /** J19: up arrow, confirmation, the server books the trade and the balance shown drops by the amount. */
+    @Test
+    public void placeUpTradeMovesBalance() throws Exception {
+        TradeFragment trade = trade(demoHome());
+        chart(trade, 3000);
+        placeUp(trade);
+        assertEquals("9900.00", serverBalance().getSimulation());
+        assertEquals("₹ 9,900.00", text(get(trade, "viewAmount")));
+    }
+
+    /** J20: at expiry the SETTLEMENT push opens the result card of the trade and the balance is refreshed. */
+    @Test
+    public void settledTradeShowsResult() throws Exception {
+        TradeFragment trade = trade(demoHome());
+        chart(trade, 3000);
+        // the shortest expiry the server offers
+        ((View) get(trade, "view_trade_time_subtract")).performClick();
+        idle(300);
+        assertEquals(30, ((LimitTradeTimeBean) get(trade, "currentLimitTradeTimeBean")).getTimeUnit());
+        placeUp(trade);
+        long end = System.currentTimeMillis() + 45_000;
+        while (!(OrderResultPopup.resultPopup != null && OrderResultPopup.resultPopup.isShowing()) && System.currentTimeMillis() < end) {
+            idle(500);
+        }
+        assertTrue("result card shown", OrderResultPopup.resultPopup != null && OrderResultPopup.resultPopup.isShowing());
+        View card = OrderResultPopup.resultPopup.getContentView();
+        assertEquals("Bitcoin", text(card.findViewById(R.id.view_product_name)));
+        assertEquals("30 sec", text(card.findViewById(R.id.tv_duration)));
+        idle(1500);
+        // the card's chart holds the trade's quotes from the server (ou/simulation/trade/quotation/new)
+        assertTrue("deal chart loaded", !((DetailChart) card.findViewById(R.id.view_detail_chart)).getYLinePrices().isEmpty());
+        assertEquals("balance after settlement", "₹ " + StringUtil.decimalFormat4(serverBalance().getSimulation()), text(get(trade, "viewAmount")));
+    }
+
+    /** J22: the refill action of the account popup brings a demo balance below the start amount back to it. */
+    @Test
+    public void refillDemoBalance() throws Exception {
+        TradeFragment trade = trade(demoHome());
+        chart(trade, 3000);
+        placeUp(trade);
+        openAccounts(trade).getContentView().findViewById(R.id.view_select_demo_refill).performClick();
+        idle(1500);
+        assertEquals("10000.00", serverBalance().getSimulation());
+        assertEquals("₹ 10,000.00", text(get(trade, "viewAmount")));
+    }
+
+    /** J17: picking another product from the list switches the trade screen and reloads its chart. */
+    @Test
+    public void chooseProductReloadsChart() throws Exception {
+        TradeFragment trade = trade(demoHome());
+        chart(trade, 3000);
+        ProductDataBean euro = (ProductDataBean) call(l -> new UIViewHomeDataPresenter().getDefaultProductDetailNew("trade", "2", l));
+        // what a row of the product list posts when it is tapped
+        EventDispatcher.getInstance().post(new EventResultController<>(6666, euro));
+        KChartFrameLayout chart = chart(trade, 3000);
+        assertEquals("EURUSD", ((ProductDataBean) get(trade, "selectProductaDtaBean")).getSymbol());
+        assertEquals("EURUSD", AppState.state.product.getSymbol());
+        CandlePoint last = (CandlePoint) chart.chartAdapter.getItem(chart.getChartPointCount() - 1);
+        assertTrue("euro prices on the chart: " + last.close, last.close > 0.5f && last.close < 2f);
+    }
+
+    /** J21: the account popup shows the demo balance; a guest choosing the real account is sent to sign up. */
+    @Test
+    public void switchToRealAsGuestOpensSignUp() throws Exception {
+        HomeFragmentActivity home = demoHome();
+        TradeFragment trade = trade(home);
+        chart(trade, 3000);
+        assertEquals("Demo account", text(get(trade, "viewAccountName")));
+        PopupWindow accounts = openAccounts(trade);
+        assertEquals("₹ 10,000.00", text(accounts.getContentView().findViewById(R.id.view_demo_select_balance)));
+        // the real tile does nothing for a guest; its "open a real account" action leads to sign-up
+        accounts.getContentView().findViewById(R.id.layout_real_content).performClick();
+        idle(500);
+        assertEquals("Demo account", text(get(trade, "viewAccountName")));
+        accounts.getContentView().findViewById(R.id.view_open_registere).performClick();
+        idle(500);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertNotNull("login screen", next);
+        assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().contains("User"));
+    }
+
+    /** J24: the deals tab lists the open trade. */
+    @Test
+    public void dealsTabListsOpenTrade() throws Exception {
+        HomeFragmentActivity home = demoHome();
+        TradeFragment trade = trade(home);
+        chart(trade, 3000);
+        placeUp(trade);
+        home.findViewById(R.id.ll_tab_four).performClick();
+        idle(2000);
+        DealsFragment deals = (DealsFragment) ((java.util.List<?>) get(home, "fragments")).get(3);
+        DealsActiveFragment active = (DealsActiveFragment) ((java.util.List<?>) get(deals, "fragments")).get(0);
+        assertEquals(1, DealsActiveFragment.getCurrentPositionList(active).size());
+    }
+
+    /** J18: the 30 s product poll notices a market that closed and shows the closed notice, and its reopening. */
+    @Test
+    public void pollingShowsClosedMarket() throws Exception {
+        TradeFragment trade = trade(demoHome());
+        chart(trade, 3000);
+        View closed = (View) get(trade, "layout_product_close");
+        assertEquals(View.GONE, closed.getVisibility());
+        try {
+            server.Backend.market("1", false);
+            assertEquals(View.VISIBLE, poll(closed, View.VISIBLE));
+            assertEquals("Trading on Bitcoin is closed，\ntry the most profitable asset：", text(get(trade, "viewCloseSuggest")));
+        } finally {
+            server.Backend.market("1", true);
+        }
+        assertEquals(View.GONE, poll(closed, View.GONE));
+    }
+
+    /** J23: amount presets from the server, the call/put split of open trades, and one-click buying without confirmation. */
+    @Test
+    public void tradingHelpers() throws Exception {
+        TradeFragment trade = trade(demoHome());
+        chart(trade, 3000);
+        assertEquals(java.util.Arrays.asList("10.00", "50.00", "100.00", "500.00"), com.org.app2wintrade.MyContext.instance.keyboardAmountList);
+        // one-click: the first switch-on explains it; after OK a tap on an arrow books the trade at once
+        trade.showOneClickAlertLogic();
+        idle(300);
+        android.app.Dialog alert = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        alert.findViewById(R.id.tv_ok).performClick();
+        idle(300);
+        assertEquals(true, SharePreferenceUtil.get("user_open_one_click", false));
+        ((View) get(trade, "view_downarrow")).performClick();
+        idle(1500);
+        PopupWindow confirm = (PopupWindow) get(trade, "openConfirmPopupWindow");
+        assertTrue("no confirmation", confirm == null || !confirm.isShowing());
+        assertEquals("9900.00", serverBalance().getSimulation());
+        // the sentiment bar shows the server's put/call split of the open trades on the product
+        trade.getProportion("1");
+        idle(1000);
+        ProductProportionBean split = (ProductProportionBean) call(l -> new UIViewHomeDataPresenter().getProportion("1", l));
+        assertTrue("puts present", split.getPutProportion() > 0);
+        View percent = (View) get(trade, "view_percent");
+        assertEquals(Math.round(split.getPutProportion() * 100) + "%", text(percent.findViewById(R.id.tv_top_percent)));
+        assertEquals(Math.round(split.getCallProportion() * 100) + "%", text(percent.findViewById(R.id.tv_bottom_percent)));
+    }
+
+    /** Advances the trade screen's clock past a product poll (every 30 s) until the view has the visibility; returns it. */
+    private static int poll(View view, int visibility) throws Exception {
+        for (int round = 0; round < 3 && view.getVisibility() != visibility; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+            for (int i = 0; i < 40 && view.getVisibility() != visibility; i++) {
+                idle(100);
+            }
+        }
+        return view.getVisibility();
+    }
+
+    /** Rules: a full demo balance is not refilled; an amount above the balance gets no confirmation; code 10319 names the wait. */
+    @Test
+    public void tradeRulesAndRefusals() throws Exception {
+        TradeFragment trade = trade(demoHome());
+        chart(trade, 3000);
+        // refill at the start amount: the server refuses and the balance stays
+        openAccounts(trade).getContentView().findViewById(R.id.view_select_demo_refill).performClick();
+        idle(1500);
+        assertEquals("The demo balance can be refilled when it is below 10000.00", toast());
+        assertEquals("10000.00", serverBalance().getSimulation());
+        // more than the balance: no confirmation, nothing booked
+        ((TextView) get(trade, "view_input")).setText("20000");
+        ((View) get(trade, "view_uparrow")).performClick();
+        idle(800);
+        PopupWindow confirm = (PopupWindow) get(trade, "openConfirmPopupWindow");
+        assertTrue("no confirmation", confirm == null || !confirm.isShowing());
+        assertTrue("refill offer shown", ((android.app.Dialog) get(trade, "demoBalanceDialog")).isShowing());
+        assertEquals("10000.00", serverBalance().getSimulation());
+        // the server's limit of open trades per product (10): the next one is refused with 10319 and its wait
+        UIViewHomeDataPresenter p = new UIViewHomeDataPresenter();
+        for (int i = 0; i < 10; i++) {
+            java.util.HashMap<String, Object> order = com.org.app2wintrade.MyContext.getCommonParams();
+            order.put("amount", 100);
+            order.put("buySell", 1);
+            order.put("oneClick", 0);
+            order.put("productId", "1");
+            order.put("timeUnitType", "m");
+            order.put("timeUnit", 5);
+            call(l -> p.getPlaceOrder(order, l));
+        }
+        ((TextView) get(trade, "view_input")).setText("100");
+        placeUp(trade);
+        assertTrue(toast(), toast().matches("Too many open trades on Bitcoin, try again in 0[45]:\\d\\d"));
+        assertEquals("9000.00", serverBalance().getSimulation());
+    }
+
+    private static String toast() {
+        View toast = com.org.app2wintrade.MyContext.instance.toastView;
+        return toast == null ? null : text(toast.findViewById(R.id.tv_deposit_title));
+    }
+
+    private static PopupWindow openAccounts(TradeFragment trade) throws Exception {
+        trade.getView().findViewById(R.id.view_switch).performClick();
+        idle(1500);
+        PopupWindow accounts = (PopupWindow) get(trade, "mPopupWindowLoading");
+        assertTrue("account popup shown", accounts.isShowing());
+        return accounts;
+    }
+
+    private static void placeUp(TradeFragment trade) throws Exception {
+        ((View) get(trade, "view_uparrow")).performClick();
+        idle(500);
+        PopupWindow confirm = (PopupWindow) get(trade, "openConfirmPopupWindow");
+        assertTrue("confirmation shown", confirm.isShowing());
+        confirm.getContentView().findViewById(R.id.view_account_state).performClick();
+        idle(1500);
+    }
+
+    private static KChartFrameLayout chart(TradeFragment trade, long wait) throws Exception {
+        idle(wait);
+        return (KChartFrameLayout) get(trade, "kChartFrameLayout");
+    }
+
+    private static String text(Object view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    private static BalanceDataBean serverBalance() throws Exception {
+        return (BalanceDataBean) call(l -> new UIViewHomeDataPresenter().accountUserInfoBalance(l));
+    }
+
+    static TradeFragment trade(HomeFragmentActivity home) throws Exception {
+        return (TradeFragment) ((java.util.List<?>) get(home, "fragments")).get(2);
+    }
+
+    static Object get(Object o, String name) throws Exception {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    /** What the start chain sets up (demo login, balance, default product), then home on the trade tab. */
+    static HomeFragmentActivity demoHome() throws Exception {
+        // the launcher activity marks the process as started the normal way, then hands over to WelcomeActivity
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(StartActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        shadowOf(app).getNextStartedActivity();
+        // WelcomeActivity's steps: demo login, balance, default product
+        UIViewHomeDataPresenter p = new UIViewHomeDataPresenter();
+        assertNotNull("demo login", call(l -> p.simulationLogin("", "welcome", l)));
+        Object balance = call(l -> p.accountUserInfoBalance(l));
+        AppState.state.saveBalance((BalanceDataBean) balance);
+        Object product = call(l -> p.getDefaultProductDetailNew("welcome", null, l));
+        AppState.state.initialized = true;
+        AppState.state.product = (ProductDataBean) product;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeFragmentActivity.class).putExtra("tab_position", 2);
+        screen = Robolectric.buildActivity(HomeFragmentActivity.class, intent).setup();
+        return screen.get();
+    }
+
+    interface Call {
+        void run(UIViewDataResultListener l);
+    }
+
+    static Object call(Call c) throws Exception {
+        AtomicReference<Object> out = new AtomicReference<>();
+        c.run(new UIViewDataResultListener() {
+            @Override
+            public <T> void onDataResultSuccess(T t) {
+                out.set(t);
+            }
+
+            @Override
+            public <T> void onDataResultFailure(T t) {
+                out.set(new AssertionError("failed: " + t));
+            }
+        });
+        for (int i = 0; i < 200 && out.get() == null; i++) {
+            idle(50);
+        }
+        if (out.get() instanceof AssertionError) {
+            throw (AssertionError) out.get();
+        }
+        return out.get();
+    }
+
+    static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+}
