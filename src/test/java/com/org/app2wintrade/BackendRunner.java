@@ -24,10 +24,14 @@ public class BackendRunner extends RobolectricTestRunner {
         }
     }
 
-    /** The tests' calls to server.Backend must reach the running server, not a second copy inside the sandbox. */
+    /**
+     * The tests' calls to server.Backend must reach the running server, not a second copy inside the sandbox. The class
+     * entry makes this configuration differ (equals ignores excluded packages), so no sandbox of a plain runner is reused.
+     */
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
-        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("server.").build();
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("server.")
+                .doNotAcquireClass("server.Backend").build();
     }
 
     static synchronized void startBackend() throws IOException {
