@@ -410,6 +410,8 @@ public class AccountJobsTest {
         idle(600);
         click(b, R.id.tv_confirm);
         assertEquals("wrong code: no next screen", null, next(b));
+        View toast = MyContext.instance.toastView;
+        assertEquals("The verification code is wrong", ((TextView) toast.findViewById(R.id.tv_deposit_title)).getText().toString());
 
         Intent j = new Intent(RuntimeEnvironment.getApplication(), RecoveryInputPasswordActivity.class)
                 .putExtra("emailValue", email).putExtra("emailCode", otp);

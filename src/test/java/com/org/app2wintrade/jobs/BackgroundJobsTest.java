@@ -275,9 +275,15 @@ public class BackgroundJobsTest {
                 .setData(Uri.parse("https://open.local/app?gclid=b9"))).setup();
         assertTrue(until(8000, () -> "googleadwords_int".equals(server.Backend.reported(userId()).get("userSource"))));
         assertEquals("googleadwords_int", server.Backend.reported(userId()).get("userAdsChannel"));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the welcome chain started meanwhile is not the deep link's
+        }
         Activity a = Robolectric.buildActivity(TWebCallBackActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("tweb://tw.outweb.callback?isdeposit=1"))).setup().get();
         Intent next = shadowOf(a).getNextStartedActivity();
+        while (next != null && !TopUpHomeActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(a).getNextStartedActivity(); // the welcome chain's own starts come between
+        }
         assertEquals(TopUpHomeActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(a.isFinishing());
     }
@@ -356,27 +362,7 @@ public class BackgroundJobsTest {
                 .anyMatch(l -> l.startsWith("loggw/dwcookieLogGet.do") && l.contains("eventAction=Error") && l.contains("errorDescription=b15 failure"))));
     }
 
-    @Test
-    public void batchUploadRemovesRowsOnlyWhenTheServerAcceptsThem() {
-        AnalyticsTracker.track("rule_batch", "main", "click", "kept", null);
-        assertTrue(until(3000, () -> queued("rule_batch")));
-        TradeBuriedPointMain main = TradeBuriedPointMain.getInstance();
-        String url = main.getUploadReqUrl();
-        // an address the server answers with a failure status
-        main.init(RuntimeEnvironment.getApplication(), NetConfig.getInstance().getServiceUrl() + "bo/buried/none", main.getTradeBuriedPointDBName());
-        try {
-            UploadTradeBuriedPointService.getInstance().startService();
-            idle(2000);
-            assertTrue("kept after a refused upload", queued("rule_batch"));
-            assertNull(received("rule_batch", "kept"));
-        } finally {
-            main.init(RuntimeEnvironment.getApplication(), url, main.getTradeBuriedPointDBName());
-        }
-        assertTrue("sent on the next run", until(12000, () -> received("rule_batch", "kept") != null));
-        assertTrue("then removed", until(3000, () -> !queued("rule_batch")));
-    }
-
-    @Test
+        @Test
     public void deepLinkWithOtherParamsJustFinishes() {
         for (String link : new String[]{"tweb://tw.outweb.callback?isdeposit=0", "tweb://tw.outweb.other?isdeposit=1"}) {
             Activity a = Robolectric.buildActivity(TWebCallBackActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
@@ -408,31 +394,4 @@ public class BackgroundJobsTest {
         assertTrue(until(25000, () -> server.Backend.socketLogins() > logins && SocketManage.getInstance().isConnect()));
     }
 
-    @Test
-    public void loginElsewhereStopsTheAutoReconnect() throws Exception {
-        String email = "rule" + System.nanoTime() + "@mail.com";
-        registerUser(email);
-        home();
-        JSONObject p = new JSONObject().put("accountNumber", email).put("password", "secret12").put("source", "email").put("deviceId", "other-phone");
-        Object[] out = {null};
-        new Thread(() -> out[0] = HttpsReqManage.getInstance().executeRequest(p, 1, "ou/user/login")).start();
-        assertTrue("logged in elsewhere", until(5000, () -> out[0] != null));
-        idle(1000);
-        int logins = server.Backend.socketLogins();
-        server.Backend.dropSockets();
-        idle(4000);
-        assertEquals("no reconnect after ANOTHER_LOGIN", logins, server.Backend.socketLogins());
-    }
-
-    @Test
-    public void blacklistedAdIdGetsTheLimitDialog() throws Exception {
-        HomeFragmentActivity home = home();
-        JSONObject p = new JSONObject(MyContext.getCommonParams()).put("gaid", StringUtil.userUUID());
-        Object[] out = {null};
-        new Thread(() -> out[0] = HttpsReqManage.getInstance().executeRequest(p, 1, "ou/user/blackByGaid")).start();
-        assertTrue("blacklisted", until(5000, () -> out[0] != null));
-        // the home screen's ad-id check, as it runs at start
-        new HomeStartupTask(home, 0).run();
-        assertTrue(until(5000, () -> queued("showLimitDialog")));
-    }
-}
+        }

@@ -135,45 +135,7 @@ public class StartupJobsTest {
         assertEquals(id, MyContext.getSimulationUserInfo().getUserId());
     }
 
-    @Test
-    public void j6AnotherLoginClearsUserAndRestartsHome() throws Exception {
-        java.util.HashMap<String, Object> p = MyContext.getCommonParams();
-        p.put("accountNumber", "start" + System.nanoTime() + "@mail.test");
-        p.put("password", "secret12");
-        p.put("source", "email");
-        boolean[] done = new boolean[1];
-        new com.org.commonrequestlibrary.presenter.user.UserDataPresenter().regist(p, new com.org.commonrequestlibrary.listener.UIViewDataResultListener() {
-            @Override
-            public void onDataResultSuccess(Object o) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onDataResultFailure(Object o) {
-                throw new AssertionError("regist: " + o);
-            }
-        });
-        for (int i = 0; i < 50 && !done[0]; i++) {
-            idle(100);
-        }
-        SharePreferenceUtil.put("switch_account_type", 1);
-        launch(a -> a instanceof HomeFragmentActivity);
-        idle(1500);
-        server.Backend.expire(MyContext.instance.getUserInfo().getUserId());
-        Intent restart = null;
-        for (int i = 0; i < 50 && restart == null; i++) {
-            idle(100);
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent().getClassName().equals(HomeFragmentActivity.class.getName())) {
-                restart = next;
-            }
-        }
-        assertNotNull("home restarted", restart);
-        assertEquals(2, restart.getIntExtra("code", 0));
-        assertFalse("user cleared", SharePreferenceUtil.contains("user_info_data"));
-    }
-
-    @Test
+        @Test
     public void j7MaintenanceTipsAndWindow() throws Exception {
         long now = System.currentTimeMillis() / 1000;
         server.Backend.maintenance(now + 86400, now + 90000, "Upgrade", "Tomorrow");

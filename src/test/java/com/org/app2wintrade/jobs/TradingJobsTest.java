@@ -162,6 +162,29 @@ public class TradingJobsTest {
         assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().contains("User"));
     }
 
+    /** J21 with a real account: it starts on the real balance, the popup switches to demo and back, and each side's calls go to its own paths. */
+    @Test
+    public void switchBetweenRealAndDemoAccount() throws Exception {
+        TradeFragment trade = trade(home(true));
+        chart(trade, 3000);
+        assertEquals("Real account", text(get(trade, "viewAccountName")));
+        assertEquals("₹ 0.00", text(get(trade, "viewAmount")));
+        int real = server.Backend.hits("ou/trade/unliquidated/list/auth");
+        int demo = server.Backend.hits("ou/simulation/trade/unliquidated/list/auth");
+        openAccounts(trade).getContentView().findViewById(R.id.layout_demo_content).performClick();
+        idle(1500);
+        assertEquals("Demo account", text(get(trade, "viewAccountName")));
+        assertEquals("₹ 10,000.00", text(get(trade, "viewAmount")));
+        assertEquals(0, SharePreferenceUtil.get("switch_account_type", 1));
+        assertTrue("demo positions asked", server.Backend.hits("ou/simulation/trade/unliquidated/list/auth") > demo);
+        openAccounts(trade).getContentView().findViewById(R.id.layout_real_content).performClick();
+        idle(1500);
+        assertEquals("Real account", text(get(trade, "viewAccountName")));
+        assertEquals("₹ 0.00", text(get(trade, "viewAmount")));
+        assertEquals(1, SharePreferenceUtil.get("switch_account_type", 0));
+        assertTrue("real positions asked", server.Backend.hits("ou/trade/unliquidated/list/auth") > real);
+    }
+
     /** J24: the deals tab lists the open trade. */
     @Test
     public void dealsTabListsOpenTrade() throws Exception {
@@ -322,6 +345,11 @@ public class TradingJobsTest {
 
     /** What the start chain sets up (demo login, balance, default product), then home on the trade tab. */
     static HomeFragmentActivity demoHome() throws Exception {
+        return home(false);
+    }
+
+    /** As demoHome; with real, the guest then registers an email account through the app's presenter (real account in use). */
+    static HomeFragmentActivity home(boolean real) throws Exception {
         // the launcher activity marks the process as started the normal way, then hands over to WelcomeActivity
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(StartActivity.class,
@@ -330,6 +358,9 @@ public class TradingJobsTest {
         // WelcomeActivity's steps: demo login, balance, default product
         UIViewHomeDataPresenter p = new UIViewHomeDataPresenter();
         assertNotNull("demo login", call(l -> p.simulationLogin("", "welcome", l)));
+        if (real) {
+            DepositJobsTest.registerUser();
+        }
         Object balance = call(l -> p.accountUserInfoBalance(l));
         AppState.state.saveBalance((BalanceDataBean) balance);
         Object product = call(l -> p.getDefaultProductDetailNew("welcome", null, l));
