@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -52,6 +54,7 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(AppStart.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
 public class AppStart {
 
     /** Starts the server outside the sandbox, before the app is built, on the ports NetConfig's settings name. */
@@ -112,7 +115,7 @@ public class AppStart {
                 continue;
             }
             out.println("> " + line);
-            String[] w = line.split("\\s+", 3);
+            String[] w = line.split("\\s+", line.startsWith("tap ") ? 2 : 3);
             try {
                 if (!run(w)) {
                     break;
@@ -144,7 +147,9 @@ public class AppStart {
                 if (!(v instanceof EditText)) {
                     throw new IllegalArgumentException(arg(w, 1) + " is not a text field");
                 }
-                tap(v);
+                if (!tap(v)) {
+                    return true;
+                }
                 v.requestFocus();
                 EditText field = (EditText) v;
                 field.getText().replace(0, field.getText().length(), w.length > 2 ? w[2] : "");
@@ -347,25 +352,24 @@ public class AppStart {
         return null;
     }
 
-    /** A finger down and up on the middle of the view, sent through its window as the screen would. */
-    private void tap(View v) {
+    /** A finger down and up on the middle of the view's part on screen, sent through its window as the screen would. */
+    private boolean tap(View v) {
         View root = v.getRootView();
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        Rect seen = new Rect();
+        if (!v.getGlobalVisibleRect(seen) || !seen.intersect(0, 0, root.getWidth(), root.getHeight()) || seen.isEmpty()) {
+            out.println("(" + idName(v) + " is not on screen; nothing tapped)");
+            return false;
+        }
+        float x = seen.exactCenterX(), y = seen.exactCenterY();
         long t = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
-        boolean handled = v.getWidth() > 0 && root.dispatchTouchEvent(down);
-        if (handled) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            root.dispatchTouchEvent(up);
-        } else {
-            out.println("(view not laid out; clicked)");
-            v.performClick();
-        }
+        root.dispatchTouchEvent(down);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        root.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
+        return true;
     }
 
     private void back() throws Exception {
