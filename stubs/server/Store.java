@@ -28,7 +28,7 @@ final class Store {
     }
 
     static final class Product {
-        String id, symbol, name;
+        String id, symbol, name, group;
         double price, open, profit, vol;
         int acc;
         boolean closed;
@@ -83,14 +83,15 @@ final class Store {
     final List<String> buriedInfos = new ArrayList<>(), sdkLogs = new ArrayList<>();
 
     Store() {
-        addProduct("1", "BTCUSD", "Bitcoin", 64000, 2);
-        addProduct("2", "EURUSD", "Euro/Dollar", 1.085, 5);
-        addProduct("3", "XAUUSD", "Gold", 2350, 2);
+        addProduct("1", "BTCUSD", "Bitcoin", 64000, 2, "Crypto");
+        addProduct("2", "EURUSD", "Euro/Dollar", 1.085, 5, "Currencies");
+        addProduct("3", "XAUUSD", "Gold", 2350, 2, "Commodities");
     }
 
-    private void addProduct(String id, String symbol, String name, double price, int acc) {
+    private void addProduct(String id, String symbol, String name, double price, int acc, String group) {
         Product p = new Product();
         p.id = id;
+        p.group = group;
         p.symbol = symbol;
         p.name = name;
         p.acc = acc;

@@ -28,7 +28,7 @@ final class Trading {
         return m("productId", p.id, "code", p.symbol, "symbol", p.symbol, "showSymbol", p.symbol, "name", p.name, "showName", p.name,
                 "exchangeName", "Local", "platformName", "Local", "productType", "1", "productModel", "1", "settleType", "1",
                 "profit", String.valueOf(p.profit), "amount", "100", "min", "100", "max", "50000", "maxNumber", String.valueOf(Store.MAX_OPEN),
-                "demoMin", "10", "demoMax", "10000", "demoAmount", "100", "differential", "0", "isLimited", p.closed ? "02" : "0", "closed", p.closed ? "1" : "0",
+                "demoMin", "10", "demoMax", "10000", "demoAmount", "100", "differential", "0", "isLimited", p.closed ? "02" : "00", "closed", p.closed ? "1" : "0",
                 "isClosed", p.closed, "nextDay", "0", "oneClick", "0", "currentPrice", price(p, p.price), "accuracy", p.acc,
                 "changeRate", String.format(Locale.US, "%.2f", (p.price - p.open) / p.open * 100), "tradeTimeRespList", times());
     }
@@ -218,16 +218,23 @@ final class Trading {
     static void register(Map<String, Backend.H> open, Map<String, Backend.H> auth) {
         open.put("ou/product/detail/v3", r -> product(r.s("productId").isEmpty() ? S.products.values().iterator().next() : need(r.s("productId"))));
         open.put("ou/product/list/v3", r -> {
-            List<Object> all = new ArrayList<>(), ids = new ArrayList<>();
+            // the app's tabs: every product under "Popular", and each under its own group
+            Map<String, List<Object>[]> groups = new java.util.LinkedHashMap<>();
+            List<Object> all = new ArrayList<>(), data = new ArrayList<>();
             for (Store.Product p : S.products.values()) {
                 all.add(product(p));
-                ids.add(p.id);
+                for (String g : List.of("Popular", p.group)) {
+                    List<Object>[] ids = groups.computeIfAbsent(g, k -> new List[]{new ArrayList<>(), new ArrayList<>()});
+                    ids[0].add(p.id);
+                    ids[1].add(product(p));
+                }
             }
-            return m("productData", List.of(m("productIds", ids, "productList", all, "productType", "1")), "productInfoAll", all);
+            groups.forEach((g, ids) -> data.add(m("productIds", ids[0], "productList", ids[1], "productType", g)));
+            return m("productData", data, "productInfoAll", all);
         });
         open.put("ou/product/all", r -> List.of(((Map<?, ?>) ((List<?>) ((Map<?, ?>) open.get("ou/product/list/v3").run(r)).get("productData")).get(0))));
         open.put("ou/quotation/getTradeLimit", r -> {
-            return m("isLimited", need(r.s("productId")).closed ? "02" : "0", "nextDay", 0);
+            return m("isLimited", need(r.s("productId")).closed ? "02" : "00", "nextDay", 0);
         });
         open.put("ou/quotation/getNewlist", r -> Feed.encode(Backend.GSON.toJson(history(need(r.s("symbol")), r.i("interval", 1), 0))));
         open.put("ou/trade/order/proportion", r -> {
