@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -45,7 +48,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start: runs the replacement server and the app in Robolectric as a phone would, and takes commands one a line
@@ -92,11 +97,17 @@ public class AppStart {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final PrintStream out = System.out;
+    /** The status the app gave System.exit, once it has called it. */
+    private volatile Integer exited;
+    /** The toasts that show has printed. */
+    private int toastsSeen;
 
     @Test
     public void start() throws Exception {
         String src = System.getProperty("start");
         Assume.assumeTrue("set -Dstart=- to run the app", src != null);
+        // the app's clock moves with wait and a frame at a time, as a screen's, not as fast as animations ask
+        ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
@@ -107,6 +118,34 @@ public class AppStart {
         open(launch);
         settle();
         out.println("ready: " + top().getClass().getName());
+        // the app's System.exit ends the app, not the start
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission p) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                exited = status;
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            commands(src);
+        } finally {
+            System.setSecurityManager(before);
+        }
+        if (exited != null) {
+            out.println("(the app ended its process: exit " + exited + ")");
+            return;
+        }
+        while (!stack.isEmpty()) {
+            stack.pop().pause().stop().destroy();
+        }
+    }
+
+    private void commands(String src) throws Exception {
         BufferedReader in = "-".equals(src) || "1".equals(src) || "true".equals(src)
                 ? new BufferedReader(new InputStreamReader(System.in)) : new BufferedReader(new FileReader(src));
         for (String line; (line = in.readLine()) != null; ) {
@@ -121,16 +160,17 @@ public class AppStart {
                     break;
                 }
             } catch (Exception e) {
-                out.println("error: " + e);
+                if (exited == null) {
+                    out.println("error: " + e);
+                }
             }
-            settle();
+            if (exited == null) {
+                settle();
+            }
             out.flush();
-            if (stack.isEmpty()) {
+            if (stack.isEmpty() || exited != null) {
                 break;
             }
-        }
-        while (!stack.isEmpty()) {
-            stack.pop().pause().stop().destroy();
         }
     }
 
@@ -159,7 +199,7 @@ public class AppStart {
                 return true;
             case "wait":
                 long ms = Long.parseLong(arg(w, 1));
-                for (long done = 0; done < ms; done += 50) {
+                for (long done = 0; done < ms && exited == null; done += 50) {
                     Thread.sleep(50);
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                     follow();
@@ -187,21 +227,64 @@ public class AppStart {
         return stack.peek().get();
     }
 
-    private void open(Intent intent) throws ClassNotFoundException {
-        if (!stack.isEmpty()) {
+    /**
+     * Starts the intent's activity on top, or, as the launch mode (singleTop, singleTask) or the flags
+     * (SINGLE_TOP, CLEAR_TOP) ask, finishes those above one already in the stack and hands it the intent
+     * with onNewIntent. True when a new activity was made.
+     */
+    private boolean open(Intent intent) throws ClassNotFoundException {
+        int mode;
+        try {
+            mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException notInManifest) {
+            mode = ActivityInfo.LAUNCH_MULTIPLE;
+        }
+        boolean singleTop = mode == ActivityInfo.LAUNCH_SINGLE_TOP || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        boolean clearTop = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+                || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        ActivityController<? extends Activity> there = null;
+        for (ActivityController<? extends Activity> c : stack) {
+            if (!c.get().isFinishing() && c.get().getComponentName().equals(intent.getComponent())) {
+                there = c;
+                break;
+            }
+        }
+        if (there != null && (clearTop || singleTop && there == stack.peek())) {
+            boolean resumed = there == stack.peek();
+            while (stack.peek() != there) {
+                Activity gone = stack.peek().get();
+                stack.pop().pause().stop().destroy();
+                out.println("(finished " + gone.getClass().getSimpleName() + ")");
+            }
+            if (singleTop || mode != ActivityInfo.LAUNCH_MULTIPLE) {
+                if (resumed) {
+                    there.pause().newIntent(intent).resume();
+                } else {
+                    there.newIntent(intent).restart().resume();
+                }
+                out.println("(new intent to " + there.get().getClass().getSimpleName() + ")");
+                return false;
+            }
+            stack.pop().pause().stop().destroy();
+        } else if (!stack.isEmpty()) {
             stack.peek().pause().stop();
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         stack.push(Robolectric.buildActivity(cls, intent).setup());
+        return true;
     }
 
-    /** Runs the main looper and follows started and finished activities until nothing changes. */
+    /** Runs the main looper for a frame and follows started and finished activities, a frame each, until nothing changes. */
     private void settle() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
         while (follow()) {
-            shadowOf(Looper.getMainLooper()).idle();
+            frame();
         }
+    }
+
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
     }
 
     private boolean follow() throws Exception {
@@ -223,8 +306,9 @@ public class AppStart {
                     stack.pop().pause().stop().destroy();
                 }
             }
-            open(started);
-            out.println("(started " + started.getComponent().getShortClassName() + ")");
+            if (open(started)) {
+                out.println("(started " + started.getComponent().getShortClassName() + ")");
+            }
             return true;
         }
         boolean changed = false;
@@ -293,6 +377,12 @@ public class AppStart {
     }
 
     private void show() throws Exception {
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        Field text = ShadowToast.class.getDeclaredField("text");
+        text.setAccessible(true);
+        for (; toastsSeen < toasts.size(); toastsSeen++) {
+            out.println("toast \"" + text.get(Shadow.extract(toasts.get(toastsSeen))) + "\"");
+        }
         out.println("activity " + top().getClass().getName());
         List<View> roots = windows();
         for (int i = 0; i < roots.size(); i++) {
