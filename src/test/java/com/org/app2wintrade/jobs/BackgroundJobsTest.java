@@ -196,12 +196,13 @@ public class BackgroundJobsTest {
     }
 
     @Test
-    public void b3CachedInstallReferrerIsSentOnline() {
-        // a cached install referrer of this version is replayed by the welcome screen
+    public void b3CachedInstallReferrerIsSentOnlineAtLaunch() {
+        // a cached install referrer of this version is replayed by the welcome screen's start
+        String mark = "utm_source=b3test" + System.nanoTime();
         SharePreferenceUtil.put("GPInstallUploadVersion", "2.7.4");
-        SharePreferenceUtil.put("GPInstallCacheEvent", "utm_source=b3test,appInstallTime:1700");
-        welcome().initGpInstanceEvent();
-        assertTrue(until(5000, () -> received("install_referrer", "utm_source=b3test") != null));
+        SharePreferenceUtil.put("GPInstallCacheEvent", mark + ",appInstallTime:1700");
+        welcome();
+        assertTrue(until(5000, () -> received("install_referrer", mark) != null));
     }
 
     @Test

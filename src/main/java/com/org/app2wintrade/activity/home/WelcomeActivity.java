@@ -903,6 +903,9 @@ public class WelcomeActivity extends Base2wintradeSocketActivity implements Even
         //加载用户限购数据 初始化top up list
         new UIViewTopUpDataPresenter().amountLimitationAndTopUpAmountList(new AppCommonHelper(26));
 
+        // the install referrer (cached after its first answer) is reported once a launch
+        initGpInstanceEvent();
+
         // 加载渠道数据
         initChannelData();
     }
