@@ -4,34 +4,50 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.BaseColumns;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.net.URI;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -99,6 +115,8 @@ public class AppStart {
     private final PrintStream out = System.out;
     /** The status the app gave System.exit, once it has called it. */
     private volatile Integer exited;
+    /** The other app's screen (a picker, the camera) that the app started for a result and waits on. */
+    private Intent waiting;
     /** The toasts that show has printed. */
     private int toastsSeen;
 
@@ -108,6 +126,7 @@ public class AppStart {
         Assume.assumeTrue("set -Dstart=- to run the app", src != null);
         // the app's clock moves with wait and a frame at a time, as a screen's, not as fast as animations ask
         ShadowChoreographer.setPaused(true);
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
@@ -154,7 +173,7 @@ public class AppStart {
                 continue;
             }
             out.println("> " + line);
-            String[] w = line.split("\\s+", line.startsWith("tap ") ? 2 : 3);
+            String[] w = line.split("\\s+", line.matches("(tap|pick|open) .*") ? 2 : 3);
             try {
                 if (!run(w)) {
                     break;
@@ -197,6 +216,14 @@ public class AppStart {
             case "back":
                 back();
                 return true;
+            case "pick":
+                pick(new File(arg(w, 1)));
+                return true;
+            case "open":
+                // a tapped link: the phone hands it to the app whose screen takes it, else to a browser
+                RuntimeEnvironment.getApplication().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(arg(w, 1)))
+                        .addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return true;
             case "wait":
                 long ms = Long.parseLong(arg(w, 1));
                 for (long done = 0; done < ms && exited == null; done += 50) {
@@ -211,7 +238,7 @@ public class AppStart {
             case "quit":
                 return false;
             default:
-                out.println("commands: show | tap <id-name|@text> | type <id-name> <text> | back | wait <ms> | shot <file.png> | quit");
+                out.println("commands: show | tap <id-name|@text> | type <id-name> <text> | back | wait <ms> | shot <file.png> | pick <image file> | open <uri> | quit");
                 return true;
         }
     }
@@ -292,10 +319,17 @@ public class AppStart {
             return false;
         }
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // the same start in the list with request codes, which is kept in step with the other
+        int request = started == null ? -1 : shadowOf(top()).getNextStartedActivityForResult().requestCode;
         if (started != null && started.getComponent() == null) {
             List<ResolveInfo> r = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(started, 0);
             if (r.isEmpty()) {
                 out.println("(started outside the app: " + started + ")");
+                if (request >= 0) {
+                    // another app's screen (a picker, the camera) covers this one until it answers
+                    waiting = started;
+                    stack.peek().pause().stop();
+                }
                 return true;
             }
             started.setClassName(r.get(0).activityInfo.packageName, r.get(0).activityInfo.name);
@@ -377,6 +411,9 @@ public class AppStart {
     }
 
     private void show() throws Exception {
+        if (waiting != null) {
+            out.println("(the app waits on another app: " + waiting.getAction() + "; pick <file> or back answers it)");
+        }
         List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         Field text = ShadowToast.class.getDeclaredField("text");
         text.setAccessible(true);
@@ -462,7 +499,44 @@ public class AppStart {
         return true;
     }
 
+    /** Answers the other app's screen that the app waits on, as it does when it closes: the app's screen comes back with the result. */
+    private void answer(int code, Intent data) {
+        ActivityController<? extends Activity> c = stack.peek();
+        Intent asked = waiting;
+        waiting = null;
+        c.restart();
+        shadowOf(c.get()).receiveResult(asked, code, data);
+        c.resume();
+    }
+
+    /** As the phone's gallery or camera gives a picture to the app that asked for one. */
+    private void pick(File file) throws Exception {
+        if (waiting == null) {
+            throw new IllegalStateException("the app asks for no picture");
+        }
+        if (!file.isFile()) {
+            throw new IllegalArgumentException("no file " + file);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        Intent data = new Intent();
+        Uri output = waiting.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(waiting.getAction()) && output != null) {
+            try (OutputStream os = app.getContentResolver().openOutputStream(output)) {
+                Files.copy(file.toPath(), os);
+            }
+        } else if (MediaStore.ACTION_IMAGE_CAPTURE.equals(waiting.getAction())) {
+            data.putExtra("data", BitmapFactory.decodeFile(file.getPath()));
+        } else {
+            data.setData(Media.add(file)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
+        answer(Activity.RESULT_OK, data);
+    }
+
     private void back() throws Exception {
+        if (waiting != null) {
+            answer(Activity.RESULT_CANCELED, null);
+            return;
+        }
         List<View> roots = windows();
         View root = roots.get(roots.size() - 1);
         KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
@@ -489,5 +563,79 @@ public class AppStart {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         out.println("(saved " + file + " " + bmp.getWidth() + "x" + bmp.getHeight() + ")");
+    }
+
+    /** The phone's media store: the pictures that pick gives, and the rows a camera app is asked to fill (insert). */
+    public static class Media extends ContentProvider {
+        private static final List<File> ROWS = new ArrayList<>();
+
+        static synchronized Uri add(File file) {
+            ROWS.add(file);
+            return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ROWS.size());
+        }
+
+        private static synchronized File file(Uri uri) throws FileNotFoundException {
+            String last = uri.getLastPathSegment();
+            long row = last != null && last.matches("\\d{1,9}") ? Long.parseLong(last) : 0;
+            if (row < 1 || row > ROWS.size()) {
+                throw new FileNotFoundException(uri.toString());
+            }
+            return ROWS.get((int) row - 1);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            try {
+                File file = File.createTempFile("IMG_", ".jpg");
+                file.deleteOnExit();
+                return add(file);
+            } catch (IOException e) {
+                return null;
+            }
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            try {
+                File file = file(uri);
+                MatrixCursor c = new MatrixCursor(new String[] {BaseColumns._ID, OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE, MediaStore.MediaColumns.MIME_TYPE});
+                c.addRow(new Object[] {ContentUris.parseId(uri), file.getName(), file.length(), getType(uri)});
+                return c;
+            } catch (FileNotFoundException e) {
+                return null;
+            }
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            String name = uri.getLastPathSegment();
+            try {
+                name = file(uri).getName();
+            } catch (FileNotFoundException e) {
+                // a folder of the store, not a row
+            }
+            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(name));
+            return type == null ? "image/*" : type;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
