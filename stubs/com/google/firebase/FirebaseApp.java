@@ -20,6 +20,11 @@ public final class FirebaseApp {
         return instance;
     }
 
+    /** The app initialised in this process, or null before initializeApp. */
+    public static synchronized FirebaseApp getInstance() {
+        return instance;
+    }
+
     public Context getApplicationContext() {
         return context;
     }

@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import analytics.AnalyticsTracker;
+import app.payment.handler.PaymentHandler;
 import app.tracking.AppInstanceManager;
 import app.tracking2.LogReporter;
 import network.NetworkStatus;
@@ -25,7 +26,6 @@ import com.org.app2wintrade.activity.home.HomeStartupTask;
 import com.org.app2wintrade.activity.home.WelcomeActivity;
 import com.org.app2wintrade.activity.transaction.TopUpHomeActivity;
 import com.org.app2wintrade.activity.webview.TWebCallBackActivity;
-import com.org.app2wintrade.firebase.MyFirebaseMessagingService;
 import com.org.commonrequestlibrary.bean.user.UserInfoDataBean;
 import com.org.commonrequestlibrary.http.HttpsReqManage;
 import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
@@ -37,6 +37,7 @@ import com.org.commonrequestlibrary.config.NetConfig;
 import com.org.trade_buried_point.TradeBuriedPointMain;
 import com.org.trade_buried_point.util.DatabaseManage;
 import com.org.trade_buried_point.util.UploadTradeBuriedPointService;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.time.Duration;
 import java.util.Map;
@@ -254,10 +255,13 @@ public class BackgroundJobsTest {
     }
 
     @Test
-    public void b7NewPushTokenIsSent() {
+    public void b7PushTokenOfALaterLaunchIsSent() {
+        registerUser("b7" + System.nanoTime() + "@mail.com");
+        // a later launch: the process's push token is new to the app's own state
+        PaymentHandler.sharedInstance = null;
         home();
-        Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("b7-token");
-        assertTrue(until(5000, () -> "b7-token".equals(server.Backend.reported(userId()).get("googleToken"))));
+        String token = FirebaseMessaging.getInstance().getToken().getResult();
+        assertTrue(until(5000, () -> token.equals(server.Backend.reported(userId()).get("googleToken"))));
     }
 
     @Test
