@@ -26,9 +26,6 @@ import java.util.HashMap;
  */
 public final class TaskHolder implements UIViewDataResultListener {
 
-    /** Request code the Paytm page is started with; TopUpHomeActivity reads its answer. */
-    public static final int PAYTM_REQUEST_CODE = 257;
-
     /** Image loading parts of the checkout's network image views. */
     public static final TaskHolder instance = new TaskHolder(0, (byte) 0);
 
@@ -105,6 +102,9 @@ public final class TaskHolder implements UIViewDataResultListener {
         orderParams.put("MID", param.mid);
         orderParams.put("ORDER_ID", param.orderId);
         SessionManager.getInstance().currentTask = new ExecutorTask(orderParams);
+        // the payment page reports a cancel to the deposit handler of the app's callback
+        this.task = new ExecutorTask(((DepositPayResHandler) this.secondary).handler);
+        SessionManager.getInstance().pendingTransaction = new SessionManager.PendingTransaction(this);
         Activity activity = (Activity) this.primary;
         Intent intent = new Intent(activity, PaytmPGActivity.class);
         intent.putExtra("mid", param.mid);
@@ -113,7 +113,8 @@ public final class TaskHolder implements UIViewDataResultListener {
         intent.putExtra("hostUrl", param.hostUrl);
         intent.putExtra("callbackUrl", param.callbackUrl);
         intent.putExtra("appInvoke", appInvoke);
-        activity.startActivityForResult(intent, PAYTM_REQUEST_CODE);
+        // no Paytm app is on the phone, so the page is the SDK's own, which answers through the callback
+        activity.startActivity(intent);
     }
 
     @Override

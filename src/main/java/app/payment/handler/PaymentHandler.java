@@ -232,6 +232,16 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
     }
 
     /**
+     * Makes the payment gateway service (bound to the two Cashfree services) that the deposit's
+     * Cashfree route reads; the start-up calls it once.
+     */
+    public static synchronized void initialize() {
+        if (primaryInstance == null) {
+            primaryInstance = new PaymentHandler(0);
+        }
+    }
+
+    /**
      * helper must be the CacheMap from type 26; the lock keeps concurrent puts from interleaving.
      */
     public void cacheList(Class cls, Class cls2, Class cls3, List list) {

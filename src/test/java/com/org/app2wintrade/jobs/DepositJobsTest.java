@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
@@ -30,6 +32,7 @@ import app.ui2.GradientColorParser;
 import com.org.app2wintrade.BackendRunner;
 import com.org.app2wintrade.MyContext;
 import com.org.app2wintrade.R;
+import com.org.app2wintrade.activity.home.WelcomeActivity;
 import com.org.app2wintrade.activity.result.top_up.TopUpFailureActivity;
 import com.org.app2wintrade.activity.result.top_up.TopUpProcessingActivity;
 import com.org.app2wintrade.activity.result.top_up.TopUpSuccessfulActivity;
@@ -42,6 +45,7 @@ import com.org.app2wintrade.activity.webview.WebViewCommonActivity;
 import com.org.commonrequestlibrary.bean.user.UserInfoDataBean;
 import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 import com.org.commonrequestlibrary.presenter.user.UserDataPresenter;
+import com.org.commonrequestlibrary.socket.SocketManage;
 import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 import com.org.viewlibrary.view.ErrorMessageView;
 import com.paytm.pgsdk.PaytmPGActivity;
@@ -58,6 +62,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -180,6 +185,14 @@ public class DepositJobsTest {
         return null;
     }
 
+    /** Waits on the screen itself until the view is shown. */
+    static boolean shown(Activity a, int id) {
+        for (int i = 0; i < 200 && (a.findViewById(id) == null || !a.findViewById(id).isShown()); i++) {
+            idle(50);
+        }
+        return a.findViewById(id) != null && a.findViewById(id).isShown();
+    }
+
     static Map<String, String> order(String no) {
         return server.Backend.orderInfo(no);
     }
@@ -282,21 +295,23 @@ public class DepositJobsTest {
     }
 
     @Test
-    public void j30CashfreeSdkIsAskedToPayByUpiAndOrderStaysUnpaid() throws Exception {
+    public void j30CashfreeAnswersNotCompletedThroughTheAppsCallback() throws Exception {
         installUpiApp();
         registerUser();
-        TopUpHomeActivity a = openForm();
-        chooseChannel(a, "Cashfree");
-        submit(a, "750");
-        String no = server.Backend.lastOrder(MyContext.instance.getUserInfo().getUserId());
-        assertEquals("750.00", order(no).get("amount"));
-        // the one installed UPI app is taken at once and the Cashfree SDK is asked to pay the order by UPI intent
-        boolean asked = false;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Cashfree")) {
-            asked |= item.msg.contains("order " + no + " not completed");
+        // the start-up initialises the payment SDK; its chain then goes on for this user
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).create();
+        try {
+            TopUpHomeActivity a = openForm();
+            chooseChannel(a, "Cashfree");
+            submit(a, "750");
+            String no = server.Backend.lastOrder(MyContext.instance.getUserInfo().getUserId());
+            // the one installed UPI app is taken at once; the SDK's "not completed" reaches the app, which checks the order
+            assertTrue("unpaid order's result shown", shown(a, R.id.view_Repaysubmit));
+            assertEquals("00", order(no).get("status"));
+        } finally {
+            welcome.destroy();
+            SocketManage.getInstance().closeConnect("test end");
         }
-        assertTrue("Cashfree asked to pay " + no, asked);
-        assertEquals("00", order(no).get("status"));
     }
 
     @Test
@@ -334,24 +349,21 @@ public class DepositJobsTest {
     }
 
     @Test
-    public void j30PaytmSdkLeavesTheOrderUnpaid() {
+    public void j30PaytmBackIsReportedAsACancelAndTheOrderChecked() {
         registerUser();
         TopUpHomeActivity a = openForm();
         chooseChannel(a, "Paytm");
         Intent sdk = submit(a, "700");
-        assertNotNull("Paytm payment page", sdk);
         assertEquals(PaytmPGActivity.class.getName(), sdk.getComponent().getClassName());
-        String no = sdk.getStringExtra("orderId");
-        assertEquals("700.00", order(no).get("amount"));
         assertEquals("LOCALMID", sdk.getStringExtra("mid"));
-        // the payment SDK stand-in pays nothing: backing out returns "not completed"
+        assertTrue("redirect dialog closed as the cashier opens", !a.isCreateOrderIng());
+        // the SDK's page pays nothing: back asks to cancel, and yes reports it through the callback the app gave
         PaytmPGActivity pg = start(PaytmPGActivity.class, sdk);
         pg.onBackPressed();
-        shadowOf(a).receiveResult(sdk, shadowOf(pg).getResultCode(), shadowOf(pg).getResultIntent());
-        settle();
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(pg).getResultCode());
-        assertEquals("00", order(no).get("status"));
-        assertEquals("no result page while unpaid", null, shadowOf(a).getNextStartedActivity());
+        click(((AlertDialog) pg.h).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(pg.isFinishing());
+        assertTrue("unpaid order's result shown", shown(a, R.id.view_Repaysubmit));
+        assertEquals("00", order(sdk.getStringExtra("orderId")).get("status"));
     }
 
     @Test

@@ -681,7 +681,7 @@ public class WelcomeActivity extends Base2wintradeSocketActivity implements Even
      * firebase初始化
      */
     private void initFirebase() {
-        PaymentHandler.getSharedInstance();
+        PaymentHandler.initialize();
         FirebaseApp.initializeApp(this);
     }
 

@@ -1822,7 +1822,8 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
 
     @Override
     public void cfPageLoadStart(String postURL) {
-
+        // the cashier opens, so the redirect dialog closes, as toWebView does
+        cancelProcessingDialog();
 
     }
 
@@ -2328,6 +2329,8 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
     @Override
     public void toPTM() {
         EventTracker.track("open_ptm", "deposit", "request", null, null);
+        // the cashier opens, so the redirect dialog closes, as toWebView does
+        cancelProcessingDialog();
 
     }
 
