@@ -83,7 +83,7 @@ public abstract class FragmentMoreBinding extends ViewDataBinding {
     public final ImageView unReadView;
     public final AbstractTitleBarBinding layoutTitle;
 
-    public FragmentMoreBinding(Object bindingComponent, View root, ImageView l, ImageView m, ImageView n, ImageView o, ImageView p, ImageView q, RelativeLayout r, RelativeLayout s, TextView t, AbstractTitleBarBinding u, View v, View w, View x, ConstraintLayout y, TextView z, View A, TextView B, View C, View D, TextView E, TextView F, View G) {
+    public FragmentMoreBinding(Object bindingComponent, View root, ImageView l, ImageView m, ImageView n, ImageView o, ImageView p, ImageView q, RelativeLayout r, RelativeLayout s, TextView t, AbstractTitleBarBinding u, View v, View w, View x, ConstraintLayout y, TextView z, View A, TextView B, View C, View D, TextView E, TextView F, View G, ImageView dropFlag) {
         super(bindingComponent, root, 0);
         this.l = l;
         this.m = m;
@@ -127,7 +127,7 @@ public abstract class FragmentMoreBinding extends ViewDataBinding {
         this.tvUserId = E;
         this.tvAccountNumber = F;
         this.viewWithdraw = G;
-        this.unReadView = q;
+        this.unReadView = dropFlag;
         this.layoutTitle = u;
     }
 }

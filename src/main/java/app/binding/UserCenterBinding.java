@@ -79,7 +79,7 @@ public final class UserCenterBinding extends FragmentMoreBinding {
                 (RelativeLayout) bindings[4], (RelativeLayout) bindings[14], (TextView) bindings[32], null,
                 (View) bindings[15], (View) bindings[22], (View) bindings[7], (ConstraintLayout) bindings[29],
                 (TextView) bindings[12], (View) bindings[25], (TextView) bindings[6], (View) bindings[27],
-                (View) bindings[20], (TextView) bindings[11], (TextView) bindings[8], (View) bindings[18]);
+                (View) bindings[20], (TextView) bindings[11], (TextView) bindings[8], (View) bindings[18], (ImageView) bindings[24]);
         ((LinearLayout) bindings[0]).setTag(null);
         x(view);
         // Runs only after the base constructor has assigned the view fields.

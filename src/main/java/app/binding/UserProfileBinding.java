@@ -69,7 +69,7 @@ public final class UserProfileBinding extends FragmentMoreBinding {
                 (TextView) bindings[20], (AbstractTitleBarBinding) bindings[2], (View) bindings[10], (View) bindings[13],
                 (View) bindings[5], (ConstraintLayout) bindings[17], (TextView) bindings[9], (View) bindings[15],
                 (TextView) bindings[4], (View) bindings[16], (View) bindings[12], (TextView) bindings[8],
-                (TextView) bindings[6], (View) bindings[11]);
+                (TextView) bindings[6], (View) bindings[11], (ImageView) bindings[14]);
         ((ScrollView) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Only set when slot 2 held a binding.

@@ -199,6 +199,13 @@ public class SupportJobsTest {
         HomeFragmentActivity h = home(4);
         assertEquals(email, text(h, R.id.view_user_name));
         assertEquals(String.valueOf(MyContext.instance.getUserInfo().getUserId()), text(h, R.id.view_user_id));
+        // an open ticket lights the ticket flag, the unread welcome message the notification dot
+        HashMap<String, Object> ticket = MyContext.getCommonParams();
+        ticket.put("orderNo", order(600));
+        call(l -> new TransactionDataPresenter().createDepositDrop(ticket, l));
+        h = home(4);
+        assertEquals(View.VISIBLE, h.findViewById(R.id.img_drop).getVisibility());
+        assertEquals(View.VISIBLE, h.findViewById(R.id.img_notification_new).getVisibility());
         int[] entries = {R.id.view_statuses, R.id.view_notify, R.id.view_settings};
         Class<?>[] screens = {VipGradeActivity.class, NotifyMGActivity.class, USettingActivity.class};
         for (int i = 0; i < entries.length; i++) {
@@ -464,12 +471,17 @@ public class SupportJobsTest {
 
     /** A deposit order made by the app's presenter, then paid at the server. */
     static void deposit(double amount) throws Exception {
+        server.Backend.complete(order(amount), true);
+    }
+
+    /** A deposit order made by the app's presenter, left unpaid; gives its number. */
+    static String order(double amount) {
         HashMap<String, Object> params = MyContext.getCommonParams();
         params.put("amount", amount);
         params.put("channelCode", "UPI");
         Object order = call(l -> new TransactionDataPresenter(l).rechargeCreateOrder(params));
         assertTrue(String.valueOf(order), order instanceof RechargeCreateOrderDataBean);
-        server.Backend.complete(((RechargeCreateOrderDataBean) order).getOrderid(), true);
+        return ((RechargeCreateOrderDataBean) order).getOrderid();
     }
 
     static UIViewDataResultListener listener(AtomicReference<Object> out) {
