@@ -26,7 +26,7 @@ public abstract class BaseLeverItemBinding extends ViewDataBinding {
     public final TextView tvDeposit;
     public final TextView tvDepositAmount;
 
-    public BaseLeverItemBinding(Object bindingComponent, View root, ImageView ivLevel, LinearLayout levelBg, RelativeLayout layoutContent, TextView tvTag, TextView tvLevel, TextView tvFrom, TextView tvMaxInvestment, TextView tvMaxOpenPositions, TextView tvMaxWithdraw, TextView tvPriority, TextView tvPriorityDes, TextView tvDeposit) {
+    public BaseLeverItemBinding(Object bindingComponent, View root, ImageView ivLevel, LinearLayout levelBg, RelativeLayout layoutContent, TextView tvMaxInvestment, TextView tvMaxWithdraw, TextView tvDeposit, TextView tvPriorityDes, TextView tvPriority, TextView tvLevel, TextView tvFrom, TextView tvMaxOpenPositions, TextView tvTag) {
         super(bindingComponent, root, 0);
         this.ivLevel = ivLevel;
         this.levelBg = levelBg;
