@@ -67,6 +67,7 @@ public class AnalyticsTracker {
         } else if (kind == 28) {
             // UpiAppManager.loadApps: the found apps become the manager's list, so the next call answers at once.
             if (value != null) {
+                ((app.ui2.UpiAppManager) instanceManager).apps.clear();
                 ((app.ui2.UpiAppManager) instanceManager).apps.addAll((java.util.List) value);
             }
             if (statusListener != null) {

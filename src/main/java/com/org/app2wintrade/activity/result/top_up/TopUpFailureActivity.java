@@ -45,8 +45,8 @@ public class TopUpFailureActivity extends Base2wintradeActivity implements View.
     public void initBindView() {
         if (binding == null) return;
         viewBack = binding.viewBackBar.rightIcon;
-        viewBackText = binding.viewBackBar.backText;
-        viewTitleText = binding.viewBackBar.titleText;
+        viewBackText = binding.viewBackBar.titleText;
+        viewTitleText = binding.viewBackBar.rightCompleteText;
         viewTitleBarLaout = binding.viewBackBar.contentLayout;
         viewRepaysubmit = binding.repayButton;
         viewFailContent = binding.failContent;

@@ -46,8 +46,8 @@ public class TopUpProcessingActivity extends Base2wintradeActivity implements Vi
         if (baseBinding == null) return;
         AbstractTitleBarBinding layoutBarBinding = binding.includedBinding;
         viewBack = layoutBarBinding.rightIcon;
-        viewBackText = layoutBarBinding.backText;
-        viewTitleText = layoutBarBinding.titleText;
+        viewBackText = layoutBarBinding.titleText;
+        viewTitleText = layoutBarBinding.rightCompleteText;
         viewTitleBarLaout = layoutBarBinding.contentLayout;
         viewOksubmit = binding.actionButton;
         initClickListener();

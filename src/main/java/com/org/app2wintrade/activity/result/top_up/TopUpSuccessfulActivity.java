@@ -65,8 +65,8 @@ public class TopUpSuccessfulActivity extends Base2wintradeActivity implements Vi
     public void initBindView() {
         if (baseBinding == null) return;
         viewBack = binding.backBarBinding.rightIcon;
-        viewBackText = binding.backBarBinding.backText;
-        viewTitleText = binding.backBarBinding.titleText;
+        viewBackText = binding.backBarBinding.titleText;
+        viewTitleText = binding.backBarBinding.rightCompleteText;
         viewTitleBarLaout = binding.backBarBinding.contentLayout;
         viewTimeTxt = binding.footerText;
         viewOrdernoTxt = binding.statusText;
