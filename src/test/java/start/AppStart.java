@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -19,6 +22,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.BaseColumns;
@@ -52,7 +56,12 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Assume;
 import org.junit.Test;
@@ -62,6 +71,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
@@ -117,6 +127,8 @@ public class AppStart {
     private volatile Integer exited;
     /** The other app's screen (a picker, the camera) that the app started for a result and waits on. */
     private Intent waiting;
+    /** The notifications that push has printed. */
+    private int notesSeen;
     /** The toasts that show has printed. */
     private int toastsSeen;
 
@@ -173,7 +185,7 @@ public class AppStart {
                 continue;
             }
             out.println("> " + line);
-            String[] w = line.split("\\s+", line.matches("(tap|pick|open) .*") ? 2 : 3);
+            String[] w = line.split("\\s+", line.matches("(tap|pick|open) .*") ? 2 : line.startsWith("push ") ? 0 : 3);
             try {
                 if (!run(w)) {
                     break;
@@ -219,6 +231,9 @@ public class AppStart {
             case "pick":
                 pick(new File(arg(w, 1)));
                 return true;
+            case "push":
+                push(w);
+                return true;
             case "open":
                 // a tapped link: the phone hands it to the app whose screen takes it, else to a browser
                 RuntimeEnvironment.getApplication().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(arg(w, 1)))
@@ -238,7 +253,7 @@ public class AppStart {
             case "quit":
                 return false;
             default:
-                out.println("commands: show | tap <id-name|@text> | type <id-name> <text> | back | wait <ms> | shot <file.png> | pick <image file> | open <uri> | quit");
+                out.println("commands: show | tap <id-name|@text> | type <id-name> <text> | back | wait <ms> | shot <file.png> | pick <image file> | open <uri> | push <key=value ...> | quit");
                 return true;
         }
     }
@@ -530,6 +545,37 @@ public class AppStart {
             data.setData(Media.add(file)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         answer(Activity.RESULT_OK, data);
+    }
+
+    /** As the push service hands a data message to the app's messaging service; a word without = goes on the value before it. */
+    private void push(String[] w) throws Exception {
+        Map<String, String> data = new LinkedHashMap<>();
+        String key = null;
+        for (int i = 1; i < w.length; i++) {
+            int eq = w[i].indexOf('=');
+            if (eq > 0) {
+                key = w[i].substring(0, eq);
+                data.put(key, w[i].substring(eq + 1));
+            } else if (key != null) {
+                data.put(key, data.get(key) + " " + w[i]);
+            }
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        List<ResolveInfo> r = app.getPackageManager().queryIntentServices(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        if (r.isEmpty()) {
+            throw new IllegalStateException("no messaging service in the manifest");
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends FirebaseMessagingService> cls = (Class<? extends FirebaseMessagingService>) Class.forName(r.get(0).serviceInfo.name);
+        ServiceController<? extends FirebaseMessagingService> service = Robolectric.buildService(cls).create();
+        service.get().onMessageReceived(new RemoteMessage(data, null));
+        service.destroy();
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        for (; notesSeen < shown.size(); notesSeen++) {
+            Bundle extras = shown.get(notesSeen).extras;
+            out.println("(notification: " + extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + extras.getCharSequence(Notification.EXTRA_TEXT) + ")");
+        }
     }
 
     private void back() throws Exception {
