@@ -681,7 +681,7 @@ public class WelcomeActivity extends Base2wintradeSocketActivity implements Even
      * firebase初始化
      */
     private void initFirebase() {
-        PaymentHandler.getSharedInstance();
+        PaymentHandler.initialize();
         FirebaseApp.initializeApp(this);
     }
 
@@ -902,6 +902,9 @@ public class WelcomeActivity extends Base2wintradeSocketActivity implements Even
 
         //加载用户限购数据 初始化top up list
         new UIViewTopUpDataPresenter().amountLimitationAndTopUpAmountList(new AppCommonHelper(26));
+
+        // the install referrer (cached after its first answer) is reported once a launch
+        initGpInstanceEvent();
 
         // 加载渠道数据
         initChannelData();
