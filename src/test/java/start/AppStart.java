@@ -360,6 +360,9 @@ public class AppStart {
             }
             return true;
         }
+        if (turn()) {
+            return true;
+        }
         boolean changed = false;
         while (stack.size() > 0 && top().isFinishing()) {
             ActivityController<? extends Activity> done = stack.pop();
@@ -379,6 +382,25 @@ public class AppStart {
             changed = true;
         }
         return changed;
+    }
+
+    /** As a phone does when the top activity asks for the other orientation: the screen turns and the activity is made again in it. */
+    private boolean turn() {
+        Activity a = top();
+        int asked = a.getRequestedOrientation();
+        boolean land = a.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        if (a.isFinishing() || asked != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE && asked != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                || land == (asked == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)) {
+            return false;
+        }
+        RuntimeEnvironment.setQualifiers(land ? "w360dp-h760dp-port" : "w760dp-h360dp-land");
+        Bundle state = new Bundle();
+        stack.pop().pause().saveInstanceState(state).stop().destroy();
+        ActivityController<? extends Activity> again = Robolectric.buildActivity(a.getClass(), a.getIntent());
+        again.get().setRequestedOrientation(asked);
+        stack.push(again.setup(state));
+        out.println("(turned to " + (land ? "portrait" : "landscape") + ")");
+        return true;
     }
 
     /** The windows on screen, bottom first: the activities' and any dialog or popup above them. */
