@@ -20,6 +20,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
@@ -31,6 +32,8 @@ import android.provider.OpenableColumns;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
@@ -59,6 +62,8 @@ import java.util.Deque;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.locks.ReentrantLock;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -74,18 +79,21 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start: runs the replacement server and the app in Robolectric as a phone would, and takes commands one a line
- * (show, tap, type, back, wait, shot, quit) from standard input (-Dstart=- or -Dstart=1) or from a file (-Dstart=path).
+ * (show, tap, type, back, wait, shot, pick, open, push, quit) from standard input (-Dstart=- or -Dstart=1) or from a file (-Dstart=path).
  * Without -Dstart the test is skipped.
  */
 @RunWith(AppStart.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp")
+@Config(qualifiers = "w360dp-h760dp", shadows = AppStart.Surface.class)
 public class AppStart {
 
     /** Starts the server outside the sandbox, before the app is built, on the ports NetConfig's settings name. */
@@ -127,6 +135,8 @@ public class AppStart {
     private volatile Integer exited;
     /** The other app's screen (a picker, the camera) that the app started for a result and waits on. */
     private Intent waiting;
+    /** The holders that have a surface now. */
+    private List<Holder> surfaces = new ArrayList<>();
     /** The notifications that push has printed. */
     private int notesSeen;
     /** The toasts that show has printed. */
@@ -245,6 +255,7 @@ public class AppStart {
                     Thread.sleep(50);
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                     follow();
+                    surfaces();
                 }
                 return true;
             case "shot":
@@ -325,8 +336,40 @@ public class AppStart {
         }
     }
 
-    private static void frame() {
+    private void frame() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+        surfaces();
+    }
+
+    /** As the window does: a surface for each SurfaceView on screen with a size, its size kept, taken back from the others. */
+    private void surfaces() throws Exception {
+        List<Holder> live = new ArrayList<>();
+        if (!stack.isEmpty()) {
+            for (View root : windows()) {
+                for (SurfaceView v : surfaceViews(root, new ArrayList<>())) {
+                    Holder h = (Holder) v.getHolder();
+                    h.give(v.getWidth(), v.getHeight());
+                    live.add(h);
+                }
+            }
+        }
+        for (Holder h : surfaces) {
+            if (!live.contains(h)) {
+                h.take();
+            }
+        }
+        surfaces = live;
+    }
+
+    private static List<SurfaceView> surfaceViews(View v, List<SurfaceView> found) {
+        if (v instanceof SurfaceView && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0) {
+            found.add((SurfaceView) v);
+        } else if (v instanceof ViewGroup && v.isShown()) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                surfaceViews(((ViewGroup) v).getChildAt(i), found);
+            }
+        }
+        return found;
     }
 
     private boolean follow() throws Exception {
@@ -603,12 +646,156 @@ public class AppStart {
             canvas.save();
             canvas.translate(at[0], at[1]);
             root.draw(canvas);
+            // each surface over its window, where its view is and as far as the view is seen
+            for (SurfaceView v : surfaceViews(root, new ArrayList<>())) {
+                Rect seen = new Rect();
+                int[] in = new int[2];
+                v.getLocationInWindow(in);
+                if (v.getGlobalVisibleRect(seen)) {
+                    canvas.save();
+                    canvas.clipRect(seen);
+                    ((Holder) v.getHolder()).drawOn(canvas, in[0], in[1]);
+                    canvas.restore();
+                }
+            }
             canvas.restore();
         }
         try (OutputStream os = new FileOutputStream(file)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         out.println("(saved " + file + " " + bmp.getWidth() + "x" + bmp.getHeight() + ")");
+    }
+
+    /** The window's part of a SurfaceView: its holder is one that the start gives a surface. */
+    @Implements(SurfaceView.class)
+    public static class Surface extends ShadowSurfaceView {
+        private final Holder holder = new Holder();
+
+        @Implementation
+        @Override
+        protected SurfaceHolder getHolder() {
+            return holder;
+        }
+    }
+
+    /** A surface on a bitmap of the view's size: lockCanvas draws on it, unlockCanvasAndPost keeps what was drawn for shot. */
+    static final class Holder implements SurfaceHolder {
+        private final List<Callback> callbacks = new CopyOnWriteArrayList<>();
+        private final ReentrantLock lock = new ReentrantLock();
+        private final Rect frame = new Rect();
+        private int format = PixelFormat.OPAQUE;
+        private Bitmap bitmap;
+
+        /** Created, then changed with the size, as the window makes a surface; changed again when the size changes. */
+        void give(int w, int h) {
+            boolean made = bitmap == null;
+            if (!made && frame.width() == w && frame.height() == h) {
+                return;
+            }
+            lock.lock();
+            try {
+                bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+                frame.set(0, 0, w, h);
+            } finally {
+                lock.unlock();
+            }
+            for (Callback c : callbacks) {
+                if (made) {
+                    c.surfaceCreated(this);
+                }
+                c.surfaceChanged(this, format, w, h);
+            }
+        }
+
+        /** Destroyed: the view left the screen, and its surface goes. */
+        void take() {
+            for (Callback c : callbacks) {
+                c.surfaceDestroyed(this);
+            }
+            lock.lock();
+            bitmap = null;
+            frame.setEmpty();
+            lock.unlock();
+        }
+
+        void drawOn(Canvas canvas, int x, int y) {
+            lock.lock();
+            try {
+                if (bitmap != null) {
+                    canvas.drawBitmap(bitmap, x, y, null);
+                }
+            } finally {
+                lock.unlock();
+            }
+        }
+
+        @Override
+        public void addCallback(Callback callback) {
+            callbacks.add(callback);
+        }
+
+        @Override
+        public void removeCallback(Callback callback) {
+            callbacks.remove(callback);
+        }
+
+        @Override
+        public boolean isCreating() {
+            return false;
+        }
+
+        @Override
+        public void setType(int type) {
+        }
+
+        @Override
+        public void setFixedSize(int width, int height) {
+        }
+
+        @Override
+        public void setSizeFromLayout() {
+        }
+
+        @Override
+        public void setFormat(int format) {
+            this.format = format;
+        }
+
+        @Override
+        public void setKeepScreenOn(boolean screenOn) {
+        }
+
+        @Override
+        public Canvas lockCanvas() {
+            return lockCanvas(null);
+        }
+
+        @Override
+        public Canvas lockCanvas(Rect dirty) {
+            lock.lock();
+            if (bitmap == null) {
+                lock.unlock();
+                return null;
+            }
+            return new Canvas(bitmap);
+        }
+
+        @Override
+        public void unlockCanvasAndPost(Canvas canvas) {
+            if (lock.isHeldByCurrentThread()) {
+                lock.unlock();
+            }
+        }
+
+        @Override
+        public Rect getSurfaceFrame() {
+            return new Rect(frame);
+        }
+
+        @Override
+        public android.view.Surface getSurface() {
+            return null;
+        }
     }
 
     /** The phone's media store: the pictures that pick gives, and the rows a camera app is asked to fill (insert). */

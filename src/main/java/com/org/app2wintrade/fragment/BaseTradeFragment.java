@@ -712,6 +712,9 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
         if (!isAlreadyAdded) {
             AppUtil.truncateText("selectItem");
             kChartFrameLayout.orderPoints.add(candlePoint);
+            // orderList is the chart's own list of orders: each data pass places its visible ones
+            candlePoint.visible = true;
+            kChartFrameLayout.orderList.add(candlePoint);
             if (kChartFrameLayout.getContext() instanceof HomeFragmentActivity) {
                 DisplayMetrics dm = kChartFrameLayout.getContext().getResources().getDisplayMetrics();
                 MyContext context = MyContext.instance;
