@@ -74,6 +74,8 @@ public final class Backend {
     static final Gson GSON = new Gson();
     static final Store S = new Store();
     static String base = "";
+    /** Operator settings read at start: the payout route new accounts get, and the analytics switch of ou/common/sys/configList. */
+    static String payout = "01", analytics = "0";
     private static HttpServer http;
     private static Feed feed;
     private static final Map<String, H> OPEN = new HashMap<>(), AUTH = new HashMap<>();
@@ -103,6 +105,13 @@ public final class Backend {
         http.start();
         feed = new Feed(new InetSocketAddress(lo, wsPort), S);
         feed.start();
+        payout = System.getProperty("server.payoutType", "01");
+        analytics = System.getProperty("server.analytics", "0");
+        if (System.getProperty("server.maintenanceEnd") != null) {
+            maintenance(Long.parseLong(System.getProperty("server.maintenanceBegin", String.valueOf(System.currentTimeMillis() / 1000))),
+                    Long.parseLong(System.getProperty("server.maintenanceEnd")), System.getProperty("server.maintenanceTitle", "Maintenance"),
+                    System.getProperty("server.maintenanceMsg", "The service is being upgraded. Please come back later."));
+        }
         log("http " + base + " , ws port " + wsPort);
     }
 
@@ -538,9 +547,10 @@ public final class Backend {
             return null;
         });
         OPEN.put("ou/ipSecurity/check", r -> m("flag", S.blackGaids.contains(r.s("gaid")) ? "1" : "2"));
-        OPEN.put("ou/common/sys/configList", r -> m("sysConfigList", List.of(m("configKey", "TDAnalytics", "configValue", "0"))));
+        OPEN.put("ou/common/sys/configList", r -> m("sysConfigList", List.of(m("configKey", "TDAnalytics", "configValue", analytics))));
+        // downloadUrl: the store id of the asking app (the update button opens its store page)
         OPEN.put("ou/version/check", r -> m("version", System.getProperty("server.appVersion", "2.7.4"), "force", System.getProperty("server.appForce", "0"),
-                "source", "GW", "downloadUrl", base + "download", "versionContent", ""));
+                "source", "GW", "downloadUrl", r.s("pName"), "versionContent", ""));
         OPEN.put("ou/version/host", r -> m("url", base + "icon/"));
         OPEN.put("bo/buried/info", r -> {
             S.buried++;

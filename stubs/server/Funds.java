@@ -40,10 +40,15 @@ final class Funds {
 
     static Map<String, Object> order(Store.Fund f) {
         boolean dep = "01".equals(f.type);
-        return m("orderNo", f.no, "applyNo", f.no, "orderType", f.type, "orderStatus", f.status, "statusContent", label(f),
+        // applyNo: the deposit's ticket, if it has one; applyNoType "1" shows the list's issues strip (a new ticket or this one)
+        String ticket = "";
+        for (Store.Ticket t : S.tickets.values()) {
+            ticket = t.orderNo.equals(f.no) ? t.no : ticket;
+        }
+        return m("orderNo", f.no, "applyNo", ticket, "applyNoType", dep && (!ticket.isEmpty() || !"01".equals(f.status)) ? "1" : "0", "orderType", f.type, "orderStatus", f.status, "statusContent", label(f),
                 "title", dep ? "Deposit" : "Withdrawal", "applyAmount", Store.money(f.amount), "depositAmount", Store.money(f.amount),
                 "realAmount", Store.money(f.amount - f.fee), "serviceFee", Store.money(f.fee), "bonusAmount", Store.money(f.bonus),
-                "applyTime", f.time / 1000, "createTime", f.time, "confirmTime", f.steps.size() > 1 ? (long) f.steps.get(f.steps.size() - 1)[0] : 0,
+                "applyTime", f.time, "createTime", f.time, "confirmTime", f.steps.size() > 1 ? (long) f.steps.get(f.steps.size() - 1)[0] : 0,
                 "time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(f.time)),
                 "date", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(f.time)), "mobile", f.mobile, "bankNum", f.bankNo,
                 "ifscCode", f.ifsc, "collectionAccountType", f.acctType, "payType", dep ? "02" : "10", "payAppName", f.payApp,
@@ -249,7 +254,10 @@ final class Funds {
         });
         auth.put("py/paytm/checkOrderStatus", r -> {
             Store.Fund f = own(r, "orderid");
-            List<Object> one = List.of(order(f));
+            // the deposit result pages read this applyTime in seconds; the lists read milliseconds
+            Map<String, Object> o = order(f);
+            o.put("applyTime", f.time / 1000);
+            List<Object> one = List.of(o);
             if ("01".equals(f.status)) {
                 return one;
             }
@@ -311,7 +319,7 @@ final class Funds {
         });
         auth.put("ou/user/collection/getAccount", r -> {
             Map<String, Object> out = new java.util.LinkedHashMap<>(r.user.bank);
-            out.putIfAbsent("collectionAccountType", "01");
+            out.putIfAbsent("collectionAccountType", Backend.payout);
             out.putIfAbsent("mobile", r.user.mobile);
             for (Store.Fund f : S.funds.values()) {
                 if (f.a == r.user && "10".equals(f.type) && "00".equals(f.status)) {
@@ -322,7 +330,7 @@ final class Funds {
         });
         auth.put("ou/fundtrade/withdraw/trial/v1", r -> {
             double amount = Store.round(r.d("amount"), 2), fee = Store.round(amount * Store.WD_FEE, 2), free = r.user.real - S.frozen(r.user);
-            return m("applyAmount", Store.money(amount - fee), "serviceFee", Store.money(fee), "bonusAmount", "0.00",
+            return m("applyAmount", Store.money(amount), "serviceFee", Store.money(fee), "bonusAmount", "0.00",
                     "maxWithdrawAmount", Store.money(Math.max(0, Math.min(free, Store.WD_MAX))), "lockAmount", Store.money(S.frozen(r.user)),
                     "warnFlag", amount > free ? "1" : "0");
         });

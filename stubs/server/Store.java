@@ -42,7 +42,8 @@ final class Store {
         Product p;
         int buySell, unit, result;
         String unitType;
-        double amount, open, close, payout;
+        /** rate: the product's profit rate when the trade was booked (0.85 = 85%). */
+        double amount, open, close, payout, rate;
         boolean done;
     }
 

@@ -28,7 +28,7 @@ final class Trading {
         return m("productId", p.id, "code", p.symbol, "symbol", p.symbol, "showSymbol", p.symbol, "name", p.name, "showName", p.name,
                 "exchangeName", "Local", "platformName", "Local", "productType", "1", "productModel", "1", "settleType", "1",
                 "profit", String.valueOf(p.profit), "amount", "100", "min", "100", "max", "50000", "maxNumber", String.valueOf(Store.MAX_OPEN),
-                "demoMin", "10", "demoMax", "10000", "demoAmount", "100", "differential", "0", "isLimited", p.closed ? "02" : "0", "closed", p.closed ? "1" : "0",
+                "demoMin", "10", "demoMax", "10000", "demoAmount", "100", "differential", "10", "isLimited", p.closed ? "02" : "0", "closed", p.closed ? "1" : "0",
                 "isClosed", p.closed, "nextDay", "0", "oneClick", "0", "currentPrice", price(p, p.price), "accuracy", p.acc,
                 "changeRate", String.format(Locale.US, "%.2f", (p.price - p.open) / p.open * 100), "tradeTimeRespList", times());
     }
@@ -82,9 +82,9 @@ final class Trading {
                 "code", t.p.symbol, "name", t.p.name, "amount", Store.money(t.amount), "buySell", t.buySell,
                 "openPrice", price(t.p, t.open), "closePrice", t.done ? price(t.p, t.close) : "", "finalPrice", t.done ? price(t.p, t.close) : "",
                 "orderTimestamp", t.openT, "settleTimestamp", t.settleT, "openPositionTimestamp", t.openT, "closePositionTimestamp", t.settleT,
-                "openPositionTime", t.openT / 1000, "closePositionTime", t.settleT / 1000, "timeUnitType", t.unitType, "timeUnit", t.unit,
+                "openPositionTime", t.openT / 1000, "closePositionTime", t.settleT / 1000, "closeTime", t.settleT / 1000, "timeUnitType", t.unitType, "timeUnit", t.unit,
                 "interval", t.done ? 0 : (int) Math.max(1, (t.settleT - now + 999) / 1000), "totalTime", (int) ((t.settleT - t.openT) / 1000),
-                "result", t.result, "resultAmount", Store.money(t.payout), "grossProfit", Store.money(t.done ? t.payout - t.amount : 0),
+                "result", t.result, "resultAmount", Store.money(t.payout), "grossProfit", String.valueOf(t.rate),
                 "isActual", t.real ? 1 : 0, "isResultable", t.done, "orderUserType", t.real ? 1 : 0);
     }
 
@@ -99,7 +99,7 @@ final class Trading {
                 // buySell -1 = up (call), 1 = down (put); an unchanged price returns the stake (result -1 with the
                 // stake back; the client reads result 0 as still open)
                 t.result = (t.buySell < 0 ? up : down) ? 1 : -1;
-                t.payout = t.result == 1 ? Store.round(t.amount * (1 + t.p.profit), 2) : (up || down) ? 0 : t.amount;
+                t.payout = t.result == 1 ? Store.round(t.amount * (1 + t.rate), 2) : (up || down) ? 0 : t.amount;
                 if (t.real) {
                     t.a.real += t.payout;
                 } else {
@@ -158,6 +158,7 @@ final class Trading {
             t.buySell = r.i("buySell", 0) == 1 ? 1 : -1;
             t.amount = amount;
             t.open = p.price;
+            t.rate = p.profit;
             t.openT = now;
             t.settleT = now + unit * ("m".equals(unitType) ? 60000L : 1000L);
             t.unit = unit;

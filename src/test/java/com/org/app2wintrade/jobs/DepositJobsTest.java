@@ -36,6 +36,7 @@ import com.org.app2wintrade.activity.result.top_up.TopUpSuccessfulActivity;
 import com.org.app2wintrade.activity.transaction.InputUpiActivity;
 import com.org.app2wintrade.activity.transaction.TopUpHomeActivity;
 import com.org.app2wintrade.activity.transaction.tab.TransactionDepositDropListActivity;
+import com.org.app2wintrade.activity.transaction.tab.TransactionsActivity;
 import com.org.app2wintrade.activity.transaction.tab.detail.DepositOrderDropDetailActivity;
 import com.org.app2wintrade.activity.transaction.tab.detail.DepositOrderDropProcessActivity;
 import com.org.app2wintrade.activity.webview.WebViewCommonActivity;
@@ -368,6 +369,7 @@ public class DepositJobsTest {
         assertEquals(TopUpSuccessfulActivity.class.getName(), result.getComponent().getClassName());
         TopUpSuccessfulActivity ok = start(TopUpSuccessfulActivity.class, result);
         assertEquals(no, text(ok, R.id.view_orderno_txt));
+        assertTrue("today's date", text(ok, R.id.view_time_txt).startsWith(new java.text.SimpleDateFormat("MM/dd").format(new java.util.Date())));
     }
 
     @Test
@@ -404,8 +406,9 @@ public class DepositJobsTest {
         registerUser();
         Intent web = submit(openForm(), "600");
         String no = web.getStringExtra("deposit_order_no");
-        Intent detail = new Intent(RuntimeEnvironment.getApplication(), DepositOrderDropDetailActivity.class)
-                .putExtra("detail", "{\"orderNo\":\"" + no + "\",\"applyAmount\":\"600.00\",\"orderType\":\"01\",\"orderStatus\":\"00\"}");
+        // the unpaid deposit's row in the history offers a new ticket
+        Intent detail = issues();
+        assertTrue(detail.getStringExtra("detail"), detail.getStringExtra("detail").contains(no));
         DepositOrderDropDetailActivity d = start(DepositOrderDropDetailActivity.class, detail);
         pickScreenshot(d);
         ((EditText) d.findViewById(R.id.edit_email)).setText("me@mail.com");
@@ -424,6 +427,7 @@ public class DepositJobsTest {
         Intent process = shadowOf(list).getNextStartedActivity();
         String applyNo = process.getStringExtra("applyNo");
         assertEquals(no, server.Backend.ticketInfo(applyNo).get("orderNo"));
+        assertEquals("the row now opens its ticket", applyNo, issues().getStringExtra("applyNo"));
         assertEquals("9876543210", server.Backend.ticketInfo(applyNo).get("mobile"));
         assertTrue("screenshot uploaded", server.Backend.ticketInfo(applyNo).get("pic").contains("img/"));
         DepositOrderDropProcessActivity p = start(DepositOrderDropProcessActivity.class, process);
@@ -431,6 +435,16 @@ public class DepositJobsTest {
         click(p.findViewById(R.id.layout_process_button));
         settle();
         assertEquals("1", server.Backend.ticketInfo(applyNo).get("urgent"));
+    }
+
+    /** Taps the issues strip of the one deposit in the transaction history; returns the screen it opens. */
+    static Intent issues() {
+        TransactionsActivity list = start(TransactionsActivity.class, new Intent(RuntimeEnvironment.getApplication(), TransactionsActivity.class));
+        RecyclerView rows = TransactionsActivity.getBinding(list).recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+        click(rows.getChildAt(0).findViewById(R.id.tv_have_issues));
+        return shadowOf(list).getNextStartedActivity();
     }
 
     /** The user picks a screenshot in the phone's gallery for the ticket form. */

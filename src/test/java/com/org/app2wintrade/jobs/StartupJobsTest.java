@@ -77,6 +77,15 @@ public class StartupJobsTest {
         Activity update = launch(a -> a instanceof UpdateAppActivity);
         assertEquals(View.INVISIBLE, view(update, "view_remind_later").getVisibility());
         assertEquals(text("tv_update_force"), ((android.widget.TextView) view(update, "tv_des")).getText().toString());
+        // "update now" opens this app's page in the phone's store
+        android.content.ComponentName store = new android.content.ComponentName("com.android.vending", "com.android.vending.Details");
+        android.content.IntentFilter market = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        market.addCategory(Intent.CATEGORY_DEFAULT);
+        market.addDataScheme("market");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(store);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(store, market);
+        view(update, "view_update_now").performClick();
+        assertEquals("market://details?id=" + app.getPackageName(), shadowOf(app).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.org.app2wintrade.chart.KChartFrameLayout;
 import com.org.app2wintrade.fragment.DealsFragment;
 import com.org.app2wintrade.fragment.TradeFragment;
 import com.org.app2wintrade.fragment.deals.DealsActiveFragment;
+import com.org.app2wintrade.fragment.deals.DealsHistoryFragment;
 import com.org.app2wintrade.presenter.UIViewHomeDataPresenter;
 import com.org.app2wintrade.util.view.DetailChart;
 import com.org.commonrequestlibrary.bean.product.LimitTradeTimeBean;
@@ -81,25 +82,29 @@ public class TradingJobsTest {
         assertTrue("candles loaded", chart(trade, 0).getChartPointCount() > 0);
     }
 
-    /** J19: up arrow, confirmation, the server books the trade and the balance shown drops by the amount. */
+    /** J19: + raises the amount by the product's step, up arrow, confirmation, the server books the trade and the balance shown drops by the amount. */
     @Test
     public void placeUpTradeMovesBalance() throws Exception {
         TradeFragment trade = trade(demoHome());
         chart(trade, 3000);
+        ((View) get(trade, "view_add")).performClick();
+        idle(300);
         placeUp(trade);
-        assertEquals("9900.00", serverBalance().getSimulation());
-        assertEquals("₹ 9,900.00", text(get(trade, "viewAmount")));
+        assertEquals("9890.00", serverBalance().getSimulation());
+        assertEquals("₹ 9,890.00", text(get(trade, "viewAmount")));
     }
 
-    /** J20: at expiry the SETTLEMENT push opens the result card of the trade and the balance is refreshed. */
+    /** J20: at expiry the SETTLEMENT push opens the result card of the trade and the balance is refreshed; J24: Deals history lists it. */
     @Test
     public void settledTradeShowsResult() throws Exception {
-        TradeFragment trade = trade(demoHome());
+        HomeFragmentActivity home = demoHome();
+        TradeFragment trade = trade(home);
         chart(trade, 3000);
         // the shortest expiry the server offers
         ((View) get(trade, "view_trade_time_subtract")).performClick();
         idle(300);
         assertEquals(30, ((LimitTradeTimeBean) get(trade, "currentLimitTradeTimeBean")).getTimeUnit());
+        String rate = text(get(trade, "view_red_lilv"));
         placeUp(trade);
         long end = System.currentTimeMillis() + 45_000;
         while (!(OrderResultPopup.resultPopup != null && OrderResultPopup.resultPopup.isShowing()) && System.currentTimeMillis() < end) {
@@ -113,6 +118,17 @@ public class TradingJobsTest {
         // the card's chart holds the trade's quotes from the server (ou/simulation/trade/quotation/new)
         assertTrue("deal chart loaded", !((DetailChart) card.findViewById(R.id.view_detail_chart)).getYLinePrices().isEmpty());
         assertEquals("balance after settlement", "₹ " + StringUtil.decimalFormat4(serverBalance().getSimulation()), text(get(trade, "viewAmount")));
+        OrderResultPopup.resultPopup.dismiss();
+        home.findViewById(R.id.ll_tab_four).performClick();
+        idle(1000);
+        DealsFragment deals = (DealsFragment) ((java.util.List<?>) get(home, "fragments")).get(3);
+        deals.getView().findViewById(R.id.rb_history).performClick();
+        idle(2000);
+        androidx.recyclerview.widget.RecyclerView rows = DealsHistoryFragment.getBinding((DealsHistoryFragment) ((java.util.List<?>) get(deals, "fragments")).get(1)).recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+        assertEquals("settled trade listed", 1, rows.getChildCount());
+        assertEquals("its rate as the product row showed it", rate, text(rows.getChildAt(0).findViewById(R.id.tv_rate)));
     }
 
     /** J22: the refill action of the account popup brings a demo balance below the start amount back to it. */

@@ -102,6 +102,7 @@ public class WithdrawalJobsTest {
         JsonObject order = post("ou/order/details", "noNumber", next.getStringExtra("order_no"), "orderType", 2);
         assertEquals("0", order.getAsJsonObject("data").get("orderStatus").getAsString());
         assertEquals("SBIN0001234", order.getAsJsonObject("data").get("ifsc").getAsString());
+        assertEquals("the amount typed", "500.00", order.getAsJsonObject("data").get("applyAmount").getAsString());
     }
 
     @Test
@@ -161,6 +162,8 @@ public class WithdrawalJobsTest {
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(id("tv_withdrawal")).performClick();
         assertTrue("withdrawals only", until(() -> rows.getAdapter().getItemCount() == 1));
         until(() -> rows.getChildCount() == 1);
+        String date = ((TextView) rows.getChildAt(0).findViewById(id("tv_date"))).getText().toString();
+        assertTrue(date, date.endsWith(new java.text.SimpleDateFormat("MM/dd").format(new java.util.Date())));
         rows.getChildAt(0).performClick();
         Intent detail = nextStarted();
         assertEquals(TransactionDetailNewActivity.class.getName(), detail.getComponent().getClassName());
