@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import app.ui2.ServiceUpgradeHandler;
 
@@ -27,7 +28,10 @@ import com.org.commonrequestlibrary.socket.SocketManage;
 import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 import com.org.viewlibrary.util.ActivityCollector;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import org.junit.After;
@@ -135,7 +139,42 @@ public class StartupJobsTest {
         assertEquals(id, MyContext.getSimulationUserInfo().getUserId());
     }
 
-        @Test
+    @Test
+    public void j6SecondLoginOfTheAccountDropsTheAppToDemo() throws Exception {
+        String email = DepositJobsTest.registerUser().getAccountNumber();
+        int logins = server.Backend.socketLogins();
+        HomeFragmentActivity home = (HomeFragmentActivity) launch(a -> a instanceof HomeFragmentActivity);
+        TextView account = (TextView) view(home, "view_account_name");
+        assertTrue("socket logged in", until(() -> server.Backend.socketLogins() > logins && SocketManage.getInstance().isConnect()
+                && "Real account".contentEquals(account.getText())));
+
+        // the same account logs in on another phone: this one's socket gets ANOTHER_LOGIN
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("service.url") + "ou/user/login").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("{\"accountNumber\":\"" + email + "\",\"password\":\"secret12\",\"source\":\"email\",\"deviceId\":\"other\"}").getBytes());
+        assertEquals(200, c.getResponseCode());
+        Intent[] restart = new Intent[1];
+        assertTrue("home restarted", until(() -> (restart[0] = shadowOf(app).getNextStartedActivity()) != null
+                && restart[0].getComponent().getClassName().equals(HomeFragmentActivity.class.getName())));
+        assertEquals(2, restart[0].getIntExtra("code", 0));
+        assertFalse("user cleared", SharePreferenceUtil.contains("user_info_data"));
+        // singleTask: the home on the stack takes the intent and goes on as demo
+        home.onNewIntent(restart[0]);
+        assertTrue("demo account shown", until(() -> "Demo account".contentEquals(account.getText())));
+    }
+
+    /** Runs the app until the condition holds (at most a minute). */
+    private static boolean until(BooleanSupplier c) throws InterruptedException {
+        for (int i = 0; i < 1200; i++) {
+            if (c.getAsBoolean()) {
+                return true;
+            }
+            idle(50);
+        }
+        return false;
+    }
+
+    @Test
     public void j7MaintenanceTipsAndWindow() throws Exception {
         long now = System.currentTimeMillis() / 1000;
         server.Backend.maintenance(now + 86400, now + 90000, "Upgrade", "Tomorrow");
