@@ -4,36 +4,64 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.BaseColumns;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.net.URI;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Assume;
 import org.junit.Test;
@@ -43,9 +71,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start: runs the replacement server and the app in Robolectric as a phone would, and takes commands one a line
@@ -92,11 +123,22 @@ public class AppStart {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final PrintStream out = System.out;
+    /** The status the app gave System.exit, once it has called it. */
+    private volatile Integer exited;
+    /** The other app's screen (a picker, the camera) that the app started for a result and waits on. */
+    private Intent waiting;
+    /** The notifications that push has printed. */
+    private int notesSeen;
+    /** The toasts that show has printed. */
+    private int toastsSeen;
 
     @Test
     public void start() throws Exception {
         String src = System.getProperty("start");
         Assume.assumeTrue("set -Dstart=- to run the app", src != null);
+        // the app's clock moves with wait and a frame at a time, as a screen's, not as fast as animations ask
+        ShadowChoreographer.setPaused(true);
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
@@ -107,6 +149,34 @@ public class AppStart {
         open(launch);
         settle();
         out.println("ready: " + top().getClass().getName());
+        // the app's System.exit ends the app, not the start
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission p) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                exited = status;
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            commands(src);
+        } finally {
+            System.setSecurityManager(before);
+        }
+        if (exited != null) {
+            out.println("(the app ended its process: exit " + exited + ")");
+            return;
+        }
+        while (!stack.isEmpty()) {
+            stack.pop().pause().stop().destroy();
+        }
+    }
+
+    private void commands(String src) throws Exception {
         BufferedReader in = "-".equals(src) || "1".equals(src) || "true".equals(src)
                 ? new BufferedReader(new InputStreamReader(System.in)) : new BufferedReader(new FileReader(src));
         for (String line; (line = in.readLine()) != null; ) {
@@ -115,22 +185,23 @@ public class AppStart {
                 continue;
             }
             out.println("> " + line);
-            String[] w = line.split("\\s+", line.startsWith("tap ") ? 2 : 3);
+            String[] w = line.split("\\s+", line.matches("(tap|pick|open) .*") ? 2 : line.startsWith("push ") ? 0 : 3);
             try {
                 if (!run(w)) {
                     break;
                 }
             } catch (Exception e) {
-                out.println("error: " + e);
+                if (exited == null) {
+                    out.println("error: " + e);
+                }
             }
-            settle();
+            if (exited == null) {
+                settle();
+            }
             out.flush();
-            if (stack.isEmpty()) {
+            if (stack.isEmpty() || exited != null) {
                 break;
             }
-        }
-        while (!stack.isEmpty()) {
-            stack.pop().pause().stop().destroy();
         }
     }
 
@@ -157,9 +228,20 @@ public class AppStart {
             case "back":
                 back();
                 return true;
+            case "pick":
+                pick(new File(arg(w, 1)));
+                return true;
+            case "push":
+                push(w);
+                return true;
+            case "open":
+                // a tapped link: the phone hands it to the app whose screen takes it, else to a browser
+                RuntimeEnvironment.getApplication().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(arg(w, 1)))
+                        .addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return true;
             case "wait":
                 long ms = Long.parseLong(arg(w, 1));
-                for (long done = 0; done < ms; done += 50) {
+                for (long done = 0; done < ms && exited == null; done += 50) {
                     Thread.sleep(50);
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                     follow();
@@ -171,7 +253,7 @@ public class AppStart {
             case "quit":
                 return false;
             default:
-                out.println("commands: show | tap <id-name|@text> | type <id-name> <text> | back | wait <ms> | shot <file.png> | quit");
+                out.println("commands: show | tap <id-name|@text> | type <id-name> <text> | back | wait <ms> | shot <file.png> | pick <image file> | open <uri> | push <key=value ...> | quit");
                 return true;
         }
     }
@@ -187,21 +269,64 @@ public class AppStart {
         return stack.peek().get();
     }
 
-    private void open(Intent intent) throws ClassNotFoundException {
-        if (!stack.isEmpty()) {
+    /**
+     * Starts the intent's activity on top, or, as the launch mode (singleTop, singleTask) or the flags
+     * (SINGLE_TOP, CLEAR_TOP) ask, finishes those above one already in the stack and hands it the intent
+     * with onNewIntent. True when a new activity was made.
+     */
+    private boolean open(Intent intent) throws ClassNotFoundException {
+        int mode;
+        try {
+            mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException notInManifest) {
+            mode = ActivityInfo.LAUNCH_MULTIPLE;
+        }
+        boolean singleTop = mode == ActivityInfo.LAUNCH_SINGLE_TOP || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        boolean clearTop = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+                || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        ActivityController<? extends Activity> there = null;
+        for (ActivityController<? extends Activity> c : stack) {
+            if (!c.get().isFinishing() && c.get().getComponentName().equals(intent.getComponent())) {
+                there = c;
+                break;
+            }
+        }
+        if (there != null && (clearTop || singleTop && there == stack.peek())) {
+            boolean resumed = there == stack.peek();
+            while (stack.peek() != there) {
+                Activity gone = stack.peek().get();
+                stack.pop().pause().stop().destroy();
+                out.println("(finished " + gone.getClass().getSimpleName() + ")");
+            }
+            if (singleTop || mode != ActivityInfo.LAUNCH_MULTIPLE) {
+                if (resumed) {
+                    there.pause().newIntent(intent).resume();
+                } else {
+                    there.newIntent(intent).restart().resume();
+                }
+                out.println("(new intent to " + there.get().getClass().getSimpleName() + ")");
+                return false;
+            }
+            stack.pop().pause().stop().destroy();
+        } else if (!stack.isEmpty()) {
             stack.peek().pause().stop();
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         stack.push(Robolectric.buildActivity(cls, intent).setup());
+        return true;
     }
 
-    /** Runs the main looper and follows started and finished activities until nothing changes. */
+    /** Runs the main looper for a frame and follows started and finished activities, a frame each, until nothing changes. */
     private void settle() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
         while (follow()) {
-            shadowOf(Looper.getMainLooper()).idle();
+            frame();
         }
+    }
+
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
     }
 
     private boolean follow() throws Exception {
@@ -209,10 +334,17 @@ public class AppStart {
             return false;
         }
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // the same start in the list with request codes, which is kept in step with the other
+        int request = started == null ? -1 : shadowOf(top()).getNextStartedActivityForResult().requestCode;
         if (started != null && started.getComponent() == null) {
             List<ResolveInfo> r = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(started, 0);
             if (r.isEmpty()) {
                 out.println("(started outside the app: " + started + ")");
+                if (request >= 0) {
+                    // another app's screen (a picker, the camera) covers this one until it answers
+                    waiting = started;
+                    stack.peek().pause().stop();
+                }
                 return true;
             }
             started.setClassName(r.get(0).activityInfo.packageName, r.get(0).activityInfo.name);
@@ -223,8 +355,9 @@ public class AppStart {
                     stack.pop().pause().stop().destroy();
                 }
             }
-            open(started);
-            out.println("(started " + started.getComponent().getShortClassName() + ")");
+            if (open(started)) {
+                out.println("(started " + started.getComponent().getShortClassName() + ")");
+            }
             return true;
         }
         boolean changed = false;
@@ -293,6 +426,15 @@ public class AppStart {
     }
 
     private void show() throws Exception {
+        if (waiting != null) {
+            out.println("(the app waits on another app: " + waiting.getAction() + "; pick <file> or back answers it)");
+        }
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        Field text = ShadowToast.class.getDeclaredField("text");
+        text.setAccessible(true);
+        for (; toastsSeen < toasts.size(); toastsSeen++) {
+            out.println("toast \"" + text.get(Shadow.extract(toasts.get(toastsSeen))) + "\"");
+        }
         out.println("activity " + top().getClass().getName());
         List<View> roots = windows();
         for (int i = 0; i < roots.size(); i++) {
@@ -372,7 +514,75 @@ public class AppStart {
         return true;
     }
 
+    /** Answers the other app's screen that the app waits on, as it does when it closes: the app's screen comes back with the result. */
+    private void answer(int code, Intent data) {
+        ActivityController<? extends Activity> c = stack.peek();
+        Intent asked = waiting;
+        waiting = null;
+        c.restart();
+        shadowOf(c.get()).receiveResult(asked, code, data);
+        c.resume();
+    }
+
+    /** As the phone's gallery or camera gives a picture to the app that asked for one. */
+    private void pick(File file) throws Exception {
+        if (waiting == null) {
+            throw new IllegalStateException("the app asks for no picture");
+        }
+        if (!file.isFile()) {
+            throw new IllegalArgumentException("no file " + file);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        Intent data = new Intent();
+        Uri output = waiting.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(waiting.getAction()) && output != null) {
+            try (OutputStream os = app.getContentResolver().openOutputStream(output)) {
+                Files.copy(file.toPath(), os);
+            }
+        } else if (MediaStore.ACTION_IMAGE_CAPTURE.equals(waiting.getAction())) {
+            data.putExtra("data", BitmapFactory.decodeFile(file.getPath()));
+        } else {
+            data.setData(Media.add(file)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
+        answer(Activity.RESULT_OK, data);
+    }
+
+    /** As the push service hands a data message to the app's messaging service; a word without = goes on the value before it. */
+    private void push(String[] w) throws Exception {
+        Map<String, String> data = new LinkedHashMap<>();
+        String key = null;
+        for (int i = 1; i < w.length; i++) {
+            int eq = w[i].indexOf('=');
+            if (eq > 0) {
+                key = w[i].substring(0, eq);
+                data.put(key, w[i].substring(eq + 1));
+            } else if (key != null) {
+                data.put(key, data.get(key) + " " + w[i]);
+            }
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        List<ResolveInfo> r = app.getPackageManager().queryIntentServices(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        if (r.isEmpty()) {
+            throw new IllegalStateException("no messaging service in the manifest");
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends FirebaseMessagingService> cls = (Class<? extends FirebaseMessagingService>) Class.forName(r.get(0).serviceInfo.name);
+        ServiceController<? extends FirebaseMessagingService> service = Robolectric.buildService(cls).create();
+        service.get().onMessageReceived(new RemoteMessage(data, null));
+        service.destroy();
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        for (; notesSeen < shown.size(); notesSeen++) {
+            Bundle extras = shown.get(notesSeen).extras;
+            out.println("(notification: " + extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + extras.getCharSequence(Notification.EXTRA_TEXT) + ")");
+        }
+    }
+
     private void back() throws Exception {
+        if (waiting != null) {
+            answer(Activity.RESULT_CANCELED, null);
+            return;
+        }
         List<View> roots = windows();
         View root = roots.get(roots.size() - 1);
         KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
@@ -399,5 +609,79 @@ public class AppStart {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         out.println("(saved " + file + " " + bmp.getWidth() + "x" + bmp.getHeight() + ")");
+    }
+
+    /** The phone's media store: the pictures that pick gives, and the rows a camera app is asked to fill (insert). */
+    public static class Media extends ContentProvider {
+        private static final List<File> ROWS = new ArrayList<>();
+
+        static synchronized Uri add(File file) {
+            ROWS.add(file);
+            return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ROWS.size());
+        }
+
+        private static synchronized File file(Uri uri) throws FileNotFoundException {
+            String last = uri.getLastPathSegment();
+            long row = last != null && last.matches("\\d{1,9}") ? Long.parseLong(last) : 0;
+            if (row < 1 || row > ROWS.size()) {
+                throw new FileNotFoundException(uri.toString());
+            }
+            return ROWS.get((int) row - 1);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            try {
+                File file = File.createTempFile("IMG_", ".jpg");
+                file.deleteOnExit();
+                return add(file);
+            } catch (IOException e) {
+                return null;
+            }
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            try {
+                File file = file(uri);
+                MatrixCursor c = new MatrixCursor(new String[] {BaseColumns._ID, OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE, MediaStore.MediaColumns.MIME_TYPE});
+                c.addRow(new Object[] {ContentUris.parseId(uri), file.getName(), file.length(), getType(uri)});
+                return c;
+            } catch (FileNotFoundException e) {
+                return null;
+            }
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            String name = uri.getLastPathSegment();
+            try {
+                name = file(uri).getName();
+            } catch (FileNotFoundException e) {
+                // a folder of the store, not a row
+            }
+            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(name));
+            return type == null ? "image/*" : type;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
