@@ -25,7 +25,6 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.provider.BaseColumns;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
@@ -44,11 +43,13 @@ import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
@@ -83,6 +84,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
@@ -379,6 +381,17 @@ public class AppStart {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         // the same start in the list with request codes, which is kept in step with the other
         int request = started == null ? -1 : shadowOf(top()).getNextStartedActivityForResult().requestCode;
+        if (started != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(started.getAction())) {
+            // the phone's permission dialog, where the user allows
+            String[] names = started.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            out.println("(the app asks for " + String.join(", ", names) + ": allowed)");
+            stack.peek().pause();
+            shadowOf(top()).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
+            stack.peek().resume();
+            return true;
+        }
         if (started != null && started.getComponent() == null) {
             List<ResolveInfo> r = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(started, 0);
             if (r.isEmpty()) {
@@ -802,9 +815,26 @@ public class AppStart {
     public static class Media extends ContentProvider {
         private static final List<File> ROWS = new ArrayList<>();
 
+        /** A row for the file; its bytes are read and written through the resolver, as a store's are. */
         static synchronized Uri add(File file) {
             ROWS.add(file);
-            return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ROWS.size());
+            Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ROWS.size());
+            ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+            resolver.registerInputStreamSupplier(uri, () -> {
+                try {
+                    return new FileInputStream(file);
+                } catch (FileNotFoundException e) {
+                    throw new UncheckedIOException(e);
+                }
+            });
+            resolver.registerOutputStreamSupplier(uri, () -> {
+                try {
+                    return new FileOutputStream(file);
+                } catch (FileNotFoundException e) {
+                    throw new UncheckedIOException(e);
+                }
+            });
+            return uri;
         }
 
         private static synchronized File file(Uri uri) throws FileNotFoundException {
@@ -854,11 +884,6 @@ public class AppStart {
             }
             String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(name));
             return type == null ? "image/*" : type;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode));
         }
 
         @Override
