@@ -33,10 +33,7 @@ import com.org.commonrequestlibrary.bean.product.ProductProportionBean;
 import com.org.commonrequestlibrary.bean.user.BalanceDataBean;
 import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 import com.org.commonrequestlibrary.util.SharePreferenceUtil;
-import com.org.viewlibrary.event.EventResultController;
 import com.org.viewlibrary.util.StringUtil;
-
-import events.EventDispatcher;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
@@ -143,15 +140,23 @@ public class TradingJobsTest {
         assertEquals("₹ 10,000.00", text(get(trade, "viewAmount")));
     }
 
-    /** J17: picking another product from the list switches the trade screen and reloads its chart. */
+    /** J17: the product list opens from the chosen product, its Currencies tab holds the euro, and picking it switches the trade screen and reloads its chart. */
     @Test
     public void chooseProductReloadsChart() throws Exception {
         TradeFragment trade = trade(demoHome());
         chart(trade, 3000);
-        ProductDataBean euro = (ProductDataBean) call(l -> new UIViewHomeDataPresenter().getDefaultProductDetailNew("trade", "2", l));
-        // what a row of the product list posts when it is tapped
-        EventDispatcher.getInstance().post(new EventResultController<>(6666, euro));
+        androidx.recyclerview.widget.RecyclerView chosen = trade.getView().findViewById(R.id.view_collectionproduct_gridView);
+        chosen.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(1500);
+        PopupWindow list = (PopupWindow) get(trade, "mPopupWindow");
+        assertTrue("product list shown", list.isShowing());
+        list.getContentView().findViewById(R.id.view_currencies).performClick();
+        idle(300);
+        androidx.recyclerview.widget.RecyclerView rows = list.getContentView().findViewById(R.id.rv_list);
+        assertEquals("currencies", 1, rows.getAdapter().getItemCount());
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_select_view).performClick();
         KChartFrameLayout chart = chart(trade, 3000);
+        assertTrue("list closed", !list.isShowing());
         assertEquals("EURUSD", ((ProductDataBean) get(trade, "selectProductaDtaBean")).getSymbol());
         assertEquals("EURUSD", AppState.state.product.getSymbol());
         CandlePoint last = (CandlePoint) chart.chartAdapter.getItem(chart.getChartPointCount() - 1);
