@@ -419,7 +419,7 @@ public class DepositJobsTest {
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), DepositOrderDropDetailActivity.class)
                 .putExtra("detail", "{\"orderNo\":\"" + no + "\",\"applyAmount\":\"600.00\",\"orderType\":\"01\",\"orderStatus\":\"00\"}");
         DepositOrderDropDetailActivity d = start(DepositOrderDropDetailActivity.class, detail);
-        pickScreenshot(d);
+        pickScreenshot(d, data -> d.onActivityResult(2, Activity.RESULT_OK, data));
         ((EditText) d.findViewById(R.id.edit_email)).setText("me@mail.com");
         ((EditText) d.findViewById(R.id.edit_mobile)).setText("9876543210");
         ((EditText) d.findViewById(R.id.edit_commend)).setText("paid but not credited");
@@ -443,10 +443,18 @@ public class DepositJobsTest {
         click(p.findViewById(R.id.layout_process_button));
         settle();
         assertEquals("1", server.Backend.ticketInfo(applyNo).get("urgent"));
+        // its details are changed in the edit dialog (offered once the bank turns the payment down) with a new screenshot
+        click(p.findViewById(R.id.tv_modify_info));
+        pickScreenshot(p, data -> p.onActivityResult(2, Activity.RESULT_OK, data));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.edit_email)).setText("me@mail.com");
+        ((EditText) edit.findViewById(R.id.edit_mobile)).setText("8765432109");
+        click(edit.findViewById(R.id.tv_submit));
+        assertEquals("8765432109", server.Backend.ticketInfo(applyNo).get("mobile"));
     }
 
     /** The user picks a screenshot in the phone's gallery for the ticket form. */
-    static void pickScreenshot(DepositOrderDropDetailActivity d) throws Exception {
+    static void pickScreenshot(Activity d, java.util.function.Consumer<Intent> answer) throws Exception {
         File shot = File.createTempFile("shot", ".png");
         try (FileOutputStream os = new FileOutputStream(shot)) {
             Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
@@ -461,7 +469,7 @@ public class DepositJobsTest {
                 throw new RuntimeException(e);
             }
         });
-        d.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(picked));
+        answer.accept(new Intent().setData(picked));
         settle();
     }
 
@@ -490,7 +498,7 @@ public class DepositJobsTest {
                         .putExtra("detail", "{\"orderNo\":\"D1\",\"applyAmount\":\"600.00\"}"));
         click(d.findViewById(R.id.tv_submit));
         assertEquals("screenshot asked for", View.VISIBLE, d.findViewById(R.id.tv_img_error).getVisibility());
-        pickScreenshot(d);
+        pickScreenshot(d, data -> d.onActivityResult(2, Activity.RESULT_OK, data));
         click(d.findViewById(R.id.tv_submit));
         assertEquals(d.getString(R.string.tv_email_input), text(d, R.id.tv_error_msg));
         ((EditText) d.findViewById(R.id.edit_email)).setText("not-an-email");

@@ -594,6 +594,7 @@ public class DepositOrderDropProcessActivity extends DepositOrderDropBaseActivit
             if (null == uri) {
                 return;
             }
+            bitmapPath = uri.toString();
             if (null == accountDeletePresenter) {
                 accountDeletePresenter = new AccountDeletePresenter(new TransactionCallback(3));
             }
