@@ -543,27 +543,36 @@ public class AppStart {
 
     /** By resource id name, or @text for a view showing exactly that text; the topmost window first. */
     private View find(String name) throws Exception {
+        linkAt = -1;
         List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), name);
-            if (v != null) {
-                return v;
+        for (boolean part : new boolean[] {false, true}) {
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View v = find(roots.get(i), name, part);
+                if (v != null) {
+                    return v;
+                }
             }
         }
         throw new IllegalArgumentException("no visible view " + name);
     }
 
-    private View find(View v, String name) {
+    /** With part, @text may be a word inside a longer text, such as a link, and the finger goes on that word. */
+    private View find(View v, String name, boolean part) {
         if (!v.isShown()) {
             return null;
         }
         if (name.startsWith("@") ? v instanceof TextView && ((TextView) v).getText().toString().equals(name.substring(1)) : name.equals(idName(v))) {
             return v;
         }
+        int at = name.startsWith("@") && part && v instanceof TextView ? ((TextView) v).getText().toString().indexOf(name.substring(1)) : -1;
+        if (at >= 0) {
+            linkAt = at + (name.length() - 1) / 2;
+            return v;
+        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View hit = find(g.getChildAt(i), name);
+                View hit = find(g.getChildAt(i), name, part);
                 if (hit != null) {
                     return hit;
                 }
@@ -572,7 +581,10 @@ public class AppStart {
         return null;
     }
 
-    /** A finger down and up on the middle of the view's part on screen, sent through its window as the screen would. */
+    /** The middle of the word that find matched inside a longer text, or -1. */
+    private int linkAt = -1;
+
+    /** A finger down and up on the middle of the view's part on screen (or on the word that find matched inside a text), sent through its window as the screen would. */
     private boolean tap(View v) {
         View root = v.getRootView();
         Rect seen = new Rect();
@@ -581,6 +593,15 @@ public class AppStart {
             return false;
         }
         float x = seen.exactCenterX(), y = seen.exactCenterY();
+        if (linkAt >= 0 && v instanceof TextView && ((TextView) v).getLayout() != null) {
+            TextView tv = (TextView) v;
+            int[] at = new int[2];
+            tv.getLocationInWindow(at);
+            int line = tv.getLayout().getLineForOffset(linkAt);
+            x = at[0] + tv.getTotalPaddingLeft() - tv.getScrollX() + tv.getLayout().getPrimaryHorizontal(linkAt);
+            y = at[1] + tv.getTotalPaddingTop() - tv.getScrollY() + (tv.getLayout().getLineTop(line) + tv.getLayout().getLineBottom(line)) / 2f;
+        }
+        linkAt = -1;
         long t = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
