@@ -115,6 +115,8 @@ public class WithdrawalJobsTest {
         View root = form.getView();
         assertTrue("limits loaded", until(() -> ((TextView) root.findViewById(id("view_perday_value"))).getText().toString().startsWith("left")));
         ((EditText) root.findViewById(id("view_vlue"))).setText("400");
+        // a finger on the number field marks its row
+        assertTrue(root.findViewById(id("view_imput_paytm_no")).requestFocus() && root.findViewById(id("layout_no")).isSelected());
         ((EditText) root.findViewById(id("view_imput_paytm_no"))).setText("9876543210");
         ((EditText) root.findViewById(id("view_imput_paytm_name"))).setText("Ravi Kumar");
         root.findViewById(id("view_submit")).performClick();

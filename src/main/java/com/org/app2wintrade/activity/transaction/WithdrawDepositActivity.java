@@ -128,6 +128,7 @@ public class WithdrawDepositActivity extends Base2wintradeFragment implements UI
         view_openkf = binding.secondRow;
         layout_container = binding.relativeLayout;
         tv_no_head = binding.firstText;
+        layout_no = binding.getRoot().findViewById(ViewIds.layout_no);
         view_submit = binding.button;
     }
 
