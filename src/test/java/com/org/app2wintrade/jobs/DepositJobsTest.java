@@ -39,6 +39,7 @@ import com.org.app2wintrade.activity.result.top_up.TopUpSuccessfulActivity;
 import com.org.app2wintrade.activity.transaction.InputUpiActivity;
 import com.org.app2wintrade.activity.transaction.TopUpHomeActivity;
 import com.org.app2wintrade.activity.transaction.tab.TransactionDepositDropListActivity;
+import com.org.app2wintrade.activity.transaction.tab.TransactionsActivity;
 import com.org.app2wintrade.activity.transaction.tab.detail.DepositOrderDropDetailActivity;
 import com.org.app2wintrade.activity.transaction.tab.detail.DepositOrderDropProcessActivity;
 import com.org.app2wintrade.activity.webview.WebViewCommonActivity;
@@ -380,6 +381,7 @@ public class DepositJobsTest {
         assertEquals(TopUpSuccessfulActivity.class.getName(), result.getComponent().getClassName());
         TopUpSuccessfulActivity ok = start(TopUpSuccessfulActivity.class, result);
         assertEquals(no, text(ok, R.id.view_orderno_txt));
+        assertTrue("today's date", text(ok, R.id.view_time_txt).startsWith(new java.text.SimpleDateFormat("MM/dd").format(new java.util.Date())));
     }
 
     @Test
@@ -416,10 +418,11 @@ public class DepositJobsTest {
         registerUser();
         Intent web = submit(openForm(), "600");
         String no = web.getStringExtra("deposit_order_no");
-        Intent detail = new Intent(RuntimeEnvironment.getApplication(), DepositOrderDropDetailActivity.class)
-                .putExtra("detail", "{\"orderNo\":\"" + no + "\",\"applyAmount\":\"600.00\",\"orderType\":\"01\",\"orderStatus\":\"00\"}");
+        // the unpaid deposit's row in the history offers a new ticket
+        Intent detail = issues();
+        assertTrue(detail.getStringExtra("detail"), detail.getStringExtra("detail").contains(no));
         DepositOrderDropDetailActivity d = start(DepositOrderDropDetailActivity.class, detail);
-        pickScreenshot(d);
+        pickScreenshot(d, data -> d.onActivityResult(2, Activity.RESULT_OK, data));
         ((EditText) d.findViewById(R.id.edit_email)).setText("me@mail.com");
         ((EditText) d.findViewById(R.id.edit_mobile)).setText("9876543210");
         ((EditText) d.findViewById(R.id.edit_commend)).setText("paid but not credited");
@@ -436,6 +439,7 @@ public class DepositJobsTest {
         Intent process = shadowOf(list).getNextStartedActivity();
         String applyNo = process.getStringExtra("applyNo");
         assertEquals(no, server.Backend.ticketInfo(applyNo).get("orderNo"));
+        assertEquals("the row now opens its ticket", applyNo, issues().getStringExtra("applyNo"));
         assertEquals("9876543210", server.Backend.ticketInfo(applyNo).get("mobile"));
         assertTrue("screenshot uploaded", server.Backend.ticketInfo(applyNo).get("pic").contains("img/"));
         DepositOrderDropProcessActivity p = start(DepositOrderDropProcessActivity.class, process);
@@ -443,10 +447,28 @@ public class DepositJobsTest {
         click(p.findViewById(R.id.layout_process_button));
         settle();
         assertEquals("1", server.Backend.ticketInfo(applyNo).get("urgent"));
+        // its details are changed in the edit dialog (offered once the bank turns the payment down) with a new screenshot
+        click(p.findViewById(R.id.tv_modify_info));
+        pickScreenshot(p, data -> p.onActivityResult(2, Activity.RESULT_OK, data));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.edit_email)).setText("me@mail.com");
+        ((EditText) edit.findViewById(R.id.edit_mobile)).setText("8765432109");
+        click(edit.findViewById(R.id.tv_submit));
+        assertEquals("8765432109", server.Backend.ticketInfo(applyNo).get("mobile"));
+    }
+
+    /** Taps the issues strip of the one deposit in the transaction history; returns the screen it opens. */
+    static Intent issues() {
+        TransactionsActivity list = start(TransactionsActivity.class, new Intent(RuntimeEnvironment.getApplication(), TransactionsActivity.class));
+        RecyclerView rows = TransactionsActivity.getBinding(list).recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+        click(rows.getChildAt(0).findViewById(R.id.tv_have_issues));
+        return shadowOf(list).getNextStartedActivity();
     }
 
     /** The user picks a screenshot in the phone's gallery for the ticket form. */
-    static void pickScreenshot(DepositOrderDropDetailActivity d) throws Exception {
+    static void pickScreenshot(Activity d, java.util.function.Consumer<Intent> answer) throws Exception {
         File shot = File.createTempFile("shot", ".png");
         try (FileOutputStream os = new FileOutputStream(shot)) {
             Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
@@ -461,7 +483,7 @@ public class DepositJobsTest {
                 throw new RuntimeException(e);
             }
         });
-        d.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(picked));
+        answer.accept(new Intent().setData(picked));
         settle();
     }
 
@@ -490,7 +512,7 @@ public class DepositJobsTest {
                         .putExtra("detail", "{\"orderNo\":\"D1\",\"applyAmount\":\"600.00\"}"));
         click(d.findViewById(R.id.tv_submit));
         assertEquals("screenshot asked for", View.VISIBLE, d.findViewById(R.id.tv_img_error).getVisibility());
-        pickScreenshot(d);
+        pickScreenshot(d, data -> d.onActivityResult(2, Activity.RESULT_OK, data));
         click(d.findViewById(R.id.tv_submit));
         assertEquals(d.getString(R.string.tv_email_input), text(d, R.id.tv_error_msg));
         ((EditText) d.findViewById(R.id.edit_email)).setText("not-an-email");
