@@ -96,9 +96,9 @@ final class Trading {
                 t.done = true;
                 t.close = t.p.price;
                 boolean up = t.close > t.open, down = t.close < t.open;
-                // buySell -1 = up (call), 1 = down (put); an unchanged price returns the stake (result -1 with the
+                // buySell 1 = up (call), -1 = down (put); an unchanged price returns the stake (result -1 with the
                 // stake back; the client reads result 0 as still open)
-                t.result = (t.buySell < 0 ? up : down) ? 1 : -1;
+                t.result = (t.buySell > 0 ? up : down) ? 1 : -1;
                 t.payout = t.result == 1 ? Store.round(t.amount * (1 + t.rate), 2) : (up || down) ? 0 : t.amount;
                 if (t.real) {
                     t.a.real += t.payout;
@@ -243,8 +243,8 @@ final class Trading {
             int calls = 0, puts = 0;
             for (Store.Trade t : S.trades) {
                 if (!t.done && t.p == p) {
-                    calls += t.buySell < 0 ? 1 : 0;
-                    puts += t.buySell > 0 ? 1 : 0;
+                    calls += t.buySell > 0 ? 1 : 0;
+                    puts += t.buySell < 0 ? 1 : 0;
                 }
             }
             int call = calls + puts == 0 ? 50 : Math.round(100f * calls / (calls + puts));

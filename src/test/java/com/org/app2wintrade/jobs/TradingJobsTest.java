@@ -101,7 +101,6 @@ public class TradingJobsTest {
         ((View) get(trade, "view_trade_time_subtract")).performClick();
         idle(300);
         assertEquals(30, ((LimitTradeTimeBean) get(trade, "currentLimitTradeTimeBean")).getTimeUnit());
-        String rate = text(get(trade, "view_red_lilv"));
         placeUp(trade);
         long end = System.currentTimeMillis() + 45_000;
         while (!(OrderResultPopup.resultPopup != null && OrderResultPopup.resultPopup.isShowing()) && System.currentTimeMillis() < end) {
@@ -111,6 +110,7 @@ public class TradingJobsTest {
         View card = OrderResultPopup.resultPopup.getContentView();
         assertEquals("Bitcoin", text(card.findViewById(R.id.view_product_name)));
         assertEquals("30 sec", text(card.findViewById(R.id.tv_duration)));
+        String rate = text(card.findViewById(R.id.view_product_rate));
         idle(1500);
         // the card's chart holds the trade's quotes from the server (ou/simulation/trade/quotation/new)
         assertTrue("deal chart loaded", !((DetailChart) card.findViewById(R.id.view_detail_chart)).getYLinePrices().isEmpty());
@@ -125,7 +125,10 @@ public class TradingJobsTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 4000);
         assertEquals("settled trade listed", 1, rows.getChildCount());
-        assertEquals("its rate as the product row showed it", rate, text(rows.getChildAt(0).findViewById(R.id.tv_rate)));
+        // the rate the trade was booked at, in the product row's unit (85%), on the card and in the list
+        String listed = text(rows.getChildAt(0).findViewById(R.id.tv_rate));
+        assertTrue(listed, listed.matches("\\d{1,2}%"));
+        assertEquals("+" + listed, rate);
     }
 
     /** J22: the refill action of the account popup brings a demo balance below the start amount back to it. */
@@ -259,7 +262,7 @@ public class TradingJobsTest {
         trade.getProportion("1");
         idle(1000);
         ProductProportionBean split = (ProductProportionBean) call(l -> new UIViewHomeDataPresenter().getProportion("1", l));
-        assertTrue("puts present", split.getPutProportion() > 0);
+        assertTrue("calls present", split.getCallProportion() > 0);
         View percent = (View) get(trade, "view_percent");
         assertEquals(Math.round(split.getPutProportion() * 100) + "%", text(percent.findViewById(R.id.tv_top_percent)));
         assertEquals(Math.round(split.getCallProportion() * 100) + "%", text(percent.findViewById(R.id.tv_bottom_percent)));

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,9 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class NumericKeypadViewTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    /** The keypad is made on the screen's themed context, as BaseTradeFragment makes it. */
+    private final Context screen = new ContextThemeWrapper(app, com.org.app2wintrade.R.style.AppTheme);
 
     private NumericKeypadView keypad(boolean clean, String amount) {
-        NumericKeypadView k = new NumericKeypadView(app, clean, false, 1);
+        NumericKeypadView k = new NumericKeypadView(screen, clean, false, 1);
         k.setAmount_max("5000", 0, new ArrayList<>(List.of("200", "500")), null);
         k.setListener(new KeypadInputListener(k));
         k.setInput(new StringBuilder(amount), false);
@@ -58,7 +62,7 @@ public class NumericKeypadViewTest {
 
     @Test
     public void maxAmountLimitsTheQuickAmounts() {
-        NumericKeypadView k = new NumericKeypadView(app, false, false, 1);
+        NumericKeypadView k = new NumericKeypadView(screen, false, false, 1);
         k.setListener(new KeypadInputListener(k));
         k.setAmount_max("\u20b91,000", 1, new ArrayList<>(List.of("500", "1000", "2000")), null);
         assertEquals("\u20b91000.00", ((TextView) view(k, "amount_max")).getText().toString());
