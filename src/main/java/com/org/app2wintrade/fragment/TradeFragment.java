@@ -111,6 +111,7 @@ import app.ui2.ChainedBitSet;
 import app.ui2.OrderResultPopup;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.github.zaldavex.kchartlib.chart.MySurfaceView;
+import com.org.app2wintrade.activity.transaction.DialogCompleteKycActivity;
 import com.org.app2wintrade.activity.transaction.TopUpHomeActivity;
 import com.org.commonrequestlibrary.config.ConstantsNetCode;
 import com.org.viewlibrary.util.ButtonUtils;
@@ -3313,6 +3314,8 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
         layout_dark_theme.setOnClickListener(this);
         layout_light_theme.setOnClickListener(this);
         layout_change_screen.setOnClickListener(this);
+        // the KYC float view opens the one-screen KYC
+        relativeKycFloatView.setOnClickListener(this);
 
     }
     public void initCollectAdapter(){
@@ -3826,6 +3829,8 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             }
             flagRrow = -1;
             orderClick();
+        } else if (id == R.id.relative_kyc_float_view) {
+            startActivityForResult(DialogCompleteKycActivity.class, null, 0);
         } else if (id == R.id.view_remove) {
             // Reduce and add are only applied while their flags allow it. Add also needs the typed
             // amount to pass contrastAmount.
