@@ -24,6 +24,7 @@ import com.org.app2wintrade.chart.KChartFrameLayout;
 import com.org.app2wintrade.fragment.DealsFragment;
 import com.org.app2wintrade.fragment.TradeFragment;
 import com.org.app2wintrade.fragment.deals.DealsActiveFragment;
+import com.org.app2wintrade.fragment.deals.DealsHistoryFragment;
 import com.org.app2wintrade.presenter.UIViewHomeDataPresenter;
 import com.org.app2wintrade.util.view.DetailChart;
 import com.org.commonrequestlibrary.bean.product.LimitTradeTimeBean;
@@ -32,10 +33,7 @@ import com.org.commonrequestlibrary.bean.product.ProductProportionBean;
 import com.org.commonrequestlibrary.bean.user.BalanceDataBean;
 import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 import com.org.commonrequestlibrary.util.SharePreferenceUtil;
-import com.org.viewlibrary.event.EventResultController;
 import com.org.viewlibrary.util.StringUtil;
-
-import events.EventDispatcher;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
@@ -81,25 +79,29 @@ public class TradingJobsTest {
         assertTrue("candles loaded", chart(trade, 0).getChartPointCount() > 0);
     }
 
-    /** J19: up arrow, confirmation, the server books the trade and the balance shown drops by the amount. */
+    /** J19: + raises the amount by the product's step, up arrow, confirmation, the server books the trade and the balance shown drops by the amount. */
     @Test
     public void placeUpTradeMovesBalance() throws Exception {
         TradeFragment trade = trade(demoHome());
         chart(trade, 3000);
+        ((View) get(trade, "view_add")).performClick();
+        idle(300);
         placeUp(trade);
-        assertEquals("9900.00", serverBalance().getSimulation());
-        assertEquals("₹ 9,900.00", text(get(trade, "viewAmount")));
+        assertEquals("9890.00", serverBalance().getSimulation());
+        assertEquals("₹ 9,890.00", text(get(trade, "viewAmount")));
     }
 
-    /** J20: at expiry the SETTLEMENT push opens the result card of the trade and the balance is refreshed. */
+    /** J20: at expiry the SETTLEMENT push opens the result card of the trade and the balance is refreshed; J24: Deals history lists it. */
     @Test
     public void settledTradeShowsResult() throws Exception {
-        TradeFragment trade = trade(demoHome());
+        HomeFragmentActivity home = demoHome();
+        TradeFragment trade = trade(home);
         chart(trade, 3000);
         // the shortest expiry the server offers
         ((View) get(trade, "view_trade_time_subtract")).performClick();
         idle(300);
         assertEquals(30, ((LimitTradeTimeBean) get(trade, "currentLimitTradeTimeBean")).getTimeUnit());
+        String rate = text(get(trade, "view_red_lilv"));
         placeUp(trade);
         long end = System.currentTimeMillis() + 45_000;
         while (!(OrderResultPopup.resultPopup != null && OrderResultPopup.resultPopup.isShowing()) && System.currentTimeMillis() < end) {
@@ -113,6 +115,17 @@ public class TradingJobsTest {
         // the card's chart holds the trade's quotes from the server (ou/simulation/trade/quotation/new)
         assertTrue("deal chart loaded", !((DetailChart) card.findViewById(R.id.view_detail_chart)).getYLinePrices().isEmpty());
         assertEquals("balance after settlement", "₹ " + StringUtil.decimalFormat4(serverBalance().getSimulation()), text(get(trade, "viewAmount")));
+        OrderResultPopup.resultPopup.dismiss();
+        home.findViewById(R.id.ll_tab_four).performClick();
+        idle(1000);
+        DealsFragment deals = (DealsFragment) ((java.util.List<?>) get(home, "fragments")).get(3);
+        deals.getView().findViewById(R.id.rb_history).performClick();
+        idle(2000);
+        androidx.recyclerview.widget.RecyclerView rows = DealsHistoryFragment.getBinding((DealsHistoryFragment) ((java.util.List<?>) get(deals, "fragments")).get(1)).recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+        assertEquals("settled trade listed", 1, rows.getChildCount());
+        assertEquals("its rate as the product row showed it", rate, text(rows.getChildAt(0).findViewById(R.id.tv_rate)));
     }
 
     /** J22: the refill action of the account popup brings a demo balance below the start amount back to it. */
@@ -127,15 +140,23 @@ public class TradingJobsTest {
         assertEquals("₹ 10,000.00", text(get(trade, "viewAmount")));
     }
 
-    /** J17: picking another product from the list switches the trade screen and reloads its chart. */
+    /** J17: the product list opens from the chosen product, its Currencies tab holds the euro, and picking it switches the trade screen and reloads its chart. */
     @Test
     public void chooseProductReloadsChart() throws Exception {
         TradeFragment trade = trade(demoHome());
         chart(trade, 3000);
-        ProductDataBean euro = (ProductDataBean) call(l -> new UIViewHomeDataPresenter().getDefaultProductDetailNew("trade", "2", l));
-        // what a row of the product list posts when it is tapped
-        EventDispatcher.getInstance().post(new EventResultController<>(6666, euro));
+        androidx.recyclerview.widget.RecyclerView chosen = trade.getView().findViewById(R.id.view_collectionproduct_gridView);
+        chosen.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(1500);
+        PopupWindow list = (PopupWindow) get(trade, "mPopupWindow");
+        assertTrue("product list shown", list.isShowing());
+        list.getContentView().findViewById(R.id.view_currencies).performClick();
+        idle(300);
+        androidx.recyclerview.widget.RecyclerView rows = list.getContentView().findViewById(R.id.rv_list);
+        assertEquals("currencies", 1, rows.getAdapter().getItemCount());
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_select_view).performClick();
         KChartFrameLayout chart = chart(trade, 3000);
+        assertTrue("list closed", !list.isShowing());
         assertEquals("EURUSD", ((ProductDataBean) get(trade, "selectProductaDtaBean")).getSymbol());
         assertEquals("EURUSD", AppState.state.product.getSymbol());
         CandlePoint last = (CandlePoint) chart.chartAdapter.getItem(chart.getChartPointCount() - 1);

@@ -102,6 +102,7 @@ public class WithdrawalJobsTest {
         JsonObject order = post("ou/order/details", "noNumber", next.getStringExtra("order_no"), "orderType", 2);
         assertEquals("0", order.getAsJsonObject("data").get("orderStatus").getAsString());
         assertEquals("SBIN0001234", order.getAsJsonObject("data").get("ifsc").getAsString());
+        assertEquals("the amount typed", "500.00", order.getAsJsonObject("data").get("applyAmount").getAsString());
     }
 
     @Test
@@ -115,6 +116,8 @@ public class WithdrawalJobsTest {
         View root = form.getView();
         assertTrue("limits loaded", until(() -> ((TextView) root.findViewById(id("view_perday_value"))).getText().toString().startsWith("left")));
         ((EditText) root.findViewById(id("view_vlue"))).setText("400");
+        // a finger on the number field marks its row
+        assertTrue(root.findViewById(id("view_imput_paytm_no")).requestFocus() && root.findViewById(id("layout_no")).isSelected());
         ((EditText) root.findViewById(id("view_imput_paytm_no"))).setText("9876543210");
         ((EditText) root.findViewById(id("view_imput_paytm_name"))).setText("Ravi Kumar");
         root.findViewById(id("view_submit")).performClick();
@@ -161,6 +164,8 @@ public class WithdrawalJobsTest {
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(id("tv_withdrawal")).performClick();
         assertTrue("withdrawals only", until(() -> rows.getAdapter().getItemCount() == 1));
         until(() -> rows.getChildCount() == 1);
+        String date = ((TextView) rows.getChildAt(0).findViewById(id("tv_date"))).getText().toString();
+        assertTrue(date, date.endsWith(new java.text.SimpleDateFormat("MM/dd").format(new java.util.Date())));
         rows.getChildAt(0).performClick();
         Intent detail = nextStarted();
         assertEquals(TransactionDetailNewActivity.class.getName(), detail.getComponent().getClassName());
