@@ -125,10 +125,10 @@ public class TradingJobsTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 4000);
         assertEquals("settled trade listed", 1, rows.getChildCount());
-        // the rate the trade was booked at, in the product row's unit (85%), on the card and in the list
+        // the rate the trade was booked at, in the product row's unit (85%), in the list and on a won trade's card
         String listed = text(rows.getChildAt(0).findViewById(R.id.tv_rate));
         assertTrue(listed, listed.matches("\\d{1,2}%"));
-        assertEquals("+" + listed, rate);
+        assertTrue(rate, rate.equals("+" + listed) || rate.equals("-100%"));
     }
 
     /** J22: the refill action of the account popup brings a demo balance below the start amount back to it. */
