@@ -1432,22 +1432,6 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
     }
 
     /**
-     * Marks a closed order on the chart: its line fades out over 300 ms, then callback runs (the
-     * result popup and the removal of the order's views). Without a line the callback runs at once.
-     */
-    public final void markOrderClosed(TradesDataBean bean, Runnable callback) {
-        long positionId = bean.getPositionId();
-        for (View view : (ArrayList<View>) this.lineViews) {
-            Object tag = view.getTag();
-            if (tag instanceof TradesDataBean && ((TradesDataBean) tag).getPositionId() == positionId) {
-                view.animate().alpha(0.0f).setDuration(300L).withEndAction(callback).start();
-                return;
-            }
-        }
-        callback.run();
-    }
-
-    /**
      * Resets the chart and loads a fresh data set. data must hold at least one point, because its
      * first close sizes the labels. type goes to chartType, timeType to addPoints, and accuracy
      * sets the number of price decimals.

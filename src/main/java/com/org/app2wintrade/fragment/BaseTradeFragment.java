@@ -927,7 +927,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 kChartFrameLayout.splitLayer.addView(underLineView);
                 kChartFrameLayout.orderEndViews.add(underLineView);
                 kChartFrameLayout.lineLayer.addView(moveLineView);
-                kChartFrameLayout.labelLayer.addView(orderTypeView);
+                kChartFrameLayout.resultLayer.addView(orderTypeView);
                 kChartFrameLayout.orderLabelViews.add(orderTypeView);
 
                 // order amount labels at the same price are placed side by side
@@ -993,7 +993,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                     }
                 }
                 kChartFrameLayout.lineViews.add(moveLineView);
-                kChartFrameLayout.resultLayer.addView(resultView);
+                kChartFrameLayout.labelLayer.addView(resultView);
                 kChartFrameLayout.resultViews.add(resultView);
                 kChartFrameLayout.refreshOnUiThread();
                 AppUtil.truncateText("add order view complete");
@@ -2342,7 +2342,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
     public void showLimitAreaByLimitType(LimitTradeTimeBean limitBean) {
         String time = getTradeLimitTimeByType();
         if (kChartFrameLayout != null) {
-            kChartFrameLayout.setCurrentType(limitBean.getLimitType());
+            kChartFrameLayout.updatePointSpacing(limitBean.getLimitType());
         }
         time = getTradeLimitTimeByType();
     }

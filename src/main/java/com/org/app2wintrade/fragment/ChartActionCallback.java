@@ -1,11 +1,13 @@
 package com.org.app2wintrade.fragment;
 
+import android.view.View;
+
 /**
- * Run by the chart when it has finished marking an order closed. Kind 2 wraps a
- * TradeActionRunnable of kind 0 and goes on with kind 1 for the same order: the result popup
- * opens and the order's views leave the chart.
+ * The click on an order's result card on the chart. Kind 2 wraps a TradeActionRunnable of kind 0
+ * and goes on with kind 1 for the same order: the result popup opens and the order's views leave
+ * the chart.
  */
-public final class ChartActionCallback implements Runnable {
+public final class ChartActionCallback implements View.OnClickListener {
     public final Object owner;
     public final int kind;
 
@@ -15,7 +17,7 @@ public final class ChartActionCallback implements Runnable {
     }
 
     @Override
-    public final void run() {
+    public final void onClick(View v) {
         if (kind == 2) {
             TradeActionRunnable task = (TradeActionRunnable) owner;
             new TradeActionRunnable(task.fragment, task.data, 1).run();

@@ -29,7 +29,7 @@ public final class TradeActionRunnable implements Runnable {
         KChartFrameLayout chart = ((BaseTradeFragment) fragment).kChartFrameLayout;
         // The chart marks the order closed. The callback built with code 2 wraps this runnable.
         ChartActionCallback callback = new ChartActionCallback(this, 2);
-        chart.markOrderClosed((TradesDataBean) data, callback);
+        chart.showOrderResult((TradesDataBean) data, callback);
         break;
       }
       case 1:

@@ -4574,7 +4574,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
 
     public void updateTradeLimitTimeView() {
         // Both kChartFrameLayout and currentLimitTradeTimeBean must be set before this call.
-        kChartFrameLayout.setCurrentType(currentLimitTradeTimeBean.getLimitType());
+        kChartFrameLayout.updatePointSpacing(currentLimitTradeTimeBean.getLimitType());
         checkProductType();
     }
 
