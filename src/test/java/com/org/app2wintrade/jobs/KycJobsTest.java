@@ -1,5 +1,7 @@
 package com.org.app2wintrade.jobs;
 
+import static com.org.app2wintrade.jobs.TradingJobsTest.demoHome;
+import static com.org.app2wintrade.jobs.TradingJobsTest.trade;
 import static com.org.app2wintrade.jobs.WithdrawalJobsTest.idle;
 import static com.org.app2wintrade.jobs.WithdrawalJobsTest.nextStarted;
 import static com.org.app2wintrade.jobs.WithdrawalJobsTest.post;
@@ -21,6 +23,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -29,12 +32,16 @@ import com.org.app2wintrade.activity.transaction.CompleteKycFirstActivity;
 import com.org.app2wintrade.activity.transaction.CompleteKycSecondActivity;
 import com.org.app2wintrade.activity.transaction.DialogCompleteKycActivity;
 import com.org.app2wintrade.activity.transaction.ProfileSettingActivity;
+import com.org.app2wintrade.fragment.TradeFragment;
+import com.org.viewlibrary.event.EventResultController;
 import com.org.viewlibrary.view.EdtInputView;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +59,12 @@ public class KycJobsTest {
     public void started() {
         GradientColorParser.getInstance().stopCount = 1;
         ShadowLog.stream = System.out;
+    }
+
+    /** Closes J42's home screen, as TradingJobsTest does after each test. */
+    @After
+    public void closeHome() {
+        new TradingJobsTest().closeHome();
     }
 
     @Test
@@ -104,20 +117,31 @@ public class KycJobsTest {
 
     @Test
     public void j42OneScreenKycSavesAllFourSteps() throws Exception {
-        realUser(0);
-        DialogCompleteKycActivity kyc = start(new Intent(app(), DialogCompleteKycActivity.class));
+        // a depositor logs in on the trade screen (the login screen then posts 10000): the KYC float shows; a tap opens the one-screen KYC
+        TradeFragment trade = trade(demoHome());
+        realUser(1000);
+        EventBus.getDefault().post(new EventResultController<>(10000, 1));
+        View kycFloat = trade.getView().findViewById(id("relative_kyc_float_view"));
+        assertTrue("float shown", until(kycFloat::isShown));
+        kycFloat.performClick();
+        Intent opened = nextStarted();
+        assertEquals(DialogCompleteKycActivity.class.getName(), opened.getComponent().getClassName());
+        DialogCompleteKycActivity kyc = start(opened);
         step(kyc, "edit_input_mobile", "8765432109");
         step(kyc, "edt_input_name", "Asha Rao");
         step(kyc, "edt_input_aadhaar", "345678901234");
         ((EdtInputView) kyc.findViewById(id("edt_pan_num"))).setText("PQRST6789K");
         kyc.onActivityResult(DialogCompleteKycActivity.RC_CHOOSE_PHOTO, Activity.RESULT_OK, new Intent().setData(picture()));
-        idle(500);
+        assertTrue("picture shown", until(() -> ((ImageView) kyc.findViewById(id("img_upload"))).getDrawable() != null));
         next(kyc);
         assertTrue("finished", until(kyc::isFinishing));
         JsonObject k = kycInfo();
         assertEquals("Asha Rao", k.getAsJsonObject("kycInfo").get("name").getAsString());
         assertEquals("PQRST6789K", k.getAsJsonObject("kycPanInfo").get("panNum").getAsString());
         assertEquals("2", k.get("userStatus").getAsString());
+        // back on the trade screen the float is gone
+        trade.onResume();
+        assertTrue("float gone", until(() -> !kycFloat.isShown()));
     }
 
     @Test
