@@ -35,6 +35,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.MimeTypeMap;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -150,6 +151,8 @@ public class AppStart {
         Assume.assumeTrue("set -Dstart=- to run the app", src != null);
         // the app's clock moves with wait and a frame at a time, as a screen's, not as fast as animations ask
         ShadowChoreographer.setPaused(true);
+        // each window where the window manager puts it: its measured size, at its gravity, x and y
+        System.setProperty("robolectric.windowManager.useRequestedSize", "true");
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -516,7 +519,9 @@ public class AppStart {
         out.println("activity " + top().getClass().getName());
         List<View> roots = windows();
         for (int i = 0; i < roots.size(); i++) {
-            out.println("window " + i + " " + roots.get(i).getClass().getSimpleName() + " " + roots.get(i).getWidth() + "x" + roots.get(i).getHeight());
+            int[] at = new int[2];
+            roots.get(i).getLocationOnScreen(at);
+            out.println("window " + i + " " + roots.get(i).getClass().getSimpleName() + " " + roots.get(i).getWidth() + "x" + roots.get(i).getHeight() + " at " + at[0] + "," + at[1]);
             dump(roots.get(i), 1);
         }
     }
@@ -584,11 +589,18 @@ public class AppStart {
     /** The middle of the word that find matched inside a longer text, or -1. */
     private int linkAt = -1;
 
-    /** A finger down and up on the middle of the view's part on screen (or on the word that find matched inside a text), sent through its window as the screen would. */
-    private boolean tap(View v) {
-        View root = v.getRootView();
+    /**
+     * A finger down and up on the middle of the view's part on screen (or on the word that find matched inside a text). As the
+     * screen does, the point goes to the topmost window under it, or to one above that takes every touch (a focusable,
+     * touch-modal popup or dialog), in that window's coordinates. True when the view's own window took it.
+     */
+    private boolean tap(View v) throws Exception {
+        View root = v.getRootView(), screen = top().getWindow().getDecorView();
+        int[] win = new int[2];
+        root.getLocationOnScreen(win);
         Rect seen = new Rect();
-        if (!v.getGlobalVisibleRect(seen) || !seen.intersect(0, 0, root.getWidth(), root.getHeight()) || seen.isEmpty()) {
+        if (!v.getGlobalVisibleRect(seen) || !seen.intersect(0, 0, root.getWidth(), root.getHeight())
+                || !seen.intersect(-win[0], -win[1], screen.getWidth() - win[0], screen.getHeight() - win[1]) || seen.isEmpty()) {
             out.println("(" + idName(v) + " is not on screen; nothing tapped)");
             return false;
         }
@@ -602,15 +614,38 @@ public class AppStart {
             y = at[1] + tv.getTotalPaddingTop() - tv.getScrollY() + (tv.getLayout().getLineTop(line) + tv.getLayout().getLineBottom(line)) / 2f;
         }
         linkAt = -1;
+        x += win[0];
+        y += win[1];
+        List<View> roots = windows();
+        View under = root;
+        int[] at = win;
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View w = roots.get(i);
+            int flags = ((WindowManager.LayoutParams) w.getLayoutParams()).flags;
+            int[] wat = new int[2];
+            w.getLocationOnScreen(wat);
+            boolean modal = (flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0;
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0
+                    && (modal || x >= wat[0] && y >= wat[1] && x < wat[0] + w.getWidth() && y < wat[1] + w.getHeight())) {
+                under = w;
+                at = wat;
+                break;
+            }
+        }
+        if (under != root) {
+            out.println("(" + idName(v) + " lies under window " + roots.indexOf(under) + ", which takes the touch)");
+        }
         long t = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
-        root.dispatchTouchEvent(down);
+        down.offsetLocation(-at[0], -at[1]);
+        up.offsetLocation(-at[0], -at[1]);
+        under.dispatchTouchEvent(down);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        root.dispatchTouchEvent(up);
+        under.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
-        return true;
+        return under == root;
     }
 
     /** Answers the other app's screen that the app waits on, as it does when it closes: the app's screen comes back with the result. */
@@ -858,7 +893,11 @@ public class AppStart {
     public static class Media extends ContentProvider {
         private static final List<File> ROWS = new ArrayList<>();
 
-        /** A row for the file; its bytes are read and written through the resolver, as a store's are. */
+        /**
+         * A row for the file; its bytes are read and written through the resolver, as a store's are. Streams, not a
+         * ParcelFileDescriptor: Robolectric closes one by moving java.io.FileDescriptor's private field, which Java 17
+         * refuses unless java.io is opened to it.
+         */
         static synchronized Uri add(File file) {
             ROWS.add(file);
             Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ROWS.size());
