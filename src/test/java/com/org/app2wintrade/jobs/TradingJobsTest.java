@@ -68,6 +68,7 @@ public class TradingJobsTest {
         int first = chart.getChartPointCount();
         long last = chart.getLastPointTime();
         assertTrue("history loaded: " + first, first > 10);
+        assertEquals("the trade time sizes the limit area, the time frame stays", 3, chart.addPoints);
         idle(2500);
         assertTrue("ticks move the last point", chart.getLastPointTime() > last);
         chart.loadMore();
