@@ -243,6 +243,9 @@ public class AppStart {
             case "back":
                 back();
                 return true;
+            case "swipe":
+                swipe(Float.parseFloat(arg(w, 1)) * RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density);
+                return true;
             case "pick":
                 pick(new File(arg(w, 1)));
                 return true;
@@ -269,7 +272,7 @@ public class AppStart {
             case "quit":
                 return false;
             default:
-                out.println("commands: show | tap <id-name|@text> | type <id-name> <text> | back | wait <ms> | shot <file.png> | pick <image file> | open <uri> | push <key=value ...> | quit");
+                out.println("commands: show | tap <id-name|@text> | type <id-name> <text> | back | swipe <dp> | wait <ms> | shot <file.png> | pick <image file> | open <uri> | push <key=value ...> | quit");
                 return true;
         }
     }
@@ -646,6 +649,22 @@ public class AppStart {
         down.recycle();
         up.recycle();
         return under == root;
+    }
+
+    /** A finger drawn slowly up by dy px (down when negative) over the middle of the topmost window: what lies under it scrolls. */
+    private void swipe(float dy) throws Exception {
+        List<View> roots = windows();
+        View root = roots.get(roots.size() - 1);
+        float x = root.getWidth() / 2f, y = root.getHeight() * (dy > 0 ? 0.8f : 0.2f);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + (i == 11 ? 600 : 30 * i), action, x, y - dy * Math.min(i, 10) / 10, 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+            // the finger rests before it lifts, so the page stops where it was drawn to
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(i == 10 ? 300 : 30));
+        }
     }
 
     /** Answers the other app's screen that the app waits on, as it does when it closes: the app's screen comes back with the result. */
