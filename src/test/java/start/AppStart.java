@@ -35,6 +35,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.MimeTypeMap;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -150,6 +151,8 @@ public class AppStart {
         Assume.assumeTrue("set -Dstart=- to run the app", src != null);
         // the app's clock moves with wait and a frame at a time, as a screen's, not as fast as animations ask
         ShadowChoreographer.setPaused(true);
+        // each window where the window manager puts it: its measured size, at its gravity, x and y
+        System.setProperty("robolectric.windowManager.useRequestedSize", "true");
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -240,6 +243,9 @@ public class AppStart {
             case "back":
                 back();
                 return true;
+            case "swipe":
+                swipe(Float.parseFloat(arg(w, 1)) * RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density);
+                return true;
             case "pick":
                 pick(new File(arg(w, 1)));
                 return true;
@@ -266,7 +272,7 @@ public class AppStart {
             case "quit":
                 return false;
             default:
-                out.println("commands: show | tap <id-name|@text> | type <id-name> <text> | back | wait <ms> | shot <file.png> | pick <image file> | open <uri> | push <key=value ...> | quit");
+                out.println("commands: show | tap <id-name|@text> | type <id-name> <text> | back | swipe <dp> | wait <ms> | shot <file.png> | pick <image file> | open <uri> | push <key=value ...> | quit");
                 return true;
         }
     }
@@ -516,7 +522,9 @@ public class AppStart {
         out.println("activity " + top().getClass().getName());
         List<View> roots = windows();
         for (int i = 0; i < roots.size(); i++) {
-            out.println("window " + i + " " + roots.get(i).getClass().getSimpleName() + " " + roots.get(i).getWidth() + "x" + roots.get(i).getHeight());
+            int[] at = new int[2];
+            roots.get(i).getLocationOnScreen(at);
+            out.println("window " + i + " " + roots.get(i).getClass().getSimpleName() + " " + roots.get(i).getWidth() + "x" + roots.get(i).getHeight() + " at " + at[0] + "," + at[1]);
             dump(roots.get(i), 1);
         }
     }
@@ -584,11 +592,18 @@ public class AppStart {
     /** The middle of the word that find matched inside a longer text, or -1. */
     private int linkAt = -1;
 
-    /** A finger down and up on the middle of the view's part on screen (or on the word that find matched inside a text), sent through its window as the screen would. */
-    private boolean tap(View v) {
-        View root = v.getRootView();
+    /**
+     * A finger down and up on the middle of the view's part on screen (or on the word that find matched inside a text). As the
+     * screen does, the point goes to the topmost window under it, or to one above that takes every touch (a focusable,
+     * touch-modal popup or dialog), in that window's coordinates. True when the view's own window took it.
+     */
+    private boolean tap(View v) throws Exception {
+        View root = v.getRootView(), screen = top().getWindow().getDecorView();
+        int[] win = new int[2];
+        root.getLocationOnScreen(win);
         Rect seen = new Rect();
-        if (!v.getGlobalVisibleRect(seen) || !seen.intersect(0, 0, root.getWidth(), root.getHeight()) || seen.isEmpty()) {
+        if (!v.getGlobalVisibleRect(seen) || !seen.intersect(0, 0, root.getWidth(), root.getHeight())
+                || !seen.intersect(-win[0], -win[1], screen.getWidth() - win[0], screen.getHeight() - win[1]) || seen.isEmpty()) {
             out.println("(" + idName(v) + " is not on screen; nothing tapped)");
             return false;
         }
@@ -602,15 +617,54 @@ public class AppStart {
             y = at[1] + tv.getTotalPaddingTop() - tv.getScrollY() + (tv.getLayout().getLineTop(line) + tv.getLayout().getLineBottom(line)) / 2f;
         }
         linkAt = -1;
+        x += win[0];
+        y += win[1];
+        List<View> roots = windows();
+        View under = root;
+        int[] at = win;
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View w = roots.get(i);
+            int flags = ((WindowManager.LayoutParams) w.getLayoutParams()).flags;
+            int[] wat = new int[2];
+            w.getLocationOnScreen(wat);
+            boolean modal = (flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0;
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0
+                    && (modal || x >= wat[0] && y >= wat[1] && x < wat[0] + w.getWidth() && y < wat[1] + w.getHeight())) {
+                under = w;
+                at = wat;
+                break;
+            }
+        }
+        if (under != root) {
+            out.println("(" + idName(v) + " lies under window " + roots.indexOf(under) + ", which takes the touch)");
+        }
         long t = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
-        root.dispatchTouchEvent(down);
+        down.offsetLocation(-at[0], -at[1]);
+        up.offsetLocation(-at[0], -at[1]);
+        under.dispatchTouchEvent(down);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        root.dispatchTouchEvent(up);
+        under.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
-        return true;
+        return under == root;
+    }
+
+    /** A finger drawn slowly up by dy px (down when negative) over the middle of the topmost window: what lies under it scrolls. */
+    private void swipe(float dy) throws Exception {
+        List<View> roots = windows();
+        View root = roots.get(roots.size() - 1);
+        float x = root.getWidth() / 2f, y = root.getHeight() * (dy > 0 ? 0.8f : 0.2f);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + (i == 11 ? 600 : 30 * i), action, x, y - dy * Math.min(i, 10) / 10, 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+            // the finger rests before it lifts, so the page stops where it was drawn to
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(i == 10 ? 300 : 30));
+        }
     }
 
     /** Answers the other app's screen that the app waits on, as it does when it closes: the app's screen comes back with the result. */
@@ -858,7 +912,11 @@ public class AppStart {
     public static class Media extends ContentProvider {
         private static final List<File> ROWS = new ArrayList<>();
 
-        /** A row for the file; its bytes are read and written through the resolver, as a store's are. */
+        /**
+         * A row for the file; its bytes are read and written through the resolver, as a store's are. Streams, not a
+         * ParcelFileDescriptor: Robolectric closes one by moving java.io.FileDescriptor's private field, which Java 17
+         * refuses unless java.io is opened to it.
+         */
         static synchronized Uri add(File file) {
             ROWS.add(file);
             Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ROWS.size());
