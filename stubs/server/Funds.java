@@ -43,7 +43,9 @@ final class Funds {
         // applyNo: the deposit's ticket, if it has one; applyNoType "1" shows the list's issues strip (a new ticket or this one)
         String ticket = "";
         for (Store.Ticket t : S.tickets.values()) {
-            ticket = t.orderNo.equals(f.no) ? t.no : ticket;
+            if (t.orderNo.equals(f.no)) {
+                ticket = t.no;
+            }
         }
         return m("orderNo", f.no, "applyNo", ticket, "applyNoType", dep && (!ticket.isEmpty() || !"01".equals(f.status)) ? "1" : "0", "orderType", f.type, "orderStatus", f.status, "statusContent", label(f),
                 "title", dep ? "Deposit" : "Withdrawal", "applyAmount", Store.money(f.amount), "depositAmount", Store.money(f.amount),

@@ -25,10 +25,10 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.BaseColumns;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
-import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -50,9 +50,9 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.net.URI;
@@ -91,7 +91,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start: runs the replacement server and the app in Robolectric as a phone would, and takes commands one a line
- * (show, tap, type, back, wait, shot, pick, open, push, quit) from standard input (-Dstart=- or -Dstart=1) or from a file (-Dstart=path).
+ * (show, tap, type, back, swipe, wait, shot, pick, open, push, quit) from standard input (-Dstart=- or -Dstart=1) or from a file (-Dstart=path).
  * Without -Dstart the test is skipped.
  */
 @RunWith(AppStart.Runner.class)

@@ -22,7 +22,6 @@ import network.NetworkStatus;
 import com.org.app2wintrade.BackendRunner;
 import com.org.app2wintrade.MyContext;
 import com.org.app2wintrade.activity.home.HomeFragmentActivity;
-import com.org.app2wintrade.activity.home.HomeStartupTask;
 import com.org.app2wintrade.activity.home.WelcomeActivity;
 import com.org.app2wintrade.activity.transaction.TopUpHomeActivity;
 import com.org.app2wintrade.activity.webview.TWebCallBackActivity;
@@ -32,9 +31,6 @@ import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 import com.org.commonrequestlibrary.presenter.user.UserDataPresenter;
 import com.org.commonrequestlibrary.socket.SocketManage;
 import com.org.commonrequestlibrary.util.SharePreferenceUtil;
-import com.org.commonrequestlibrary.util.StringUtil;
-import com.org.commonrequestlibrary.config.NetConfig;
-import com.org.trade_buried_point.TradeBuriedPointMain;
 import com.org.trade_buried_point.util.DatabaseManage;
 import com.org.trade_buried_point.util.UploadTradeBuriedPointService;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -367,7 +363,7 @@ public class BackgroundJobsTest {
                 .anyMatch(l -> l.startsWith("loggw/dwcookieLogGet.do") && l.contains("eventAction=Error") && l.contains("errorDescription=b15 failure"))));
     }
 
-        @Test
+    @Test
     public void deepLinkWithOtherParamsJustFinishes() {
         for (String link : new String[]{"tweb://tw.outweb.callback?isdeposit=0", "tweb://tw.outweb.other?isdeposit=1"}) {
             Activity a = Robolectric.buildActivity(TWebCallBackActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
@@ -399,4 +395,4 @@ public class BackgroundJobsTest {
         assertTrue(until(25000, () -> server.Backend.socketLogins() > logins && SocketManage.getInstance().isConnect()));
     }
 
-        }
+}

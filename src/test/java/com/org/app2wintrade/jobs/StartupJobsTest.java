@@ -31,7 +31,6 @@ import com.org.viewlibrary.util.ActivityCollector;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import org.junit.After;
@@ -154,7 +153,7 @@ public class StartupJobsTest {
         int logins = server.Backend.socketLogins();
         HomeFragmentActivity home = (HomeFragmentActivity) launch(a -> a instanceof HomeFragmentActivity);
         TextView account = (TextView) view(home, "view_account_name");
-        assertTrue("socket logged in", until(() -> server.Backend.socketLogins() > logins && SocketManage.getInstance().isConnect()
+        assertTrue("socket logged in", BackgroundJobsTest.until(60_000, () -> server.Backend.socketLogins() > logins && SocketManage.getInstance().isConnect()
                 && "Real account".contentEquals(account.getText())));
 
         // the same account logs in on another phone: this one's socket gets ANOTHER_LOGIN
@@ -163,24 +162,13 @@ public class StartupJobsTest {
         c.getOutputStream().write(("{\"accountNumber\":\"" + email + "\",\"password\":\"secret12\",\"source\":\"email\",\"deviceId\":\"other\"}").getBytes());
         assertEquals(200, c.getResponseCode());
         Intent[] restart = new Intent[1];
-        assertTrue("home restarted", until(() -> (restart[0] = shadowOf(app).getNextStartedActivity()) != null
+        assertTrue("home restarted", BackgroundJobsTest.until(60_000, () -> (restart[0] = shadowOf(app).getNextStartedActivity()) != null
                 && restart[0].getComponent().getClassName().equals(HomeFragmentActivity.class.getName())));
         assertEquals(2, restart[0].getIntExtra("code", 0));
         assertFalse("user cleared", SharePreferenceUtil.contains("user_info_data"));
         // singleTask: the home on the stack takes the intent and goes on as demo
         home.onNewIntent(restart[0]);
-        assertTrue("demo account shown", until(() -> "Demo account".contentEquals(account.getText())));
-    }
-
-    /** Runs the app until the condition holds (at most a minute). */
-    private static boolean until(BooleanSupplier c) throws InterruptedException {
-        for (int i = 0; i < 1200; i++) {
-            if (c.getAsBoolean()) {
-                return true;
-            }
-            idle(50);
-        }
-        return false;
+        assertTrue("demo account shown", BackgroundJobsTest.until(60_000, () -> "Demo account".contentEquals(account.getText())));
     }
 
     @Test
