@@ -6,12 +6,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
@@ -22,6 +26,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -54,9 +59,11 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.math.BigInteger;
 import java.net.ServerSocket;
 import java.net.URI;
 import java.nio.file.Files;
+import java.security.SecureRandom;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -66,7 +73,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
+import java.util.function.Consumer;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -83,20 +92,23 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start: runs the replacement server and the app in Robolectric as a phone would, and takes commands one a line
- * (show, tap, type, back, swipe, wait, shot, pick, open, push, quit) from standard input (-Dstart=- or -Dstart=1) or from a file (-Dstart=path).
+ * (show, tap, type, back, swipe, wait, shot, pick, open, push, note, net, token, quit) from standard input (-Dstart=- or -Dstart=1) or from a file (-Dstart=path).
  * Without -Dstart the test is skipped.
  */
 @RunWith(AppStart.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp", shadows = AppStart.Surface.class)
+@Config(qualifiers = "w360dp-h760dp", shadows = {AppStart.Surface.class, AppStart.Remade.class})
 public class AppStart {
 
     /** Starts the server outside the sandbox, before the app is built, on the ports NetConfig's settings name. */
@@ -154,6 +166,9 @@ public class AppStart {
         // each window where the window manager puts it: its measured size, at its gravity, x and y
         System.setProperty("robolectric.windowManager.useRequestedSize", "true");
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        // the phone's other apps: a browser for web links, and a UPI app (it never pays: orders stay unpaid)
+        install(new ComponentName("com.android.browser", "com.android.browser.BrowserActivity"), "http", "https");
+        install(new ComponentName("net.one97.paytm", "net.one97.paytm.UpiPay"), "upi");
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
@@ -210,8 +225,15 @@ public class AppStart {
                     out.println("error: " + e);
                 }
             }
-            if (exited == null) {
-                settle();
+            try {
+                if (exited == null) {
+                    settle();
+                }
+            } catch (Exception e) {
+                // the app's System.exit in a frame ends the app, as elsewhere
+                if (exited == null) {
+                    throw e;
+                }
             }
             out.flush();
             if (stack.isEmpty() || exited != null) {
@@ -252,6 +274,31 @@ public class AppStart {
             case "push":
                 push(w);
                 return true;
+            case "note":
+                // a finger on the newest notification in the shade: the phone sends its content intent
+                Notification newest = null;
+                for (Notification n : shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+                    newest = newest == null || n.when >= newest.when ? n : newest;
+                }
+                if (newest == null) {
+                    throw new IllegalStateException("no notification");
+                }
+                newest.contentIntent.send();
+                return true;
+            case "net":
+                // the phone's connectivity goes down or up, and the system tells the app's receivers
+                ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+                shadowOf(cm).setActiveNetworkInfo("on".equals(arg(w, 1)) ? cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) : null);
+                RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+                return true;
+            case "token":
+                // the push service rotates the app's token: it answers getToken from now on and goes to the messaging service
+                String token = "local:" + new BigInteger(256, new SecureRandom()).toString(16);
+                Field kept = FirebaseMessaging.class.getDeclaredField("token");
+                kept.setAccessible(true);
+                kept.set(FirebaseMessaging.getInstance(), token);
+                messaging(service -> service.onNewToken(token));
+                return true;
             case "open":
                 // a tapped link: the phone hands it to the app whose screen takes it, else to a browser
                 RuntimeEnvironment.getApplication().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(arg(w, 1)))
@@ -272,7 +319,7 @@ public class AppStart {
             case "quit":
                 return false;
             default:
-                out.println("commands: show | tap <id-name|@text> | type <id-name> <text> | back | swipe <dp> | wait <ms> | shot <file.png> | pick <image file> | open <uri> | push <key=value ...> | quit");
+                out.println("commands: show | tap <id-name|@text> | type <id-name> <text> | back | swipe <dp> | wait <ms> | shot <file.png> | pick <image file> | open <uri> | push <key=value ...> | note | net off|on | token | quit");
                 return true;
         }
     }
@@ -400,16 +447,18 @@ public class AppStart {
         }
         if (started != null && started.getComponent() == null) {
             List<ResolveInfo> r = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(started, 0);
-            if (r.isEmpty()) {
-                out.println("(started outside the app: " + started + ")");
-                if (request >= 0) {
-                    // another app's screen (a picker, the camera) covers this one until it answers
-                    waiting = started;
-                    stack.peek().pause().stop();
-                }
-                return true;
+            if (!r.isEmpty()) {
+                started.setClassName(r.get(0).activityInfo.packageName, r.get(0).activityInfo.name);
             }
-            started.setClassName(r.get(0).activityInfo.packageName, r.get(0).activityInfo.name);
+        }
+        if (started != null && (started.getComponent() == null || !started.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName()))) {
+            out.println("(started outside the app: " + (started.getComponent() == null ? started : started.getComponent().getPackageName() + " with " + started.getData()) + ")");
+            if (request >= 0 || started.getComponent() != null) {
+                // another app's screen (a picker, the camera, the browser, a UPI app) covers this one until it answers or back
+                waiting = started;
+                stack.peek().pause().stop();
+            }
+            return true;
         }
         if (started != null) {
             if ((started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -446,22 +495,29 @@ public class AppStart {
         return changed;
     }
 
-    /** As a phone does when the top activity asks for the other orientation: the screen turns and the activity is made again in it. */
+    /**
+     * As a phone does when the top activity asks for the other orientation: the screen turns and the activity is made again in
+     * it. One that called recreate() is made again the same way, in the same orientation.
+     */
     private boolean turn() {
         Activity a = top();
         int asked = a.getRequestedOrientation();
         boolean land = a.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
-        if (a.isFinishing() || asked != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE && asked != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                || land == (asked == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)) {
+        boolean turns = !a.isFinishing() && (asked == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || asked == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+                && land != (asked == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        if (!turns && Remade.asked != a) {
             return false;
         }
-        RuntimeEnvironment.setQualifiers(land ? "w360dp-h760dp-port" : "w760dp-h360dp-land");
+        Remade.asked = null;
+        if (turns) {
+            RuntimeEnvironment.setQualifiers(land ? "w360dp-h760dp-port" : "w760dp-h360dp-land");
+        }
         Bundle state = new Bundle();
         stack.pop().pause().saveInstanceState(state).stop().destroy();
         ActivityController<? extends Activity> again = Robolectric.buildActivity(a.getClass(), a.getIntent());
         again.get().setRequestedOrientation(asked);
         stack.push(again.setup(state));
-        out.println("(turned to " + (land ? "portrait" : "landscape") + ")");
+        out.println(turns ? "(turned to " + (land ? "portrait" : "landscape") + ")" : "(made again: " + a.getClass().getSimpleName() + ")");
         return true;
     }
 
@@ -673,7 +729,11 @@ public class AppStart {
         Intent asked = waiting;
         waiting = null;
         c.restart();
-        shadowOf(c.get()).receiveResult(asked, code, data);
+        try {
+            shadowOf(c.get()).receiveResult(asked, code, data);
+        } catch (RuntimeException notForResult) {
+            // started with startActivity: no result goes back
+        }
         c.resume();
     }
 
@@ -700,7 +760,10 @@ public class AppStart {
         answer(Activity.RESULT_OK, data);
     }
 
-    /** As the push service hands a data message to the app's messaging service; a word without = goes on the value before it. */
+    /**
+     * As the push service hands a message to the app's messaging service: title and body make its notification part, the
+     * other keys its data; a word without = goes on the value before it.
+     */
     private void push(String[] w) throws Exception {
         Map<String, String> data = new LinkedHashMap<>();
         String key = null;
@@ -713,6 +776,18 @@ public class AppStart {
                 data.put(key, data.get(key) + " " + w[i]);
             }
         }
+        RemoteMessage.Notification part = data.containsKey("body") ? new RemoteMessage.Notification(data.remove("title"), data.remove("body")) : null;
+        messaging(service -> service.onMessageReceived(new RemoteMessage(data, part)));
+        Application app = RuntimeEnvironment.getApplication();
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        for (; notesSeen < shown.size(); notesSeen++) {
+            Bundle extras = shown.get(notesSeen).extras;
+            out.println("(notification: " + extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + extras.getCharSequence(Notification.EXTRA_TEXT) + ")");
+        }
+    }
+
+    /** The app's messaging service (the one its manifest lists for MESSAGING_EVENT), made for one call as the push service does. */
+    private static void messaging(Consumer<FirebaseMessagingService> call) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         List<ResolveInfo> r = app.getPackageManager().queryIntentServices(
                 new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
@@ -722,13 +797,26 @@ public class AppStart {
         @SuppressWarnings("unchecked")
         Class<? extends FirebaseMessagingService> cls = (Class<? extends FirebaseMessagingService>) Class.forName(r.get(0).serviceInfo.name);
         ServiceController<? extends FirebaseMessagingService> service = Robolectric.buildService(cls).create();
-        service.get().onMessageReceived(new RemoteMessage(data, null));
+        call.accept(service.get());
         service.destroy();
-        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        for (; notesSeen < shown.size(); notesSeen++) {
-            Bundle extras = shown.get(notesSeen).extras;
-            out.println("(notification: " + extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + extras.getCharSequence(Notification.EXTRA_TEXT) + ")");
+    }
+
+    /** Another app on the phone: its package and one screen that takes VIEW links of these schemes. */
+    private static void install(ComponentName screen, String... schemes) {
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        PackageInfo info = new PackageInfo();
+        info.packageName = screen.getPackageName();
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = screen.getPackageName();
+        pm.installPackage(info);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        for (String scheme : schemes) {
+            filter.addDataScheme(scheme);
         }
+        pm.addActivityIfNotPresent(screen);
+        pm.addIntentFilterForActivity(screen, filter);
     }
 
     private void back() throws Exception {
@@ -785,6 +873,21 @@ public class AppStart {
         @Override
         protected SurfaceHolder getHolder() {
             return holder;
+        }
+    }
+
+    /** An activity's recreate(): the phone makes it again once the app's frame is done, as turn does. */
+    @Implements(Activity.class)
+    public static class Remade extends ShadowActivity {
+        /** The activity that asked to be made again. */
+        static Activity asked;
+        @RealObject
+        private Activity real;
+
+        @Implementation
+        @Override
+        protected void recreate() {
+            asked = real;
         }
     }
 
