@@ -1291,7 +1291,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 accuracy = 6;
             }
             kChartFrameLayout.setChartAccuracy(accuracy);
-            if (!(kChartFrameLayout.getChartPointCount() > 0)) {
+            if (!kChartFrameLayout.isCandleMode()) {
                 this.isLoadFirstScreen = false;
             }
             this.entryModelList.clear();
@@ -1301,9 +1301,8 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
             clearLineCacheList(((CandlePoint) EventTracker.getFromEnd(1, entryModelList)).pointTime);
             kChartFrameLayout.loadChart(entryModelList, screenBean.maxValue, screenBean.minValue, mCurrentChartType,
                     mCurrentTimeLineType, accuracy, isLand(), this.currentLimitTradeTimeBean.getLimitType());
-            // A chart that is still empty after setChartData gets another refresh posted after 1
-            // s.
-            if (!(kChartFrameLayout.getChartPointCount() > 0)) {
+            // Outside candle mode no drawn price closes the loading, so it is closed after 1 s.
+            if (!kChartFrameLayout.isCandleMode()) {
                 new Handler().postDelayed(new TradePollTask(this, 0), 1000L);
             }
             showLimitAreaByLimitType(currentLimitTradeTimeBean);

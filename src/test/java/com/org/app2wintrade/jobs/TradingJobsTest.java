@@ -60,7 +60,7 @@ public class TradingJobsTest {
         }
     }
 
-    /** J16: the trade tab loads the first screen of history by socket, live ticks move it, older pages load, the chart type switches. */
+    /** J16: the trade tab loads the first screen of history by socket, live ticks move it, older pages load, the chart type and time frame switch. */
     @Test
     public void liveChartLoadsPagesAndSwitchesType() throws Exception {
         TradeFragment trade = trade(demoHome());
@@ -78,6 +78,9 @@ public class TradingJobsTest {
         idle(2500);
         assertEquals(2, SharePreferenceUtil.get("lineType", 1));
         assertTrue("candles loaded", chart(trade, 0).getChartPointCount() > 0);
+        trade.updateTimeToRequestTimeLine(15);
+        View loading = (View) get(trade, "chart_container_loading_layout");
+        assertTrue("the 15 s first screen closes the loading", WithdrawalJobsTest.until(() -> !loading.isShown()));
     }
 
     /** J19: + raises the amount by the product's step, up arrow, confirmation, the server books the trade and the balance shown drops by the amount. */
