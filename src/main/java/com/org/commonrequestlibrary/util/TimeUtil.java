@@ -36,11 +36,11 @@ public class TimeUtil {
     }
 
     /**
-     * getDateYYMMDD 的反向: "yyyy-MM-dd" 当天 0 点的时间戳, 无法解析时为 0
+     * getDateYYMMDD 的反向: "yyyy-MM-dd" 或日期选择写的 "dd.MM.yyyy" 当天 0 点的时间戳, 无法解析时为 0
      */
     public static long getDateLong(String date) {
         try {
-            return new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date).getTime();
+            return new SimpleDateFormat(date.contains(".") ? "dd.MM.yyyy" : "yyyy-MM-dd", Locale.US).parse(date).getTime();
         } catch (ParseException e) {
             return 0L;
         }

@@ -176,6 +176,20 @@ public class WithdrawalJobsTest {
         assertTrue("detail shown", until(() -> orderNo.equals(no.getText().toString())));
     }
 
+    /** J37: a start date picked in the picker is sent, so tomorrow's start leaves today's deposit out. */
+    @Test
+    public void j37PickedStartDateFilters() throws Exception {
+        realUser(1000);
+        TransactionsActivity list = start(new Intent(app(), TransactionsActivity.class));
+        RecyclerView rows = TransactionsActivity.getBinding(list).recyclerView;
+        assertTrue("deposit listed", until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1));
+        list.findViewById(id("tv_date_start")).performClick();
+        java.util.Calendar next = java.util.Calendar.getInstance();
+        next.add(java.util.Calendar.DATE, 1);
+        list.onDatePicked(next.get(java.util.Calendar.YEAR), next.get(java.util.Calendar.MONTH) + 1, next.get(java.util.Calendar.DATE));
+        assertTrue("today's deposit left out", until(() -> rows.getAdapter().getItemCount() == 0));
+    }
+
     @Test
     public void j38ChangeAccountSendsProofAndContactEmail() throws Exception {
         UserInfoDataBean user = realUser(1000);
