@@ -150,6 +150,12 @@ public class WithdrawalJobsTest {
         assertEquals(WithDrawableTypeActivity.class.getName(), back.getComponent().getClassName());
         assertTrue("cancel-success dialog asked for", back.getBooleanExtra("isShowDialog", false));
         assertEquals("03", post("ou/order/details", "noNumber", orderNo, "orderType", 2).getAsJsonObject("data").get("orderStatus").getAsString());
+        FragmentActivity entry = start(back);
+        assertTrue("bank form", until(() -> !entry.getSupportFragmentManager().getFragments().isEmpty()
+                && WithDrawBankFragment.getWithDrawBankBinding((WithDrawBankFragment) entry.getSupportFragmentManager().getFragments().get(0)).tvSendRequest.isEnabled()));
+        // the form's own delayed work (1 s after it is filled) runs on the looper's clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("one cancel-success dialog", 1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof WithdrawalCancelSuccessDialog).count());
     }
 
     @Test

@@ -227,7 +227,7 @@ public class WithDrawBankFragment extends Base2wintradeBindingFragment implement
         if (bundle != null) {
             if (bundle.getBoolean("isShowDialog", false)) {
                 // Runs one second later, and only when the caller passed isShowDialog as true.
-                withDrawBankBinding.layoutContent.postDelayed(new AutofitLayoutListener(this, 4), 1000);
+                withDrawBankBinding.layoutContent.postDelayed(new ErrorToastRunnable(this, 4), 1000);
             }
         }
 
