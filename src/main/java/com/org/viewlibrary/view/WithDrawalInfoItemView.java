@@ -35,6 +35,17 @@ public class WithDrawalInfoItemView extends LinearLayout {
     }
 
     /**
+     * 一行总占满给它的宽度, 以 wrap_content 加入时也一样, 两列各占一半
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.AT_MOST) {
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    /**
      * 主题: 2 为浅色主题, 其它为深色主题
      */
     public void setTheme(int theme) {

@@ -95,6 +95,10 @@ public class WithdrawalJobsTest {
         b.tvSendRequest.performClick();
         assertTrue("confirm dialog", until(() -> WithDrawBankFragment.getWithdrawalBankDialog(form).isShowing()));
         Dialog confirm = WithDrawBankFragment.getWithdrawalBankDialog(form);
+        ViewGroup info = confirm.findViewById(id("linear_info"));
+        View amount = info.getChildAt(info.getChildCount() - 2), fee = info.getChildAt(info.getChildCount() - 1);
+        assertTrue("rows laid out", until(() -> fee.getWidth() > 0));
+        assertEquals("the amount row spans as the fee row", fee.getWidth(), amount.getWidth());
         confirm.findViewById(id("tv_confirm")).performClick();
         Intent next = nextStarted();
         assertNotNull("progress screen", next);
