@@ -95,6 +95,10 @@ public class WithdrawalJobsTest {
         b.tvSendRequest.performClick();
         assertTrue("confirm dialog", until(() -> WithDrawBankFragment.getWithdrawalBankDialog(form).isShowing()));
         Dialog confirm = WithDrawBankFragment.getWithdrawalBankDialog(form);
+        ViewGroup info = confirm.findViewById(id("linear_info"));
+        View amount = info.getChildAt(info.getChildCount() - 2), fee = info.getChildAt(info.getChildCount() - 1);
+        assertTrue("rows laid out", until(() -> fee.getWidth() > 0));
+        assertEquals("the amount row spans as the fee row", fee.getWidth(), amount.getWidth());
         confirm.findViewById(id("tv_confirm")).performClick();
         Intent next = nextStarted();
         assertNotNull("progress screen", next);
@@ -150,6 +154,12 @@ public class WithdrawalJobsTest {
         assertEquals(WithDrawableTypeActivity.class.getName(), back.getComponent().getClassName());
         assertTrue("cancel-success dialog asked for", back.getBooleanExtra("isShowDialog", false));
         assertEquals("03", post("ou/order/details", "noNumber", orderNo, "orderType", 2).getAsJsonObject("data").get("orderStatus").getAsString());
+        FragmentActivity entry = start(back);
+        assertTrue("bank form", until(() -> !entry.getSupportFragmentManager().getFragments().isEmpty()
+                && WithDrawBankFragment.getWithDrawBankBinding((WithDrawBankFragment) entry.getSupportFragmentManager().getFragments().get(0)).tvSendRequest.isEnabled()));
+        // the form's own delayed work (1 s after it is filled) runs on the looper's clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("one cancel-success dialog", 1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof WithdrawalCancelSuccessDialog).count());
     }
 
     @Test
@@ -174,6 +184,20 @@ public class WithdrawalJobsTest {
         TransactionDetailNewActivity page = start(detail);
         TextView no = page.findViewById(id("tv_order_no"));
         assertTrue("detail shown", until(() -> orderNo.equals(no.getText().toString())));
+    }
+
+    /** J37: a start date picked in the picker is sent, so tomorrow's start leaves today's deposit out. */
+    @Test
+    public void j37PickedStartDateFilters() throws Exception {
+        realUser(1000);
+        TransactionsActivity list = start(new Intent(app(), TransactionsActivity.class));
+        RecyclerView rows = TransactionsActivity.getBinding(list).recyclerView;
+        assertTrue("deposit listed", until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1));
+        list.findViewById(id("tv_date_start")).performClick();
+        java.util.Calendar next = java.util.Calendar.getInstance();
+        next.add(java.util.Calendar.DATE, 1);
+        list.onDatePicked(next.get(java.util.Calendar.YEAR), next.get(java.util.Calendar.MONTH) + 1, next.get(java.util.Calendar.DATE));
+        assertTrue("today's deposit left out", until(() -> rows.getAdapter().getItemCount() == 0));
     }
 
     @Test
