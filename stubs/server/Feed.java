@@ -231,7 +231,7 @@ final class Feed extends WebSocketServer {
                     }
                     if (ticks % 60 == 0 && s.reprice(p)) {
                         for (WebSocket ws : getConnections()) {
-                            send(ws, "PRODUCT_PUSH", now, GSON.toJson(m("productId", p.id, "profit", String.valueOf(p.profit), "isLimited", "00")));
+                            send(ws, "PRODUCT_PUSH", now, GSON.toJson(m("productId", p.id, "profit", String.valueOf(p.profit), "isLimited", p.closed ? "02" : "00")));
                         }
                     }
                 }

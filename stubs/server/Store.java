@@ -87,6 +87,12 @@ final class Store {
         addProduct("1", "BTCUSD", "Bitcoin", 64000, 2, "Crypto");
         addProduct("2", "EURUSD", "Euro/Dollar", 1.085, 5, "Currencies");
         addProduct("3", "XAUUSD", "Gold", 2350, 2, "Commodities");
+        // products the operator has closed (server.closedProducts, ids with commas)
+        for (String id : System.getProperty("server.closedProducts", "").split(",")) {
+            if (products.containsKey(id.trim())) {
+                products.get(id.trim()).closed = true;
+            }
+        }
     }
 
     private void addProduct(String id, String symbol, String name, double price, int acc, String group) {

@@ -29,7 +29,7 @@ final class Trading {
                 "exchangeName", "Local", "platformName", "Local", "productType", "1", "productModel", "1", "settleType", "1",
                 "profit", String.valueOf(p.profit), "amount", "100", "min", "100", "max", "50000", "maxNumber", String.valueOf(Store.MAX_OPEN),
                 "demoMin", "10", "demoMax", "10000", "demoAmount", "100", "differential", "10", "isLimited", p.closed ? "02" : "00", "closed", p.closed ? "1" : "0",
-                "isClosed", p.closed, "nextDay", "0", "oneClick", "0", "currentPrice", price(p, p.price), "accuracy", p.acc,
+                "isClosed", p.closed, "nextDay", "0", "oneClick", "1", "currentPrice", price(p, p.price), "accuracy", p.acc,
                 "changeRate", String.format(Locale.US, "%.2f", (p.price - p.open) / p.open * 100), "tradeTimeRespList", times());
     }
 
@@ -46,13 +46,13 @@ final class Trading {
         return m("cp", price(p, tick[1]), "ct", (long) tick[0], "it", it, "symbol", p.symbol, "inf", it >= 30 ? it : 0);
     }
 
-    /** Up to 300 points on interval boundaries, older than before (0 = up to now). */
+    /** The one-second ticks of up to 300 intervals, older than before (0 = up to now); the app makes each candle of its ticks. */
     static Map<String, Object> history(Store.Product p, int interval, long before) {
         List<Object> list = new ArrayList<>();
-        int step = Math.max(1, interval);
-        for (int i = p.hist.size() - 1; i >= 0 && list.size() < 300; i--) {
+        int ticks = 300 * Math.max(1, interval);
+        for (int i = p.hist.size() - 1; i >= 0 && list.size() < ticks; i--) {
             double[] t = p.hist.get(i);
-            if ((before <= 0 || t[0] < before) && ((long) t[0] / 1000) % step == 0) {
+            if (before <= 0 || t[0] < before) {
                 list.add(0, point(p, t));
             }
         }
@@ -201,7 +201,7 @@ final class Trading {
         throw fail("Unknown trade " + id);
     }
 
-    /** The one-second quotes from a minute before the trade to its settlement (or now). */
+    /** The one-second quotes from a minute before the trade to its settlement (or now), newest first as the app reads them. */
     static Backend.H chart(boolean real) {
         return r -> {
             Store.Trade t = own(r, real);
@@ -209,7 +209,7 @@ final class Trading {
             long end = t.done ? t.settleT + 1000 : System.currentTimeMillis();
             for (double[] tick : t.p.hist) {
                 if (tick[0] >= t.openT - 60000 && tick[0] <= end) {
-                    list.add(point(t.p, tick));
+                    list.add(0, point(t.p, tick));
                 }
             }
             return m("quotationList", list, "positionId", t.id, "symbol", t.p.symbol, "interval", 1, "reset", "1");
