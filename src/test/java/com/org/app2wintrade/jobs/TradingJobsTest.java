@@ -26,7 +26,6 @@ import com.org.app2wintrade.fragment.TradeFragment;
 import com.org.app2wintrade.fragment.deals.DealsActiveFragment;
 import com.org.app2wintrade.fragment.deals.DealsHistoryFragment;
 import com.org.app2wintrade.presenter.UIViewHomeDataPresenter;
-import com.org.app2wintrade.util.view.DetailChart;
 import com.org.commonrequestlibrary.bean.product.LimitTradeTimeBean;
 import com.org.commonrequestlibrary.bean.product.ProductDataBean;
 import com.org.commonrequestlibrary.bean.product.ProductProportionBean;
@@ -77,7 +76,17 @@ public class TradingJobsTest {
         trade.showLineTypeSureClick(2);
         idle(2500);
         assertEquals(2, SharePreferenceUtil.get("lineType", 1));
-        assertTrue("candles loaded", chart(trade, 0).getChartPointCount() > 0);
+        KChartFrameLayout candles = chart(trade, 0);
+        assertTrue("candles loaded", candles.getChartPointCount() > 0);
+        // 5 s candles: each history candle is made of its interval's ticks, so most have a range (one tick each gives flat dashes)
+        ((android.widget.RadioGroup) get(trade, "viewGroup")).check(R.id.view_radio_5);
+        idle(2500);
+        int ranged = 0;
+        for (int i = 0; i < candles.getChartPointCount(); i++) {
+            CandlePoint c = (CandlePoint) candles.chartAdapter.getItem(i);
+            ranged += c.high > c.low ? 1 : 0;
+        }
+        assertTrue("candles with a range: " + ranged, ranged > candles.getChartPointCount() / 2);
     }
 
     /** J19: + raises the amount by the product's step, up arrow, confirmation, the server books the trade and the balance shown drops by the amount. */
@@ -114,7 +123,7 @@ public class TradingJobsTest {
         String rate = text(card.findViewById(R.id.view_product_rate));
         idle(1500);
         // the card's chart holds the trade's quotes from the server (ou/simulation/trade/quotation/new)
-        assertTrue("deal chart loaded", !((DetailChart) card.findViewById(R.id.view_detail_chart)).getYLinePrices().isEmpty());
+        assertTrue("deal chart loaded", ((java.util.List<?>) get(card.findViewById(R.id.view_detail_chart), "times")).size() > 30);
         assertEquals("balance after settlement", "₹ " + StringUtil.decimalFormat4(serverBalance().getSimulation()), text(get(trade, "viewAmount")));
         OrderResultPopup.resultPopup.dismiss();
         home.findViewById(R.id.ll_tab_four).performClick();
@@ -247,8 +256,8 @@ public class TradingJobsTest {
         TradeFragment trade = trade(demoHome());
         chart(trade, 3000);
         assertEquals(java.util.Arrays.asList("10.00", "50.00", "100.00", "500.00"), com.org.app2wintrade.MyContext.instance.keyboardAmountList);
-        // one-click: the first switch-on explains it; after OK a tap on an arrow books the trade at once
-        trade.showOneClickAlertLogic();
+        // one-click, which the product offers: the first switch-on explains it; after OK a tap on an arrow books the trade at once
+        ((View) get(trade, "viewOpenCloseIcon")).performClick();
         idle(300);
         android.app.Dialog alert = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         alert.findViewById(R.id.tv_ok).performClick();
