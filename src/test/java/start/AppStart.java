@@ -59,6 +59,7 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.math.BigInteger;
 import java.net.ServerSocket;
 import java.net.URI;
@@ -341,12 +342,13 @@ public class AppStart {
      * with onNewIntent. True when a new activity was made.
      */
     private boolean open(Intent intent) throws ClassNotFoundException {
-        int mode;
+        ActivityInfo info = new ActivityInfo();
         try {
-            mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+            info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
         } catch (PackageManager.NameNotFoundException notInManifest) {
-            mode = ActivityInfo.LAUNCH_MULTIPLE;
+            // a standard launch in any orientation
         }
+        int mode = info.launchMode;
         boolean singleTop = mode == ActivityInfo.LAUNCH_SINGLE_TOP || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
         boolean clearTop = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
                 || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
@@ -368,6 +370,7 @@ public class AppStart {
                 if (resumed) {
                     there.pause().newIntent(intent).resume();
                 } else {
+                    screen(there.get().getRequestedOrientation());
                     there.newIntent(intent).restart().resume();
                 }
                 out.println("(new intent to " + there.get().getClass().getSimpleName() + ")");
@@ -379,7 +382,11 @@ public class AppStart {
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        // the screen turns to the orientation that the manifest declares, and the activity is made in it, asking for it
+        screen(info.screenOrientation);
+        ActivityController<? extends Activity> made = Robolectric.buildActivity(cls, intent);
+        made.get().setRequestedOrientation(info.screenOrientation);
+        stack.push(made.setup());
         return true;
     }
 
@@ -403,7 +410,12 @@ public class AppStart {
             for (View root : windows()) {
                 for (SurfaceView v : surfaceViews(root, new ArrayList<>())) {
                     Holder h = (Holder) v.getHolder();
-                    h.give(v.getWidth(), v.getHeight());
+                    if (h.give(v.getWidth(), v.getHeight())) {
+                        // the new surface's first draw is finished: the framework's view then punches its hole in the window
+                        Method done = SurfaceView.class.getDeclaredMethod("performDrawFinished");
+                        done.setAccessible(true);
+                        done.invoke(v);
+                    }
                     live.add(h);
                 }
             }
@@ -489,6 +501,7 @@ public class AppStart {
             } catch (RuntimeException notForResult) {
                 // started with startActivity: no result goes back
             }
+            screen(top().getRequestedOrientation());
             stack.peek().restart().resume();
             changed = true;
         }
@@ -502,22 +515,31 @@ public class AppStart {
     private boolean turn() {
         Activity a = top();
         int asked = a.getRequestedOrientation();
-        boolean land = a.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
-        boolean turns = !a.isFinishing() && (asked == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || asked == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-                && land != (asked == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        boolean turns = !a.isFinishing() && screen(asked);
         if (!turns && Remade.asked != a) {
             return false;
         }
         Remade.asked = null;
-        if (turns) {
-            RuntimeEnvironment.setQualifiers(land ? "w360dp-h760dp-port" : "w760dp-h360dp-land");
-        }
         Bundle state = new Bundle();
         stack.pop().pause().saveInstanceState(state).stop().destroy();
         ActivityController<? extends Activity> again = Robolectric.buildActivity(a.getClass(), a.getIntent());
         again.get().setRequestedOrientation(asked);
         stack.push(again.setup(state));
-        out.println(turns ? "(turned to " + (land ? "portrait" : "landscape") + ")" : "(made again: " + a.getClass().getSimpleName() + ")");
+        if (!turns) {
+            out.println("(made again: " + a.getClass().getSimpleName() + ")");
+        }
+        return true;
+    }
+
+    /** The screen turns to the orientation asked for, portrait or landscape (any other leaves it as it is); true when it turned. */
+    private boolean screen(int asked) {
+        boolean land = RuntimeEnvironment.getApplication().getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        if (asked != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE && asked != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                || land == (asked == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)) {
+            return false;
+        }
+        RuntimeEnvironment.setQualifiers(land ? "w360dp-h760dp-port" : "w760dp-h360dp-land");
+        out.println("(turned to " + (land ? "portrait" : "landscape") + ")");
         return true;
     }
 
@@ -837,23 +859,31 @@ public class AppStart {
         View base = top().getWindow().getDecorView();
         Bitmap bmp = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmp);
-        canvas.drawColor(Color.WHITE);
+        // the screen below every window is dark, as a phone's is where no window draws
+        canvas.drawColor(Color.BLACK);
         for (View root : windows()) {
             int[] at = new int[2];
             root.getLocationOnScreen(at);
             canvas.save();
             canvas.translate(at[0], at[1]);
-            root.draw(canvas);
-            // each surface over its window, where its view is and as far as the view is seen
-            for (SurfaceView v : surfaceViews(root, new ArrayList<>())) {
-                Rect seen = new Rect();
-                int[] in = new int[2];
-                v.getLocationInWindow(in);
-                if (v.getGlobalVisibleRect(seen)) {
-                    canvas.save();
-                    canvas.clipRect(seen);
-                    ((Holder) v.getHolder()).drawOn(canvas, in[0], in[1]);
+            // each surface beneath its window, seen through the hole that its view punches there, or over it when on top;
+            // where its view is and as far as the view is seen
+            for (boolean above : new boolean[] {false, true}) {
+                if (above) {
+                    canvas.saveLayer(null, null);
+                    root.draw(canvas);
                     canvas.restore();
+                }
+                for (SurfaceView v : surfaceViews(root, new ArrayList<>())) {
+                    Rect seen = new Rect();
+                    int[] in = new int[2];
+                    v.getLocationInWindow(in);
+                    if (v.isZOrderedOnTop() == above && v.getGlobalVisibleRect(seen)) {
+                        canvas.save();
+                        canvas.clipRect(seen);
+                        ((Holder) v.getHolder()).drawOn(canvas, in[0], in[1]);
+                        canvas.restore();
+                    }
                 }
             }
             canvas.restore();
@@ -899,11 +929,11 @@ public class AppStart {
         private int format = PixelFormat.OPAQUE;
         private Bitmap bitmap;
 
-        /** Created, then changed with the size, as the window makes a surface; changed again when the size changes. */
-        void give(int w, int h) {
+        /** Created, then changed with the size, as the window makes a surface; changed again when the size changes. True when made. */
+        boolean give(int w, int h) {
             boolean made = bitmap == null;
             if (!made && frame.width() == w && frame.height() == h) {
-                return;
+                return false;
             }
             lock.lock();
             try {
@@ -918,6 +948,7 @@ public class AppStart {
                 }
                 c.surfaceChanged(this, format, w, h);
             }
+            return made;
         }
 
         /** Destroyed: the view left the screen, and its surface goes. */

@@ -153,6 +153,7 @@ public class MoreFullActivity extends Base2wintradeBindingActivity implements Vi
         initAccount();
         initTouchEffects();
 
+        binding.layoutTitle.getRoot().setVisibility(View.VISIBLE);
         binding.layoutTitle.imgBack.setVisibility(View.VISIBLE);
         // INVISIBLE keeps the right area's space in the title bar, whereas GONE would remove it.
         binding.layoutTitle.layoutRight.setVisibility(View.INVISIBLE);

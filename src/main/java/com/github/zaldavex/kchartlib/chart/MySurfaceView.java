@@ -31,7 +31,6 @@ public abstract class MySurfaceView extends SurfaceView implements SurfaceHolder
     }
 
     private void init() {
-        setZOrderOnTop(true);
         a = getHolder();
         a.setFormat(PixelFormat.TRANSLUCENT);
         a.addCallback(this);
