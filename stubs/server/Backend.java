@@ -76,6 +76,10 @@ public final class Backend {
     static String base = "";
     /** Operator settings read at start: the payout route new accounts get, and the analytics switch of ou/common/sys/configList. */
     static String payout = "01", analytics = "0";
+    /** Operator setting read at start: seconds after which a guest (demo) session ends, 0 for never. */
+    static long guestSession;
+    /** Operator setting read at start (server.fbUser, its name): a Facebook account made with an earlier version, bound to the ad id of the device that asks ou/user/checkGaid first. */
+    static Store.Account fbDevice;
     private static HttpServer http;
     private static Feed feed;
     private static final Map<String, H> OPEN = new HashMap<>(), AUTH = new HashMap<>();
@@ -107,6 +111,14 @@ public final class Backend {
         feed.start();
         payout = System.getProperty("server.payoutType", "01");
         analytics = System.getProperty("server.analytics", "0");
+        guestSession = Long.parseLong(System.getProperty("server.guestSession", "0"));
+        if (System.getProperty("server.fbUser") != null) {
+            synchronized (S) {
+                fbDevice = S.newAccount("facebook");
+                fbDevice.fbId = "10" + fbDevice.id;
+                fbDevice.name = System.getProperty("server.fbUser");
+            }
+        }
         if (System.getProperty("server.maintenanceEnd") != null) {
             maintenance(Long.parseLong(System.getProperty("server.maintenanceBegin", String.valueOf(System.currentTimeMillis() / 1000))),
                     Long.parseLong(System.getProperty("server.maintenanceEnd")), System.getProperty("server.maintenanceTitle", "Maintenance"),
@@ -379,9 +391,12 @@ public final class Backend {
         }
     }
 
-    /** The common parameters carry userId and, as token, the session secret handed out at login. */
+    /** The common parameters carry userId and, as token, the session secret handed out at login; a guest's ends after guestSession seconds. */
     static Store.Account session(Req r) throws Fail {
         Store.Account a = S.accounts.get((long) r.d("userId"));
+        if (a != null && a.guest && guestSession > 0 && System.currentTimeMillis() - a.since >= guestSession * 1000) {
+            expire(a.id);
+        }
         if (a == null || !a.secret.equals(r.s("token"))) {
             throw new Fail(2, "", "Your session has expired, please log in again", null);
         }
@@ -525,6 +540,9 @@ public final class Backend {
             return fbBean(a);
         });
         OPEN.put("ou/user/checkGaid", r -> {
+            if (fbDevice != null && fbDevice.gaid.isEmpty()) {
+                fbDevice.gaid = r.s("gaid");
+            }
             for (Store.Account a : S.accounts.values()) {
                 if (!a.guest && !a.gaid.isEmpty() && a.gaid.equals(r.s("gaid"))) {
                     return GSON.toJson(m("gaid", a.gaid, "source", a.email.isEmpty() ? "facebook" : "email",

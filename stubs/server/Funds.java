@@ -38,6 +38,11 @@ final class Funds {
         return amount >= 1000 ? Store.round(amount * 0.10, 2) : amount >= 500 ? Store.round(amount * 0.05, 2) : 0;
     }
 
+    /** The account paid to: a bank order's account number, else the wallet (mobile) number. */
+    static String payee(Store.Fund f) {
+        return "01".equals(f.acctType) ? f.bankNo : f.mobile;
+    }
+
     static Map<String, Object> order(Store.Fund f) {
         boolean dep = "01".equals(f.type);
         // applyNo: the deposit's ticket, if it has one; applyNoType "1" shows the list's issues strip (a new ticket or this one)
@@ -54,7 +59,7 @@ final class Funds {
                 "time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(f.time)),
                 "date", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(f.time)), "mobile", f.mobile, "bankNum", f.bankNo,
                 "ifscCode", f.ifsc, "collectionAccountType", f.acctType, "payType", dep ? "02" : "10", "payAppName", f.payApp,
-                "paytmName", f.holder, "paytmNo", f.mobile, "statusEnable", "00".equals(f.status), "code", 0, "message", "");
+                "paytmName", f.holder, "paytmNo", payee(f), "statusEnable", "00".equals(f.status), "code", 0, "message", "");
     }
 
     static Map<String, Object> detail(Store.Fund f) {
@@ -66,9 +71,9 @@ final class Funds {
         boolean open = "00".equals(f.status), wd = "10".equals(f.type);
         return m("orderNo", f.no, "orderType", f.type, "orderStatus", open ? "0" : f.status, "orderCode", wd ? 2 : 1, "applyAmount", Store.money(f.amount),
                 "realAmount", Store.money(f.amount - f.fee), "serviceFee", Store.money(f.fee), "mobile", f.mobile, "bankNum", f.bankNo,
-                "ifsc", f.ifsc, "paytmName", f.holder, "paytmNo", f.mobile, "payType", wd ? "10" : "02", "type", f.type, "describe", label(f),
+                "ifsc", f.ifsc, "paytmName", f.holder, "paytmNo", payee(f), "payType", wd ? "10" : "02", "type", f.type, "describe", label(f),
                 "abnormal", "0", "processStatus", steps, "paymentDetails", List.of(m("cancelable", open && wd, "realAmount", Store.money(f.amount - f.fee),
-                        "paytmName", f.holder, "paytmNo", f.mobile, "noNumber", f.no, "serialNo", f.no, "type", f.type, "status", f.status, "orderType", f.type)));
+                        "paytmName", f.holder, "paytmNo", payee(f), "noNumber", f.no, "serialNo", f.no, "type", f.type, "status", f.status, "orderType", f.type)));
     }
 
     static Store.Fund own(Backend.Req r, String key) throws Backend.Fail {
@@ -168,6 +173,19 @@ final class Funds {
                 "updateTime", t.update, "orderTime", f == null ? 0 : f.time, "orderStatus", f == null ? "" : f.status, "contactEmail", t.email,
                 "contactMobile", t.mobile, "remark", t.remark, "payPic", t.pic, "paymentTime", t.payTime, "status", t.status,
                 "urgent", t.urgent, "payAppName", f == null ? "" : f.payApp, "workflowInfos", flow);
+    }
+
+    /** The operator's review (setting server.ticketStatus, the status given); a bank's answer (07, 09) follows the bank review (06). */
+    static void review(Store.Ticket t) {
+        String status = System.getProperty("server.ticketStatus");
+        if (status == null) {
+            return;
+        }
+        if ("07".equals(status) || "09".equals(status)) {
+            t.steps.add(new Object[]{t.time, "06", "Bank review"});
+        }
+        t.status = status;
+        t.steps.add(new Object[]{t.time, status, "Reviewed"});
     }
 
     static Store.Ticket ownTicket(Backend.Req r) throws Backend.Fail {
@@ -334,7 +352,7 @@ final class Funds {
             double amount = Store.round(r.d("amount"), 2), fee = Store.round(amount * Store.WD_FEE, 2), free = r.user.real - S.frozen(r.user);
             return m("applyAmount", Store.money(amount), "serviceFee", Store.money(fee), "bonusAmount", "0.00",
                     "maxWithdrawAmount", Store.money(Math.max(0, Math.min(free, Store.WD_MAX))), "lockAmount", Store.money(S.frozen(r.user)),
-                    "warnFlag", amount > free ? "1" : "0");
+                    "warnFlag", amount > free ? "2" : "0");
         });
         auth.put("ou/fundtrade/v3/withdraw", withdraw());
         auth.put("ou/fundtrade/withdrawNewTime", withdraw());
@@ -404,6 +422,7 @@ final class Funds {
                 t.orderNo = f.no;
                 t.steps.add(new Object[]{t.time, "00", "Request received"});
                 S.tickets.put(t.no, t);
+                review(t);
             } else {
                 t.steps.add(new Object[]{System.currentTimeMillis(), t.status, "Request updated"});
             }

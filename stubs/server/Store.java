@@ -20,7 +20,8 @@ final class Store {
         /** Ids and attribution the app reports in the background (app instance, adjust, push token, source, channel). */
         Map<String, String> extra = new LinkedHashMap<>();
         double real, demo = 10000, deposited;
-        long regist = System.currentTimeMillis(), deleteApply, kycTime;
+        /** since: when the current session began (login or renewal). */
+        long regist = System.currentTimeMillis(), deleteApply, kycTime, since;
         boolean guest;
         int badPass;
         Map<String, Object> bank = new LinkedHashMap<>();
@@ -153,6 +154,7 @@ final class Store {
     void renew(Account a) {
         a.secret = UUID.randomUUID().toString().replace("-", "");
         a.wsToken = UUID.randomUUID().toString().replace("-", "");
+        a.since = System.currentTimeMillis();
     }
 
     Account byEmail(String email) {

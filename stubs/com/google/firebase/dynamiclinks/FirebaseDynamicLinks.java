@@ -1,13 +1,17 @@
-// Stand-in for Firebase Dynamic Links: a link is the launch intent's data uri, if it has one.
+// Stand-in for Firebase Dynamic Links: a link is the launch intent's data uri, if it has one; else, once, the link the app was
+// installed from (setting server.installLink), as the link service hands it on the first open after such an install.
 package com.google.firebase.dynamiclinks;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class FirebaseDynamicLinks {
     private static final FirebaseDynamicLinks INSTANCE = new FirebaseDynamicLinks();
+    /** The install's pending link, until it is handed out. */
+    private String pending = System.getProperty("server.installLink");
 
     public static FirebaseDynamicLinks getInstance() {
         return INSTANCE;
@@ -15,7 +19,9 @@ public final class FirebaseDynamicLinks {
 
     public Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
         if (intent == null || intent.getData() == null) {
-            return Tasks.forResult(null);
+            Uri link = pending == null ? null : Uri.parse(pending);
+            pending = null;
+            return Tasks.forResult(link == null ? null : new PendingDynamicLinkData(link));
         }
         return Tasks.forResult(new PendingDynamicLinkData(intent.getData()));
     }
