@@ -65,7 +65,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import app.ui2.GradientColorParser;
 import binding.WithDrawBankBinding;
-import com.org.app2wintrade.util.CustomDialog.WidgetDialogWithdrawalFeeAlert;
+import com.org.app2wintrade.util.CustomDialog.WidgetDialogWWDAmount;
 import com.org.app2wintrade.util.CustomDialog.WithdrawalCancelDialog;
 import com.org.app2wintrade.util.CustomDialog.WithdrawalCancelFailDialog;
 import com.org.app2wintrade.util.CustomDialog.WithdrawalCancelSuccessDialog;
@@ -103,6 +103,7 @@ public class WithdrawalJobsTest {
         assertEquals("0", order.getAsJsonObject("data").get("orderStatus").getAsString());
         assertEquals("SBIN0001234", order.getAsJsonObject("data").get("ifsc").getAsString());
         assertEquals("the amount typed", "500.00", order.getAsJsonObject("data").get("applyAmount").getAsString());
+        assertEquals("the account paid to", "123456789012", order.getAsJsonObject("data").get("paytmNo").getAsString());
     }
 
     @Test
@@ -303,19 +304,16 @@ public class WithdrawalJobsTest {
     }
 
     @Test
-    public void overBalanceWarnsThenServerRefusalIsToasted() throws Exception {
+    public void overBalanceShowsWhatCanBeWithdrawn() throws Exception {
         realUser(300);
         WithDrawBankFragment form = bankForm();
         fill(WithDrawBankFragment.getWithDrawBankBinding(form), "400", "9876543210", "Ravi Kumar", "123456789012", "SBIN0001234");
         WithDrawBankFragment.getWithDrawBankBinding(form).tvSendRequest.performClick();
-        // warnFlag 1: the fee alert comes first, "continue" opens the confirmation
-        assertTrue("fee alert", until(() -> ShadowDialog.getLatestDialog() instanceof WidgetDialogWithdrawalFeeAlert));
-        ShadowDialog.getLatestDialog().findViewById(id("tv_continue")).performClick();
-        Dialog confirm = WithDrawBankFragment.getWithdrawalBankDialog(form);
-        assertTrue(confirm.isShowing());
-        confirm.findViewById(id("tv_confirm")).performClick();
-        assertTrue("refusal toasted", until(() -> "Insufficient balance".equals(toast())));
-        assertTrue("confirmation closed", !confirm.isShowing());
+        // warnFlag 2: the limit dialog names the amount that can be withdrawn, and no confirmation follows
+        assertTrue("limit dialog", until(() -> ShadowDialog.getLatestDialog() instanceof WidgetDialogWWDAmount));
+        String max = ((TextView) ShadowDialog.getLatestDialog().findViewById(id("tv_max_withdrawal_amount"))).getText().toString();
+        assertTrue(max, max.endsWith("300.00"));
+        assertTrue("no confirmation", !WithDrawBankFragment.getWithdrawalBankDialog(form).isShowing());
     }
 
     @Test
