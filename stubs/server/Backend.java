@@ -395,6 +395,7 @@ public final class Backend {
     static Store.Account session(Req r) throws Fail {
         Store.Account a = S.accounts.get((long) r.d("userId"));
         if (a != null && a.guest && guestSession > 0 && System.currentTimeMillis() - a.since >= guestSession * 1000) {
+            log("guest session of user " + a.id + " ended");
             expire(a.id);
         }
         if (a == null || !a.secret.equals(r.s("token"))) {
