@@ -10,6 +10,8 @@ import com.google.android.gms.tasks.Tasks;
 
 public final class FirebaseDynamicLinks {
     private static final FirebaseDynamicLinks INSTANCE = new FirebaseDynamicLinks();
+    /** The time the service takes to answer a look-up of the install's link. */
+    private static final long LOOKUP_MS = 2000;
     /** The install's pending link, until it is handed out. */
     private String pending = System.getProperty("server.installLink");
 
@@ -21,7 +23,11 @@ public final class FirebaseDynamicLinks {
         if (intent == null || intent.getData() == null) {
             Uri link = pending == null ? null : Uri.parse(pending);
             pending = null;
-            return Tasks.forResult(link == null ? null : new PendingDynamicLinkData(link));
+            // the service looks the install up over the network, so its answer comes after the app's first requests
+            return Tasks.call(() -> {
+                Thread.sleep(LOOKUP_MS);
+                return link == null ? null : new PendingDynamicLinkData(link);
+            });
         }
         return Tasks.forResult(new PendingDynamicLinkData(intent.getData()));
     }
