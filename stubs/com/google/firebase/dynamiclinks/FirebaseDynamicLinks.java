@@ -23,10 +23,13 @@ public final class FirebaseDynamicLinks {
         if (intent == null || intent.getData() == null) {
             Uri link = pending == null ? null : Uri.parse(pending);
             pending = null;
+            if (link == null) {
+                return Tasks.forResult(null);
+            }
             // the service looks the install up over the network, so its answer comes after the app's first requests
             return Tasks.call(() -> {
                 Thread.sleep(LOOKUP_MS);
-                return link == null ? null : new PendingDynamicLinkData(link);
+                return new PendingDynamicLinkData(link);
             });
         }
         return Tasks.forResult(new PendingDynamicLinkData(intent.getData()));
