@@ -168,8 +168,8 @@ public class AppStart {
         System.setProperty("robolectric.windowManager.useRequestedSize", "true");
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         // the phone's other apps: a browser for web links, and a UPI app (it never pays: orders stay unpaid)
-        install(new ComponentName("com.android.browser", "com.android.browser.BrowserActivity"), "http", "https");
-        install(new ComponentName("net.one97.paytm", "net.one97.paytm.UpiPay"), "upi");
+        install(new ComponentName("com.android.browser", "com.android.browser.BrowserActivity"), "Browser", "http", "https");
+        install(new ComponentName("net.one97.paytm", "net.one97.paytm.UpiPay"), "Paytm", "upi");
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
@@ -823,13 +823,14 @@ public class AppStart {
         service.destroy();
     }
 
-    /** Another app on the phone: its package and one screen that takes VIEW links of these schemes. */
-    private static void install(ComponentName screen, String... schemes) {
+    /** Another app on the phone: its package, named label, and one screen that takes VIEW links of these schemes. */
+    private static void install(ComponentName screen, String label, String... schemes) {
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         PackageInfo info = new PackageInfo();
         info.packageName = screen.getPackageName();
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = screen.getPackageName();
+        info.applicationInfo.nonLocalizedLabel = label;
         pm.installPackage(info);
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
         filter.addCategory(Intent.CATEGORY_DEFAULT);

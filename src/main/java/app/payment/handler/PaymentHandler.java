@@ -882,7 +882,7 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
                     if (arrayList3.size() > 0) {
                         arrayList3.size();
                         upiAppManager.appBeans.size();
-                        upiAppManager.appBeans.remove(arrayList3);
+                        upiAppManager.appBeans.removeAll(arrayList3);
                         upiAppManager.appBeans.size();
                     }
                     if (upiAppManager.appBeans.size() > 0) {

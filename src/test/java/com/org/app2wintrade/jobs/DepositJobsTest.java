@@ -263,10 +263,14 @@ public class DepositJobsTest {
         apps.measure(0, 0);
         apps.layout(0, 0, 1080, 4000);
         View row = null;
-        for (int i = 0; i < apps.getChildCount() && row == null; i++) {
-            row = "net.one97.paytm".contentEquals(((TextView) apps.getChildAt(i).findViewById(R.id.tv_title)).getText()) ? apps.getChildAt(i) : null;
+        int listed = 0;
+        for (int i = 0; i < apps.getChildCount(); i++) {
+            if ("net.one97.paytm".contentEquals(((TextView) apps.getChildAt(i).findViewById(R.id.tv_title)).getText())) {
+                row = apps.getChildAt(i);
+                listed++;
+            }
         }
-        assertNotNull("installed app listed", row);
+        assertEquals("installed app listed once", 1, listed);
         click(row);
         Intent opened = null;
         for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
