@@ -589,7 +589,8 @@ public class AppStart {
 
     private void show() throws Exception {
         if (waiting != null) {
-            out.println("(the app waits on another app: " + waiting.getAction() + "; pick <file> or back answers it)");
+            // a picker or the camera answers a pick; another app's screen (the browser, a UPI app) only back leaves
+            out.println("(the app waits on another app: " + waiting.getAction() + (waiting.getComponent() == null ? "; pick <file> or back answers it)" : "; back returns to the app)"));
         }
         List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         Field text = ShadowToast.class.getDeclaredField("text");
