@@ -115,7 +115,6 @@ public final class Backend {
         if (System.getProperty("server.fbUser") != null) {
             synchronized (S) {
                 fbDevice = S.newAccount("facebook");
-                fbDevice.fbId = "10" + fbDevice.id;
                 fbDevice.name = System.getProperty("server.fbUser");
             }
         }
@@ -434,7 +433,7 @@ public final class Backend {
                 if (acct.isEmpty() || pass.isEmpty()) {
                     throw fail("facebook sign-in failed");
                 }
-                a = S.byFb(acct);
+                a = byFb(r, acct);
                 if (a == null) {
                     a = S.newAccount("facebook");
                     a.fbId = acct;
@@ -512,7 +511,7 @@ public final class Backend {
             return null;
         });
         OPEN.put("ou/user/emailFbVerify", r -> {
-            Store.Account a = S.byFb(r.s("acountNumber"));
+            Store.Account a = byFb(r, r.s("acountNumber"));
             if (a == null) {
                 throw new Fail(1, "10223", "This Facebook account is not registered", null);
             }
@@ -663,6 +662,14 @@ public final class Backend {
             throw fail("The verification code is wrong");
         }
         return a;
+    }
+
+    /** The account of a Facebook id. The earlier account (server.fbUser) was made by its device's Facebook user: the first Facebook id that device presents, not yet an account's, is its. */
+    static Store.Account byFb(Req r, String fbId) {
+        if (fbDevice != null && fbDevice.fbId.isEmpty() && !fbDevice.gaid.isEmpty() && fbDevice.gaid.equals(r.s("gaid")) && S.byFb(fbId) == null) {
+            fbDevice.fbId = fbId;
+        }
+        return S.byFb(fbId);
     }
 
     static Map<String, Object> fbBean(Store.Account a) {
