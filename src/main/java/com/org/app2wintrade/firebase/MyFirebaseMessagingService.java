@@ -86,11 +86,11 @@ public class MyFirebaseMessagingService extends com.google.firebase.messaging.Fi
         // branches are identical.
         PendingIntent pendingIntent = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            pendingIntent = PendingIntent.getBroadcast(funContext, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getBroadcast(funContext, id, intent, PendingIntent.FLAG_IMMUTABLE);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            pendingIntent = PendingIntent.getBroadcast(funContext, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getBroadcast(funContext, id, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
-            pendingIntent = PendingIntent.getBroadcast(funContext, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getBroadcast(funContext, id, intent, PendingIntent.FLAG_IMMUTABLE);
         }
         notificationBuilder.setContentIntent(pendingIntent).setAutoCancel(true);
         notificationBuilder.setShowWhen(true);

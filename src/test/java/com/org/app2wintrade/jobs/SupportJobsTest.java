@@ -53,6 +53,7 @@ import com.org.commonrequestlibrary.presenter.transaction.TransactionDataPresent
 import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 
 import app.binding.BaseLeverItemBinding;
+import app.payment.handler.PaymentHandler;
 import app.trade.list.FragmentTabAdapter;
 import app.ui2.GradientColorParser;
 import app.ui2.NotificationPushManager;
@@ -308,6 +309,24 @@ public class SupportJobsTest {
         assertEquals("01", pushStatus());
         assertEquals(Boolean.TRUE, SharePreferenceUtil.get("USER_NOTIFICATION_OPEN_STATUS", false));
         assertFalse(h.isFinishing());
+    }
+
+    /** Two pushes: the later one's tap carries its own direction (home), not the first one's (the notification list). */
+    @Test
+    public void eachPushOpensItsOwnScreen() throws Exception {
+        login();
+        home(4);
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        for (String direction : new String[] {"toNotify", "toMain"}) {
+            Map<String, String> data = new HashMap<>();
+            data.put("direction", direction);
+            service.onMessageReceived(new RemoteMessage(data, new RemoteMessage.Notification(direction, "x")));
+        }
+        Notification last = shadowOf(notifications()).getNotification(PaymentHandler.notificationId);
+        RuntimeEnvironment.getApplication().sendBroadcast(shadowOf(last.contentIntent).getSavedIntent());
+        idle(300);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeFragmentActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** The web page's other ways out: the JS close call, the Facebook token page (result 132), a deposit callback page (147). */
