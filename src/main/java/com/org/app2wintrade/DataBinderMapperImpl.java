@@ -915,12 +915,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Only the landscape variant is built here with an explicit array. The portrait
                 // tag, checked next, returns ContactUsBinding, a different class.
                 Object[] bindings = ViewDataBinding.v(view, 12, null,  ServiceCenterBinding.viewIds);
-                // The third constructor argument is passed as null, not taken from the array.
                 ServiceCenterBinding binding = new ServiceCenterBinding(
                         null,
                         view,
-                        null,
                         (ImageView) bindings[2],
+                        (ImageView) bindings[4],
                         (RelativeLayout) bindings[3],
                         (LinearLayout) bindings[11],
                         (LinearLayout) bindings[8],
