@@ -74,6 +74,7 @@ public class MoreFragment extends LifecycleCallFragment {
             this.binding.B.setVisibility(8);
             this.binding.x.setVisibility(0);
             this.binding.G.setVisibility(0);
+            this.binding.w.setVisibility(0);
             this.binding.F.setText(MyContext.instance.getUserInfo().getAccountNumber());
             this.binding.E.setText("" + MyContext.instance.getUserInfo().getUserId());
             // The cast to long comes before the multiply, so 1,700,000,000 becomes
