@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -279,6 +280,17 @@ public class TradingJobsTest {
         View percent = (View) get(trade, "view_percent");
         assertEquals(Math.round(split.getPutProportion() * 100) + "%", text(percent.findViewById(R.id.tv_top_percent)));
         assertEquals(Math.round(split.getCallProportion() * 100) + "%", text(percent.findViewById(R.id.tv_bottom_percent)));
+    }
+
+    /** J23: the theme switch remakes home in the light theme, the shell with it (the tab bar was dark). */
+    @Test
+    public void themeSwitchLightensShell() throws Exception {
+        HomeFragmentActivity home = demoHome();
+        assertEquals(0xFF0A1F35, ((ColorDrawable) home.findViewById(R.id.layout_home_tabs).getBackground()).getColor());
+        home.findViewById(R.id.layout_change_theme).performClick();
+        idle(300);
+        HomeFragmentActivity light = screen.get();
+        assertEquals(0xFFF3F6F9, ((ColorDrawable) light.findViewById(R.id.layout_home_tabs).getBackground()).getColor());
     }
 
     /** Advances the trade screen's clock past a product poll (every 30 s) until the view has the visibility; returns it. */
