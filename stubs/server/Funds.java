@@ -73,7 +73,7 @@ final class Funds {
                 "realAmount", Store.money(f.amount - f.fee), "serviceFee", Store.money(f.fee), "mobile", f.mobile, "bankNum", f.bankNo,
                 "ifsc", f.ifsc, "paytmName", f.holder, "paytmNo", payee(f), "payType", wd ? "10" : "02", "type", f.type, "describe", label(f),
                 "abnormal", "0", "processStatus", steps, "paymentDetails", List.of(m("cancelable", open && wd, "realAmount", Store.money(f.amount - f.fee),
-                        "paytmName", f.holder, "paytmNo", payee(f), "noNumber", f.no, "serialNo", f.no, "type", f.type, "status", f.status, "orderType", f.type)));
+                        "paytmName", f.holder, "paytmNo", payee(f), "noNumber", f.no, "serialNo", f.no, "type", f.type, "status", f.status, "orderType", wd ? f.acctType : f.type)));
     }
 
     static Store.Fund own(Backend.Req r, String key) throws Backend.Fail {
@@ -402,11 +402,16 @@ final class Funds {
             t.update = System.currentTimeMillis();
             if ("03".equals(r.s("status"))) {
                 t.status = "03";
-                t.steps.add(new Object[]{t.update, "03", "Cancelled by you"});
+                // the app reads the steps by place: the cancel is the answer, in the answer's place (past the received step)
+                Object[] cancelled = {t.update, "03", "Cancelled by you"};
+                if (t.steps.size() > 1) {
+                    t.steps.set(t.steps.size() - 1, cancelled);
+                } else {
+                    t.steps.add(cancelled);
+                }
             }
             if ("1".equals(r.s("urgent"))) {
                 t.urgent = "1";
-                t.steps.add(new Object[]{t.update, t.status, "Marked urgent"});
             }
             return ticket(t);
         });
@@ -423,8 +428,6 @@ final class Funds {
                 t.steps.add(new Object[]{t.time, "00", "Request received"});
                 S.tickets.put(t.no, t);
                 review(t);
-            } else {
-                t.steps.add(new Object[]{System.currentTimeMillis(), t.status, "Request updated"});
             }
             t.update = System.currentTimeMillis();
             t.email = r.s("contactEmail");

@@ -43,8 +43,10 @@ import com.org.app2wintrade.activity.transaction.tab.TransactionsActivity;
 import com.org.app2wintrade.activity.transaction.tab.detail.DepositOrderDropDetailActivity;
 import com.org.app2wintrade.activity.transaction.tab.detail.DepositOrderDropProcessActivity;
 import com.org.app2wintrade.activity.webview.WebViewCommonActivity;
+import com.org.commonrequestlibrary.bean.transaction.DropOrderDetailDataBean;
 import com.org.commonrequestlibrary.bean.user.UserInfoDataBean;
 import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
+import com.org.commonrequestlibrary.presenter.transaction.TransactionDataPresenter;
 import com.org.commonrequestlibrary.presenter.user.UserDataPresenter;
 import com.org.commonrequestlibrary.socket.SocketManage;
 import com.org.commonrequestlibrary.util.SharePreferenceUtil;
@@ -56,6 +58,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -459,6 +463,29 @@ public class DepositJobsTest {
         ((EditText) edit.findViewById(R.id.edit_mobile)).setText("8765432109");
         click(edit.findViewById(R.id.tv_submit));
         assertEquals("8765432109", server.Backend.ticketInfo(applyNo).get("mobile"));
+    }
+
+    /** J32: a ticket the bank turned down (07), changed and then cancelled, reads cancelled in the bank answer's place. */
+    @Test
+    public void j32CancelledTicketReadsCancelledInTheAnswersPlace() throws Exception {
+        registerUser();
+        HashMap<String, Object> ticket = MyContext.getCommonParams();
+        ticket.put("orderNo", submit(openForm(), "600").getStringExtra("deposit_order_no"));
+        System.setProperty("server.ticketStatus", "07");
+        try {
+            ticket.put("applyNo", ((DropOrderDetailDataBean) SupportJobsTest.call(l -> new TransactionDataPresenter().createDepositDrop(ticket, l))).getApplyNo());
+        } finally {
+            System.clearProperty("server.ticketStatus");
+        }
+        // the details changed (as the edit dialog sends them), then the ticket cancelled on its page
+        SupportJobsTest.call(l -> new TransactionDataPresenter().createDepositDrop(ticket, l));
+        DepositOrderDropProcessActivity p = start(DepositOrderDropProcessActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DepositOrderDropProcessActivity.class).putExtra("applyNo", (String) ticket.get("applyNo")));
+        click(p.findViewById(R.id.layout_process_button));
+        settle();
+        List<DropOrderDetailDataBean.ProcessStatus> steps = DepositOrderDropProcessActivity.getProcessList(p);
+        assertEquals(p.getString(R.string.tv_ticket_cancelled_by_user), steps.get(2).getTitle());
+        assertEquals("the cancel is the current step", 3, steps.get(2).getSort());
     }
 
     /** Taps the issues strip of the one deposit in the transaction history; returns the screen it opens. */

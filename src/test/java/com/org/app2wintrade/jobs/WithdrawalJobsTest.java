@@ -135,6 +135,13 @@ public class WithdrawalJobsTest {
         JsonObject order = post("ou/order/details", "noNumber", next.getStringExtra("OrderNo"), "orderType", 2);
         assertEquals("400.00", order.getAsJsonObject("data").get("applyAmount").getAsString());
         assertEquals("9876543210", order.getAsJsonObject("data").get("paytmNo").getAsString());
+        // the detail's payment row: the wallet's title, its number and holder
+        RecyclerView pay = TransactionDetailNewActivity.accessBinding(start(next)).paymentDetailsRecyclerView;
+        assertTrue("payment row", until(() -> pay.getChildCount() == 1));
+        View row = pay.getChildAt(0);
+        assertEquals(str("tv_transfer_to_paytm_account"), ((TextView) row.findViewById(id("tv_title"))).getText().toString());
+        assertEquals("+91 9876543210", ((TextView) row.findViewById(id("tv_ifsc"))).getText().toString());
+        assertEquals("Ravi Kumar", ((TextView) row.findViewById(id("tv_date"))).getText().toString());
     }
 
     @Test
