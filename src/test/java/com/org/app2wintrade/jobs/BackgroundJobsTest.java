@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import analytics.AnalyticsTracker;
+import app.async.schedule.WorkerSchedulers;
 import app.payment.handler.PaymentHandler;
 import app.tracking.AppInstanceManager;
 import app.tracking2.LogReporter;
@@ -37,10 +38,12 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,12 +120,18 @@ public class BackgroundJobsTest {
         idle(200);
     }
 
-    /** The socket manager outlives a test's app; each test starts without a connection. */
+    /**
+     * The socket manager and the upload service outlive a test's app; each test starts and ends without a connection or
+     * a periodic upload, its decoding delivered.
+     */
     @Before
+    @After
     public void closeSocket() {
+        UploadTradeBuriedPointService.getInstance().onDestroy();
         SocketManage.getInstance().setSocketServerListener(null);
         SocketManage.getInstance().closeConnect("test start");
-        assertTrue(until(3000, () -> !SocketManage.getInstance().isConnect()));
+        assertTrue(until(3000, () -> !SocketManage.getInstance().isConnect() && ((ThreadPoolExecutor) WorkerSchedulers.io).getActiveCount() == 0));
+        idle(100);
     }
 
     /** The launcher's first screen, run until it has logged in and its socket is up. */
