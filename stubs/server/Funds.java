@@ -175,12 +175,13 @@ final class Funds {
                 "urgent", t.urgent, "payAppName", f == null ? "" : f.payApp, "workflowInfos", flow);
     }
 
-    /** The operator's review (setting server.ticketStatus, the status given); a bank's answer (07, 09) follows the bank review (06). */
+    /** The operator's review (setting server.ticketStatus, the status given) takes the review step's place; a bank's answer (07, 09) follows the bank review (06). */
     static void review(Store.Ticket t) {
         String status = System.getProperty("server.ticketStatus");
         if (status == null) {
             return;
         }
+        t.steps.remove(1);
         if ("07".equals(status) || "09".equals(status)) {
             t.steps.add(new Object[]{t.time, "06", "Bank review"});
         }
@@ -402,13 +403,8 @@ final class Funds {
             t.update = System.currentTimeMillis();
             if ("03".equals(r.s("status"))) {
                 t.status = "03";
-                // the app reads the steps by place: the cancel is the answer, in the answer's place (past the received step)
-                Object[] cancelled = {t.update, "03", "Cancelled by you"};
-                if (t.steps.size() > 1) {
-                    t.steps.set(t.steps.size() - 1, cancelled);
-                } else {
-                    t.steps.add(cancelled);
-                }
+                // the app reads the steps by place: the cancel is the answer, in the answer's (or the review's) place
+                t.steps.set(t.steps.size() - 1, new Object[]{t.update, "03", "Cancelled by you"});
             }
             if ("1".equals(r.s("urgent"))) {
                 t.urgent = "1";
@@ -426,6 +422,7 @@ final class Funds {
                 t.a = r.user;
                 t.orderNo = f.no;
                 t.steps.add(new Object[]{t.time, "00", "Request received"});
+                t.steps.add(new Object[]{t.time, "00", "Payment review"});
                 S.tickets.put(t.no, t);
                 review(t);
             }

@@ -455,6 +455,8 @@ public class DepositJobsTest {
         click(p.findViewById(R.id.layout_process_button));
         settle();
         assertEquals("1", server.Backend.ticketInfo(applyNo).get("urgent"));
+        assertEquals("the review step reads its priority", p.getString(R.string.tv_processing_it_for_you_with_priority),
+                DepositOrderDropProcessActivity.getProcessList(p).get(1).getSubTitle());
         // its details are changed in the edit dialog (offered once the bank turns the payment down) with a new screenshot
         click(p.findViewById(R.id.tv_modify_info));
         pickScreenshot(p, data -> p.onActivityResult(2, Activity.RESULT_OK, data));
