@@ -92,7 +92,7 @@ public final class SolidColorLayer extends AnimatedLayer {
             ValueCallbackAnimation newAnimation = new ValueCallbackAnimation(callback, null);
             this.colorFilterAnimation = newAnimation;
             newAnimation.addUpdateListener(this);
-            baseLayer.addAnimation(animation);
+            baseLayer.addAnimation(newAnimation);
         }
     }
 }
