@@ -5,6 +5,7 @@ import app.logging.ErrorLog;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -48,8 +49,12 @@ public final class HttpResponseHelper implements Closeable {
                     .append(connection.getResponseCode())
                     .append("\n");
 
+            InputStream errStream = connection.getErrorStream();
+            if (errStream == null) {
+                return errors.toString();
+            }
             BufferedReader errReader =
-                    new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+                    new BufferedReader(new InputStreamReader(errStream));
 
             try {
                 StringBuilder errText = new StringBuilder();
