@@ -193,14 +193,15 @@ public final class DispatchTask implements Runnable {
             case 2:
                 ListenerHub listenerHub=(ListenerHub) this.target;
                 {
-                    // This loop has no exit. Each entry taken from the reference queue is passed
-                    // to onEntryReleased.
+                    // This loop exits only when the thread is interrupted. Each entry taken from
+                    // the reference queue is passed to onEntryReleased.
                     while (true) {
                         try {
                             S0.b_2 entry = (S0.b_2) ((ReferenceQueue) listenerHub.queue).remove();
                             listenerHub.onEntryReleased(entry);
                         } catch (InterruptedException e) {
                             Thread.currentThread().interrupt();
+                            return;
                         }
                     }
                 }
