@@ -54,8 +54,8 @@ public final class DrawThread extends Thread {
             return;
         }
         try {
-            this.dirty=false;
             synchronized (this.pauseLock){
+                this.dirty=false;
                 this.pauseLock.notifyAll();
             }
         }catch (Exception exception){
@@ -93,9 +93,9 @@ public final class DrawThread extends Thread {
         try {
             if (!this.quit){
                 synchronized (this.pauseLock){
-                    // quit is checked again under the lock. The wait has no timeout, and an early
-                    // wake only causes one extra pass.
-                    if (!this.quit){
+                    // quit and dirty are checked again under the lock. The wait has no timeout, and
+                    // an early wake only causes one extra pass.
+                    if (!this.quit&&this.dirty){
                         this.pauseLock.wait();
                     }
                 }
@@ -120,6 +120,9 @@ public final class DrawThread extends Thread {
             this.invalidateCount=0;
             if (!this.dirty){
                 synchronized (this.canvasLock){
+                    // dirty is reset before drawing, so a failed frame is not redrawn until
+                    // the next invalidate(), and a frame asked for while not running is dropped.
+                    this.dirty=true;
                     if (this.running){
                         Canvas canvas=null;
 
@@ -148,9 +151,6 @@ public final class DrawThread extends Thread {
                                     }
                                 }
                             }
-                            // dirty is reset even when drawing fails, so a failed frame is not
-                            // redrawn until the next invalidate().
-                            this.dirty=true;
                         }
                     }
                 }
