@@ -31,13 +31,12 @@ public final class ChartComparator implements Comparator {
             case 0:
                 CandlePoint p1 = (CandlePoint) obj;
                 CandlePoint p2 = (CandlePoint) obj2;
-                // Ascending by candleTime; the difference is narrowed to int, so order holds only
-                // while two times differ by less than 2^31.
-                return (int) (p1.candleTime - p2.candleTime);
+                // Ascending by candleTime.
+                return Long.compare(p1.candleTime, p2.candleTime);
             case 1:
                 CandlePoint point1 = (CandlePoint) obj;
                 CandlePoint point2 = (CandlePoint) obj2;
-                return (int) (point1.candleTime - point2.candleTime);
+                return Long.compare(point1.candleTime, point2.candleTime);
             case 2:
                 View view1 = (View) obj;
                 View view2 = (View) obj2;
@@ -89,25 +88,24 @@ public final class ChartComparator implements Comparator {
             case 6:
                 TimeLineDataBean p4 = (TimeLineDataBean) obj;
                 TimeLineDataBean p5 = (TimeLineDataBean) obj2;
-                return (int) (p4.getPriceTime() - p5.getPriceTime());
+                return Long.compare(p4.getPriceTime(), p5.getPriceTime());
             case 7:
                 TimeLineDataBean bean2 = (TimeLineDataBean) obj;
                 TimeLineDataBean bean3 = (TimeLineDataBean) obj2;
-                // Modes 7 to 10 swap operands, sorting newest candleTime first, with the same
-                // int-narrowing limit as mode 0.
-                return (int) (bean3.getPriceTime() - bean2.getPriceTime());
+                // Modes 7 to 10 swap operands, sorting newest candleTime first.
+                return Long.compare(bean3.getPriceTime(), bean2.getPriceTime());
             case 8:
                 TimeLineDataBean bean4 = (TimeLineDataBean) obj;
                 TimeLineDataBean bean5 = (TimeLineDataBean) obj2;
-                return (int) (bean5.getPriceTime() - bean4.getPriceTime());
+                return Long.compare(bean5.getPriceTime(), bean4.getPriceTime());
             case 9:
                 TimeLineDataBean bean6 = (TimeLineDataBean) obj;
                 TimeLineDataBean bean7 = (TimeLineDataBean) obj2;
-                return (int) (bean7.getPriceTime() - bean6.getPriceTime());
+                return Long.compare(bean7.getPriceTime(), bean6.getPriceTime());
             case 10:
                 TimeLineDataBean bean8 = (TimeLineDataBean) obj;
                 TimeLineDataBean bean9 = (TimeLineDataBean) obj2;
-                return (int) (bean9.getPriceTime() - bean8.getPriceTime());
+                return Long.compare(bean9.getPriceTime(), bean8.getPriceTime());
             case 11:
                 if (obj == null) {
                     obj2.getClass();
