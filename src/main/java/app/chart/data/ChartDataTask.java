@@ -314,17 +314,17 @@ public final class ChartDataTask implements Callable {
                                             float highPrice = order.open;
                                             if (highPrice > candle.high) {
                                                 candle.high = highPrice;
-                                                order.startTime = lastCandle.startTime;
-                                                order.endTime = lastCandle.endTime;
-                                                order.haClose = lastCandle.haClose;
+                                                order.startTime = candle.startTime;
+                                                order.endTime = candle.endTime;
+                                                order.haClose = candle.haClose;
                                                 downList.add(order);
                                             }
                                             float lowPrice = order.open;
                                             if (lowPrice < candle.low) {
                                                 candle.low = lowPrice;
-                                                order.startTime = lastCandle.startTime;
-                                                order.endTime = lastCandle.endTime;
-                                                order.haClose = lastCandle.haClose;
+                                                order.startTime = candle.startTime;
+                                                order.endTime = candle.endTime;
+                                                order.haClose = candle.haClose;
                                                 downList.add(order);
                                             }
                                             KChartFrameLayout.computeCandle(candle.haOpen, candle);
