@@ -60,7 +60,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                     float pointX = position[0];
                     float pointY = position[1];
                     float pointProgress = chartAnimalView.progress;
-                    throw null;
+                    chartAnimalView.invalidate();
                 }
                 break;
             case 3:
