@@ -172,7 +172,7 @@ public final class DealsListAdapter extends RecyclerView.Adapter<TradeViewHolder
                     // For Flash, the unit is used directly as the total seconds. For example, 30
                     // and 10 left give 20 * 100 / 30 = 66 after integer division.
                     if ("Flash".equals(productType)) {
-                        int timeUnit1 = itemBean.getTimeUnit();
+                        int timeUnit1 = timeUnit;
                         progress = (timeUnit1 - interval) * 100 / timeUnit1;
                     }
                     holder.progressView.setProgressNum(progress, 0);
@@ -186,7 +186,7 @@ public final class DealsListAdapter extends RecyclerView.Adapter<TradeViewHolder
                     }
                     String priceLabel = this.currentPriceText;
                     holder.closePriceText.setText(priceLabel);
-                    holder.tradeIdText.setText(this.currentPriceText);
+                    holder.tradeIdText.setText(itemBean.getCurrentPrice());
                     String timeLabel = this.currentTimeText;
                     holder.openTimeText.setText(timeLabel);
                     holder.orderIncomeText.setText(itemBean.getCurrentTime());
@@ -216,6 +216,7 @@ public final class DealsListAdapter extends RecyclerView.Adapter<TradeViewHolder
                     }
                     // This clears any click action a recycled holder kept from a settled row.
                     holder.progressLayout.setOnClickListener(null);
+                    holder.progressLayout.setAlpha(1.0f);
                 } else {
                     if (holder.progressLayout.getAlpha() == 1.0f) {
                         holder.progressLayout.setAlpha(0.7f);
@@ -272,7 +273,7 @@ public final class DealsListAdapter extends RecyclerView.Adapter<TradeViewHolder
                     }
                     if (itemBean.isLever()) {
                         holder.orderStateText.setTextColor(MyContext.instance.getResources().getColor(ColorResources.white));
-                    } else {
+                    } else if (statusType != 1 && statusType != -1) {
                         holder.orderStateText.setTextColor(MyContext.instance.getResources().getColor(ColorResources.color_04A941));
                     }
                     holder.progressLayout.setOnClickListener(new ActionClickListener(this, itemBean, position));
