@@ -182,12 +182,24 @@ public class DealsViewModel extends ViewModel implements UIViewDataResultListene
 
                 refreshTimer.schedule(new ProofTimerTask(this, 2), 0L, 1000L);
             }
+        } else if (this.refreshTimer != null) {
+            this.refreshTimer.cancel();
+            this.refreshTimer = null;
         }
 
         MultiCallbackAdapter source = new MultiCallbackAdapter(this);
         // The combined work runs on the IO scheduler, and its result is delivered on the main
         // thread.
         new CombineLatest(source, 0).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new TaskAdapter(this, 13));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (this.refreshTimer != null) {
+            this.refreshTimer.cancel();
+            this.refreshTimer = null;
+        }
     }
 
     @Override
