@@ -160,6 +160,7 @@ public final class TradeHistoryAdapter extends RecyclerView.Adapter<RecyclerView
                     // runs.
                     profitLayout.setVisibility(4);
                     dealViewHolder.arrowText.setVisibility(8);
+                    itemLayout.setOnClickListener(null);
                     income = "0";
                 } else {
                     ViewTouchEffectUtils.getInstance().setViewTouchScaleEffect(itemLayout);
