@@ -44,7 +44,7 @@ public final class TradeViewHolder extends RecyclerView.ViewHolder {
     public TextView statusText;
 
     /**
-     * Unlike the adapter's version, an empty or null price is not turned into "0", so it fails in
+     * Like the adapter's version, an empty or null price is turned into "0" before it reaches
      * the BigDecimal constructor. The scale falls back to 6 when the symbol is unknown.
      */
     public static String formatPrice(TradeViewHolder holder, String price, String symbol) {
@@ -54,6 +54,9 @@ public final class TradeViewHolder extends RecyclerView.ViewHolder {
             scale = (Integer) MyContext.instance.statusCodes.get(symbol);
         } else {
             scale = 6;
+        }
+        if (TextUtils.isEmpty(price)) {
+            price = "0";
         }
         return new BigDecimal(price).setScale(scale, RoundingMode.HALF_DOWN).toString();
     }
