@@ -103,6 +103,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 import java.util.Timer;
@@ -273,7 +274,7 @@ public final  class TaskRunnable implements Runnable {
                             AccessToken currentToken = companion.getInstance().currentAccessToken;
                             // The refresh is skipped when the current token belongs to a different
                             // user than the one that started it.
-                            if ((currentToken == null ? null : currentToken.userId) != accessToken.userId) {
+                            if (!Objects.equals(currentToken == null ? null : currentToken.userId, accessToken.userId)) {
                                 continue;
                             }
                             // A refresh that returned no token, no expiry and had no successful
