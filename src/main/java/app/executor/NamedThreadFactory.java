@@ -30,6 +30,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         // Numbers count up per factory from 0. With name "x", the first two threads are
         // glide-x-thread-0 and glide-x-thread-1.
         thread.setName("glide-" + this.name + "-thread-" + this.threadNum.getAndIncrement());
+        thread.setDaemon(this.daemon);
 
         return  thread;
     }
