@@ -9,6 +9,7 @@ import app.payment.handler.PaymentHandler;
 import com.org.app2wintrade.activity.user.notify.ListenerHub;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -52,11 +53,13 @@ public final class FetchRunnable implements Runnable {
             listener.onNetworkNotConnected();
             return;
         }
+        HttpURLConnection connection = null;
+        InputStream in = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             int code = connection.getResponseCode();
             boolean ok = code >= 200 && code < 300;
-            InputStream in = ok ? connection.getInputStream() : connection.getErrorStream();
+            in = ok ? connection.getInputStream() : connection.getErrorStream();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             if (in != null) {
                 byte[] buffer = new byte[8192];
@@ -74,6 +77,16 @@ public final class FetchRunnable implements Runnable {
             }
         } catch (Exception e) {
             listener.onErrorAfterRetry();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
