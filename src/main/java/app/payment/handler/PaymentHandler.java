@@ -640,7 +640,7 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
      * The response needs orderId, transactionId and txStatus. transactionId is read only so that a
      * missing field throws. A JSONException from these reads is logged and the partly filled
      * result is still forwarded. An unknown txStatus name makes valueOf throw
-     * IllegalArgumentException, which only the outer catch handles, so nothing is forwarded then.
+     * IllegalArgumentException, which only the outer catch handles; it hands the response to onError.
      */
     @Override
     public void onResponse(byte[] bArr) {
@@ -666,6 +666,8 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
             Logger logger2 = Logger.getInstance();
             e2.getMessage();
             logger2.getClass();
+            e2.printStackTrace();
+            onError(bArr);
         }
     }
 
