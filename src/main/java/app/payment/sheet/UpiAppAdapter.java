@@ -53,7 +53,9 @@ public final class UpiAppAdapter extends RecyclerView.Adapter {
         AppCompatRadioButton rb = holderUPI.itemView.findViewById(R.id.rb_upi);
         // Each bound button is tracked so the click listener can clear it. Detaching removes it,
         // so only buttons on screen get cleared.
-        radioButtons.add(rb);
+        if (!radioButtons.contains(rb)) {
+            radioButtons.add(rb);
+        }
 
         int[] colors = new int[]{
                 Color.parseColor(theme.getNavigationBarBackgroundColor()),
