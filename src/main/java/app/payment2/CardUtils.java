@@ -13,7 +13,7 @@ public abstract class CardUtils {
         try {
             int month = Integer.parseInt(parts[0]);
             int year = Integer.parseInt(parts[1]);
-            if (month >= 0 && month <= 12) {
+            if (month >= 1 && month <= 12) {
                 // Field 1 is Calendar.YEAR. It is reduced to two digits so it can be compared with
                 // the YY part.
                 int currentYear = Calendar.getInstance().get(1) % 100;
