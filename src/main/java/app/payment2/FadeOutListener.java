@@ -29,7 +29,7 @@ public final class FadeOutListener implements ViewAnimationListener {
 
     @Override
     public void onAnimationEnd() {
-        if (this.canceled) {
+        if (this.canceled || !(this.view instanceof ActionBarContextView)) {
             return;
         }
         ((ActionBarContextView) this.view).f_3 = null;
@@ -38,7 +38,9 @@ public final class FadeOutListener implements ViewAnimationListener {
 
     @Override
     public void onAnimationStart() {
-        ActionBarContextView.a((ActionBarContextView) this.view);
+        if (this.view instanceof ActionBarContextView) {
+            ActionBarContextView.a((ActionBarContextView) this.view);
+        }
         // Reset on start so a listener reused after a cancel still applies its end state.
         this.canceled = false;
     }
