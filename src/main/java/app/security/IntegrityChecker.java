@@ -48,6 +48,7 @@ public final class IntegrityChecker {
             } catch (Throwable th) {
                 try {
                     CrashShield.handleThrowable(th, this);
+                    return false;
                 } catch (Throwable th2) {
                     CrashShield.handleThrowable(th2, this);
                     return false;
