@@ -28,8 +28,7 @@ public final class PaymentAppItemDelegate extends BaseMultiTypeAdapter {
         UPIAppBean upiAppDTO = (UPIAppBean) object;
 
         ((TextView) viewHolder.findView(ViewIds.tv_app_name)).setText(upiAppDTO.getDisplayName());
-        // A resource id wins over the base64 icon. With neither, the ImageView keeps whatever
-        // image a recycled holder last showed.
+        // A resource id wins over the base64 icon. With neither, the ImageView is cleared.
         if (upiAppDTO.getSourceId() > 0) {
             ((ImageView) viewHolder.findView(ViewIds.icon_app)).setImageResource(upiAppDTO.getSourceId());
         } else if (!TextUtils.isEmpty(upiAppDTO.getBase64Icon())) {
@@ -38,6 +37,8 @@ public final class PaymentAppItemDelegate extends BaseMultiTypeAdapter {
             // Malformed base64 makes the decode above throw.
             Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
             ((ImageView) viewHolder.findView(ViewIds.icon_app)).setImageBitmap(bitmap);
+        } else {
+            ((ImageView) viewHolder.findView(ViewIds.icon_app)).setImageDrawable(null);
         }
 
         if (upiAppDTO.isSelect()) {
