@@ -137,6 +137,7 @@ public class ProductAdapter extends BaseMultiTypeAdapter {
         // Colour bands apply to the percentage as a double: 80 and above, then 50 and above, then
         // the rest. For example, 0.5 gives 50, the middle band.
         double isProfit = one.doubleValue()*100;
+        view_select_view.setOnClickListener(null);
 
 
         //获利比率
