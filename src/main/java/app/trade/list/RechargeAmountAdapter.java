@@ -59,6 +59,8 @@ public class RechargeAmountAdapter extends BaseControllerAdapter {
         // A null or empty bonus hides the bonus label.
         if(item.getBonusFixed()==null||"".equals(item.getBonusFixed())){
             view_bonusFixed.setVisibility(View.GONE);
+        } else {
+            view_bonusFixed.setVisibility(View.VISIBLE);
         }
 
         view_bonusFixed.setText(item.getBonusFixed());
