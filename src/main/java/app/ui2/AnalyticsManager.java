@@ -36,7 +36,7 @@ public final class AnalyticsManager {
     public String zoneOffset;
     public String distinctId;
     public boolean sendFirstOpen;
-    public static AnalyticsManager instance;
+    public static volatile AnalyticsManager instance;
     public long startTime;
 
     public final void init(Context context,AppStartCallback analytics_listener){
