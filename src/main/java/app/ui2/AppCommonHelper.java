@@ -313,7 +313,7 @@ public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, T3.b_2, 
         // Creates the shared manager once and publishes it in Y1.f_2.g. The recheck under the lock
         // prevents a second creation.
         if (manager == null) {
-            synchronized (this) {
+            synchronized (AppCommonHelper.class) {
                 manager = Y1.f_2.g;
                 if (manager == null) {
                     k0.b_2 broadcastManager = k0.b_2.a(Y1.u_2.a());
