@@ -41,8 +41,12 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler{
                     AnalyticsTracker.getInstance().reportEvent(className, "exception", "request", msgExc, null);
 
                     ActivityCollector.finishAll();
-                    // If any earlier step throws, the catch skips the hand-over and System.exit,
-                    // and the thread simply ends.
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
+                // If any earlier step throws, its catch only logs it: the hand-over to
+                // defaultHandler and System.exit still follow.
+                try {
                     Thread.sleep(1000L);
                     if (null != defaultHandler) {
                         defaultHandler.uncaughtException(thread, exception);
