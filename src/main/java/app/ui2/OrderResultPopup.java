@@ -836,7 +836,7 @@ public final class OrderResultPopup {
                 } else {
                     orderIncome.setTextColor(MyContext.instance.getResources().getColor(ColorResources.white));
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(grossProfit)) {
                 String percentage = new BigDecimal(grossProfit).setScale(2, 5).multiply(new BigDecimal(100)).setScale(0).toString();
                 percentageView.setText("+" + percentage + "%");
             }
@@ -1074,6 +1074,9 @@ public final class OrderResultPopup {
         // filtering. filterQuotationList keeps only strictly increasing times. If the list came in
         // descending order, every item would replace the previous one and only one point would
         // remain.
+        if (response.getQuotationList() == null) {
+            return;
+        }
         Collections.reverse(response.getQuotationList());
         DetailChart mChart = windowView.findViewById(ViewIds.view_detail_chart);
         int timeUnit = trade.getTimeUnit();
