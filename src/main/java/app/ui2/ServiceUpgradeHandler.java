@@ -31,6 +31,7 @@ public final class ServiceUpgradeHandler implements ServiceUpgradePresenter.OnSe
     public static WeakReference<Context> contextRef;
     public ServiceUpgradePresenter presenter;
     public ServiceUpgradeTipsDialog tipsDialog;
+    private WeakReference<Context> tipsDialogContextRef;
 
     public static ServiceUpgradeHandler getInstance(Context context) {
         if (instance == null) {
@@ -84,10 +85,12 @@ public final class ServiceUpgradeHandler implements ServiceUpgradePresenter.OnSe
             if (contextRef.get() != null) {
                 // The tips dialog is shown only while the latest context is HomeFragmentActivity.
                 if ((contextRef.get() instanceof HomeFragmentActivity)) {
-                    // The dialog is built once with the context of that moment and reused after
-                    // that, even when contextRef later points elsewhere.
-                    if (this.tipsDialog == null) {
+                    // The dialog is built with the context of that moment and rebuilt when the
+                    // latest context is a different activity instance.
+                    if (this.tipsDialog == null || this.tipsDialogContextRef == null
+                            || this.tipsDialogContextRef.get() != contextRef.get()) {
                         this.tipsDialog = new ServiceUpgradeTipsDialog(contextRef.get());
+                        this.tipsDialogContextRef = new WeakReference<>(contextRef.get());
                     }
                     if (!this.tipsDialog.isShowing()) {
                         this.tipsDialog.setBean(bean);
