@@ -32,7 +32,7 @@ public final class ErrorWebViewClient extends BaseWebClient {
             return true;
         } else {
             webView.loadUrl(data);
-            return false;
+            return true;
         }
     }
 
