@@ -37,7 +37,7 @@ public final class PageLoadWebClient extends BaseWebClient {
             return true;
         } else {
             webView.loadUrl(data);
-            return false;
+            return true;
         }
     }
 }
