@@ -64,8 +64,10 @@ public final class WebChromeHandler extends WebChromeClient {
                 JsPromptBridge webChromeListener = this.callback;
                 if (webChromeListener != null) {
                     webChromeListener.callPhone(valueCallback, null);
+                } else {
+                    return super.onShowFileChooser(webView, valueCallback, fileChooserParams);
                 }
-                // True is returned even when no bridge is set.
+                // True is returned only when a bridge is set.
                 return true;
             default:
                 String action;
