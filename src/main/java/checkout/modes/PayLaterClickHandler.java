@@ -63,6 +63,8 @@ public final class PayLaterClickHandler implements View.OnClickListener {
                         helper.paymentInitiator.startPayment(paymentDetails, psp);
                     } catch (CFInvalidArgumentException _ex) {
                         _ex.printStackTrace();
+                        section.phoneLayout.setError("Please Enter a valid phone no.");
+                        section.phoneLayout.setErrorEnabled(true);
                     }
                 } else {
                     section.phoneLayout.setError("Please Enter a valid phone no.");

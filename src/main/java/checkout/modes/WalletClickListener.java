@@ -48,8 +48,8 @@ public final class WalletClickListener implements View.OnClickListener {
                     String provider = walletOption.provider;
                     CheckoutPresenter coordinator = walletPaymentMode.checkoutActivity.d;
                     try {
-                        // If the builder throws, only the stack trace is printed and no payment is
-                        // started.
+                        // If the builder throws, an error is shown on the phone field and no payment
+                        // is started.
                         CFWalletPayment payment = new CFWalletPayment.CFWalletPaymentBuilder().setCfWallet(new CFWallet.CFWalletBuilder().setProvider(provider).setPhone(phone).build()).setSession(coordinator.session).build();
                         g_2 paymentDetails = new g_2(PaymentMode.WALLET);
                         // The wallet icon URL travels with the payment details for display.
@@ -57,6 +57,8 @@ public final class WalletClickListener implements View.OnClickListener {
                         coordinator.paymentInitiator.startPayment(payment, paymentDetails);
                     } catch (CFInvalidArgumentException e) {
                         e.printStackTrace();
+                        walletPaymentMode.phoneLayout.setError("Please Enter a valid phone no.");
+                        walletPaymentMode.phoneLayout.setErrorEnabled(true);
                     }
                 } else {
                     TextInputLayout textInputLayout = walletPaymentMode.phoneLayout;
