@@ -567,7 +567,7 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
         // u_2.e() plus "/dialog/" plus the action, so "v9" and "share" give "v9/dialog/share".
         if (names.contains(action)) {
             Y1.u_2 sdk = Y1.u_2.a;
-            uri = e0_2.b(String.format("%s", Arrays.copyOf(new Object[]{"fb.gg"}, 1)), x4.i_2.h(action, "/dialog/"), parameters);
+            uri = e0_2.b(String.format("%s", Arrays.copyOf(new Object[]{"fb.gg"}, 1)), x4.i_2.h("/dialog/", action), parameters);
         } else {
             uri = e0_2.b(e0_2.q(), Y1.u_2.e() + "/dialog/" + action, parameters);
         }
