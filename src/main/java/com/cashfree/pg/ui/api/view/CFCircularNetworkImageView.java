@@ -11,6 +11,7 @@ import app.ui2.AppCommonHelper;
 import strings.StringHelper;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 
@@ -102,9 +103,14 @@ public class CFCircularNetworkImageView extends CircularImageView implements Ses
     private void handleImageFetchSuccess(byte[] bytes) {
         if (shouldLoad) {
             try {
-                // BitmapFactory returns null for bytes it cannot decode, and a null bitmap clears
-                // the image yet still reports success.
-                setImageBitmap(BitmapFactory.decodeStream(new ByteArrayInputStream(bytes)));
+                // BitmapFactory returns null for bytes it cannot decode, and a null bitmap is
+                // handled as a fetch failure.
+                Bitmap bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(bytes));
+                if (bitmap == null) {
+                    handleImageFetchFailure();
+                    return;
+                }
+                setImageBitmap(bitmap);
                 if (imageLoadListener != null) {
                     imageLoadListener.onLoadSuccess();
                 }
