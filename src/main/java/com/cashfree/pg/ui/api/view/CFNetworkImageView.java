@@ -11,6 +11,7 @@ import app.ui2.AppCommonHelper;
 import strings.StringHelper;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 
@@ -67,8 +68,15 @@ public class CFNetworkImageView extends AppCompatImageView implements SessionMan
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        shouldLoad = true;
+    }
+
+    @Override
     public void onDetachedFromWindow() {
-        // shouldLoad is never cleared here, so results that arrive after detach are still applied.
+        // shouldLoad is cleared here, so results that arrive after detach are not applied.
+        shouldLoad = false;
         super.onDetachedFromWindow();
     }
 
@@ -110,7 +118,11 @@ public class CFNetworkImageView extends AppCompatImageView implements SessionMan
         if (shouldLoad) {
             // A decode exception or a throwing onLoadSuccess both end in onLoadFailure.
             try {
-                setImageBitmap(BitmapFactory.decodeStream(new ByteArrayInputStream(bytes)));
+                Bitmap bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(bytes));
+                if (bitmap == null) {
+                    throw new IllegalArgumentException("Image bytes could not be decoded");
+                }
+                setImageBitmap(bitmap);
                 if (imageLoadListener != null) {
                     imageLoadListener.onLoadSuccess();
                 }
