@@ -507,7 +507,7 @@ public abstract class BaseKChartView extends ScrollAndScaleView implements Gestu
      * AnimHandler. Unlike sendDrawMessage, it carries no child path and no maxValue, minValue or
      * pixelPerUnit.
      */
-    public static void sendAnimMessage(BaseKChartView view) {
+    public static synchronized void sendAnimMessage(BaseKChartView view) {
         List<ChartMessageData> list = view.animalList;
         ChartMessageData messageData;
         found: {
@@ -577,7 +577,7 @@ public abstract class BaseKChartView extends ScrollAndScaleView implements Gestu
         message.obj = messageData;
         message.what = 2;
         Handler handler = view.animHandler;
-        if (handler != null) {
+        if (handler != null && !Thread.currentThread().isInterrupted()) {
             handler.sendMessage(message);
         }
     }
@@ -642,7 +642,7 @@ public abstract class BaseKChartView extends ScrollAndScaleView implements Gestu
                 }
             }
         }
-        view.maxValue = Float.MIN_VALUE;
+        view.maxValue = -Float.MAX_VALUE;
         view.minValue = Float.MAX_VALUE;
         for (int index = view.startIndex; index <= view.stopIndex; index++) {
             float close = ((KLineEntity) view.getItem(index)).getClose();
@@ -760,7 +760,7 @@ public abstract class BaseKChartView extends ScrollAndScaleView implements Gestu
      * Same pooling as sendAnimMessage, plus the child path and the fresh range and scale. It is
      * posted with what 1 to DataHandler.
      */
-    public static void sendDrawMessage(BaseKChartView view) {
+    public static synchronized void sendDrawMessage(BaseKChartView view) {
         List<ChartMessageData> list = view.animalList;
         ChartMessageData messageData;
         found: {
@@ -837,7 +837,7 @@ public abstract class BaseKChartView extends ScrollAndScaleView implements Gestu
         message.obj = messageData;
         message.what = 1;
         Handler handler = view.drawHandler;
-        if (handler != null) {
+        if (handler != null && !Thread.currentThread().isInterrupted()) {
             handler.sendMessage(message);
         }
     }
@@ -1433,7 +1433,7 @@ public abstract class BaseKChartView extends ScrollAndScaleView implements Gestu
     }
 
     public float xToTime(float x) {
-        return pointWidth * x / 1000.0F;
+        return x / pointWidth / 1000.0F;
     }
 
     public Object getItem(int position) {
@@ -1578,12 +1578,12 @@ public abstract class BaseKChartView extends ScrollAndScaleView implements Gestu
     }
 
     public void setTextSize(float textSize) {
+        this.textPaint.setTextSize(textSize);
         Paint.FontMetrics fontMetrics = this.textPaint.getFontMetrics();
         float descent = fontMetrics.descent;
         float textHeight = descent - fontMetrics.ascent;
         this.textHalfHeight = (textHeight - fontMetrics.bottom - fontMetrics.top) / 2.0F;
         this.textBaseline = textHeight / 2.0F - descent;
-        this.textPaint.setTextSize(textSize);
     }
 
     public void setTopPadding(int top) {
@@ -1813,24 +1813,26 @@ public abstract class BaseKChartView extends ScrollAndScaleView implements Gestu
         noDataCacheLength = 0.0F;
         // Pending snapshots are dropped so none from the old data is applied after the reset.
         // shutdownNow interrupts a running frame, and the next startDraw creates a new executor.
-        Handler dataHandler = this.drawHandler;
-        if (dataHandler != null) {
-            dataHandler.removeMessages(1);
-        }
-        Handler loadHandler = this.animHandler;
-        if (loadHandler != null) {
-            loadHandler.removeMessages(2);
-        }
-        List<ChartMessageData> list = animalList;
-        if (list != null) {
-            list.clear();
-        }
-        ExecutorService executor = this.executor;
-        if (executor != null) {
-            try {
-                executor.shutdownNow();
-                this.executor = null;
-            } catch (Exception e) {
+        synchronized (BaseKChartView.class) {
+            Handler dataHandler = this.drawHandler;
+            if (dataHandler != null) {
+                dataHandler.removeMessages(1);
+            }
+            Handler loadHandler = this.animHandler;
+            if (loadHandler != null) {
+                loadHandler.removeMessages(2);
+            }
+            List<ChartMessageData> list = animalList;
+            if (list != null) {
+                list.clear();
+            }
+            ExecutorService executor = this.executor;
+            if (executor != null) {
+                try {
+                    executor.shutdownNow();
+                    this.executor = null;
+                } catch (Exception e) {
+                }
             }
         }
         invalidate();
