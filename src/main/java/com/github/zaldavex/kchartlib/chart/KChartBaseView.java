@@ -432,7 +432,7 @@ public class KChartBaseView extends ScrollAndScaleView {
         }
         if (view.chartType != 1) {
             if (!view.animState.rangeLocked) {
-                view.maxPrice = Float.MIN_VALUE;
+                view.maxPrice = -Float.MAX_VALUE;
                 view.minPrice = Float.MAX_VALUE;
                 int end = view.stopIndex;
                 ChartHost listener = view.chartLastAnimaListener;
@@ -513,7 +513,7 @@ public class KChartBaseView extends ScrollAndScaleView {
                         end = view.stopIndex;
                     }
                 }
-                view.maxPrice = Float.MIN_VALUE;
+                view.maxPrice = -Float.MAX_VALUE;
                 view.minPrice = Float.MAX_VALUE;
                 for (int i = view.startIndex; i <= end; i++) {
                     // The line chart's range is taken from closing prices only. Candles also use
@@ -2300,7 +2300,7 @@ public class KChartBaseView extends ScrollAndScaleView {
             float x = gridWidth * index + startX;
             labelX.add(Float.valueOf(x));
             timeLinePath.moveTo(x, mainRect.top - topPadding);
-            timeLinePath.lineTo(x, mainRect.bottom + bottomPadding - 25 - timeTextOffset);
+            timeLinePath.lineTo(x, mainRect.bottom + bottomPadding - 5 - timeTextOffset);
         }
     }
 
@@ -2346,7 +2346,7 @@ public class KChartBaseView extends ScrollAndScaleView {
                 // Seconds are included only when zoomed in past the type's threshold (0.33, 2 or
                 // 3). These are the same thresholds that select the 30-second grid in
                 // calculateTimeLine.
-                if (scaleValue >= 0.33F) {
+                if (scaleValue > 0.33F) {
                     label = ChartUtils.formatTime(time, TimeFormats.timeSecondsFormat);
                 } else {
                     label = ChartUtils.formatTime(time, TimeFormats.timeFormat);
@@ -2905,12 +2905,12 @@ public class KChartBaseView extends ScrollAndScaleView {
 
     public void setTextSize(float size) {
         Paint paint = textPaint;
+        paint.setTextSize(size);
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         float descent = fontMetrics.descent;
         float textHeight = descent - fontMetrics.ascent;
         timeTextOffset = (textHeight - fontMetrics.bottom - fontMetrics.top) / 2.0F;
         yTextOffset = textHeight / 2.0F - descent;
-        paint.setTextSize(size);
     }
 
     public void setThemeType(int theme) {
