@@ -290,7 +290,9 @@ public class MyContext extends BaseControllerApplication implements Application.
             // Reads hidden framework fields. Any reflection failure is swallowed, so startup
             // continues with the original IActivityManager.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                Field singletonField = ActivityManager.class.getDeclaredField("IActivityManagerSingleton");
+                Field singletonField = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                        ? ActivityManager.class.getDeclaredField("IActivityManagerSingleton")
+                        : Class.forName("android.app.ActivityManagerNative").getDeclaredField("gDefault");
                 singletonField.setAccessible(true);
                 Object singleton = singletonField.get(null);
                 // The field lives on the superclass of the singleton's runtime class.
