@@ -28,6 +28,6 @@ public final class DepositOrderStatusListener implements UIViewDataResultListene
 
     @Override
     public void onDataResultFailure(Object dataEntity) {
-        AnalyticsTracker.getInstance().trackEvent("updateOrdersStatus", "main", "response", "success orderNo:"+((List) orderNumbers).toString(), null);
+        AnalyticsTracker.getInstance().trackEvent("updateOrdersStatus", "main", "response", "failure orderNo:"+((List) orderNumbers).toString(), null);
     }
 }

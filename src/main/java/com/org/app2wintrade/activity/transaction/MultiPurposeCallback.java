@@ -99,10 +99,10 @@ public final class MultiPurposeCallback implements ActionCallback, UIViewDataRes
                 break;
             case 3:
                 // Only logs. The stored DEPOSIT_INVALID_ORDER list is left in place on failure.
-                AnalyticsTracker.getInstance().logEvent("updateOrdersStatus", "deposit", "response", "success orderNo:" + ((List) this.target).toString(), null);
+                AnalyticsTracker.getInstance().logEvent("updateOrdersStatus", "deposit", "response", "failure orderNo:" + ((List) this.target).toString(), null);
                 break;
             default:
-                AnalyticsTracker.getInstance().logEvent("updateOrderStatus", "deposit", "response", "success orderNo:" + ((ArrayList) this.target).toString(), null);
+                AnalyticsTracker.getInstance().logEvent("updateOrderStatus", "deposit", "response", "failure orderNo:" + ((ArrayList) this.target).toString(), null);
                 break;
         }
     }
