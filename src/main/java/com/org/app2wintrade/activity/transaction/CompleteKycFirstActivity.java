@@ -129,10 +129,10 @@ public class CompleteKycFirstActivity extends Base2wintradeBindingActivity imple
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() runs first and finishes the activity. onBack(true) then still
-        // tracks the click, sets the result and may start home.
-        super.onBackPressed();
+        // onBack(true) runs before the default back handling, so the result it sets reaches the
+        // caller. It tracks the click and may start home.
         onBack(true);
+        super.onBackPressed();
     }
     /**
      * isBackPressed is true for a user back and false after step 3 succeeds. The back branches

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
@@ -224,8 +225,8 @@ public class CompleteKycSecondActivity extends Base2wintradeBindingActivity impl
                     } else {
                         // On a first-time submission not started from withdraw, only codeType 2
                         // finishes the screen. Any other codeType leaves the activity open.
+                        cancelLoading();
                         if (((UpdateKycSuccessBean) bean).getCodeType() == 2) {
-                            cancelLoading();
                             // The toast is posted 500 ms ahead. setResult precedes finish so the
                             // caller receives RESULT_OK.
                             new Handler().postDelayed(new CompleteKycSecondToastRunnable(CompleteKycSecondActivity.this, 1), 500L);
@@ -247,12 +248,16 @@ public class CompleteKycSecondActivity extends Base2wintradeBindingActivity impl
     }
 
     /**
-     * Returns true as soon as any permission reports no rationale. After a denial this usually
-     * means the user chose not to be asked again, so only the system settings can grant it.
+     * Returns true as soon as any permission that is not granted reports no rationale. After a
+     * denial this usually means the user chose not to be asked again, so only the system settings
+     * can grant it.
      */
     private boolean isNeedShowSettingDialog() {
         boolean isNeed = false;
         for (int i = 0; i < permissions.length; i++) {
+            if (checkSelfPermission(permissions[i]) == PackageManager.PERMISSION_GRANTED) {
+                continue;
+            }
             if (!PermissionCompat.shouldShowRationale(this, permissions[i])) {
                 isNeed = true;
                 break;
@@ -303,22 +308,22 @@ public class CompleteKycSecondActivity extends Base2wintradeBindingActivity impl
             if (TextUtils.isEmpty(panNum)) {
                 binding.panErrorText.setVisibility(View.VISIBLE);
                 binding.panErrorText.setText(getResources().getString(AppStrings.tv_pan_num_empty));
-                binding.firstKycInput.setInputStatus(1);
+                binding.panNumInput.setInputStatus(1);
                 AnalyticsTracker.getInstance().trackEvent("send_request", "kycPan", "click", "panNum is empty", null);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             } else if (panNum.length() < 10) {
                 binding.panErrorText.setVisibility(View.VISIBLE);
                 binding.panErrorText.setText(getResources().getString(AppStrings.tv_pan_num_error));
-                binding.firstKycInput.setInputStatus(1);
-                AnalyticsTracker.getInstance().trackEvent("send_request", "kycPan", "click", "panNum is length<10:" + panNum, null);
+                binding.panNumInput.setInputStatus(1);
+                AnalyticsTracker.getInstance().trackEvent("send_request", "kycPan", "click", "panNum is length<10", null);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             } else if (!StringUtil.isPanCardFormat(panNum)) {
                 binding.panErrorText.setVisibility(View.VISIBLE);
                 binding.panErrorText.setText(getAppSource().getString(AppStrings.tv_pan_num_error));
                 binding.panNumInput.setInputStatus(1);
-                AnalyticsTracker.getInstance().trackEvent("send_request", "kycPan", "click", "panNum is not valid:" + panNum, null);
+                AnalyticsTracker.getInstance().trackEvent("send_request", "kycPan", "click", "panNum is not valid", null);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
@@ -599,6 +604,7 @@ public class CompleteKycSecondActivity extends Base2wintradeBindingActivity impl
         try {
             showLoading();
             if (mCutImgSrcPath == null) {
+                cancelLoading();
                 return;
             }
             if (accountDeletePresenter == null) {
@@ -629,8 +635,8 @@ public class CompleteKycSecondActivity extends Base2wintradeBindingActivity impl
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         onBack();
+        super.onBackPressed();
     }
 
     /**
