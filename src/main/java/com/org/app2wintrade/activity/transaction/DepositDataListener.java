@@ -166,7 +166,7 @@ public final class DepositDataListener implements UIViewDataResultListener, UpiA
                 TopUpHomeActivity channelListHome = activity;
                 // Results can arrive after the activity is finishing; UI work is skipped then.
                 if (!channelListHome.isDestroyed() && !channelListHome.isFinishing()) {
-                    AnalyticsTracker.getInstance().trackEvent("channel_list", "deposit", "response", ("pay_channel:"+data.toString()), null);
+                    AnalyticsTracker.getInstance().trackEvent("channel_list", "deposit", "response", ("pay_channel:"+String.valueOf(data)), null);
                     if (data instanceof PayChannelBean) {
                         PayChannelBean payChannelBean = (PayChannelBean) data;
                         // With open flag "1", "sabpay" goes straight to the UPI entry screen with
