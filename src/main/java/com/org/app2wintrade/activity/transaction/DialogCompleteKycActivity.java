@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
@@ -504,9 +505,12 @@ public class DialogCompleteKycActivity extends Base2wintradeBindingActivity impl
      * 判断是否需要显示二次申请权限的对话框, 当用户被永远拒绝了权限, 就需要我们自己向用户解释了.
      */
     private boolean isNeedShowSettingDialog() {
-        // Returns true as soon as any one permission reports no rationale. An empty array returns
-        // false.
+        // Returns true as soon as any one permission that is not granted reports no rationale. An
+        // empty array returns false.
         for (int i = 0; i < permissions.length; i++) {
+            if (checkSelfPermission(permissions[i]) == PackageManager.PERMISSION_GRANTED) {
+                continue;
+            }
             if (!PermissionCompat.shouldShowRationale(this, permissions[i])) {
                 return true;
             }
@@ -578,10 +582,10 @@ public class DialogCompleteKycActivity extends Base2wintradeBindingActivity impl
 
     @Override
     public void onBackPressed() {
-        // onBack runs after the default back handling and also sets RESULT_OK, so the caller gets
+        // onBack runs before the default back handling and sets RESULT_OK, so the caller gets
         // OK even when the user leaves early.
-        super.onBackPressed();
         onBack();
+        super.onBackPressed();
     }
 
     //处理对应的uri图片
@@ -591,6 +595,7 @@ public class DialogCompleteKycActivity extends Base2wintradeBindingActivity impl
             // through the callback.
             showLoading();//先进入loading状态
             if (tempUri == null) {
+                cancelLoading();
                 return;
             }
             if (accountDeletePresenter == null) {
@@ -630,7 +635,7 @@ public class DialogCompleteKycActivity extends Base2wintradeBindingActivity impl
                     binding.fieldErrorText.setVisibility(View.VISIBLE);
                     binding.fieldErrorText.setText(getResources().getString(AppStrings.tv_mobile_error));
                     binding.mobileInput.setInputStatus(1);
-                    AnalyticsTracker.getInstance().trackEvent("send_request", "kycAll", "click", "mobile length <10:" + mobileNumber, null);
+                    AnalyticsTracker.getInstance().trackEvent("send_request", "kycAll", "click", "mobile length <10", null);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v,"");
                     return;
                 }
@@ -641,7 +646,7 @@ public class DialogCompleteKycActivity extends Base2wintradeBindingActivity impl
                     binding.fieldErrorText.setVisibility(View.VISIBLE);
                     binding.fieldErrorText.setText(getResources().getString(AppStrings.tv_mobile_error));
                     binding.mobileInput.setInputStatus(1);
-                    AnalyticsTracker.getInstance().trackEvent("send_request", "kycAll", "click", "mobile is not valid:" + mobileNumber, null);
+                    AnalyticsTracker.getInstance().trackEvent("send_request", "kycAll", "click", "mobile is not valid", null);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v,"");
                     return;
                 }
@@ -680,7 +685,7 @@ public class DialogCompleteKycActivity extends Base2wintradeBindingActivity impl
                     binding.fieldErrorText.setVisibility(View.VISIBLE);
                     binding.fieldErrorText.setText(getResources().getString(AppStrings.tv_aadhaar_number_empty));
                     binding.aadhaarInput.setInputStatus(1);
-                    AnalyticsTracker.getInstance().trackEvent("send_request", "kycAll", "click", "aadhaarNumber is empty:" + aadhaarNumber, null);
+                    AnalyticsTracker.getInstance().trackEvent("send_request", "kycAll", "click", "aadhaarNumber is empty", null);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v,"");
                     return;
                 }
@@ -689,7 +694,7 @@ public class DialogCompleteKycActivity extends Base2wintradeBindingActivity impl
                     binding.fieldErrorText.setVisibility(View.VISIBLE);
                     binding.fieldErrorText.setText(getResources().getString(AppStrings.tv_aadhaar_number_error));
                     binding.aadhaarInput.setInputStatus(1);
-                    AnalyticsTracker.getInstance().trackEvent("send_request", "kycAll", "click", "aadhaarNumber length <12:" + aadhaarNumber, null);
+                    AnalyticsTracker.getInstance().trackEvent("send_request", "kycAll", "click", "aadhaarNumber length <12", null);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v,"");
                     return;
                 }
@@ -698,7 +703,7 @@ public class DialogCompleteKycActivity extends Base2wintradeBindingActivity impl
                     binding.fieldErrorText.setVisibility(View.VISIBLE);
                     binding.fieldErrorText.setText(getResources().getString(AppStrings.tv_aadhaar_number_error));
                     binding.aadhaarInput.setInputStatus(1);
-                    AnalyticsTracker.getInstance().trackEvent("send_request", "kycAll", "click", "aadhaarNumber is not valid:" + aadhaarNumber, null);
+                    AnalyticsTracker.getInstance().trackEvent("send_request", "kycAll", "click", "aadhaarNumber is not valid", null);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v,"");
                     return;
                 }
@@ -722,7 +727,7 @@ public class DialogCompleteKycActivity extends Base2wintradeBindingActivity impl
                     binding.fieldErrorText.setVisibility(View.VISIBLE);
                     binding.fieldErrorText.setText(getResources().getString(AppStrings.tv_pan_num_error));
                     binding.panInput.setInputStatus(1);
-                    AnalyticsTracker.getInstance().trackEvent("send_request", "kycAll", "click", "panNum is length<10:" + panNum, null);
+                    AnalyticsTracker.getInstance().trackEvent("send_request", "kycAll", "click", "panNum is length<10", null);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v,"");
                     return;
                 }
@@ -732,7 +737,7 @@ public class DialogCompleteKycActivity extends Base2wintradeBindingActivity impl
                     binding.fieldErrorText.setVisibility(View.VISIBLE);
                     binding.fieldErrorText.setText(getAppSource().getString(AppStrings.tv_pan_num_error));
                     binding.panInput.setInputStatus(1);
-                    AnalyticsTracker.getInstance().trackEvent("send_request", "kycAll", "click", "panNum is not valid:" + panNum, null);
+                    AnalyticsTracker.getInstance().trackEvent("send_request", "kycAll", "click", "panNum is not valid", null);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v,"");
                     return;
                 }

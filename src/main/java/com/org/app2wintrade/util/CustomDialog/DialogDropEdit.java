@@ -503,7 +503,7 @@ public class DialogDropEdit extends WidgetDialogNormalBase {
             layoutMobile.setBackgroundResource(DrawableIds.error_c52434_bg);
             tvErrorMsg.setVisibility(View.VISIBLE);
             tvErrorMsg.setText(getAppSource().getString(AppStrings.tv_mobile_error));
-            AnalyticsTracker.getInstance().trackEvent("submit" ,"edit_dialog", "click","error: mobile length <10:"+mobile, null);
+            AnalyticsTracker.getInstance().trackEvent("submit" ,"edit_dialog", "click","error: mobile length <10", null);
             return false;
         }
 
@@ -513,7 +513,7 @@ public class DialogDropEdit extends WidgetDialogNormalBase {
             layoutMobile.setBackgroundResource(DrawableIds.error_c52434_bg);
             tvErrorMsg.setVisibility(View.VISIBLE);
             tvErrorMsg.setText(getAppSource().getString(AppStrings.tv_mobile_error));
-            AnalyticsTracker.getInstance().trackEvent("submit" ,"edit_dialog", "click","error:mobile is not valid:"+mobile, null);
+            AnalyticsTracker.getInstance().trackEvent("submit" ,"edit_dialog", "click","error:mobile is not valid", null);
             return false;
         }
         return true;
