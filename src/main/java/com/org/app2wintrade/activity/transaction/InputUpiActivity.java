@@ -414,6 +414,9 @@ public class InputUpiActivity extends ExtentBase2wintradeActivity implements UIV
             // payment UI.
             uiViewTopUpDataPresenter.reqOrderTimeStatus(request.orderId, new UpiActivityCallback(InputUpiActivity.this));
         } catch (Exception e) {
+            AppUtil.recordException2(e);
+            cancelLoading();
+            resultBackWithIntent();
         }
     }
 
