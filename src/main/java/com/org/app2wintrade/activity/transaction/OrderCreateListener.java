@@ -38,6 +38,8 @@ public final class OrderCreateListener implements UIViewDataResultListener {
                 homeActivity.selectAppBean = null;
                 homeActivity.cancelProcessingDialog();
                 homeActivity.cancelInstallDialog();
+                // No order came of this submit, so its duplicate-submit window is closed.
+                homeActivity.resetDeepLink();
                 TopUpHomeActivity.onCreateOrderFailed(homeActivity);
                 if (errorMsg instanceof Throwable) {
                     if (!homeActivity.isTimeOutDialogShow) {
@@ -90,7 +92,7 @@ public final class OrderCreateListener implements UIViewDataResultListener {
                 TopUpHomeActivity.onOrderCreated(homeActivity);
                 TopUpHomeActivity.setCurrentOrder(homeActivity, (RechargeCreateOrderDataBean) data);
                 if (TopUpHomeActivity.getCurrentOrder(homeActivity) != null) {
-                    if ("1".equals(TopUpHomeActivity.getCurrentSelectChannel(homeActivity).getCheckUpiAppFlag())) {
+                    if (TopUpHomeActivity.getCurrentSelectChannel(homeActivity) != null && "1".equals(TopUpHomeActivity.getCurrentSelectChannel(homeActivity).getCheckUpiAppFlag())) {
                         AnalyticsTracker.getInstance().trackEvent("create_order", "deposit", "response", ("mCurrentSelectChannel:"+TopUpHomeActivity.getCurrentSelectChannel(homeActivity).getCheckUpiAppFlag()), null);
                         // 60000 ms gives a 60 s deep-link countdown, started only when the
                         // channel's check flag is "1".
