@@ -1187,7 +1187,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
         // Only logs what came back; the outcome is read from the status query made afterwards.
         if (!TextUtils.isEmpty(response)) {
             try {
-                if (JsonUtils.fromJson(response, PaytmResponseBean.class) != null) {
+                if (JsonUtils.fromJson(response, PaytmResponseBean.class) == null) {
                     throw new ClassCastException();
                 }
                 AnalyticsTracker.getInstance().trackEvent("web_sdk_back", "deposit", "response", response + " " + message, null);
@@ -1263,7 +1263,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
                     int end = mPayTypeTotalList.size();
                     mShowTypeList.clear();
                     mShowTypeList.addAll(mPayTypeTotalList);
-                    mPayTypeAdapter.notifyItemRangeChanged(start, end);
+                    mPayTypeAdapter.notifyItemRangeInserted(start, end - start);
                 }
             } else {
                 tv_close.setText(getResources().getString(R.string.tv_view_all));
@@ -1273,7 +1273,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
                 if (start > 3 && mPayTypeTotalList.size() == start) {
                     mShowTypeList.clear();
                     mShowTypeList.addAll(mPayTypeTotalList.subList(0, 3));
-                    mPayTypeAdapter.notifyItemRangeRemoved(3, start);
+                    mPayTypeAdapter.notifyItemRangeRemoved(3, start - 3);
                 }
             }
         } else if (vId == R.id.view_deposit_not_login) {
@@ -1370,6 +1370,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
         // Timers and dialogs are cancelled so none fires or stays attached after destroy.
         cancelDeepLinkTimer();
         cancelDialogTimer();
+        timeDownCancel();
         cancelInstallDialog();
         cancelProcessingDialog();
         if (upiQrCodeDialog != null) {
@@ -1458,7 +1459,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
                 return;
             }
             // UPI-checked channels start the 60 s countdown for the duplicate guard.
-            if ("1".equals(mCurrentSelectChannel.getCheckUpiAppFlag())) {
+            if (mCurrentSelectChannel != null && "1".equals(mCurrentSelectChannel.getCheckUpiAppFlag())) {
                 AnalyticsTracker.getInstance().trackEvent("create_order", "deposit", "response", "mCurrentSelectChannel:" + mCurrentSelectChannel.getCheckUpiAppFlag(), null);
                 deepCountLinkTime = 1000 * 60;
                 deepLinkCountDownTimer();
@@ -2694,7 +2695,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
     }
 
     public void resetDeepLink() {
-        // Called after a UPI app launch; clears the duplicate-submit guard.
+        // Called after a UPI app launch or a failed order; clears the duplicate-submit guard.
         deepCountLinkTime = 0;
         lastDepositAmount = "";
     }
