@@ -126,7 +126,7 @@ public class TransactionAllFragment extends TranHisBaseTradeFragment implements 
                         amountV.append((Object) StringUtil.decimalFormat(item.getDepositAmount()));
                         textViewDeposit.setText(amountV.toString());
                         textViewDeposit.setVisibility(View.VISIBLE);
-                    } else if ("10".endsWith(item.getOrderType())) {
+                    } else if ("10".equals(item.getOrderType())) {
                         String methodAmount;
                         // Collection account "01" shows the IFSC code and bank number; any other
                         // value shows the wallet number.
@@ -216,6 +216,7 @@ public class TransactionAllFragment extends TranHisBaseTradeFragment implements 
         if (obj.size() <= 0) {
             isBottom = true;
             if (mPageNum == 1) {
+                mAdapter.notifyDataSetChanged();
                 return;
             }
             // For an empty later page, mPageNum steps back to the page before, so page 4 empty
@@ -280,6 +281,9 @@ public class TransactionAllFragment extends TranHisBaseTradeFragment implements 
     @Override
     public <T> void onDataResultFailure(T obj) {
         // A failure stops the refresh indicators and keeps the rows already shown.
+        if (mPageNum > 1) {
+            mPageNum--;
+        }
         finishRefresh();
         a.w(5001, c.b());
         if (obj instanceof Throwable) {
@@ -336,14 +340,14 @@ public class TransactionAllFragment extends TranHisBaseTradeFragment implements 
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void updateView(EventResultController controller) {
-        // Event 5000 only stops the refresh indicators; 2007 reloads the current page without
-        // going back to page 1.
+        // Event 5000 only stops the refresh indicators; 2007 reloads the list from page 1.
         if (controller.getEventCode() == 5000) {
             finishRefresh();
         }
 
         if (controller.getEventCode() == 2007) {
-            requestTrades(mPageNum);
+            requestTrades(1);
+            isBottom = false;
         }
     }
 }
