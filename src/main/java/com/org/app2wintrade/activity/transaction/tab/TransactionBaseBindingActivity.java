@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -115,8 +116,11 @@ public abstract class TransactionBaseBindingActivity extends Base2wintradeBindin
      */
     private boolean isNeedShowSettingDialog() {
         // Precondition: checkCameraPermission has run, so permissionsCamera is set. Returns true
-        // as soon as any permission in the set reports no rationale to show.
+        // as soon as any permission in the set that is not granted reports no rationale to show.
         for (int i = 0; i < permissionsCamera.length; i++) {
+            if (checkSelfPermission(permissionsCamera[i]) == PackageManager.PERMISSION_GRANTED) {
+                continue;
+            }
             boolean showRationale = PermissionCompat.shouldShowRationale(this, permissionsCamera[i]);
             if (!showRationale) {
                 return true;
