@@ -129,7 +129,7 @@ public class TransactionDepositDropListActivity extends TransactionBaseBindingAc
     }
 
     private void initRecycleView() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         // Keeps any existing list, so the adapter is built over the same instance the accessors
         // hand out.

@@ -70,7 +70,7 @@ public class NotifyMGActivity extends Base2wintradeBindingActivity implements Vi
         if (itemAnimator != null) {
             itemAnimator.g = false;
         }
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.t(new NotifyResultListener(this, 1));
         requestNotification();
