@@ -191,6 +191,7 @@ public class TransactionDepositFragment extends TranHisBaseTradeFragment impleme
         if (list.size() <= 0) {
             isBottom = true;
             if (mPageNum == 1) {
+                resetDatas();
                 return;
             }
             mPageNum--;
@@ -210,15 +211,6 @@ public class TransactionDepositFragment extends TranHisBaseTradeFragment impleme
     private void requestBack() {
         finishRefresh();
         showEmptyViewLogic();
-    }
-
-    /**
-     * Sends a null order type, unlike requestTrade which sends "01"; only the 2007 event in
-     * updateView calls this.
-     */
-    private void requestTrades(int page) {
-        mPageNum = page;
-        uiViewTopUpDataPresenter.reqOrderHistory(null, mPageNum, mPageSize);
     }
 
     private void finishRefresh() {
@@ -250,6 +242,9 @@ public class TransactionDepositFragment extends TranHisBaseTradeFragment impleme
     public <T> void onDataResultFailure(T obj) {
         finishRefresh();
         a.w(5001, c.b());
+        if (mPageNum > 1) {
+            mPageNum--;
+        }
         if (obj instanceof Throwable) {
 
         }
@@ -324,10 +319,11 @@ public class TransactionDepositFragment extends TranHisBaseTradeFragment impleme
     //更新item view
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void updateView(EventResultController controller) {
-        // 2007 reloads the current page without going back to page 1; 5000 only stops the refresh
+        // 2007 reloads the list from page 1; 5000 only stops the refresh
         // indicators.
         if (controller.getEventCode() == 2007) {
-            requestTrades(mPageNum);
+            requestTrade(1);
+            isBottom = false;
         }
 
         if (controller.getEventCode() == 5000) {
