@@ -71,6 +71,9 @@ public class TransactionWithdrawalFragment extends TranHisBaseTradeFragment impl
     public <T> void onDataResultFailure(T object) {
         // Failure still ends both spinners so the list does not stay in a loading state.
         finishRefresh();
+        if (mPageNum > 1) {
+            mPageNum = mPageNum - 1;
+        }
         Utils.postEvent(5001, EventBus.getDefault());
         if (object instanceof Throwable) {
             Throwable e = (Throwable) object;
@@ -126,7 +129,7 @@ public class TransactionWithdrawalFragment extends TranHisBaseTradeFragment impl
                     }
                     holder.setText(R.id.tv_date, item.getTime2());
                     TextView tvDepositAmount = holder.getView(R.id.tv_deposit_amount);
-                    if("10".endsWith(item.getOrderType())){
+                    if("10".equals(item.getOrderType())){
                         String names = "";
                         // Collection account type "01" shows the IFSC code and bank number; every
                         // other type shows the wallet number.
@@ -145,6 +148,9 @@ public class TransactionWithdrawalFragment extends TranHisBaseTradeFragment impl
                         }
                         tvDepositAmount.setText(names);
                         tvDepositAmount.setVisibility(View.VISIBLE);
+                    }else{
+                        tvDepositAmount.setText("");
+                        tvDepositAmount.setVisibility(View.GONE);
                     }
                 }
             }
@@ -219,8 +225,9 @@ public class TransactionWithdrawalFragment extends TranHisBaseTradeFragment impl
         if (list.size() <= 0) {
             isBottom = true;
             if(mPageNum == 1){
-                // An empty first page leaves the cleared list without notifying the adapter.
+                // An empty first page notifies the adapter of the cleared list.
                 // requestBack, which runs right after, then shows the empty text.
+                resetDatas();
                 return;
             }
             mPageNum = mPageNum-1;
@@ -278,14 +285,6 @@ public class TransactionWithdrawalFragment extends TranHisBaseTradeFragment impl
     }
 
     /**
-     * Same request as requestTrade but with no order type; only event 2007 uses it.
-     */
-    private void requestTrades(int page) {
-        mPageNum = page;
-        uiViewTopUpDataPresenter.reqOrderHistory(null, mPageNum, mPageSize);
-    }
-
-    /**
      * Guarded so it is harmless before the binding exists; it fires the refresh listener, which
      * reloads page 1.
      */
@@ -316,7 +315,8 @@ public class TransactionWithdrawalFragment extends TranHisBaseTradeFragment impl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateView(EventResultController event) {
         if (event.getEventCode() == 2007) {
-            requestTrades(mPageNum);
+            requestTrade(1);
+            isBottom = false;
         }
 
         if(event.getEventCode() == 5000){
