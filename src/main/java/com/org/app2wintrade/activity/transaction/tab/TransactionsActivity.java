@@ -288,6 +288,10 @@ public class TransactionsActivity extends TransactionBaseBindingActivity impleme
     @Override
     public <T> void onDataResultFailure(T data) {
         cancelLoading();
+        if (mPageNum > 1) {
+            mPageNum--;
+        }
+        finishRefresh();
         showErrorLogic(true);
     }
 
@@ -513,6 +517,7 @@ public class TransactionsActivity extends TransactionBaseBindingActivity impleme
             binding.tvDateEnd.setText(D + "." + M + "." + Y);
         }
         // A new date restarts at page 1 with the current type filter kept.
+        isBottom = false;
         mPageNum = 1;
         requestTrades(mPageNum, mCurrentType);
     }
