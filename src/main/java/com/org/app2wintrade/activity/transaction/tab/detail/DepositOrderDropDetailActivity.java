@@ -313,7 +313,7 @@ public class DepositOrderDropDetailActivity extends DepositOrderDropBaseActivity
         }
 
         //设置layoutManager
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(4);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         gridLayoutManager.g = new q_2();
         binding.recyclerImages.setLayoutManager(gridLayoutManager);
         // 设置itemDecoration
@@ -428,7 +428,7 @@ public class DepositOrderDropDetailActivity extends DepositOrderDropBaseActivity
         } else if (id == R.id.img_demo_second) {
             EventTracker.getInstance().track("demo_2", TAG, "click", null, null);
             String showUrl = "";
-            if (maxBigRightList != null && maxBigRightList.size() > 0) {
+            if (maxBigRightList != null && maxBigRightList.size() > 1) {
                 showUrl = maxBigRightList.get(1);
             }
             showImageViewDialog(showUrl, R.mipmap.icon_other_right);
@@ -613,9 +613,8 @@ public class DepositOrderDropDetailActivity extends DepositOrderDropBaseActivity
         // Prevents a second photo popup from stacking on top of one already showing.
         if (popupWindow != null && popupWindow.isShowing()) return;
         EventTracker.getInstance().track("show_photo_dialog", "deposit_drop_edit", "loadStart", null, null);
-        // upView is never attached to a window; the popup builds its own content from the layout
-        // id and only uses upView as the anchor for showAtLocation.
-        View upView = View.inflate(this, R.layout.popup_choose_photo, null);
+        // The popup builds its own content from the layout id and is anchored to the activity's
+        // decor view for showAtLocation.
         popupWindow = new CommonPopupWindow.Builder(this)
                 .setView(R.layout.popup_choose_photo)
                 .setAnimationStyle(R.style.AnimUp)
@@ -623,7 +622,7 @@ public class DepositOrderDropDetailActivity extends DepositOrderDropBaseActivity
                 .setViewOnclickListener(new PhotoPopupViewInterface(this))
                 .setOutsideTouchable(true)
                 .create();
-        popupWindow.showAtLocation(upView, Gravity.BOTTOM, 0, 50);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 50);
         EventTracker.getInstance().track("show_photo_dialog", "deposit_drop_edit", "loadComplete", null, null);
     }
 
@@ -727,7 +726,7 @@ public class DepositOrderDropDetailActivity extends DepositOrderDropBaseActivity
 
     public void initAppListAdapter() {
         appListAdapter = new DropItemAdapter(this, dropImgModelList, 0);
-        binding.recyclerApps.setLayoutManager(new LinearLayoutManager());
+        binding.recyclerApps.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerApps.setAdapter(appListAdapter);
         if (appListAdapter != null) {
             appListAdapter.notifyDataSetChanged();
@@ -753,8 +752,8 @@ public class DepositOrderDropDetailActivity extends DepositOrderDropBaseActivity
 
     public void dealUri(Uri uri) {
         try {
-            showLoading();
             if (uri == null) return;
+            showLoading();
             // The presenter is created once and reused for later picks.
             if (accountDeletePresenter == null) {
                 accountDeletePresenter = new AccountDeletePresenter(new TransactionCallback(2));
