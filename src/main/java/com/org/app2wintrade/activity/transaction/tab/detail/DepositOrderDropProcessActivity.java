@@ -88,7 +88,7 @@ public class DepositOrderDropProcessActivity extends DepositOrderDropBaseActivit
     }
 
     private void initRecycleView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerProcess.setLayoutManager(layoutManager);
         // The adapter is bound to this list instance. prepareData must therefore clear and refill
         // it, never assign a new list, or the adapter would keep drawing the old one.
