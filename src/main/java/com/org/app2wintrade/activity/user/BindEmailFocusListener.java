@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 public  final class BindEmailFocusListener implements View.OnFocusChangeListener {
     public final int variant;
     public final UserLoginBaseActivity activity;
+    private boolean hintShifted;
     public BindEmailFocusListener(UserLoginBaseActivity activity,int variant) {this.variant=variant;this.activity = activity;}
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
@@ -33,17 +34,19 @@ public  final class BindEmailFocusListener implements View.OnFocusChangeListener
                     FbBindEmailActivity.getBinding(activity).emailInputLayout.setSelected(hasFocus);
                     String email = FbBindEmailActivity.getBinding(activity).emailEditText.getText().toString();
                     // While the field is empty, the label moves down by mExtralSpace on focus and
-                    // back up on blur. Each shift must be matched by its reverse, or the margin
-                    // drifts by mExtralSpace for every unmatched event.
+                    // back up on blur. hintShifted matches each shift with its reverse, so the
+                    // margin does not drift.
                     if (email == null || email.length() <= 0) {
-                        if (hasFocus) {
+                        if (hasFocus && !hintShifted) {
                             LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) FbBindEmailActivity.getBinding(activity).emailLabel.getLayoutParams();
                             llp.topMargin += activity.mExtralSpace;
                             FbBindEmailActivity.getBinding(activity).emailLabel.setLayoutParams(llp);
-                        } else {
+                            hintShifted = true;
+                        } else if (!hasFocus && hintShifted) {
                             LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) FbBindEmailActivity.getBinding(activity).emailLabel.getLayoutParams();
                             llp.topMargin -= activity.mExtralSpace;
                             FbBindEmailActivity.getBinding(activity).emailLabel.setLayoutParams(llp);
+                            hintShifted = false;
                         }
                     }
                 break;
@@ -59,14 +62,16 @@ public  final class BindEmailFocusListener implements View.OnFocusChangeListener
                     FbBindEmailSetPswActivity.initEyes(activity2);
                     String pwd = FbBindEmailSetPswActivity.getBinding(activity2).pswEditText.getText().toString();
                     if (pwd == null || pwd.length() <= 0) {
-                        if (hasFocus) {
+                        if (hasFocus && !hintShifted) {
                             RelativeLayout.LayoutParams rllp = (RelativeLayout.LayoutParams) FbBindEmailSetPswActivity.getBinding(activity2).pswLabel.getLayoutParams();
                             rllp.topMargin += activity2.mExtralSpace;
                             FbBindEmailSetPswActivity.getBinding(activity2).pswLabel.setLayoutParams(rllp);
-                        } else {
+                            hintShifted = true;
+                        } else if (!hasFocus && hintShifted) {
                             RelativeLayout.LayoutParams rllp = (RelativeLayout.LayoutParams) FbBindEmailSetPswActivity.getBinding(activity2).pswLabel.getLayoutParams();
                             rllp.topMargin -= activity2.mExtralSpace;
                             FbBindEmailSetPswActivity.getBinding(activity2).pswLabel.setLayoutParams(rllp);
+                            hintShifted = false;
                         }
                     }
 

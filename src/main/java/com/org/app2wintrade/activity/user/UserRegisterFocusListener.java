@@ -10,6 +10,7 @@ public final class UserRegisterFocusListener implements View.OnFocusChangeListen
 
     public final UserRegisterActivity activity;
     public final int mode;
+    private boolean hintShifted;
 
     /**
      * mode 0 handles the email field; any other value handles the password field.
@@ -34,19 +35,21 @@ public final class UserRegisterFocusListener implements View.OnFocusChangeListen
             }
             UserRegisterActivity.getBinding(a).emailInputLayout.setSelected(hasFocus);
             String emailStr = UserRegisterActivity.getBinding(a).emailInput.getText().toString();
-            // The margin shift below runs only while the field is empty. The add on focus and the
-            // subtract on blur cancel out only when the field is empty at both moments.
+            // The margin shift below runs only while the field is empty. hintShifted pairs the
+            // subtract on blur with an earlier add on focus, so the margin returns to its base.
             if (emailStr != null && emailStr.length() > 0) {
                 return;
             }
-            if (hasFocus) {
+            if (hasFocus && !hintShifted) {
                 LinearLayout.LayoutParams scrollLp = (LinearLayout.LayoutParams) UserRegisterActivity.getBinding(a).emailBottomLayout.getLayoutParams();
                 scrollLp.topMargin += a.mExtralSpace;
                 UserRegisterActivity.getBinding(a).emailBottomLayout.setLayoutParams(scrollLp);
-            } else {
+                hintShifted = true;
+            } else if (!hasFocus && hintShifted) {
                 LinearLayout.LayoutParams scrollLp = (LinearLayout.LayoutParams) UserRegisterActivity.getBinding(a).emailBottomLayout.getLayoutParams();
                 scrollLp.topMargin -= a.mExtralSpace;
                 UserRegisterActivity.getBinding(a).emailBottomLayout.setLayoutParams(scrollLp);
+                hintShifted = false;
             }
         } else {
             UserRegisterActivity a = activity;
@@ -63,14 +66,16 @@ public final class UserRegisterFocusListener implements View.OnFocusChangeListen
             if (pwdStr != null && pwdStr.length() > 0) {
                 return;
             }
-            if (hasFocus) {
+            if (hasFocus && !hintShifted) {
                 LinearLayout.LayoutParams scrollLp = (LinearLayout.LayoutParams) UserRegisterActivity.getBinding(a).pwdBottomLayout.getLayoutParams();
                 scrollLp.topMargin += a.mExtralSpace;
                 UserRegisterActivity.getBinding(a).pwdBottomLayout.setLayoutParams(scrollLp);
-            } else {
+                hintShifted = true;
+            } else if (!hasFocus && hintShifted) {
                 LinearLayout.LayoutParams scrollLp = (LinearLayout.LayoutParams) UserRegisterActivity.getBinding(a).pwdBottomLayout.getLayoutParams();
                 scrollLp.topMargin -= a.mExtralSpace;
                 UserRegisterActivity.getBinding(a).pwdBottomLayout.setLayoutParams(scrollLp);
+                hintShifted = false;
             }
         }
     }

@@ -13,6 +13,7 @@ import app.ui2.AppUtil;
 public final class EditFocusChangeListener implements View.OnFocusChangeListener {
     public final int kind;
     public final DepositOrderDropDetailActivity activity;
+    private boolean hintShifted;
 
     public EditFocusChangeListener(DepositOrderDropDetailActivity activity, int kind) {
         this.kind = kind;
@@ -42,13 +43,17 @@ public final class EditFocusChangeListener implements View.OnFocusChangeListener
                             DepositOrderDropDetailActivity.getBinding(activity).layoutFirstInput.setBackgroundResource(errorBg);
                         }
 
-                        layoutParams = (LinearLayout.LayoutParams)DepositOrderDropDetailActivity.getBinding(activity).tvFirstInputHint.getLayoutParams();
-                        layoutParams.topMargin += activity.mExtralSpace;
-                        DepositOrderDropDetailActivity.getBinding(activity).tvFirstInputHint.setLayoutParams(layoutParams);
-                    } else {
+                        if (!this.hintShifted) {
+                            layoutParams = (LinearLayout.LayoutParams)DepositOrderDropDetailActivity.getBinding(activity).tvFirstInputHint.getLayoutParams();
+                            layoutParams.topMargin += activity.mExtralSpace;
+                            DepositOrderDropDetailActivity.getBinding(activity).tvFirstInputHint.setLayoutParams(layoutParams);
+                            this.hintShifted = true;
+                        }
+                    } else if (this.hintShifted) {
                         layoutParams = (LinearLayout.LayoutParams)DepositOrderDropDetailActivity.getBinding(activity).tvFirstInputHint.getLayoutParams();
                         layoutParams.topMargin -= activity.mExtralSpace;
                         DepositOrderDropDetailActivity.getBinding(activity).tvFirstInputHint.setLayoutParams(layoutParams);
+                        this.hintShifted = false;
                     }
                 }
                 break;
@@ -65,13 +70,17 @@ public final class EditFocusChangeListener implements View.OnFocusChangeListener
                             DepositOrderDropDetailActivity.getBinding(activity).layoutSecondInput.setBackgroundResource(errorBg);
                         }
 
-                        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)DepositOrderDropDetailActivity.getBinding(activity).tvSecondInputHint.getLayoutParams();
-                        layoutParams.topMargin += activity.mExtralSpace;
-                        DepositOrderDropDetailActivity.getBinding(activity).tvSecondInputHint.setLayoutParams(layoutParams);
-                    } else {
+                        if (!this.hintShifted) {
+                            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)DepositOrderDropDetailActivity.getBinding(activity).tvSecondInputHint.getLayoutParams();
+                            layoutParams.topMargin += activity.mExtralSpace;
+                            DepositOrderDropDetailActivity.getBinding(activity).tvSecondInputHint.setLayoutParams(layoutParams);
+                            this.hintShifted = true;
+                        }
+                    } else if (this.hintShifted) {
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)DepositOrderDropDetailActivity.getBinding(activity).tvSecondInputHint.getLayoutParams();
                         layoutParams.topMargin -= activity.mExtralSpace;
                         DepositOrderDropDetailActivity.getBinding(activity).tvSecondInputHint.setLayoutParams(layoutParams);
+                        this.hintShifted = false;
                     }
                 }
             }
