@@ -314,7 +314,9 @@ public class TransactionDetailActivity<layout_container> extends Base2wintradeAc
                 }
                 // Numbers containing "+91" lose their first three characters and are re-prefixed,
                 // so "+919876543210" and "9876543210" both show as "+91 9876543210".
-                if(ptmNo.contains("+91")){
+                if (ptmNo == null) {
+                    ptmNo = "";
+                } else if(ptmNo.contains("+91")){
                     String phoneNumber = ptmNo.substring(3);
                     ptmNo = "+91 "+ phoneNumber;
                 }else{
