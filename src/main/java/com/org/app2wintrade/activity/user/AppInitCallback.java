@@ -180,6 +180,9 @@ public  final class AppInitCallback implements InsetsListener, FeatureCallback, 
                             files = new File[0];
                         } else {
                             files = reportDir.listFiles(new ReportFileFilter(8));
+                            if (files == null) {
+                                files = new File[0];
+                            }
                         }
                         ArrayList reports = new ArrayList<>();
                         int length = files.length;
