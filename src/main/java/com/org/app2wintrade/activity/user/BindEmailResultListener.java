@@ -42,6 +42,9 @@ public final class BindEmailResultListener implements UIViewDataResultListener {
 
     @Override
     public final void onDataResultSuccess(@Nullable Object data) {
+        if (activity.isActivityDestroyed()) {
+            return;
+        }
         activity.showLoadingView(false);
         // A payload of any other type only stops the loading view, and no dialog opens.
         if (data instanceof BindEmailSuccessBean) {
