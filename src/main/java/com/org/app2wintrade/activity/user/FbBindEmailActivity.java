@@ -121,7 +121,7 @@ public class FbBindEmailActivity extends UserLoginBaseActivity {
         // already shown.
         emailList = new ArrayList<>();
         emailAdapter = new MultiTypeItemAdapter(this, emailList, 3);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         binding.q.setLayoutManager(linearLayoutManager);
         binding.q.setAdapter(emailAdapter);
     }
