@@ -5,6 +5,7 @@ import O.P_2;
 import analytics.AnalyticsTracker;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -139,7 +140,7 @@ public class ServiceOnLineActivity extends Base2wintradeBindingActivity implemen
         String userSsvipLiveChatUpdateInfo = (String) SharePreferenceUtil.get("USER_SSVIP_LIVE_CHAR_INFO", "");
         if (!TextUtils.isEmpty(userSsvipLiveChatUpdateInfo)) {
             updateOrderBean = (UpdateOrderBean) JsonUtils.fromJson(userSsvipLiveChatUpdateInfo, UpdateOrderBean.class);
-            if (updateOrderBean != null) {
+            if (updateOrderBean != null && userInfo != null) {
                 if (userInfo.getUserId() == updateOrderBean.userId && !TextUtils.isEmpty(chatGroup) && chatGroup.equals(updateOrderBean.groupId)
                         && !TextUtils.isEmpty(updateOrderBean.entryId) && !TextUtils.isEmpty(updateOrderBean.chatId)) {
 
@@ -160,14 +161,14 @@ public class ServiceOnLineActivity extends Base2wintradeBindingActivity implemen
             openChatWindow();
         } else {
             // With an order number, the chat opens and the order is pushed with the loading view
-            // shown. The early return means the inset listener at the end is not installed on this
-            // path.
+            // shown. The inset listener is installed before the early return on this path.
             if (!TextUtils.isEmpty(orderNo)) {
                 binding.chatWindow.setVisibility(View.GONE);
                 binding.layoutFastQuestion.setVisibility(View.GONE);
 
                 openChatWindow();
                 pushOrderMessageToServer(true);
+                fixChatWindowEdgeToEdge();
                 return;
             } else {
                 // Without an order number, the quick question panel is shown and the chat waits
@@ -235,6 +236,7 @@ public class ServiceOnLineActivity extends Base2wintradeBindingActivity implemen
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(intent);
         } catch (Exception e) {
+            return false;
         }
         return true;
     }
@@ -281,10 +283,14 @@ public class ServiceOnLineActivity extends Base2wintradeBindingActivity implemen
         ChatWindowViewImpl chatWindow = binding.chatWindow;
         // Any other request code, or a result with nothing pending, goes to the superclass.
         if (requestCode == 89292) {
-            // Grant the pending audio/video capture request of the chat web view
+            // Grant or deny the pending audio capture request of the chat web view
             PermissionRequest permissionRequest = chatWindow.h;
             if (permissionRequest != null) {
-                permissionRequest.grant(new String[]{PermissionRequest.RESOURCE_AUDIO_CAPTURE, PermissionRequest.RESOURCE_VIDEO_CAPTURE});
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    permissionRequest.grant(new String[]{PermissionRequest.RESOURCE_AUDIO_CAPTURE});
+                } else {
+                    permissionRequest.deny();
+                }
                 chatWindow.h = null;
                 return;
             }
