@@ -76,7 +76,7 @@ public final class ServiceOnLineResultListener implements UIViewDataResultListen
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             activity.cancelLoadingWithView(ServiceOnLineActivity.getBinding(activity).loadingView);
             activity.openChatWindow();
-            AnalyticsTracker.getInstance().trackEvent("order_list", "live_chat", "response", "fail:" + data.toString(), null);
+            AnalyticsTracker.getInstance().trackEvent("order_list", "live_chat", "response", "fail:" + String.valueOf(data), null);
         }
     }
 
@@ -104,7 +104,7 @@ public final class ServiceOnLineResultListener implements UIViewDataResultListen
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             activity.cancelLoadingWithView(ServiceOnLineActivity.getBinding(activity).loadingView);
             activity.openChatWindow();
-            AnalyticsTracker.getInstance().trackEvent("send_message", "live_chat", "response", "failure,orderNo:" + ServiceOnLineActivity.getOrderNo(activity) + ",message:" + data.toString(), null);
+            AnalyticsTracker.getInstance().trackEvent("send_message", "live_chat", "response", "failure,orderNo:" + ServiceOnLineActivity.getOrderNo(activity) + ",message:" + String.valueOf(data), null);
         }
     }
 }
