@@ -75,11 +75,11 @@ public class ServiceUpgradingActivity extends Base2wintradeBindingActivity imple
     public void initData(Bundle savedInstanceState) {
         String serviceUpgradingInfo = getIntent().getStringExtra("service_upgrading_info");
         if (!TextUtils.isEmpty(serviceUpgradingInfo)) {
-            // When the extra is missing, finish() is called but setup below still runs on the same
-            // call.
+            // When the extra is missing, finish() is called and the setup below is skipped.
             serviceUpgradeModel = (ServiceUpgradeModel) JsonUtils.fromJson(serviceUpgradingInfo, ServiceUpgradeModel.class);
         } else {
             finish();
+            return;
         }
 
 
