@@ -124,8 +124,12 @@ public class USettingActivity extends Base2wintradeBindingActivity implements Vi
         } else {
             AnalyticsTracker.getInstance().userPageInfoEvent("one_click_dialog", W_TAG, "loadStart", null, null);
         }
-        // User info must be present here, since getUserId is called on it directly.
-        long uid = MyContext.instance.getUserInfo().getUserId();
+        // Without user info there is no user id for the per-user key, so no dialog is shown.
+        UserInfoDataBean userInfo = MyContext.instance.getUserInfo();
+        if (userInfo == null) {
+            return;
+        }
+        long uid = userInfo.getUserId();
         String showOpKey = "USER_RESULT_DIALOG_SHOW_TAG" + uid;
         // Both flags are read once, when the dialog is built. sureClick writes the negation of this
         // snapshot, not a fresh read.
