@@ -229,7 +229,7 @@ public class UserLoginActivity extends UserLoginBaseActivity {
 
         emailList = new ArrayList<>();
         emailAdapter = new MultiTypeItemAdapter(this, (ArrayList) emailList, 4);
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.emailRecyclerView.setLayoutManager(layoutManager);
         binding.emailRecyclerView.setAdapter(emailAdapter);
 
