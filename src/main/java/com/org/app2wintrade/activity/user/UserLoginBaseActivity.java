@@ -519,7 +519,7 @@ public abstract class UserLoginBaseActivity extends Base2wintradeBindingActivity
 
     public List<String> search(String keyword) {
         ArrayList<String> list = new ArrayList<>();
-        Pattern pattern = Pattern.compile(keyword, Pattern.CASE_INSENSITIVE);
+        Pattern pattern = Pattern.compile(Pattern.quote(keyword), Pattern.CASE_INSENSITIVE);
         for (int i = 0; i < emailEnd.length; i++) {
             if (pattern.matcher(emailEnd[i]).find()) {
                 list.add(emailEnd[i]);
