@@ -199,6 +199,20 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void j9TermsTickedAfterSwitchingTabsOnCombinedScreen() throws Exception {
+        String email = newEmail();
+        UserLoginRegisterActivity a = start(UserLoginRegisterActivity.class, null);
+        click(a, R.id.view_check_img);
+        click(a, R.id.view_login);
+        click(a, R.id.view_registration);
+        type(a, R.id.view_email_input, email);
+        type(a, R.id.view_pwd_input, "secret12");
+        click(a, R.id.view_check_img);
+        click(a, R.id.view_submit);
+        assertTrue("registered", ((String) SharePreferenceUtil.get("user_info_data", "")).contains(email));
+    }
+
+    @Test
     public void j11FacebookLogin() throws Exception {
         UserFBLoginActivity a = start(UserFBLoginActivity.class, null);
         click(a, R.id.view_fbsubmit);

@@ -617,10 +617,10 @@ public class UserLoginRegisterActivity extends Base2wintradeBindingActivity impl
             openButton(actuonType);
             checkEyeIv();
         } else if (id == ViewIds.view_check_img) {//check
-            // Checkbox state comes from the parity of the tap count: 1st tap (1) ticks it, 2nd tap
-            // (2) clears it, 3rd ticks it again.
+            // Each tap flips the current tick state: an unticked box is ticked, a ticked box is
+            // cleared.
             flagCount = flagCount + 1;
-            if (flagCount % 2 == 0) {
+            if (isflagcheck) {
                 flagcheck = 0;
                 openButton(0);
             } else {
