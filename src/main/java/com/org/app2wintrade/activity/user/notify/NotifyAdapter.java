@@ -31,6 +31,11 @@ public final class NotifyAdapter extends BaseMultiTypeAdapter {
         final NotificationBean bean = (NotificationBean) item;
 
         LottieAnimationView anim = (LottieAnimationView) holder.findView(ViewIds.anim_notification);
+        Object oldListener = anim.getTag();
+        if (oldListener instanceof Animator.AnimatorListener) {
+            anim.e.b.removeListener((Animator.AnimatorListener) oldListener);
+            anim.setTag(null);
+        }
 
         if (bean.getSendStatus() == 0) {
             holder.findView(ViewIds.img_email_open).setVisibility(View.GONE);
@@ -39,9 +44,11 @@ public final class NotifyAdapter extends BaseMultiTypeAdapter {
             AlphaAnimation anima = new AlphaAnimation(1.0f, 0.0f);
             anima.setDuration(2000);
             anima.setFillAfter(true);
+            holder.findView(ViewIds.vv_notification_dot).setVisibility(View.VISIBLE);
             holder.findView(ViewIds.vv_notification_dot).startAnimation(anima);
             Animator.AnimatorListener animatorListener = new NotifyAnimatorListener(anim, holder);
             anim.e.b.addListener(animatorListener);
+            anim.setTag(animatorListener);
             bean.setSendStatus(1);
         } else {
             anim.setVisibility(View.GONE);
