@@ -59,7 +59,7 @@ public class NotifyReceiver extends BroadcastReceiver {
                             startTargetActivity(ctx, "toMain", null);
                         }
                     } else {
-                        startTargetActivity(ctx, msgType, msgId);
+                        startTargetActivity(ctx, msgType, map.get("applyNo"));
                     }
 
                     String json = ListenerHub.getInstance().buildTrackingJson();
