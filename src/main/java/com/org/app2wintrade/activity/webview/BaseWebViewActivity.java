@@ -245,8 +245,8 @@ public abstract class BaseWebViewActivity extends Base2wintradeActivity implemen
         if (requestCode == RC_CHOOSE_PHOTO) {
             //回调webView上传图片
             if (Activity.RESULT_OK == resultCode) {
-                // When the result is RESULT_OK but no data Intent comes back, fileCallback is not
-                // called at all. The array can hold a null Uri if getData() returns null.
+                // When the result is RESULT_OK but no data Intent comes back, fileCallback receives
+                // null. The array can hold a null Uri if getData() returns null.
                 if (data != null) {
                     Uri mImageCaptureUri = null;
                     if (data != null) {
@@ -260,6 +260,8 @@ public abstract class BaseWebViewActivity extends Base2wintradeActivity implemen
                         e.printStackTrace();
                     }
 
+                } else if (fileCallback != null) {
+                    fileCallback.onReceiveValue(null);
                 }
             } else {
                 try {
