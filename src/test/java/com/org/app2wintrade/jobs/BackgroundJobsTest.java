@@ -295,7 +295,7 @@ public class BackgroundJobsTest {
             next = shadowOf(a).getNextStartedActivity(); // the welcome chain's own starts come between
         }
         assertEquals(TopUpHomeActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(a.isFinishing());
+        assertTrue("the trampoline finishes", a.isFinishing());
     }
 
     @Test

@@ -35,11 +35,12 @@ public class TWebCallBackActivity extends AppCompatActivity {
                     //回调deposit 页面
                     Intent callbackIntent = new Intent(this, TopUpHomeActivity.class);
                     // CLEAR_TOP together with SINGLE_TOP reuses a top-up screen already in the
-                    // task instead of stacking a new one. Only the non-deposit paths call
+                    // task instead of stacking a new one. Every path calls
                     // finish().
                     callbackIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                             | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(callbackIntent);
+                    finish();
                 } else {
                     finish();
                 }
