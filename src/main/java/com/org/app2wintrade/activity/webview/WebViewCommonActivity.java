@@ -302,6 +302,7 @@ public class WebViewCommonActivity extends BaseWebViewActivity implements View.O
 
     @Override
     public void onDestroy() {
+        timeDownCancel();
         super.onDestroy();
         finish();
     }
