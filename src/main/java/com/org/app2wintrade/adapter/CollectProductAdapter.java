@@ -71,6 +71,7 @@ public class CollectProductAdapter extends RecyclerView.Adapter {
                 }else{
                     // Cleared so a recycled row does not keep the previous product's rate.
                     holder.view_product_interest_rate.setText("");
+                    holder.view_product_icon.setImageResource(ProductIconUtils.Holder.INSTANCE.getIconRes(dBean.getSymbol()));
                 }
                 final View[] views = new View[] {holder.rootView};
                 for (int k = 0; k < views.length; k++) {
