@@ -583,9 +583,11 @@ public abstract class Base2wintradeActivity extends BaseControllerActivity imple
             // Being clickable, the overlay takes touches so they do not reach views beneath it.
             animalView.setClickable(true);
             RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            // Removed first so that a repeat call on the same root does not add it twice.
-            // Exceptions from addView are printed, not thrown.
-            mRootView.removeView(animalView);
+            // Removed from its current parent first so that a repeat call, on this root or another,
+            // does not add it twice. Exceptions from addView are printed, not thrown.
+            if (animalView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) animalView.getParent()).removeView(animalView);
+            }
             mRootView.addView(animalView, layoutParam);
             if (loadingAnimal != null) {
                 loadingAnimal.g();

@@ -210,7 +210,9 @@ public abstract class Base2wintradeBindingActivity extends BaseControllerActivit
                     = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             //防止重复添加view
-            content_layout.removeView(animalView);
+            if (animalView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) animalView.getParent()).removeView(animalView);
+            }
             content_layout.addView(animalView, lp);
             if (loadingAnimal != null) {
                 loadingAnimal.g();
