@@ -297,7 +297,10 @@ public abstract class Base2wintradeBindingFragment extends BeseControllerFragmen
                     = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             //防止重复添加view
-            content_layout.removeView(animalView);
+            ViewGroup oldParent = (ViewGroup) animalView.getParent();
+            if (oldParent != null) {
+                oldParent.removeView(animalView);
+            }
             content_layout.addView(animalView, lp);
             if (loadingAnimal != null) {
                 loadingAnimal.g();
