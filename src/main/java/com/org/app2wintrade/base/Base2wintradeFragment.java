@@ -79,7 +79,7 @@ public abstract class Base2wintradeFragment
      * @param view View
      */
     public void initViewTouchAlpha(View view, float alpha) {
-        ViewTouchEffectUtils.getInstance().setViewTouchAlphaEffect(view, 0.7f);
+        ViewTouchEffectUtils.getInstance().setViewTouchAlphaEffect(view, alpha);
     }
 
     /**
@@ -271,9 +271,11 @@ public abstract class Base2wintradeFragment
             //点击拦截
             animalView.setClickable(true);
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-            // Removing first lets repeated calls on the same layout re-add the view. If it is
-            // still in a different layout, addView throws, the catch runs and no loading is shown.
-            view.removeView(animalView);
+            // Removing it from its current parent first lets repeated calls re-add the view, on the
+            // same layout or on a different one.
+            if(animalView.getParent() instanceof ViewGroup){
+                ((ViewGroup) animalView.getParent()).removeView(animalView);
+            }
             view.addView(animalView,lp);
             if(loadingAnimal != null){
                 loadingAnimal.g();
