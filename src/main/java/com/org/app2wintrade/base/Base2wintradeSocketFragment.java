@@ -868,6 +868,11 @@ public abstract class Base2wintradeSocketFragment extends Base2wintradeBindingFr
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopResponseTimeSchedule();
+        handler.removeCallbacksAndMessages(null);
+        if(socketThreadCheckHandler!=null){
+            socketThreadCheckHandler.removeCallbacksAndMessages(null);
+        }
         org.greenrobot.eventbus.EventBus bus=d_2.b();
         boolean registered;
         // Membership is checked while holding the same instance's lock, and unregistering happens
