@@ -1931,7 +1931,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
                 if (!TextUtils.isEmpty(cp)) {
                     float price = parseFloatSafe(cp);
                     long time = item.getPriceTime();
-                    if ((this.addPoints == 1 || this.chartType == 3 || this.chartType == 5)
+                    if ((this.addPoints == 1 || this.addPoints == 3 || this.addPoints == 5)
                             && (!"1".equals(item.getMf()) && (item.getInf() == 30 || item.getInf() == 60))) {
                         item.setFf("1");
                     }
@@ -2559,12 +2559,12 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
             PaymentHandler adapter = this.chartAdapter;
             CandlePoint last = (CandlePoint) adapter.getItem(adapter.getCount() - 1);
             float price = parseFloatSafe(cpStr);
-            last.low = last.open;
             if (cpStr.equals(last.priceText)) {
                 return;
             }
             last.priceText = cpStr;
-            last.low = last.open;
+            last.high = Math.max(last.high, price);
+            last.low = Math.min(last.low, price);
             last.close = price;
             last.pointTime = bean.getPriceTime();
             this.chartAdapter.notifyDataChanged();
@@ -2689,6 +2689,9 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
                         this.lineLayer.removeView(view);
                     }
                 }
+            }
+            if (removePoints.size() > 0) {
+                this.orderPoints.removeAll(removePoints);
             }
             if (removeLineViews.size() > 0) {
                 this.lineViews.removeAll(removeLineViews);
