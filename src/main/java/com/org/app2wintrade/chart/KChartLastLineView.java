@@ -158,7 +158,7 @@ public class KChartLastLineView extends View {
         super.onDraw(canvas);
         canvas.setDrawFilter(drawFilter);
 
-        if (!ready) {
+        if (ready) {
             //画刻度线
             pathMeasure.getPosTan(pathMeasure.getLength() * progress, position, null);
             // position holds the point at progress times the path length. getPosTan pins that
