@@ -116,6 +116,9 @@ public final class AccountBalanceBinder implements BalanceListener {
             }
         }
         //获取余额
+        if (balanceDataBean != null) {
+            fragment.balanceDataBean = balanceDataBean;
+        }
         String simulation = fragment.balanceDataBean.getSimulation();
         // A null or empty demo balance leaves the top-up button as it was. intValue truncates, so
         // "9999.99" becomes 9999 and the button stays visible.
