@@ -231,7 +231,7 @@ public final class AccountBalanceClickListener implements View.OnClickListener {
                 }
                 // A refill is refused while the demo balance is above DEFAULT_AMOUNT. A dialog
                 // showing that balance opens instead.
-                if (binder.fragment.balanceDataBean != null && Double.parseDouble(binder.fragment.balanceDataBean.getSimulation()) > binder.fragment.DEFAULT_AMOUNT) {
+                if (binder.fragment.balanceDataBean != null && binder.fragment.balanceDataBean.getSimulation() != null && Double.parseDouble(binder.fragment.balanceDataBean.getSimulation()) > binder.fragment.DEFAULT_AMOUNT) {
                     binder.fragment.showDialogOverResult(binder.fragment.balanceDataBean.getSimulation());
                     ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
                     break;
