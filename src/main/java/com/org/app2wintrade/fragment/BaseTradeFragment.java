@@ -1385,6 +1385,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 ChainedBitSet.getInstance().resetTracking();
                 AnalyticsTracker.getInstance().track("chart_data_http", "main", "response", null, null);
                 kChartLogic(bean1);
+                pauseTimeLine();
                 restartTimeLineType(1000L);
             }
         } catch (Exception e) {
@@ -1741,7 +1742,9 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
         }
         BigDecimal result = new BigDecimal(resultStr).setScale(2, RoundingMode.HALF_DOWN);
         BalanceDataBean balanceBean = AppState.state.balance;
-        if (isRealUser()) {
+        if (balanceBean == null) {
+            minAmount = result;
+        } else if (isRealUser()) {
             String balance = balanceBean.getBalance();
             if (balance != null && !balance.isEmpty()) {
                 BigDecimal balanceAmount = new BigDecimal(balance.replace(".00", ""));
@@ -1945,7 +1948,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
     }
 
     public void kChartLogic(CurrentTimeLineDataBean currentTimeLine) {
-        eventCodeHistoryChartLines(currentTimeLine, "-1");
+        doFirstScreenData(eventCodeHistoryChartLines(currentTimeLine, "-1"));
     }
 
     @Override
@@ -2386,19 +2389,19 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 // in fields after the first call.
                 networkConnectView = ((ViewStub) view.findViewById(ViewIds.view_stub_network_connect)).inflate();
                 if (networkConnectView == null) return;
+                layoutReconnect = (LinearLayout) networkConnectView.findViewById(ViewIds.layout_reconnect);
+                layoutLoading = (LinearLayout) networkConnectView.findViewById(ViewIds.layout_loading);
+                loadAnim = (LottieAnimationView) networkConnectView.findViewById(ViewIds.anim_loading);
+                tvRetryNow = (TextView) networkConnectView.findViewById(ViewIds.tv_retry_now);
+                tvRetryNow.setOnClickListener(new TradeDialogClickListener(this, 2));
                 // While the network error popup is showing, the overlay is made visible right
-                // after the first inflation and its child views are not looked up.
+                // after the first inflation and the rest is skipped.
                 if (isNetPopShow()) {
                     if (networkConnectView != null) {
                         networkConnectView.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
-                layoutReconnect = (LinearLayout) networkConnectView.findViewById(ViewIds.layout_reconnect);
-                layoutLoading = (LinearLayout) networkConnectView.findViewById(ViewIds.layout_loading);
-                loadAnim = (LottieAnimationView) networkConnectView.findViewById(ViewIds.anim_loading);
-                tvRetryNow = (TextView) networkConnectView.findViewById(ViewIds.tv_retry_now);
-                tvRetryNow.setOnClickListener(new TradeDialogClickListener(this, 2));
             }
 
             // Only the retry view while visible and not paused marks it as seen.
@@ -3261,6 +3264,10 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 if (manager.placeholders == null) {
                     manager.placeholders = Collections.synchronizedMap(new HashMap<>());
                 }
+                SkeletonParams previous = (SkeletonParams) manager.placeholders.get(params.view);
+                if (previous != null) {
+                    params.stateSaver = previous.stateSaver;
+                }
                 manager.placeholders.put(params.view, params);
             }
         }
@@ -3273,6 +3280,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 View target = params.view;
                 if (target != null) {
                     // remember the original look and show the placeholder instead
+                    boolean isFirstSave = params.stateSaver == null;
                     if (target instanceof ImageView) {
                         ImageView imageView = (ImageView) target;
                         z1 saver = params.stateSaver;
@@ -3280,7 +3288,10 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                             saver = new z1();
                             params.stateSaver = saver;
                         }
-                        saver.f = imageView.getDrawable();
+                        if (isFirstSave) {
+                            saver.g = imageView.getBackground();
+                            saver.f = imageView.getDrawable();
+                        }
                         imageView.setImageDrawable(null);
                         imageView.setBackground(null);
                     } else if (target instanceof TextView) {
@@ -3290,13 +3301,15 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                             saver = new z1();
                             params.stateSaver = saver;
                         }
-                        Drawable[] compoundDrawables = textView.getCompoundDrawables();
-                        saver.b = compoundDrawables[0];
-                        saver.c = compoundDrawables[1];
-                        saver.d = compoundDrawables[2];
-                        saver.e = compoundDrawables[3];
-                        saver.a = textView.getTextColors();
-                        saver.g = textView.getBackground();
+                        if (isFirstSave) {
+                            Drawable[] compoundDrawables = textView.getCompoundDrawables();
+                            saver.b = compoundDrawables[0];
+                            saver.c = compoundDrawables[1];
+                            saver.d = compoundDrawables[2];
+                            saver.e = compoundDrawables[3];
+                            saver.a = textView.getTextColors();
+                            saver.g = textView.getBackground();
+                        }
                         textView.setCompoundDrawables(null, null, null, null);
                         // Text colour 0 is fully transparent, so the text is hidden while its size
                         // still shapes the placeholder.
@@ -3307,7 +3320,9 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                         saver = new z1();
                         params.stateSaver = saver;
                     }
-                    saver.g = target.getBackground();
+                    if (isFirstSave && saver.g == null) {
+                        saver.g = target.getBackground();
+                    }
                     int backgroundResId = params.backgroundResId;
                     // A background resource ID of 0 means SkeletonLoader.DEFAULT_COLOR is used
                     // instead of a drawable.
@@ -3554,10 +3569,10 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                         if (currentTime >= lcs1 && currentTime < candlePoint.endTime) {
                             if (priceValue > candlePoint.high) {
                                 candlePoint.high = priceValue;
-                                maxValue = priceValue;
+                                maxValue = Math.max(maxValue, priceValue);
                             } else if (priceValue < candlePoint.low) {
                                 candlePoint.low = priceValue;
-                                minValue = priceValue;
+                                minValue = Math.min(minValue, priceValue);
                             }
                             candlePoint.close = priceValue;
                         } else {
