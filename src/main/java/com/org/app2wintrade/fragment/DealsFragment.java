@@ -41,6 +41,8 @@ public class DealsFragment extends LifecycleCallFragment {
      */
     private int currentIndex = 0;
 
+    private static final String TAB_TAG = "deals_tab_";
+
     @Override
     public int layoutID() {
         return ResourceIds.LayoutIds.fragment_deals;
@@ -104,8 +106,10 @@ public class DealsFragment extends LifecycleCallFragment {
             }
         }
 
-        fragments.add(new DealsActiveFragment());
-        fragments.add(new DealsHistoryFragment());
+        Fragment restoredActive = getChildFragmentManager().findFragmentByTag(TAB_TAG + 0);
+        Fragment restoredHistory = getChildFragmentManager().findFragmentByTag(TAB_TAG + 1);
+        fragments.add(restoredActive != null ? restoredActive : new DealsActiveFragment());
+        fragments.add(restoredHistory != null ? restoredHistory : new DealsHistoryFragment());
 
         fragmentTransactionLogic();
     }
@@ -118,7 +122,14 @@ public class DealsFragment extends LifecycleCallFragment {
     private void fragmentTransactionLogic() {
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(ResourceIds.ViewIds.frame_container, fragments.get(0));
+        if (!fragments.get(0).isAdded()) {
+            fragmentTransaction.add(ResourceIds.ViewIds.frame_container, fragments.get(0), TAB_TAG + 0);
+        } else {
+            fragmentTransaction.show(fragments.get(0));
+        }
+        if (fragments.get(1).isAdded()) {
+            fragmentTransaction.hide(fragments.get(1));
+        }
         fragmentTransaction.commit();
 
         // The tab is checked before the listener is set, so this initial check does not trigger a
@@ -178,7 +189,7 @@ public class DealsFragment extends LifecycleCallFragment {
         FragmentTransaction ft = fm.beginTransaction();
         ft.hide(fragments.get(currentIndex));
         if (!fragments.get(index).isAdded()) {
-            ft.add(ResourceIds.ViewIds.frame_container, fragments.get(index));
+            ft.add(ResourceIds.ViewIds.frame_container, fragments.get(index), TAB_TAG + index);
             ft.show(fragments.get(index));
         } else {
             ft.show(fragments.get(index));
