@@ -87,6 +87,11 @@ public class DealsFullActivity extends Base2wintradeBindingActivity implements V
     private void fragmentTransactionLogic() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored.getId() == ResourceIds.ViewIds.frame_container) {
+                fragmentTransaction.remove(restored);
+            }
+        }
         fragmentTransaction.add(ResourceIds.ViewIds.frame_container, fragments.get(0));
         fragmentTransaction.commit();
 
