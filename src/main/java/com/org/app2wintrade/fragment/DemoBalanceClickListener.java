@@ -25,7 +25,7 @@ public final class DemoBalanceClickListener implements View.OnClickListener {
         switch (DepositDialogStateSwitchMap.SWITCH_MAP[status]) {
             case 1:
             case 2:
-                if (fragment.balanceDataBean != null) {
+                if (fragment.balanceDataBean != null && fragment.balanceDataBean.getSimulation() != null) {
                     // getSimulation must return a numeric string, or parseDouble throws.
                     double amount = Double.parseDouble(fragment.balanceDataBean.getSimulation());
                     // Only an amount strictly above DEFAULT_AMOUNT skips the reset. An equal
