@@ -29,10 +29,10 @@ public final class HorizontalScrollShadowListener implements ViewTreeObserver.On
             //获取scrollview 自己的宽
             int scvh = tradeFragment.horizontalScrollView.getWidth();
 
-            // Example: content width 1200, view width 400, edgeOffset 20. At scrollX 780, 1160 <
-            // 1200, so the shadow shows; at scrollX 820, 1200 <= 1200, so it hides. The shadow
+            // Example: content width 1200, view width 400, edgeOffset 20. At scrollX 760, 1180 <
+            // 1200, so the shadow shows; at scrollX 780, 1200 <= 1200, so it hides. The shadow
             // disappears edgeOffset pixels before the real end.
-            if ((tabconthight) <= (scvh + scy - this.edgeOffset)) {
+            if ((tabconthight) <= (scvh + scy + this.edgeOffset)) {
                 tradeFragment.imgRightShadow.setVisibility(View.INVISIBLE);
             } else {
                 tradeFragment.imgRightShadow.setVisibility(View.VISIBLE);
