@@ -357,7 +357,7 @@ public class MoreFragment extends LifecycleCallFragment {
             }
             EventTracker.track("notification", "more", "click", null, null);
             if (!SharePreferenceUtil.contains("user_info_data")) {
-                EventTracker.track("toLogin", "more", "click", "status", null);
+                EventTracker.track("toLogin", "more", "click", "notification", null);
                 intentToLoginOrRegister(null);
             } else {
                 startActivity(NotifyMGActivity.class);

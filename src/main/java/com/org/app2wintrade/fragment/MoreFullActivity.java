@@ -266,7 +266,7 @@ public class MoreFullActivity extends Base2wintradeBindingActivity implements Vi
             }
             EventTracker.trackEvent("notification", "more", "click", null, null);
             if (!SharePreferenceUtil.contains("user_info_data")) {
-                EventTracker.trackEvent("toLogin", "more", "click", "status", null);
+                EventTracker.trackEvent("toLogin", "more", "click", "notification", null);
                 intentToLoginOrRegister(null);
             } else {
                 startActivity(NotifyMGActivity.class);
