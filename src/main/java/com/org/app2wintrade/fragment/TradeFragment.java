@@ -2381,7 +2381,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
         }
 
 
-        String inputData = view_input.getText().toString();
+        String inputData = view_input.getText().toString().replace(",", "");
 
         boolean isRealUser = isRealUser();
         String currentDefaultValue = selectProductaDtaBean.getDefaultAmount(!isRealUser);
@@ -2406,7 +2406,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
 
 
         String currentMinValue = selectProductaDtaBean.getMinAmount(!isRealUser);
-        // inputData must parse as a double, and commas are not removed here. A value below the
+        // inputData has its commas removed and must then parse as a double. A value below the
         // minimum is reset to the default rather than raised to the minimum.
         if (!TextUtils.isEmpty(currentMinValue) && Double.parseDouble(inputData) < Double.parseDouble(currentMinValue)) {
             if (view_input != null) {
@@ -4411,7 +4411,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
     public void switchCheckAmount() {
         if (view_input == null) return;
         if (selectProductaDtaBean == null) return;
-        String amountValue = view_input.getText().toString();
+        String amountValue = view_input.getText().toString().replace(",", "");
         String defaultAmount = selectProductaDtaBean.getAmount();//default
         if (TextUtils.isEmpty(defaultAmount)) defaultAmount = "20";
 
