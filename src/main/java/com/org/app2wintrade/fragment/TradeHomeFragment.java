@@ -120,7 +120,7 @@ public abstract class TradeHomeFragment extends BaseTradeFragment {
     }
 
     public void initViewTouchAlpha(View view, float alpha) {
-        ViewTouchEffectUtils.getInstance().setViewTouchAlphaEffect(view, 0.7f);
+        ViewTouchEffectUtils.getInstance().setViewTouchAlphaEffect(view, alpha);
     }
 
     @Override
