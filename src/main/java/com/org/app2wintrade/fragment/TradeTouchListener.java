@@ -24,6 +24,7 @@ public final class TradeTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.downY[0] = event.getY();
+            this.upY[0] = this.downY[0];
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             this.upY[0] = event.getY();
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
