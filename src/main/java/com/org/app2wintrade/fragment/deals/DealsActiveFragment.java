@@ -156,6 +156,7 @@ public class DealsActiveFragment extends Base2wintradeBindingFragment implements
     }
 
     private void requestData(int page) {
+        start = page;
         uiViewHomeDataPresenter.orderHistory(page, requestCount, "");
 
     }
