@@ -218,8 +218,8 @@ public class DealsHistoryFragment extends Base2wintradeBindingFragment implement
                 mAdapter.notifyDataSetChanged();
             } else {
                 // When a later page ends the list, bottom is set and start steps back one so
-                // retryLogic requests that page again. For example, with start 3 and 25 items in
-                // total, start becomes 2. The second branch never takes start below 1.
+                // retryLogic requests that page again. For example, with start 3 and 25 items on
+                // that page, start becomes 2. The second branch never takes start below 1.
                 if (currentPositionList.size() <= 0) {
                     isBottom = true;
                     if (start == 1) {
@@ -229,7 +229,7 @@ public class DealsHistoryFragment extends Base2wintradeBindingFragment implement
                         showEmptyViewLogic();
                     }
                 } else {
-                    if (currentPositionList.size() < requestCount) {
+                    if (listData.size() < requestCount) {
                         isBottom = true;
                         if (start > 1)
                             start = start - 1;
