@@ -135,6 +135,8 @@ public class DealsListFragment extends Base2wintradeBindingFragment {
             if (start == 1) {
                 //第一次加载为空时显示空数据
                 binding.emptyLayout.setVisibility(View.VISIBLE);
+                currentPositionList.clear();
+                adapter.notifyDataSetChanged();
             }
             start--;
         } else {
@@ -143,6 +145,7 @@ public class DealsListFragment extends Base2wintradeBindingFragment {
             }
             if (start == 1) {
                 currentPositionList.clear();
+                binding.emptyLayout.setVisibility(View.GONE);
             }
             currentPositionList.addAll(data);
             adapter.notifyDataSetChanged();
@@ -151,7 +154,7 @@ public class DealsListFragment extends Base2wintradeBindingFragment {
 
     @Override
     public void onClick(View v) {
-        if (this.view.getId() == ViewIds.tv_retry) {
+        if (v.getId() == ViewIds.tv_retry) {
             refreshData();
         }
     }
