@@ -38,7 +38,7 @@ public class UIViewBuriedPresenter {
         try {
             if (!TextUtils.isEmpty(str)) {
                 if (str.length() > length && length>0) {
-                    str = str.substring(0, length - 1);
+                    str = str.substring(0, length);
                 }
             }
             if (TextUtils.isEmpty(str)) {
@@ -132,6 +132,7 @@ public class UIViewBuriedPresenter {
             String finalEventName = eventName;
             String finalRemark = remark;
             String finalSubChannel = subChannel;
+            long finalTime = time;
             //离线打点
             new BuriedInsetThreadPresenter().uploadBuriedOnThread(json, new DataResultListener() {
                 @Override
@@ -142,7 +143,7 @@ public class UIViewBuriedPresenter {
                 @Override
                 public <T> void onDataResultFailure(T errorData) {
                     //异常发走在线打点
-                    uploadBuriedOnline(finalElement, finalTitle, finalEventName, finalRemark, finalSubChannel,terminal);
+                    uploadBuriedOnline(finalElement, finalTitle, finalEventName, finalRemark, finalSubChannel, finalTime, terminal);
                 }
             });
         } catch (Exception e) {
@@ -154,6 +155,11 @@ public class UIViewBuriedPresenter {
      * */
     public void uploadBuriedOnline(String element, String title, String eventName, String remark,
                              String subChannel,String terminal) {
+        uploadBuriedOnline(element, title, eventName, remark, subChannel, 0, terminal);
+    }
+
+    private void uploadBuriedOnline(String element, String title, String eventName, String remark,
+                             String subChannel, long time, String terminal) {
         try {
             if (MyContext.instance == null) {
                 return;
@@ -181,7 +187,10 @@ public class UIViewBuriedPresenter {
                 sessionParamMap.put("remark", remark);
             }
 
-            sessionParamMap.put("url", System.currentTimeMillis() + "");
+            if (time <= 0) {
+                time = System.currentTimeMillis();
+            }
+            sessionParamMap.put("url", time + "");
 
             if (!TextUtils.isEmpty(subChannel)) {
                 subChannel = buriedSubString(subChannel, 100);
