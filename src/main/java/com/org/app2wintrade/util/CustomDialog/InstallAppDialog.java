@@ -52,7 +52,7 @@ public class InstallAppDialog extends WidgetDialogNormalBase {
         rlvApp2 = findViewById(ViewIds.rlv_app2);
         viewBar = findViewById(ViewIds.view_bar);
         imgHint = findViewById(ViewIds.img_hint);
-        rlvApp2.setLayoutManager(new GridLayoutManager(3));
+        rlvApp2.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
         // Tapping the bar or the content area cancels the dialog through the overridden cancel().
         viewBar.setOnClickListener(new View.OnClickListener() {
@@ -82,6 +82,7 @@ public class InstallAppDialog extends WidgetDialogNormalBase {
         if (animator == null) {
             animator = ValueAnimator.ofInt(0, -25, 0);
         }
+        animator.removeAllUpdateListeners();
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
@@ -108,10 +109,19 @@ public class InstallAppDialog extends WidgetDialogNormalBase {
     @Override
     public void cancel() {
         if (animator != null) {
+            animator.cancel();
             animator.removeAllUpdateListeners();
             imgHint.clearAnimation();
         }
         super.cancel();
+    }
+
+    @Override
+    public void dismiss() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.dismiss();
     }
 
     /**
@@ -148,7 +158,7 @@ public class InstallAppDialog extends WidgetDialogNormalBase {
     public void initAdapter1() {
         rlvApp1.setVisibility(View.VISIBLE);
         rlvApp2.setVisibility(View.GONE);
-        rlvApp1.setLayoutManager(new GridLayoutManager(3));
+        rlvApp1.setLayoutManager(new GridLayoutManager(getContext(), 3));
         appInstallAdapter = new PaymentAppItemDelegate(LayoutIds.view_install_app_item, appInstallList);
         rlvApp1.setAdapter(appInstallAdapter);
         appInstallAdapter.itemClickListener2 = new OnItemClickListener() {
@@ -187,7 +197,7 @@ public class InstallAppDialog extends WidgetDialogNormalBase {
     public void initAdapter2() {
         rlvApp1.setVisibility(View.GONE);
         rlvApp2.setVisibility(View.VISIBLE);
-        rlvApp2.setLayoutManager(new GridLayoutManager(3));
+        rlvApp2.setLayoutManager(new GridLayoutManager(getContext(), 3));
         appInstallAdapter = new PaymentAppItemDelegate(LayoutIds.view_install_app_item, appInstallList);
         rlvApp2.setAdapter(appInstallAdapter);
 
