@@ -284,7 +284,7 @@ public class PopProductListNew extends RelativeLayout implements View.OnClickLis
     private void showSoftInput(View v) {
         if (mContext != null) {
             InputMethodManager manager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-            manager.showSoftInput(v, InputMethodManager.HIDE_NOT_ALWAYS);
+            manager.showSoftInput(v, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
@@ -644,6 +644,9 @@ public class PopProductListNew extends RelativeLayout implements View.OnClickLis
         loading_layout.setVisibility(GONE);
         loading_lottie.c();
         ll_loading_error.setVisibility(GONE);
+        if (!isLand) {
+            cl_data.setVisibility(VISIBLE);
+        }
 
         // An empty or null list returns before the category lists are rebuilt, so lists and tab
         // visibility from an earlier call stay in place. Only the list area is swapped for the
