@@ -118,7 +118,7 @@ public class UpICheckDialog extends WidgetDialogNormalBase implements View.OnCli
             // A new adapter is built on each show, so it reflects the list as it is at that
             // moment.
             upiAppAdapter = new UpiAppAdapter(context, upiAppList);
-            recycler_view.setLayoutManager(new GridLayoutManager(4));
+            recycler_view.setLayoutManager(new GridLayoutManager(context, 4));
             recycler_view.setAdapter(upiAppAdapter);
             // With more than four apps the height is fixed at 190 dp and the list scrolls; with up
             // to four it wraps. The cast needs the RecyclerView's parent to be a LinearLayout.
