@@ -116,7 +116,7 @@ public class WidgetDialogDepositAlert extends WidgetDialogNormalBase {
      * value hide those two views.
      */
     public void resetContent(String content, String buttonText) {
-        initValues(null, null, null, content, buttonText, null, null, -1, null);
+        initValues(null, null, null, content, null, buttonText, null, -1, null);
     }
 
 
@@ -219,7 +219,7 @@ public class WidgetDialogDepositAlert extends WidgetDialogNormalBase {
             tvBodyValue2.setText(bodyValue2);
             tvBodyValue2.setTextSize(15);
         }
-        if (!TextUtils.isEmpty(bodyValue)) {
+        if (!TextUtils.isEmpty(bodyValue) && TextUtils.isEmpty(bodyValue2)) {
             tvBodyValue2.setText(bodyValue);
         }
         if (!TextUtils.isEmpty(tips)) {
