@@ -216,12 +216,18 @@ public class WidgetDialogWithdrawalList extends WidgetDialogNormalBase implement
                     // The row shows its 1-based position, not the order number. The order number
                     // only decides whether the position is shown.
                     holder.setText(ViewIds.tv_order_id, pos + 1 + "");
+                } else {
+                    holder.setText(ViewIds.tv_order_id, "");
                 }
                 if (!TextUtils.isEmpty(amount)) {
                     holder.setText(ViewIds.tv_amount, currency + amount);
+                } else {
+                    holder.setText(ViewIds.tv_amount, "");
                 }
                 if (!TextUtils.isEmpty(serviceFee)) {
                     holder.setText(ViewIds.tv_fee, currency + serviceFee);
+                } else {
+                    holder.setText(ViewIds.tv_fee, "");
                 }
                 // The last row's divider is INVISIBLE rather than GONE, so the row keeps the same
                 // height.
@@ -397,7 +403,7 @@ public class WidgetDialogWithdrawalList extends WidgetDialogNormalBase implement
             layoutList.setVisibility(View.VISIBLE);
         if (imgCancel != null) {
             currentSelectItem = CANCEL_ITEM;
-            imgCancel.setSelected(true);
+            refreshItemView();
         }
         if (dataList != null) {
             if (this.dataList == null) {
