@@ -293,7 +293,7 @@ public class WithDrawalBankDialog extends WidgetDialogNormalBase implements View
                 textView.setBackgroundColor(getContext().getResources().getColor(ColorResources.color_505E80));
                 linearBankInfo.addView(textView, layoutParams);
                 LinearLayout.LayoutParams bankLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams.topMargin = 40;
+                bankLayoutParams.topMargin = 40;
                 linearBankInfo.addView(drawalSecondBankHolder, bankLayoutParams);
             } else {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
