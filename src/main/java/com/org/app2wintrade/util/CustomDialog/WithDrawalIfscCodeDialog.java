@@ -210,7 +210,7 @@ public class WithDrawalIfscCodeDialog extends WidgetDialogNormalBase implements 
                         tvBranch.setText("");
                         relativeCity.setSelected(false);
                         relativeBranch.setSelected(false);
-                        ivBankDelete.setVisibility(View.INVISIBLE);
+                        ivBankDelete.setVisibility(View.VISIBLE);
                         ivStateDelete.setVisibility(View.INVISIBLE);
                         ivCityDelete.setVisibility(View.INVISIBLE);
                         ivBranchDelete.setVisibility(View.INVISIBLE);
@@ -233,7 +233,7 @@ public class WithDrawalIfscCodeDialog extends WidgetDialogNormalBase implements 
                         tvCity.setText("");
                         tvBranch.setText("");
                         relativeBranch.setSelected(false);
-                        ivStateDelete.setVisibility(View.INVISIBLE);
+                        ivStateDelete.setVisibility(View.VISIBLE);
                         ivCityDelete.setVisibility(View.INVISIBLE);
                         ivBranchDelete.setVisibility(View.INVISIBLE);
                         tvSearch.setBackgroundResource(DrawableIds.btn_shape_gray);
@@ -249,7 +249,7 @@ public class WithDrawalIfscCodeDialog extends WidgetDialogNormalBase implements 
 
                         branchList.clear();
                         tvBranch.setText("");
-                        ivCityDelete.setVisibility(View.INVISIBLE);
+                        ivCityDelete.setVisibility(View.VISIBLE);
                         ivBranchDelete.setVisibility(View.INVISIBLE);
                         tvSearch.setBackgroundResource(DrawableIds.btn_shape_gray);
                     }
@@ -262,7 +262,7 @@ public class WithDrawalIfscCodeDialog extends WidgetDialogNormalBase implements 
                     // not the value changed. Every other path leaves it or sets it gray.
                     if (!bean.getBranch().equals(tvBranch.getText().toString())) {
                         tvBranch.setText(bean.getBranch());
-                        ivBranchDelete.setVisibility(View.INVISIBLE);
+                        ivBranchDelete.setVisibility(View.VISIBLE);
                     }
                     tvSearch.setBackgroundResource(DrawableIds.button_click_blue);
                 }
