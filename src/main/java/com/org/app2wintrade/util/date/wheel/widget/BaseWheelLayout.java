@@ -23,6 +23,8 @@ public abstract class BaseWheelLayout extends LinearLayout {
     private boolean cyclicEnabled;
     private int textColor = -1;
     private int selectedTextColor = -1;
+    private boolean textColorSet;
+    private boolean selectedTextColorSet;
     private float textSize = -1;
     protected boolean resetWhenLinkage = true;
 
@@ -47,9 +49,9 @@ public abstract class BaseWheelLayout extends LinearLayout {
 
     protected void applyStyle(NumberPicker wheel) {
         wheel.setWrapSelectorWheel(cyclicEnabled);
-        if (selectedTextColor != -1) {
+        if (selectedTextColorSet) {
             wheel.setTextColor(selectedTextColor);
-        } else if (textColor != -1) {
+        } else if (textColorSet) {
             wheel.setTextColor(textColor);
         }
         if (textSize > 0) {
@@ -96,6 +98,7 @@ public abstract class BaseWheelLayout extends LinearLayout {
 
     public void setTextColor(int textColor) {
         this.textColor = textColor;
+        this.textColorSet = true;
         applyStyle();
     }
 
@@ -104,6 +107,7 @@ public abstract class BaseWheelLayout extends LinearLayout {
      */
     public void setSelectedTextColor(int selectedTextColor) {
         this.selectedTextColor = selectedTextColor;
+        this.selectedTextColorSet = true;
         applyStyle();
     }
 
