@@ -16,6 +16,7 @@ public class TimeWheelLayout extends BaseWheelLayout {
     private final NumberPicker minuteWheel;
     private final NumberPicker secondWheel;
     private int timeMode;
+    private boolean afternoon;
 
     public TimeWheelLayout(Context context) {
         this(context, null);
@@ -57,6 +58,7 @@ public class TimeWheelLayout extends BaseWheelLayout {
 
     public void setDefaultValue(TimeHelper time) {
         int hour = time.hour;
+        afternoon = hour >= 12;
         if (isTwelveHourFormat()) {
             hour = hour % 12 == 0 ? 12 : hour % 12;
         }
@@ -66,7 +68,11 @@ public class TimeWheelLayout extends BaseWheelLayout {
     }
 
     public int getSelectedHour() {
-        return hourWheel.getValue();
+        int hour = hourWheel.getValue();
+        if (isTwelveHourFormat()) {
+            hour = hour % 12 + (afternoon ? 12 : 0);
+        }
+        return hour;
     }
 
     public int getSelectedMinute() {
