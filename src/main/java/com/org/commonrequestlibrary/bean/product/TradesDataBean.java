@@ -433,7 +433,7 @@ public class TradesDataBean extends BaseModelBean {
     }
 
     public long getDoPositionTime() {
-        return positionTime;
+        return doPositionTime;
     }
 
     public void setDoPositionTime(long doPositionTime) {
