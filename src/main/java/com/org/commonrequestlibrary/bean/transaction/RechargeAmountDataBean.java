@@ -116,6 +116,7 @@ public class RechargeAmountDataBean extends BaseModelBean {
 
         public void setAmountInt(int amountInt) {
             this.amountInt = amountInt;
+            this.amount = String.valueOf(amountInt);
         }
 
         public void setBonusFixed(String bonusFixed) {
