@@ -137,7 +137,7 @@ public class RechargeCreateOrderDataBean extends BaseModelBean {
     /**
      * None of these fields has an annotation, so each JSON key must equal the field name exactly.
      */
-    public class PayUPam{
+    public static class PayUPam{
         private String amount;
         private String email;
         private String firstName;
