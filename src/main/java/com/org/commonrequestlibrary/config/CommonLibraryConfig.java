@@ -148,7 +148,7 @@ public class CommonLibraryConfig {
                         if(response != null) {
                             try{
                                 HttpResult httpResult = gson.fromJson(response.toString(), type);
-                                String data = (String) httpResult.getData();
+                                String data = gson.toJson(httpResult.getData());
                                 QuotationListBean currentTimeLineDataBean = new QuotationListBean();
                                 currentTimeLineDataBean.setDataStr(data);
                                 // org.json getString throws when the key is absent. A request
@@ -161,7 +161,7 @@ public class CommonLibraryConfig {
                                 if(reqParm.getString("interval") != null) {
                                     currentTimeLineDataBean.setLineType(reqParm.getInt("interval"));
                                 }
-                                uiViewDataResultListener.onDataResultSuccess((String) httpResult.getData());
+                                uiViewDataResultListener.onDataResultSuccess(data);
                             }catch (Exception e){
                                 //解析失败时不通知监听
                             }
