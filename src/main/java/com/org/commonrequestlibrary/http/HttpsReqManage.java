@@ -16,6 +16,7 @@ import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
+import java.util.zip.GZIPInputStream;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -111,6 +112,7 @@ public class HttpsReqManage {
                     requestFuture, requestFuture);
             // Switching to a different tag cancels everything still queued under the previous one;
             // repeating the same tag, or passing no tag, cancels nothing.
+            synchronized (this) {
             if (!TextUtils.isEmpty(tag)) {
                 if (TextUtils.isEmpty(currentTag)) {
                     currentTag = tag;
@@ -126,6 +128,7 @@ public class HttpsReqManage {
             // One policy object is shared by every request from this instance.
             request.setRetryPolicy(defaultRetryPolicy);
             requestQueue.add(request);
+            }
             jsonObj = (JSONObject) requestFuture.get();
             if (stringBuilderLog != null) synchronized (stringBuilderLog) {
                 // The log buffer is shared and cleared before each entry.
@@ -194,7 +197,8 @@ public class HttpsReqManage {
 
             // Any status other than 200 is logged and returns null.
             if (httpUrlConn.getResponseCode() == HttpsURLConnection.HTTP_OK) {
-                streamReader = new InputStreamReader(httpUrlConn.getInputStream());
+                streamReader = new InputStreamReader("gzip".equalsIgnoreCase(httpUrlConn.getContentEncoding())
+                        ? new GZIPInputStream(httpUrlConn.getInputStream()) : httpUrlConn.getInputStream());
                 BufferedReader buffer = new BufferedReader(streamReader);
                 stringBuilder = new StringBuilder();
                 String cache = null;
