@@ -49,8 +49,7 @@ private Type typeHttpResult=null;
                 JSONObject requestJson = new JSONObject(paramMap);
                 JSONObject rsStr = HttpsReqManage.getInstance().executeRequest(requestJson,
                         1, "ou/trade/list/auth");
-                // On a null response nothing is emitted and onComplete is never called, so the
-                // subscriber gets neither a value nor completion.
+                // On a null response a result with status -1 is emitted, then onComplete.
                 if (rsStr != null) {
                     String content = rsStr.toString();
 
@@ -63,8 +62,12 @@ private Type typeHttpResult=null;
                     // emitter passed in is a CreateEmitter.
                     HttpResult result = gson.fromJson(content, typeHttpResult);
                     ((CreateEmitter) e).onNext(result);
-                    ((CreateEmitter) e).onComplete();
+                } else {
+                    HttpResult failureResult = new HttpResult();
+                    failureResult.setStatus(-1);
+                    ((CreateEmitter) e).onNext(failureResult);
                 }
+                ((CreateEmitter) e).onComplete();
             }
         }, 0);
 
@@ -91,8 +94,12 @@ private Type typeHttpResult=null;
                     }
                     HttpResult result = gson.fromJson(content, typeHttpResult);
                     ((CreateEmitter) e).onNext(result);
-                    ((CreateEmitter) e).onComplete();
+                } else {
+                    HttpResult failureResult = new HttpResult();
+                    failureResult.setStatus(-1);
+                    ((CreateEmitter) e).onNext(failureResult);
                 }
+                ((CreateEmitter) e).onComplete();
             }
         }, 0);
 
@@ -110,7 +117,7 @@ private Type typeHttpResult=null;
                 JSONObject requestJson = new JSONObject(paramMap);
                 JSONObject dataParam = HttpsReqManage.getInstance().executeRequest(requestJson,
                         1, "ou/fundtrade/process/size");
-                // A null response emits nothing and never completes, as in realTradingList.
+                // A null response emits status -1 and completes, as in realTradingList.
                 if (dataParam != null) {
                     String content = dataParam.toString();
                     if (typeOrderDataBean == null) {
@@ -119,8 +126,12 @@ private Type typeHttpResult=null;
                     }
                     HttpResult result = gson.fromJson(content, typeOrderDataBean);
                     ((CreateEmitter) e).onNext(result);
-                    ((CreateEmitter) e).onComplete();
+                } else {
+                    HttpResult failureResult = new HttpResult();
+                    failureResult.setStatus(-1);
+                    ((CreateEmitter) e).onNext(failureResult);
                 }
+                ((CreateEmitter) e).onComplete();
             }
         }, 0);
 
@@ -138,7 +149,7 @@ private Type typeHttpResult=null;
                 JSONObject dataParam =
                         HttpsReqManage.getInstance().executeRequest(
                                 requestJson, 1, "ou/simulation/trade/list/auth");
-                // Unlike virtualTradingList, a null response still produces one result, followed
+                // As in virtualTradingList, a null response still produces one result, followed
                 // by onComplete.
                 if (dataParam != null) {
                     String content = dataParam.toString();
@@ -219,8 +230,12 @@ private Type typeHttpResult=null;
                     }
                     HttpResult result = gson.fromJson(content, typeCurrentTimeLineDataBean);
                     ((CreateEmitter) e).onNext(result);
-                    ((CreateEmitter) e).onComplete();
+                } else {
+                    HttpResult failureResult = new HttpResult();
+                    failureResult.setStatus(-1);
+                    ((CreateEmitter) e).onNext(failureResult);
                 }
+                ((CreateEmitter) e).onComplete();
             }
         }, 0);
 
@@ -236,7 +251,7 @@ private Type typeHttpResult=null;
                 JSONObject requestJson = new JSONObject(param);
                 JSONObject dataParam = HttpsReqManage.getInstance().executeRequest(requestJson,
                         1, "ou/simulation/trade/quotation/new");
-                // A null response emits nothing and never completes.
+                // A null response emits status -1 and completes.
                 if (dataParam != null) {
                     String content = dataParam.toString();
                     if (typeCurrentTimeLineDataBean == null) {
@@ -245,9 +260,12 @@ private Type typeHttpResult=null;
                     }
                     HttpResult result = gson.fromJson(content, typeCurrentTimeLineDataBean);
                     ((CreateEmitter) e).onNext(result);
-                    ((CreateEmitter) e).onComplete();
-
+                } else {
+                    HttpResult failureResult = new HttpResult();
+                    failureResult.setStatus(-1);
+                    ((CreateEmitter) e).onNext(failureResult);
                 }
+                ((CreateEmitter) e).onComplete();
             }
         }, 0);
 
@@ -264,8 +282,8 @@ private Type typeHttpResult=null;
                 JSONObject requestJson = new JSONObject(param);
                 JSONObject dataParam = HttpsReqManage.getInstance().executeRequest(requestJson,
                         1, "ou/trade/detail/auth");
-                // A null response emits nothing and never completes. Only a non-null response
-                // reaches onNext and onComplete.
+                // A null response emits status -1 and completes, so onNext and onComplete are
+                // reached either way.
                 if (dataParam != null) {
                     //解析json字符串，获取HttpResult实体类
                     String content = dataParam.toString();
@@ -276,8 +294,12 @@ private Type typeHttpResult=null;
                     HttpResult result = gson.fromJson(content, typeTradesDataBean);
 
                     ((CreateEmitter) e).onNext(result);
-                    ((CreateEmitter) e).onComplete();
+                } else {
+                    HttpResult failureResult = new HttpResult();
+                    failureResult.setStatus(-1);
+                    ((CreateEmitter) e).onNext(failureResult);
                 }
+                ((CreateEmitter) e).onComplete();
             }
         }, 0);
 
@@ -332,7 +354,8 @@ private Type typeHttpResult=null;
                 JSONObject requestJson = new JSONObject(param);
                 JSONObject dataParam = HttpsReqManage.getInstance().executeRequest(requestJson,
                         1, "ou/simulation/trade/detail/auth");
-                // A null response emits nothing and never completes, unlike simulationPlaceOrder.
+                // A null response emits status -1 (without a message) and completes, like
+                // simulationPlaceOrder.
                 if (dataParam != null) {
                     //解析json字符串，获取HttpResult实体类
                     String content = dataParam.toString();
@@ -343,8 +366,12 @@ private Type typeHttpResult=null;
                     HttpResult result = gson.fromJson(content, typeTradesDataBean);
 
                     ((CreateEmitter) e).onNext(result);
-                    ((CreateEmitter) e).onComplete();
+                } else {
+                    HttpResult failureResult = new HttpResult();
+                    failureResult.setStatus(-1);
+                    ((CreateEmitter) e).onNext(failureResult);
                 }
+                ((CreateEmitter) e).onComplete();
             }
         }, 0);
 

@@ -33,8 +33,8 @@ import org.json.JSONObject;
 
 /**
  * Every method turns the map into a JSON body, sends it with executeRequest and parses the reply
- * into an HttpResult. They differ when executeRequest returns null. Some pass a result with status
- * -1 to d and then call b. The others pass nothing to d and never call b.
+ * into an HttpResult. When executeRequest returns null, they pass a result with status -1 to d
+ * and then call b.
  */
 public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
     @Override
@@ -47,9 +47,8 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                 // expects.
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/news/list");
-                // With a null reply nothing reaches d and b is not called.
-                // queryNotificationStatus, checkIp, eligibility and the other methods without an
-                // else branch behave the same way.
+                // With a null reply a result with status -1 reaches d and b is still called.
+                // The other methods handle a null reply the same way.
                 if (json != null) {
                     String str = json.toString();
                     // The anonymous TypeToken subclass keeps the full generic type at runtime.
@@ -59,8 +58,12 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     }.getType();
                     HttpResult<List<NewsDataBean>> response = gson.fromJson(str, jsonType);
                     ((d4.b_2) emitter).d(response);
-                    ((d4.b_2) emitter).b();
+                }else{
+                    HttpResult<List<NewsDataBean>> result = new HttpResult<>();
+                    result.setStatus(-1);
+                    ((d4.b_2) emitter).d(result);
                 }
+                ((d4.b_2) emitter).b();
             }
         }, 0);
     }
@@ -79,8 +82,12 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     }.getType();
                     HttpResult<AlertDataListBean> response = gson.fromJson(str, jsonType);
                     ((d4.b_2) emitter).d(response);
-                    ((d4.b_2) emitter).b();
+                }else{
+                    HttpResult<AlertDataListBean> result = new HttpResult<>();
+                    result.setStatus(-1);
+                    ((d4.b_2) emitter).d(result);
                 }
+                ((d4.b_2) emitter).b();
             }
         }, 0);
     }
@@ -99,8 +106,12 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     }.getType();
                     HttpResult<AlertDataBean> response = gson.fromJson(str, jsonType);
                     ((d4.b_2) emitter).d(response);
-                    ((d4.b_2) emitter).b();
+                }else{
+                    HttpResult<AlertDataBean> result = new HttpResult<>();
+                    result.setStatus(-1);
+                    ((d4.b_2) emitter).d(result);
                 }
+                ((d4.b_2) emitter).b();
             }
         }, 0);
     }
@@ -141,8 +152,12 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     }.getType();
                     HttpResult<NotificationStatusBean> response = gson.fromJson(str, jsonType);
                     ((d4.b_2) emitter).d(response);
-                    ((d4.b_2) emitter).b();
+                }else{
+                    HttpResult<NotificationStatusBean> result = new HttpResult<>();
+                    result.setStatus(-1);
+                    ((d4.b_2) emitter).d(result);
                 }
+                ((d4.b_2) emitter).b();
             }
         }, 0);
     }
@@ -162,8 +177,12 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     }.getType();
                     HttpResult response = gson.fromJson(str, jsonType);
                     ((d4.b_2) emitter).d(response);
-                    ((d4.b_2) emitter).b();
+                }else{
+                    HttpResult result = new HttpResult();
+                    result.setStatus(-1);
+                    ((d4.b_2) emitter).d(result);
                 }
+                ((d4.b_2) emitter).b();
             }
         }, 0);
     }
@@ -182,8 +201,12 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     }.getType();
                     HttpResult<List<CustomerDataBean>> response = gson.fromJson(str, jsonType);
                     ((d4.b_2) emitter).d(response);
-                    ((d4.b_2) emitter).b();
+                }else{
+                    HttpResult<List<CustomerDataBean>> result = new HttpResult<>();
+                    result.setStatus(-1);
+                    ((d4.b_2) emitter).d(result);
                 }
+                ((d4.b_2) emitter).b();
             }
         }, 0);
     }
@@ -225,8 +248,12 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     }.getType();
                     HttpResult<IpRiskBean> response = gson.fromJson(str, jsonType);
                     ((d4.b_2) emitter).d(response);
-                    ((d4.b_2) emitter).b();
+                }else{
+                    HttpResult<IpRiskBean> result = new HttpResult<>();
+                    result.setStatus(-1);
+                    ((d4.b_2) emitter).d(result);
                 }
+                ((d4.b_2) emitter).b();
             }
         }, 0);
     }
@@ -244,8 +271,12 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     }.getType();
                     HttpResult<ActivityDataBean> response = gson.fromJson(str, jsonType);
                     ((d4.b_2) emitter).d(response);
-                    ((d4.b_2) emitter).b();
+                }else{
+                    HttpResult<ActivityDataBean> result = new HttpResult<>();
+                    result.setStatus(-1);
+                    ((d4.b_2) emitter).d(result);
                 }
+                ((d4.b_2) emitter).b();
             }
         }, 0);
     }
@@ -264,8 +295,12 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     }.getType();
                     HttpResult response = gson.fromJson(str, jsonType);
                     ((d4.b_2) emitter).d(response);
-                    ((d4.b_2) emitter).b();
+                }else{
+                    HttpResult result = new HttpResult();
+                    result.setStatus(-1);
+                    ((d4.b_2) emitter).d(result);
                 }
+                ((d4.b_2) emitter).b();
             }
         }, 0);
     }
@@ -283,8 +318,12 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     }.getType();
                     HttpResult<List<DAmountItemBean>> response = gson.fromJson(str, jsonType);
                     ((d4.b_2) emitter).d(response);
-                    ((d4.b_2) emitter).b();
+                }else{
+                    HttpResult<List<DAmountItemBean>> result = new HttpResult<>();
+                    result.setStatus(-1);
+                    ((d4.b_2) emitter).d(result);
                 }
+                ((d4.b_2) emitter).b();
             }
         }, 0);
     }
@@ -302,8 +341,12 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     }.getType();
                     HttpResult<ProductProportionBean> response = gson.fromJson(str, jsonType);
                     ((d4.b_2) emitter).d(response);
-                    ((d4.b_2) emitter).b();
+                }else{
+                    HttpResult<ProductProportionBean> result = new HttpResult<>();
+                    result.setStatus(-1);
+                    ((d4.b_2) emitter).d(result);
                 }
+                ((d4.b_2) emitter).b();
             }
         }, 0);
     }
@@ -420,8 +463,12 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     }.getType();
                     HttpResult response = gson.fromJson(str, jsonType);
                     ((d4.b_2) emitter).d(response);
-                    ((d4.b_2) emitter).b();
+                }else{
+                    HttpResult result = new HttpResult();
+                    result.setStatus(-1);
+                    ((d4.b_2) emitter).d(result);
                 }
+                ((d4.b_2) emitter).b();
             }
         }, 0);
     }
@@ -439,8 +486,12 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     }.getType();
                     HttpResult<ProductHostBean> response = gson.fromJson(str, jsonType);
                     ((d4.b_2) emitter).d(response);
-                    ((d4.b_2) emitter).b();
+                }else{
+                    HttpResult<ProductHostBean> result = new HttpResult<>();
+                    result.setStatus(-1);
+                    ((d4.b_2) emitter).d(result);
                 }
+                ((d4.b_2) emitter).b();
             }
         }, 0);
     }

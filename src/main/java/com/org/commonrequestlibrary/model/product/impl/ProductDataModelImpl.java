@@ -24,9 +24,8 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Every method sends the param map as a JSON body and emits a parsed HttpResult. The list and
- * detail calls always emit exactly one value before completing. The other calls emit nothing on a
- * null response.
+ * Every method sends the param map as a JSON body and emits a parsed HttpResult. Every call
+ * emits exactly one value before completing; on a null response it is a result with status -1.
  */
 public class ProductDataModelImpl extends BaseModel implements ProductDataModel {
     @Override
@@ -39,7 +38,7 @@ public class ProductDataModelImpl extends BaseModel implements ProductDataModel 
                 // The map becomes the JSON body as given; no keys are added here.
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject, 1, "ou/quotation/getTradeLimit");
-                // On a null response this method emits nothing and never calls onComplete.
+                // On a null response this method emits a status -1 result, then onComplete.
                 if (json != null) {
                     String result = json.toString();
                     // The anonymous subclass keeps the full generic type past erasure so Gson can
@@ -48,8 +47,12 @@ public class ProductDataModelImpl extends BaseModel implements ProductDataModel 
                     }.getType();
                     HttpResult<ProductLimitDataBean> hkResult = gson.fromJson(result, type);
                     ((SourceEmitter) emitter).onNext(hkResult);
-                    ((SourceEmitter) emitter).onComplete();
+                } else {
+                    HttpResult<ProductLimitDataBean> hkResult = new HttpResult<ProductLimitDataBean>();
+                    hkResult.setStatus(-1);
+                    ((SourceEmitter) emitter).onNext(hkResult);
                 }
+                ((SourceEmitter) emitter).onComplete();
             }
 
         }, 0);
@@ -165,8 +168,8 @@ public class ProductDataModelImpl extends BaseModel implements ProductDataModel 
     }
 
     /**
-     * Same shape as transactionCount but on the simulation path. A null response emits nothing and
-     * does not complete.
+     * Same shape as transactionCount but on the simulation path. A null response emits status -1
+     * and completes.
      */
     @Override
     public DataObservable simulationTransactionCount(final Map<String, Object> param) {
@@ -181,8 +184,12 @@ public class ProductDataModelImpl extends BaseModel implements ProductDataModel 
                     }.getType();
                     HttpResult<List<TradesDataBean>> hkResult = gson.fromJson(result, type);
                     ((SourceEmitter) emitter).onNext(hkResult);
-                    ((SourceEmitter) emitter).onComplete();
+                } else {
+                    HttpResult<List<TradesDataBean>> hkResult = new HttpResult<List<TradesDataBean>>();
+                    hkResult.setStatus(-1);
+                    ((SourceEmitter) emitter).onNext(hkResult);
                 }
+                ((SourceEmitter) emitter).onComplete();
             }
         }, 0);
     }
@@ -194,16 +201,19 @@ public class ProductDataModelImpl extends BaseModel implements ProductDataModel 
             public void subscribe(DataEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject, 1, "ou/trade/unliquidated/list/auth");
-                // There is no fallback result here, so a null response leaves subscribers without
-                // a value or completion.
+                // A null response gives the status -1 fallback result, then completion.
                 if (json != null) {
                     String result = json.toString();
                     Type type = new TypeToken<HttpResult<List<TradesDataBean>>>() {
                     }.getType();
                     HttpResult<List<TradesDataBean>> hkResult = gson.fromJson(result, type);
                     ((SourceEmitter) emitter).onNext(hkResult);
-                    ((SourceEmitter) emitter).onComplete();
+                } else {
+                    HttpResult<List<TradesDataBean>> hkResult = new HttpResult<List<TradesDataBean>>();
+                    hkResult.setStatus(-1);
+                    ((SourceEmitter) emitter).onNext(hkResult);
                 }
+                ((SourceEmitter) emitter).onComplete();
             }
         }, 0);
 

@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * HttpResult type the caller expects. Nothing is sent until the returned observable is subscribed.
  * Methods differ in how they handle a null response, and callers depend on that. Some hand the
  * emitter to u0_2.v with "time out" and emit nothing themselves. Some emit a failure result and
- * then complete. Some emit nothing at all.
+ * then complete.
  */
 public class TransactionDataModelImpl extends BaseModel implements TransactionDataModel {
     /**
@@ -218,8 +218,7 @@ public class TransactionDataModelImpl extends BaseModel implements TransactionDa
     }
 
     /**
-     * Submits a deposit. On a null response, this method emits nothing and does not complete, so
-     * subscribers get no event at all for that request.
+     * Submits a deposit. On a null response, it takes the "time out" branch.
      */
     @Override
     public DataObservable deposit(Map<String, Object> params) {
@@ -242,6 +241,11 @@ public class TransactionDataModelImpl extends BaseModel implements TransactionDa
                     CreateEmitter emitter = (CreateEmitter) dataEmitter;
                     emitter.onNext(result);
                     emitter.onComplete();
+                } else {
+                    CreateEmitter emitter = (CreateEmitter) dataEmitter;
+                    if (!emitter.isDisposed()) {
+                        u0_2.v("time out", emitter);
+                    }
                 }
             }
         }, 0);
@@ -250,8 +254,8 @@ public class TransactionDataModelImpl extends BaseModel implements TransactionDa
 
     /**
      * Posts to "ou/fundtrade/new/capital/list" and keeps the data untyped. reqOrderHistory and
-     * fundingHistoryList call the same path, each with its own data type. On a null response,
-     * nothing is emitted or completed.
+     * fundingHistoryList call the same path, each with its own data type. On a null response, it
+     * takes the "time out" branch.
      */
     @Override
     public DataObservable depositWithdraw(Map<String, Object> params) {
@@ -270,6 +274,11 @@ public class TransactionDataModelImpl extends BaseModel implements TransactionDa
                     CreateEmitter emitter = (CreateEmitter) dataEmitter;
                     emitter.onNext(result);
                     emitter.onComplete();
+                } else {
+                    CreateEmitter emitter = (CreateEmitter) dataEmitter;
+                    if (!emitter.isDisposed()) {
+                        u0_2.v("time out", emitter);
+                    }
                 }
             }
         }, 0);
@@ -401,8 +410,8 @@ public class TransactionDataModelImpl extends BaseModel implements TransactionDa
     }
 
     /**
-     * Fetches risk info from an auth path as RechargeGradeDataBean. On a null response, nothing is
-     * emitted or completed.
+     * Fetches risk info from an auth path as RechargeGradeDataBean. On a null response, it takes
+     * the "time out" branch.
      */
     @Override
     public DataObservable rechargeGrade(Map<String, Object> params) {
@@ -421,14 +430,19 @@ public class TransactionDataModelImpl extends BaseModel implements TransactionDa
                     CreateEmitter emitter = (CreateEmitter) dataEmitter;
                     emitter.onNext(result);
                     emitter.onComplete();
+                } else {
+                    CreateEmitter emitter = (CreateEmitter) dataEmitter;
+                    if (!emitter.isDisposed()) {
+                        u0_2.v("time out", emitter);
+                    }
                 }
             }
         }, 0);
     }
 
     /**
-     * Fetches the deposit limit as RiskDataBean. On a null response, nothing is emitted or
-     * completed.
+     * Fetches the deposit limit as RiskDataBean. On a null response, it takes the "time out"
+     * branch.
      */
     @Override
     public DataObservable rechargeRiskTips(Map<String, Object> params) {
@@ -447,6 +461,11 @@ public class TransactionDataModelImpl extends BaseModel implements TransactionDa
                     CreateEmitter emitter = (CreateEmitter) dataEmitter;
                     emitter.onNext(result);
                     emitter.onComplete();
+                } else {
+                    CreateEmitter emitter = (CreateEmitter) dataEmitter;
+                    if (!emitter.isDisposed()) {
+                        u0_2.v("time out", emitter);
+                    }
                 }
             }
         }, 0);
@@ -486,8 +505,8 @@ public class TransactionDataModelImpl extends BaseModel implements TransactionDa
     }
 
     /**
-     * Trial calculation before a withdrawal, parsed as WithdrawalDataBean. On a null response,
-     * nothing is emitted or completed.
+     * Trial calculation before a withdrawal, parsed as WithdrawalDataBean. On a null response, it
+     * takes the "time out" branch.
      */
     @Override
     public DataObservable deduction(Map<String, Object> params) {
@@ -505,6 +524,11 @@ public class TransactionDataModelImpl extends BaseModel implements TransactionDa
                     CreateEmitter emitter = (CreateEmitter) dataEmitter;
                     emitter.onNext(result);
                     emitter.onComplete();
+                }else {
+                    CreateEmitter emitter = (CreateEmitter) dataEmitter;
+                    if (!emitter.isDisposed()) {
+                        u0_2.v("time out", emitter);
+                    }
                 }
             }
         }, 0);
@@ -512,7 +536,7 @@ public class TransactionDataModelImpl extends BaseModel implements TransactionDa
 
     /**
      * Trade history kept as a raw HttpResult, so list entries arrive as generic maps, not beans.
-     * On a null response, nothing is emitted or completed.
+     * On a null response, it takes the "time out" branch.
      */
     @Override
     public DataObservable tradeHistory(Map<String, Object> params) {
@@ -530,6 +554,11 @@ public class TransactionDataModelImpl extends BaseModel implements TransactionDa
                     CreateEmitter emitter = (CreateEmitter) dataEmitter;
                     emitter.onNext(result);
                     emitter.onComplete();
+                }else {
+                    CreateEmitter emitter = (CreateEmitter) dataEmitter;
+                    if (!emitter.isDisposed()) {
+                        u0_2.v("time out", emitter);
+                    }
                 }
             }
         }, 0);
@@ -537,7 +566,7 @@ public class TransactionDataModelImpl extends BaseModel implements TransactionDa
 
     /**
      * Same path as reqDepositType, parsed untyped. Numbers in the data come back as Doubles, for
-     * example 2 as 2.0. On a null response, nothing is emitted or completed.
+     * example 2 as 2.0. On a null response, it takes the "time out" branch.
      */
     @Override
     public DataObservable topUpType(Map<String, Object> params) {
@@ -555,6 +584,11 @@ public class TransactionDataModelImpl extends BaseModel implements TransactionDa
                     CreateEmitter emitter = (CreateEmitter) dataEmitter;
                     emitter.onNext(result);
                     emitter.onComplete();
+                }else {
+                    CreateEmitter emitter = (CreateEmitter) dataEmitter;
+                    if (!emitter.isDisposed()) {
+                        u0_2.v("time out", emitter);
+                    }
                 }
             }
         }, 0);
@@ -678,8 +712,8 @@ public class TransactionDataModelImpl extends BaseModel implements TransactionDa
     }
 
     /**
-     * Updates the order time status and keeps the reply untyped. On a null response, nothing is
-     * emitted or completed.
+     * Updates the order time status and keeps the reply untyped. On a null response, it takes the
+     * "time out" branch.
      */
     @Override
     public DataObservable reqOrderTimeStatus(Map<String, Object> params) {
@@ -699,6 +733,11 @@ public class TransactionDataModelImpl extends BaseModel implements TransactionDa
                     CreateEmitter emitter = (CreateEmitter) dataEmitter;
                     emitter.onNext(result);
                     emitter.onComplete();
+                } else {
+                    CreateEmitter emitter = (CreateEmitter) dataEmitter;
+                    if (!emitter.isDisposed()) {
+                        u0_2.v("time out", emitter);
+                    }
                 }
             }
         }, 0);
@@ -706,7 +745,7 @@ public class TransactionDataModelImpl extends BaseModel implements TransactionDa
 
     /**
      * Asks whether this is a first order, parsed as CheckFirstOrderDataBean. On a null response,
-     * nothing is emitted or completed.
+     * it takes the "time out" branch.
      */
     @Override
     public DataObservable checkFirstOrder(Map<String, Object> params) {
@@ -725,6 +764,11 @@ public class TransactionDataModelImpl extends BaseModel implements TransactionDa
                     CreateEmitter emitter = (CreateEmitter) dataEmitter;
                     emitter.onNext(result);
                     emitter.onComplete();
+                } else {
+                    CreateEmitter emitter = (CreateEmitter) dataEmitter;
+                    if (!emitter.isDisposed()) {
+                        u0_2.v("time out", emitter);
+                    }
                 }
             }
         }, 0);

@@ -32,8 +32,8 @@ import org.json.JSONObject;
  * is called, only when subscribe() runs. The gson used for parsing is not declared in this class,
  * so it is inherited. Callers depend on how each method treats a null response. Some emit a
  * locally built HttpResult with status -1. Some pass the emitter to u0_2.v with "time out" unless
- * it is disposed. Some emit nothing. Completion also differs: onComplete is called on both paths,
- * on the success path only, or never.
+ * it is disposed. Completion also differs: onComplete is called on both paths, on the success
+ * path only, or never.
  */
 public class UserDataModelImpl extends BaseModel implements UserDataModel {
     @Override
@@ -120,6 +120,10 @@ public class UserDataModelImpl extends BaseModel implements UserDataModel {
                     httpResult = gson.fromJson(resultString, type);
                     ((streamcore.ResultEmitter) emitter).onNext(httpResult);
                     ((streamcore.ResultEmitter) emitter).onComplete();
+                }else{
+                    if(!((streamcore.ResultEmitter) emitter).isDisposed()){
+                        u0_2.v("time out", (streamcore.ResultEmitter) emitter);
+                    }
                 }
             }
         }, 0);
@@ -249,6 +253,10 @@ public class UserDataModelImpl extends BaseModel implements UserDataModel {
                     httpResult = gson.fromJson(resultString, type);
                     ((streamcore.ResultEmitter) emitter).onNext(httpResult);
                     ((streamcore.ResultEmitter) emitter).onComplete();
+                }else{
+                    if(!((streamcore.ResultEmitter) emitter).isDisposed()){
+                        u0_2.v("time out", (streamcore.ResultEmitter) emitter);
+                    }
                 }
             }
         }, 0);
@@ -298,6 +306,10 @@ public class UserDataModelImpl extends BaseModel implements UserDataModel {
                     httpResult = gson.fromJson(resultString, type);
                     ((streamcore.ResultEmitter)emitter).onNext(httpResult);
                     ((streamcore.ResultEmitter) emitter).onComplete();
+                }else{
+                    if(!((streamcore.ResultEmitter) emitter).isDisposed()){
+                        u0_2.v("time out", (streamcore.ResultEmitter) emitter);
+                    }
                 }
             }
         }, 0);
@@ -434,6 +446,10 @@ public class UserDataModelImpl extends BaseModel implements UserDataModel {
                     httpResult = gson.fromJson(resultString, type);
                     ((streamcore.ResultEmitter)emitter).onNext(httpResult);
                     ((streamcore.ResultEmitter) emitter).onComplete();
+                }else{
+                    if(!((streamcore.ResultEmitter) emitter).isDisposed()){
+                        u0_2.v("time out", (streamcore.ResultEmitter) emitter);
+                    }
                 }
             }
         }, 0);
@@ -708,6 +724,10 @@ public class UserDataModelImpl extends BaseModel implements UserDataModel {
                     httpResult = gson.fromJson(resultString, type);
                     ((streamcore.ResultEmitter)emitter).onNext(httpResult);
                     ((streamcore.ResultEmitter) emitter).onComplete();
+                }else{
+                    if(!((streamcore.ResultEmitter) emitter).isDisposed()){
+                        u0_2.v("time out", (streamcore.ResultEmitter) emitter);
+                    }
                 }
             }
         }, 0);

@@ -78,4 +78,13 @@ public class UserDataModelImplTest {
         assertEquals("time out", ((BaseFailureBean) f).getMessage());
         assertTrue(((BaseFailureBean) f).isThrowException());
     }
+
+    @Test
+    public void nullAnswerNoLongerLeavesTheGaidCheckWaiting() {
+        HashMap<String, Object> gaid = new HashMap<>();
+        gaid.put("gaid", "00000000-0000-0000-0000-000000000001");
+        Object f = failureOf(l -> new UserDataPresenter(l).checkUserGAID(gaid, l));
+        assertTrue(f instanceof BaseFailureBean);
+        assertEquals("time out", ((BaseFailureBean) f).getMessage());
+    }
 }
