@@ -33,18 +33,22 @@ public class PaytmDataModelImpl extends BaseModel implements PaytmDataModel {
             public void subscribe(DataEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject, 1, "ou/payInfo/getPaytmInfo");
-                // On a null response nothing is emitted, not even onComplete.
+                // On a null response a result with status -1 is emitted, then onComplete.
                 if (json != null) {
                     String result = json.toString();
                     // The anonymous TypeToken subclass keeps the generic type that erasure would
                     // drop, so Gson can fill the nested bean.
-                    Type type = new TypeToken<HttpResult<VersionDataBean>>() {
+                    Type type = new TypeToken<HttpResult<AccountPaytmDataBean>>() {
                     }.getType();
                     // gson is inherited from BaseModel.
-                    HttpResult<VersionDataBean> hkResult = gson.fromJson(result, type);
+                    HttpResult<AccountPaytmDataBean> hkResult = gson.fromJson(result, type);
                     ((SourceEmitter) emitter).onNext(hkResult);
-                    ((SourceEmitter) emitter).onComplete();
+                } else {
+                    HttpResult<AccountPaytmDataBean> hkResult = new HttpResult<AccountPaytmDataBean>();
+                    hkResult.setStatus(-1);
+                    ((SourceEmitter) emitter).onNext(hkResult);
                 }
+                ((SourceEmitter) emitter).onComplete();
             }
         }, 0);
     }
@@ -56,15 +60,19 @@ public class PaytmDataModelImpl extends BaseModel implements PaytmDataModel {
             public void subscribe(DataEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject, 1, "ou/fundtrade/user/paytmInfo/tw");
-                // Same null handling as getPaytmInfo: no value and no completion.
+                // Same null handling as getPaytmInfo: status -1, then completion.
                 if (json != null) {
                     String result = json.toString();
                     Type type = new TypeToken<HttpResult<AccountPaytmDataBean>>() {
                     }.getType();
                     HttpResult<AccountPaytmDataBean> hkResult = gson.fromJson(result, type);
                     ((SourceEmitter) emitter).onNext(hkResult);
-                    ((SourceEmitter) emitter).onComplete();
+                } else {
+                    HttpResult<AccountPaytmDataBean> hkResult = new HttpResult<AccountPaytmDataBean>();
+                    hkResult.setStatus(-1);
+                    ((SourceEmitter) emitter).onNext(hkResult);
                 }
+                ((SourceEmitter) emitter).onComplete();
             }
         }, 0);
     }
