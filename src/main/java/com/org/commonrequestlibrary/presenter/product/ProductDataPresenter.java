@@ -51,10 +51,9 @@ public class ProductDataPresenter extends BaseModelPresenter {
                             ProductListBean result = productAllDataResult.getData();
                             uiViewDataResultListener.onDataResultSuccess(result);
                         } else {
-                            // A non-zero status goes to the constructor's dataResultListener with
-                            // the status code as its value. It does not go to the listener passed
-                            // in, even though success and onError do.
-                            dataResultListener.onDataResultFailure(productAllDataResult.getStatus());
+                            // A non-zero status goes to the listener passed in with the status
+                            // code as its value, as success and onError do.
+                            uiViewDataResultListener.onDataResultFailure(productAllDataResult.getStatus());
                         }
                     }
 
@@ -209,8 +208,8 @@ public class ProductDataPresenter extends BaseModelPresenter {
     }
 
     /**
-     * Same request as productList(params). Success and onError go to the listener passed in, while
-     * a non-zero status goes to the constructor's listener.
+     * Same request as productList(params). Success, onError and a non-zero status go to the
+     * listener passed in.
      */
     public void productList(Map<String, Object> params, UIViewDataResultListener uiViewDataResultListener) {
         if (params == null) return;
@@ -229,7 +228,7 @@ public class ProductDataPresenter extends BaseModelPresenter {
                             List<ProductAllDataBean> result = productAllDataResult.getData();
                             uiViewDataResultListener.onDataResultSuccess(result);
                         } else {
-                            dataResultListener.onDataResultFailure(productAllDataResult.getStatus());
+                            uiViewDataResultListener.onDataResultFailure(productAllDataResult.getStatus());
                         }
                     }
 
