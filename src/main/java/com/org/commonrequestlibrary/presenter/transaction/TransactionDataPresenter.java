@@ -251,12 +251,11 @@ public class TransactionDataPresenter extends BaseModelPresenter {
                         }
                     }
 
-                    // The subscription is not given to setDisposable. onError and onComplete
-                    // likewise skip onDisposable, so this request is not tracked by the base
-                    // class.
+                    // The subscription is given to setDisposable. onError and onComplete skip
+                    // onDisposable.
                     @Override
                     public void onSubscribe(b_2 d) {
-
+                        setDisposable(d);
                     }
 
                     @Override
@@ -327,7 +326,7 @@ public class TransactionDataPresenter extends BaseModelPresenter {
     public void createDepositDrop(Map<String,Object> params,UIViewDataResultListener commonDataResultCallback){
 
         // The params are not null-checked. As in the other drop-order methods, the subscription is
-        // not tracked.
+        // tracked.
         transactionDataModel.createDepositDrop(params)
                 .f(i4.f_2.a)
                 .c(V3.b_2.a())
@@ -346,7 +345,7 @@ public class TransactionDataPresenter extends BaseModelPresenter {
 
                     @Override
                     public void onSubscribe(b_2 d) {
-
+                        setDisposable(d);
                     }
 
                     @Override
@@ -435,10 +434,12 @@ public class TransactionDataPresenter extends BaseModelPresenter {
                     public void onNext(HttpResult<String> nullHttpResult) {
                         if (nullHttpResult.getStatus() == 0) {
                             // Success passes the server message, not getData(). Statuses other
-                            // than 0 and 2 produce no callback.
+                            // than 0 and 2 report the server message as a failure.
                             dataResultListener.onDataResultSuccess(nullHttpResult.getMessage());
                         } else if (nullHttpResult.getStatus() == 2) {
                             onExceptionInformation(null, 2, "TransactionDataPresenter:deposit");
+                        } else {
+                            dataResultListener.onDataResultFailure(nullHttpResult.getMessage());
                         }
                     }
 
@@ -482,7 +483,7 @@ public class TransactionDataPresenter extends BaseModelPresenter {
 
                     @Override
                     public void onSubscribe(b_2 d) {
-
+                        setDisposable(d);
                     }
 
                     @Override
@@ -570,7 +571,7 @@ public class TransactionDataPresenter extends BaseModelPresenter {
 
                     @Override
                     public void onSubscribe(b_2 d) {
-
+                        setDisposable(d);
                     }
 
                     @Override
@@ -611,7 +612,7 @@ public class TransactionDataPresenter extends BaseModelPresenter {
                     @Override
                     public void onNext(HttpResult<RechargeAmountDataBean> rechargeAmountDataBeanHttpResult) {
                         // Status 2 returns before the success check. Other non-zero statuses
-                        // produce no callback.
+                        // report the server message as a failure.
                         if (rechargeAmountDataBeanHttpResult.getStatus() == 2) {
                             onExceptionInformation(null, 2, "TransactionDataPresenter:rechargeAmountList");
                             return;
@@ -619,6 +620,8 @@ public class TransactionDataPresenter extends BaseModelPresenter {
                         if (rechargeAmountDataBeanHttpResult.getStatus() == 0) {
                             RechargeAmountDataBean data = rechargeAmountDataBeanHttpResult.getData();
                             dataResultListener.onDataResultSuccess(data);
+                        } else {
+                            dataResultListener.onDataResultFailure(rechargeAmountDataBeanHttpResult.getMessage());
                         }
                     }
 
@@ -1068,7 +1071,7 @@ public class TransactionDataPresenter extends BaseModelPresenter {
 
     /**
      * The params are not null-checked. The dataResultListener parameter shadows the inherited
-     * field, and the subscription is not tracked.
+     * field, and the subscription is tracked.
      */
     public void reqLockAmount(Map<String, Object> params, UIViewDataResultListener dataResultListener) {
         transactionDataModel.requestLockAmount(params)
@@ -1077,7 +1080,7 @@ public class TransactionDataPresenter extends BaseModelPresenter {
                 .d(new f_2<HttpResult<String>>() {
                     @Override
                     public void onSubscribe(b_2 d) {
-
+                        setDisposable(d);
                     }
 
                     @Override
@@ -1416,9 +1419,13 @@ public class TransactionDataPresenter extends BaseModelPresenter {
                     @Override
                     public void onNext(HttpResult httpResult) {
                         if (uiViewDataResultListener != null) {
-                            // The status is not checked. Whatever data the response carries,
-                            // including null, is reported as success.
-                            uiViewDataResultListener.onDataResultSuccess(httpResult.getData());
+                            // Status 0 reports the data, which may be null, as success. Any
+                            // other status reports the server message as a failure.
+                            if (httpResult.getStatus() == 0) {
+                                uiViewDataResultListener.onDataResultSuccess(httpResult.getData());
+                            } else {
+                                uiViewDataResultListener.onDataResultFailure(httpResult.getMessage());
+                            }
                         }
                     }
 
@@ -1464,8 +1471,8 @@ public class TransactionDataPresenter extends BaseModelPresenter {
 
                             @Override
                             public void onNext(HttpResult<TransactionRestrictionsDataBean> transactionRestrictionsDataBeanHttpResult) {
-                                // Status 2 returns early. Non-zero statuses other than 2 produce
-                                // no callback.
+                                // Status 2 returns early. Non-zero statuses other than 2 report
+                                // the server message as a failure.
                                 if (transactionRestrictionsDataBeanHttpResult.getStatus() == 2) {
                                     onExceptionInformation(null, 2, "TransactionDataPresenter:transactionRestrictions");
                                     return;
@@ -1473,6 +1480,8 @@ public class TransactionDataPresenter extends BaseModelPresenter {
                                 if (transactionRestrictionsDataBeanHttpResult.getStatus() == 0) {
                                     TransactionRestrictionsDataBean data = transactionRestrictionsDataBeanHttpResult.getData();
                                     dataResultListener.onDataResultSuccess(data);
+                                } else {
+                                    dataResultListener.onDataResultFailure(transactionRestrictionsDataBeanHttpResult.getMessage());
                                 }
                             }
 
@@ -1497,7 +1506,7 @@ public class TransactionDataPresenter extends BaseModelPresenter {
      * @param commonDataResultCallback
      */
     public void updateDepositDropDetail(Map<String,Object> param,UIViewDataResultListener commonDataResultCallback){
-        // The params are not null-checked, and the subscription is not tracked.
+        // The params are not null-checked, and the subscription is tracked.
         transactionDataModel.updateDepositDropDetail(param)
                 .f(i4.f_2.a)
                 .c(V3.b_2.a())
@@ -1516,7 +1525,7 @@ public class TransactionDataPresenter extends BaseModelPresenter {
 
                     @Override
                     public void onSubscribe(b_2 d) {
-
+                        setDisposable(d);
                     }
 
                     @Override
