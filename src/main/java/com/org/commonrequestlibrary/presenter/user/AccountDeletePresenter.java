@@ -101,7 +101,10 @@ public class AccountDeletePresenter extends ImageBasePresenter {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    if (dataResultListener == null) return;
+                    if (dataResultListener == null) {
+                        response.close();
+                        return;
+                    }
 
                     String result;
                     // Any HTTP status with a non-empty body counts as success. A null or empty
@@ -159,7 +162,9 @@ public class AccountDeletePresenter extends ImageBasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (dataResultListener != null) {
+                            dataResultListener.onDataResultFailure("");
+                        }
                     }
 
                     @Override
