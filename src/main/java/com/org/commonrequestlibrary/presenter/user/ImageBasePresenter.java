@@ -30,6 +30,7 @@ import io.reactivex.observers.a_2;
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Image helpers shared by presenters. They downsample a content URI, apply its EXIF rotation and
@@ -55,7 +56,7 @@ public class ImageBasePresenter extends BaseModelPresenter {
             // With inJustDecodeBounds set, only outWidth/outHeight are filled. The returned bitmap
             // is null and no pixel memory is allocated. The stream is opened again below because
             // this one has been read.
-            Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(Uri.parse(mImageUri)), null, options);
+            Bitmap bitmap = decodeUri(context, mImageUri, options);
             // options.outWidth: bitmap原始宽度
             // options.outHeight: bitmap原始高度
             float widthRatio = options.outWidth;
@@ -83,13 +84,27 @@ public class ImageBasePresenter extends BaseModelPresenter {
             // Must be cleared, or this second decode would also return only bounds and a null
             // bitmap.
             options.inJustDecodeBounds = false;
-            bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(Uri.parse(mImageUri)), null, options);
+            bitmap = decodeUri(context, mImageUri, options);
             return bitmap;
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
         return null;
+    }
+
+    private static Bitmap decodeUri(Context context, String mImageUri, BitmapFactory.Options options) throws FileNotFoundException {
+        InputStream in = context.getContentResolver().openInputStream(Uri.parse(mImageUri));
+        try {
+            return BitmapFactory.decodeStream(in, null, options);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
     }
 
     /**
@@ -202,10 +217,14 @@ public class ImageBasePresenter extends BaseModelPresenter {
                     try {
                         ContentResolver resolver = activity.getContentResolver();
                         Cursor fileCursor = resolver.query(Uri.parse(mImageUri), null, null, null, null);
-                        int sizeIndex = fileCursor.getColumnIndex(OpenableColumns.SIZE);
-                        fileCursor.moveToFirst();
-                        long mImageByte = fileCursor.getLong(sizeIndex);
-                        fileCursor.close();
+                        long mImageByte;
+                        try {
+                            int sizeIndex = fileCursor.getColumnIndex(OpenableColumns.SIZE);
+                            fileCursor.moveToFirst();
+                            mImageByte = fileCursor.getLong(sizeIndex);
+                        } finally {
+                            fileCursor.close();
+                        }
                         // 10 * 1024 * 1024 = 10,485,760 bytes, checked against the provider's SIZE
                         // column before decoding. Both early returns call onBitmapFail on the IO
                         // thread and emit nothing.
