@@ -24,6 +24,8 @@ import com.org.app2wintrade.activity.home.HomeFragmentActivity;
 import com.org.app2wintrade.activity.home.StartActivity;
 import com.org.app2wintrade.activity.home.UpdateAppActivity;
 import com.org.app2wintrade.activity.user.ServiceUpgradingActivity;
+import com.org.commonrequestlibrary.model.user.ServiceUpgradeModel;
+import com.org.commonrequestlibrary.presenter.user.ServiceUpgradePresenter;
 import com.org.commonrequestlibrary.socket.SocketManage;
 import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 import com.org.viewlibrary.util.ActivityCollector;
@@ -196,6 +198,34 @@ public class StartupJobsTest {
         }
         assertNotNull("maintenance screen", next);
         assertTrue(next.getStringExtra("service_upgrading_info").contains("Back soon"));
+    }
+
+    @Test
+    public void j7MaintenanceOverMidnightTipsGiveTheStartDay() throws Exception {
+        long begin = System.currentTimeMillis() / 1000 + 86400;
+        server.Backend.maintenance(begin, begin + 86400, "Upgrade", "A day long");
+        String[] shown = new String[1];
+        new ServiceUpgradePresenter(new ServiceUpgradePresenter.OnServiceUpgradeCallBack() {
+            @Override
+            public void showTipsDialog(ServiceUpgradeModel model) {
+                shown[0] = model.getShowTime();
+            }
+
+            @Override
+            public void startServiceUpgrading(ServiceUpgradeModel model) {
+            }
+
+            @Override
+            public void serviceUpgradingIsEnd() {
+            }
+        }).requestServiceUpgradeInfo(com.org.commonrequestlibrary.config.NetConfig.getInstance().getServiceUpdateUrl());
+        for (int i = 0; i < 50 && shown[0] == null; i++) {
+            idle(100);
+        }
+        java.util.Calendar start = java.util.Calendar.getInstance();
+        start.setTimeInMillis(begin * 1000);
+        assertNotNull("tips", shown[0]);
+        assertTrue(shown[0], shown[0].contains(" " + start.get(java.util.Calendar.DATE) + "th\n"));
     }
 
     /** Shown, or queued behind the home screen's own dialogs by the dialog manager (showDialog marks the day). */

@@ -126,9 +126,9 @@ public class ServiceUpgradePresenter {
                     // shows the dialog. A start 80 hours away is about 3.33 days and shows
                     // nothing.
                     if ((time/(24*60*60*1000F)) <=3) {
-                        // The weekday and date come from the end time. Example: "Tuesday, June
+                        // The weekday and date come from the start time. Example: "Tuesday, June
                         // 4th\n01:00-03:00".
-                        calendar.setTime(new Date(endMillis));
+                        calendar.setTime(new Date(beginMillis));
 
                         int week = calendar.get(Calendar.DAY_OF_WEEK);
                         int month = calendar.get(Calendar.MONTH) + 1;
