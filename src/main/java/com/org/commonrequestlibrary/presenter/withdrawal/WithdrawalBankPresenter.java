@@ -143,12 +143,12 @@ public class WithdrawalBankPresenter extends BaseModelPresenter {
         ResultFunction<HttpResult<BalanceDataBean>, HttpResult<TransactionRestrictionsDataBean>, HttpResult<WithdrawalBankInfoBean>> function = new ResultFunction<HttpResult<BalanceDataBean>, HttpResult<TransactionRestrictionsDataBean>, HttpResult<WithdrawalBankInfoBean>>() {
             @Override
             public HttpResult<WithdrawalBankInfoBean> apply(HttpResult<BalanceDataBean> result1, HttpResult<TransactionRestrictionsDataBean> result2) throws Exception {
-                // The message always comes from the restrictions result. Status starts at 1 and
-                // becomes 0 only when both inputs are 0. For example, balance 0 and restrictions 2
-                // give a merged status of 1.
+                // The message comes from the balance result when it failed, else from the
+                // restrictions result. Status is 2 when either input is 2, becomes 0 only when
+                // both inputs are 0, and is 1 otherwise.
                 HttpResult<WithdrawalBankInfoBean> result = new HttpResult<>();
-                result.setMessage(result2.getMessage());
-                result.setStatus(1);
+                result.setMessage(result1.getStatus() != 0 ? result1.getMessage() : result2.getMessage());
+                result.setStatus(result1.getStatus() == 2 || result2.getStatus() == 2 ? 2 : 1);
                 WithdrawalBankInfoBean bankInfoBean = new WithdrawalBankInfoBean();
                 if (result1.getStatus() == 0 && result2.getStatus() == 0) {
                     BalanceDataBean balanceBean = result1.getData();
@@ -204,7 +204,7 @@ public class WithdrawalBankPresenter extends BaseModelPresenter {
                     @Override
                     public void onNext(HttpResult<WithdrawalBankInfoBean> result) {
                         if (dataResultListener != null) {
-                            // The merged status is only ever 0 or 1, as set in the mapper.
+                            // The merged status is only ever 0, 1 or 2, as set in the mapper.
                             if (result.getStatus() == 0) {
                                 dataResultListener.onDataResultSuccess(result.getData());
                             } else if (2 == result.getStatus()) {
