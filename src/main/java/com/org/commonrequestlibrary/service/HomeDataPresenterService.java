@@ -739,6 +739,7 @@ public class HomeDataPresenterService extends BaseModelPresenter {
 
             @Override
             public void onError(Throwable throwable) {
+                onDisposable();
                 dataResultListener.onDataResultFailure(throwable);
                 onExceptionInformation("ou/ipSecurity/check", throwable);
             }
