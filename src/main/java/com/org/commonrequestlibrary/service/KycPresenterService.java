@@ -167,10 +167,11 @@ public class KycPresenterService extends BaseModelPresenter {
                         updateKycSuccessBean.setCodeType(UPDATE_KYC_SECOND);
                         dataResultListener.onDataResultSuccess(updateKycSuccessBean);
                     } else {
-                        // This failure holds only the message and has no code type, while a
-                        // success here is tagged UPDATE_KYC_SECOND.
+                        // This failure holds the message and, like a success here, is
+                        // tagged UPDATE_KYC_SECOND.
                         BaseFailureBean baseFailureBean = new BaseFailureBean();
                         baseFailureBean.setMessage(result.getMessage());
+                        baseFailureBean.setCodeType(UPDATE_KYC_SECOND);
                         dataResultListener.onDataResultFailure(baseFailureBean);
                     }
                 }
