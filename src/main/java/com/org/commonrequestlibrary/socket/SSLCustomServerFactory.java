@@ -62,6 +62,7 @@ public class SSLCustomServerFactory extends SSLSocketFactory {
 
             String[] cipherSuites = socket.getEnabledCipherSuites();
             SSLCustomServerFactory.cipherSuites = cipherSuites;
+            socket.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
