@@ -47,7 +47,7 @@ public class SocketManage {
 
     private ScheduledExecutorService scheduledExecutorService;
 
-    private static SocketManage socketManage;
+    private static volatile SocketManage socketManage;
 
     private SocketManage() {
     }
@@ -225,6 +225,7 @@ public class SocketManage {
         if (myWebSocketClient != null) {
             // Detaches the listener so late events from the old client are not delivered to it.
             myWebSocketClient.setSocketServerCallback(null);
+            myWebSocketClient.close();
         }
         myWebSocketClient = new MyWebSocketClient(uri, 3000);
         // 0 disables the library's connection-lost check.
