@@ -48,9 +48,10 @@ public class GLoader {
      * limit.
      */
     public Bitmap downImage(String url) {
+        HttpURLConnection conn = null;
         try {
             URL urls = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) urls.openConnection();
+            conn = (HttpURLConnection) urls.openConnection();
             conn.setRequestProperty("Content-Type", "multipart/form-data");
             conn.setConnectTimeout(10_000);
             conn.setRequestMethod("GET");
@@ -64,6 +65,7 @@ public class GLoader {
                 while ((len = inputStream.read(data)) != -1) {
                     baos.write(data, 0, len);
                 }
+                inputStream.close();
                 data = baos.toByteArray();
                 Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
                 if (bitmap == null) {
@@ -76,6 +78,10 @@ public class GLoader {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
     }
