@@ -83,7 +83,7 @@ public class GsonUtil {
 
     public static <T> T parseJsonToBeane(String json, Class<T> clazz) {
 
-        Type type = new TypeToken<Class<T>>(){}.getType();
+        Type type = TypeToken.get(clazz).getType();
         Object bean = null;
         try {
             bean = gson.fromJson(json, type);
