@@ -21,7 +21,7 @@ public class StringUtil {
         try {
             // A null or empty str comes back as "".
             if (!TextUtils.isEmpty(str) && str.length() > substringEnd && substringEnd>0){
-                str =  str.substring(0,substringEnd-1);
+                str =  str.substring(0,substringEnd);
             }
             if (TextUtils.isEmpty(str)){
                 return "";
