@@ -40,8 +40,11 @@ public class BuriedInsetThreadPresenter {
         };
 
         new d4.c_2(dataSource, 0).f(i4.f_2.a).c(V3.b_2.a()).d(new f_2() {
+            private b_2 subscription;
+
             @Override
             public void onSubscribe(b_2 disposable) {
+                subscription = disposable;
                 BuriedInsetThreadPresenter.this.disposable = disposable;
             }
 
@@ -71,8 +74,8 @@ public class BuriedInsetThreadPresenter {
 
             @Override
             public void onComplete() {
-                if (disposable != null) {
-                    disposable.dispose();
+                if (subscription != null) {
+                    subscription.dispose();
                 }
             }
         });
