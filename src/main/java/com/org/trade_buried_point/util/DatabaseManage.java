@@ -101,6 +101,10 @@ public class DatabaseManage {
     public boolean deleteAll() {
         boolean isSuccess = false;
 
+        if (mDb == null || mDbHelper == null) {
+            return isSuccess;
+        }
+
         if (!mDb.isOpen()) {
             mDb = mDbHelper.getWritableDatabase();
         }
