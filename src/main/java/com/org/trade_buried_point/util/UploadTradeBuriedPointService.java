@@ -62,7 +62,8 @@ public class UploadTradeBuriedPointService {
         @Override
         public void run() {
             try {
-                if (isLocked && System.currentTimeMillis() - lastRequestTime < 20000) {
+                // The lock must outlast the 30 s request timeout, so a running upload keeps it.
+                if (isLocked && System.currentTimeMillis() - lastRequestTime < 60000) {
                     return;
                 }
 
