@@ -163,8 +163,8 @@ public abstract class BaseControllerAdapter<T> extends BaseAdapter {
         boolean isConvertView;
 
         if (convertView == null) {
-            // Inflating with a null parent drops the layout_ params of the item root.
-            convertView = mInflater.inflate(getItemLayoutId(viewType), null);
+            // Inflating against the parent without attaching keeps the layout_ params of the item root.
+            convertView = mInflater.inflate(getItemLayoutId(viewType), parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
             isConvertView = false;
