@@ -92,7 +92,9 @@ public abstract class BeseControllerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         long inflateTime=0;
+        long initStartTime;
         if(view!=null){
+            initStartTime=System.currentTimeMillis();
             // The kept view may still sit in its old container. It must be detached before it is
             // returned, or adding it to the new parent throws IllegalStateException.
             final ViewGroup parent = (ViewGroup) view.getParent();
@@ -103,6 +105,7 @@ public abstract class BeseControllerFragment extends Fragment {
             this.view = inflater.inflate(loadLayout(), container, false);
             // Time from onCreate to the end of inflation.
             inflateTime =System.currentTimeMillis()-baseStartTime;
+            initStartTime=baseStartTime+inflateTime;
             try {
                 if (baseBuiredJson==null){
                     baseBuiredJson=new JSONObject();
@@ -119,8 +122,8 @@ public abstract class BeseControllerFragment extends Fragment {
             if (baseBuiredJson!=null){
                 // For example, onCreate at t, inflation done at t+40 and init done at t+100 give
                 // layout_init_time 40 and init_data_time 60, with bindView included. On reuse
-                // inflateTime is 0, so the value counts from onCreate.
-                long  initDataTime = System.currentTimeMillis()-baseStartTime-inflateTime;
+                // the value counts from the start of onCreateView.
+                long  initDataTime = System.currentTimeMillis()-initStartTime;
                 baseBuiredJson.put("init_data_time",initDataTime);
             }
         } catch (JSONException  e) {
@@ -173,7 +176,7 @@ public abstract class BeseControllerFragment extends Fragment {
     public void showSoftInput(final View editText){
         if(getActivity() != null){
             InputMethodManager mgr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-            // A keyboard shown with SHOW_FORCED is not closed by hideSoftInput's HIDE_NOT_ALWAYS.
+            // A keyboard shown with SHOW_FORCED is closed by hideSoftInput, which passes no hide flags.
             mgr.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
         }
     }
@@ -185,7 +188,7 @@ public abstract class BeseControllerFragment extends Fragment {
     public void hideSoftInput(IBinder token){
         if(token != null && getActivity() != null){
             InputMethodManager mgr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-            mgr.hideSoftInputFromWindow(token,InputMethodManager.HIDE_NOT_ALWAYS);
+            mgr.hideSoftInputFromWindow(token,0);
         }
     }
 
