@@ -112,7 +112,7 @@ public class StringUtil {
                         return false;
                     }
                     if ((Integer.parseInt(version1Array[i]) == Integer
-                            .parseInt(version2Array[i])) && version2Array.length != 1
+                            .parseInt(version2Array[i]))
                             && i == version2Array.length - 1) {
                         for (j = i + 1; j < version1Array.length; j++) {
                             if (Integer.parseInt(version1Array[j]) != 0) {
@@ -306,7 +306,7 @@ public class StringUtil {
         }
         SpannableStringBuilder ssb = new SpannableStringBuilder(str);
         // Compile hit matches
-        Pattern p = Pattern.compile(keyWords);
+        Pattern p = Pattern.compile(Pattern.quote(keyWords));
         // Matching locations in the string
         Matcher m = p.matcher(str);
         // Set highlight or other character styles through SpannableString
@@ -515,7 +515,7 @@ public class StringUtil {
     public static int type(String str) {
         // Returns 1 for a signed or unsigned integer, 2 for a decimal such as "3.5" or ".5", and 0
         // otherwise. "5." gives 0.
-        if (str.matches("^[-+]?(([0-9]+)([.]([0-9]+))?|([.]([0-9]+))?)$")) {
+        if (str.matches("^[-+]?(([0-9]+)([.]([0-9]+))?|([.]([0-9]+)))$")) {
             if (str.matches("^[-+]?([0-9]+)$")) {
                 return 1;
             } else {
