@@ -1,5 +1,6 @@
 package com.org.viewlibrary.util;
 
+import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
@@ -46,7 +47,7 @@ public class TextViewSpannableUtils {
                     ds.setUnderlineText(true);
                 }
             }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ss.setSpan(new StyleSpan(8), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            ss.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             ss.setSpan(new ForegroundColorSpan(resColorID), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(ss);
         }catch (Exception e){}
