@@ -144,11 +144,11 @@ public class DetailChart extends View {
         yMinValue = (float) Collections.min(mYValues);
 
         // Pixels per x unit. For example, width 300 with x from 0 to 60 gives 5 px, so x=30 lands
-        // at 150. Equal min and max make the divisor 0 and the result non-finite.
-        mXItemSpace = Math.abs((mWidth + 0.f) / (xMaxValue - xMinValue));
+        // at 150. Equal min and max give a spacing of 0.
+        mXItemSpace = xMaxValue == xMinValue ? 0 : Math.abs((mWidth + 0.f) / (xMaxValue - xMinValue));
         // The usable height excludes YDistance at the top and bottom. For example, height 200 with
         // y from 10 to 30 gives (200-40)/20 = 8 px per unit.
-        mYItemSpace = Math.abs((mHeight - YDistance * 2 + 0.f) / (yMaxValue - yMinValue));//因为Y轴上下间距是一样的，所以这里进行*2
+        mYItemSpace = yMaxValue == yMinValue ? 0 : Math.abs((mHeight - YDistance * 2 + 0.f) / (yMaxValue - yMinValue));//因为Y轴上下间距是一样的，所以这里进行*2
         getXYPosition(xMinValue, yMinValue);
 
     }
@@ -159,17 +159,19 @@ public class DetailChart extends View {
         yMaxValue = (float) Collections.max(mYValues);
         yMinValue = (float) Collections.min(mYValues);
 
-        mXItemSpace = Math.abs((mWidth + 0.f) / (xMaxValue - xMinValue));
-        mYItemSpace = Math.abs((mHeight - YDistance * 2 + 0.f) / (yMaxValue - yMinValue));//因为Y轴上下间距是一样的，所以这里进行*2
+        mXItemSpace = xMaxValue == xMinValue ? 0 : Math.abs((mWidth + 0.f) / (xMaxValue - xMinValue));
+        mYItemSpace = yMaxValue == yMinValue ? 0 : Math.abs((mHeight - YDistance * 2 + 0.f) / (yMaxValue - yMinValue));//因为Y轴上下间距是一样的，所以这里进行*2
         getXYPosition(xMinValue, yMinValue, hiddenPointCount);
 
     }
 
     /**
-     * This version adds to the current path contents. The hiddenPointCount variant resets the
-     * paths first.
+     * This version, like the hiddenPointCount variant, resets the paths first.
      */
     private void getXYPosition(long startX, float startY) {
+        mPath.reset();
+        bgPath.reset();
+        mPathLast.reset();
         for (int i = 0; i < mXValues.size(); i++) {
             long xValue = mXValues.get(i);
             float yValue = mYValues.get(i);
