@@ -25,7 +25,7 @@ public class DownTimeView extends LinearLayout {
     private TextView tvSplit1, tvSplit2;
     private LinearLayout layoutTime;
     private long downTime;
-    private String timeType;//倒计时类型
+    private String timeType = TIME_TYPE_MIN;//倒计时类型
     private CountDownTimer countDownTimer;
 
     public interface OnTimeFinishListener{
@@ -50,9 +50,14 @@ public class DownTimeView extends LinearLayout {
     }
 
     public void init(Context context, AttributeSet attrs) {
-        // The layout is always inflated, but the text views are only looked up and styled when
-        // attrs is non-null. Later calls that touch tvMin or tvSecond depend on that lookup.
+        // The layout is always inflated and the text views are always looked up, but they are only
+        // styled when attrs is non-null. Later calls that touch tvMin or tvSecond depend on that lookup.
         LayoutInflater.from(context).inflate(ResourceIds.layout.down_time_layout, this, true);
+        tvMin = (TextView) findViewById(ResourceIds.id.tv_min);
+        layoutTime = (LinearLayout) findViewById(ResourceIds.id.layout_time);
+        tvSecond = (TextView) findViewById(ResourceIds.id.tv_second);
+        tvSplit1 = (TextView) findViewById(ResourceIds.id.tv_split1);
+        tvSplit2 = (TextView) findViewById(ResourceIds.id.tv_split2);
         if(attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.styleable.DownTimeView);
             int itemBg = typedArray.getResourceId(ResourceIds.styleable.DownTimeView_downTimeViewBg, ResourceIds.mipmap.icon_time_bg);
@@ -64,11 +69,6 @@ public class DownTimeView extends LinearLayout {
             if(TextUtils.isEmpty(timeType)) {
                 timeType = TIME_TYPE_MIN;
             }
-            tvMin = (TextView) findViewById(ResourceIds.id.tv_min);
-            layoutTime = (LinearLayout) findViewById(ResourceIds.id.layout_time);
-            tvSecond = (TextView) findViewById(ResourceIds.id.tv_second);
-            tvSplit1 = (TextView) findViewById(ResourceIds.id.tv_split1);
-            tvSplit2 = (TextView) findViewById(ResourceIds.id.tv_split2);
 
             tvMin.setBackgroundResource(itemBg);
             tvSecond.setBackgroundResource(itemBg);
@@ -126,7 +126,7 @@ public class DownTimeView extends LinearLayout {
      * @param second
      */
     public void updateTimeView(long hour, long minute, long second) {
-        tvMin.setText(getFormatTime(minute));
+        tvMin.setText(getFormatTime(hour * 60 + minute));
         tvSecond.setText(getFormatTime(second));
     }
     /**
@@ -222,7 +222,9 @@ public class DownTimeView extends LinearLayout {
      * 不显示小时
      */
     public void hideHour() {
-        tvHour.setVisibility(GONE);
+        if(tvHour != null) {
+            tvHour.setVisibility(GONE);
+        }
         tvSplit1.setVisibility(GONE);
     }
 
