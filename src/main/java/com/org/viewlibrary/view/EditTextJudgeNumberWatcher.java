@@ -48,9 +48,9 @@ public class EditTextJudgeNumberWatcher implements TextWatcher {
     public void judgeNumber(Editable s) {
         String input = s.toString();
         int index = input.indexOf(".");
-        // A leading dot (index 0) falls to the else branch, where only the 8-character limit
-        // applies.
-        if (index > 0) {//有小数点
+        // A leading dot (index 0) is treated like any other decimal point, so the two-place
+        // limit applies.
+        if (index >= 0) {//有小数点
             int leftLen = input.length() - index - 1;
             if (leftLen > 2) {
                 //删除小数点后的第三位字符
