@@ -700,7 +700,7 @@ public class NumericKeypadView extends LinearLayout {
      * 关闭应用按钮
      */
     public void closeApplySubmit() {
-        view_apply_submit.setClickable(true);
+        view_apply_submit.setClickable(false);
     }
 
 

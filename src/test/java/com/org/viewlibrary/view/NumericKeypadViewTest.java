@@ -1,6 +1,7 @@
 package com.org.viewlibrary.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -52,8 +53,10 @@ public class NumericKeypadViewTest {
         assertEquals("one point only", "5.", press(k, "view_point", "view_point"));
         assertEquals("two decimals", "5.12", press(k, "view_one", "view_two", "view_three"));
         assertEquals("deleting everything leaves 0", "0", press(k, "view_delete", "view_delete", "view_delete", "view_delete"));
+        assertFalse("no amount to apply", view(k, "view_apply_submit").isClickable());
         assertEquals("eight digits", "12345678", press(k, "view_one", "view_two", "view_three", "view_four", "view_five",
                 "view_six", "view_seven", "view_eight", "view_nine"));
+        assertTrue("digits allow it again", view(k, "view_apply_submit").isClickable());
         // a keypad opened in clean mode replaces the shown amount with the first digit, then appends
         NumericKeypadView clean = keypad(true, "500");
         assertEquals("3", press(clean, "view_three"));
