@@ -71,6 +71,17 @@ public abstract class WidgetDialogLevelBase extends Dialog {
         DialogBuriedInfoUtils.getInstance().cancelDialogEvent(getClass().getSimpleName());
     }
 
+    @Override
+    public void dismiss() {
+        // A dismissed dialog also leaves the queue so the next dialog can show.
+        super.dismiss();
+        try {
+            widgetMainDialogManger.removeDialog(this);
+        } catch (Exception e) {
+
+        }
+    }
+
     /**
      * Called from every constructor before subclass field initialisers run, so getLayout() and
      * initView() must not depend on subclass fields.
