@@ -55,7 +55,7 @@ public class Deposit {
                 GatewayCallback gatewayCallback = this.gatewayCallback;
                 if (gatewayCallback != null) gatewayCallback.cfPageLoadStart("open_cashfree_sdk");
                 // The callback is built and registered only on the first Cashfree request. If
-                // registration throws, the field stays set, so later calls skip registering.
+                // registration throws, the field is cleared, so a later call registers again.
                 if (checkoutCallback == null) {
                     checkoutCallback = new CFreeCheckPayResCallBack(gatewayCallback);
                     try {
@@ -76,12 +76,13 @@ public class Deposit {
                         gatewayService.paymentService.setCallback(callback);
                     } catch (CFException e) {
                         e.printStackTrace();
+                        checkoutCallback = null;
                         if (gatewayCallback != null) gatewayCallback.cfCallError(orderId, e.getLocalizedMessage());
                     }
                 }
                 try {
-                    // If any of the three is empty, no payment starts, and no completion or error
-                    // callback follows the load-start event.
+                    // If any of the three is empty, no payment starts, and param_error is reported
+                    // through the error callback.
                     if (!TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(orderToken) && !TextUtils.isEmpty(upiId)) {
                         // The environment is fixed to PRODUCTION, so the order token must come
                         // from the production gateway.
@@ -93,6 +94,8 @@ public class Deposit {
                                 .setCfUPI(cfupi).build();
                         CFCorePaymentGatewayService.getInstance().doPayment(activity, payment);
                         if (gatewayCallback != null) gatewayCallback.cfPageLoadComplete();
+                    } else {
+                        if (gatewayCallback != null) gatewayCallback.cfCallError(orderId, "param_error");
                     }
                 } catch (CFException e) {
                     e.printStackTrace();

@@ -77,7 +77,7 @@ public final class DepositPaymentHandler {
         ExtentBase2wintradeActivity cashfreeTarget = this.cashfreePage;
         ((PaymentPageCallback) cashfreeTarget).cfPageLoadStart("open_cashfree_sdk");
         // The checkout callback is registered at most once per handler. The field is set before
-        // registration, so a failed registration is not retried on later calls.
+        // registration and cleared when it fails, so a later call registers again.
         if (this.checkoutCallback == null) {
           CFreeCheckPayResCallBack callbackAdapter = new CFreeCheckPayResCallBack();
           callbackAdapter.activity = cashfreeTarget;
@@ -97,12 +97,13 @@ public final class DepositPaymentHandler {
             PaymentHandlerInstance.setCheckoutCallback(this.checkoutCallback);
           } catch (CFException cfException) {
             cfException.printStackTrace();
+            this.checkoutCallback = null;
             ((PaymentPageCallback) cashfreeTarget).cfCallError(oid, cfException.getLocalizedMessage());
           }
         }
         try {
           // Payment starts only when the order id, token and UPI id are all non-empty. Otherwise
-          // nothing is reported after cfPageLoadStart.
+          // param_error is reported through cfCallError.
           if (!TextUtils.isEmpty(oid)
               && !TextUtils.isEmpty(token)
               && !TextUtils.isEmpty(uid)) {
@@ -123,6 +124,8 @@ public final class DepositPaymentHandler {
             // throwing.
             CFCorePaymentGatewayService.getInstance().doPayment(extentBase2wintradeActivity, build);
             ((PaymentPageCallback) cashfreeTarget).cfPageLoadComplete();
+          } else {
+            ((PaymentPageCallback) cashfreeTarget).cfCallError(oid, "param_error");
           }
         } catch (CFException cfException2) {
           cfException2.printStackTrace();
