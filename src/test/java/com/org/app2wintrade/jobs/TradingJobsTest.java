@@ -1,6 +1,7 @@
 package com.org.app2wintrade.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import com.org.app2wintrade.fragment.TradeFragment;
 import com.org.app2wintrade.fragment.deals.DealsActiveFragment;
 import com.org.app2wintrade.fragment.deals.DealsHistoryFragment;
 import com.org.app2wintrade.presenter.UIViewHomeDataPresenter;
+import com.org.commonrequestlibrary.bean.order.TimeLineDataBean;
 import com.org.commonrequestlibrary.bean.product.LimitTradeTimeBean;
 import com.org.commonrequestlibrary.bean.product.ProductDataBean;
 import com.org.commonrequestlibrary.bean.product.ProductProportionBean;
@@ -91,6 +93,26 @@ public class TradingJobsTest {
         trade.updateTimeToRequestTimeLine(15);
         View loading = (View) get(trade, "chart_container_loading_layout");
         assertTrue("the 15 s first screen closes the loading", WithdrawalJobsTest.until(() -> !loading.isShown()));
+        // the fallback when the socket sends no history: the first screen from ou/quotation/getNewlist fills the chart
+        trade.clearChart();
+        java.util.HashMap<String, Object> params = com.org.app2wintrade.MyContext.getCommonParams();
+        params.put("interval", trade.getCurrentType());
+        params.put("symbol", ((ProductDataBean) get(trade, "selectProductaDtaBean")).getSymbol());
+        params.put("queryDate", "-1");
+        trade.requestSocket(params);
+        assertTrue("HTTP first screen loaded", chart(trade, 1500).getChartPointCount() > 0);
+    }
+
+    /** J16: history points and candles a month apart keep their time order (a time difference past 2^31 ms wrapped to the wrong sign). */
+    @Test
+    public void chartOrdersPointsAMonthApart() {
+        long month = 30L * 24 * 3600 * 1000;
+        CandlePoint early = new CandlePoint(), late = new CandlePoint();
+        late.candleTime = month;
+        assertTrue("oldest candle first", new app.chart.data.ChartComparator(0).compare(early, late) < 0);
+        TimeLineDataBean before = new TimeLineDataBean(), after = new TimeLineDataBean();
+        after.setPriceTime(month);
+        assertTrue("newest point first", new app.chart.data.ChartComparator(7).compare(before, after) > 0);
     }
 
     /** J19: + raises the amount by the product's step, up arrow, confirmation, the server books the trade and the balance shown drops by the amount. */
@@ -98,7 +120,11 @@ public class TradingJobsTest {
     public void placeUpTradeMovesBalance() throws Exception {
         TradeFragment trade = trade(demoHome());
         chart(trade, 3000);
+        // a step before the balance is back in app state (a logout drops it) still steps
+        BalanceDataBean loaded = AppState.state.balance;
+        AppState.state.balance = null;
         ((View) get(trade, "view_add")).performClick();
+        AppState.state.balance = loaded;
         idle(300);
         placeUp(trade);
         assertEquals("9890.00", serverBalance().getSimulation());
@@ -178,6 +204,33 @@ public class TradingJobsTest {
         assertEquals("EURUSD", AppState.state.product.getSymbol());
         CandlePoint last = (CandlePoint) chart.chartAdapter.getItem(chart.getChartPointCount() - 1);
         assertTrue("euro prices on the chart: " + last.close, last.close > 0.5f && last.close < 2f);
+    }
+
+    /** J17: a search that puts a closed product in a row an open one held before leaves that row without a tap. */
+    @Test
+    public void closedProductInReusedRowIsNotSelectable() throws Exception {
+        server.Backend.market("3", false);
+        try {
+            TradeFragment trade = trade(demoHome());
+            chart(trade, 3000);
+            androidx.recyclerview.widget.RecyclerView chosen = trade.getView().findViewById(R.id.view_collectionproduct_gridView);
+            chosen.findViewHolderForAdapterPosition(0).itemView.performClick();
+            idle(1500);
+            PopupWindow list = (PopupWindow) get(trade, "mPopupWindow");
+            TextView search = list.getContentView().findViewById(R.id.et_search);
+            androidx.recyclerview.widget.RecyclerView rows = list.getContentView().findViewById(R.id.rv_list);
+            search.setText("EUR");
+            idle(300);
+            assertEquals("Euro/Dollar", text(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_product_name)));
+            search.setText("GOLD");
+            idle(300);
+            View row = rows.findViewHolderForAdapterPosition(0).itemView;
+            assertEquals("Gold", text(row.findViewById(R.id.view_product_name)));
+            assertEquals("Closed", text(row.findViewById(R.id.view_product_profi_closed)));
+            assertFalse("closed row takes no tap", row.findViewById(R.id.view_select_view).performClick());
+        } finally {
+            server.Backend.market("3", true);
+        }
     }
 
     /** J21: the account popup shows the demo balance; a guest choosing the real account is sent to sign up. */
@@ -358,6 +411,8 @@ public class TradingJobsTest {
         idle(500);
         PopupWindow confirm = (PopupWindow) get(trade, "openConfirmPopupWindow");
         assertTrue("confirmation shown", confirm.isShowing());
+        // view_uparrow is the button labelled Down: it books buySell -1, a put
+        assertEquals("PUT", text(confirm.getContentView().findViewById(R.id.view_call_or_put)));
         confirm.getContentView().findViewById(R.id.view_account_state).performClick();
         idle(1500);
     }

@@ -40,6 +40,7 @@ import com.org.app2wintrade.activity.transaction.tab.detail.TransactionDetailNew
 import com.org.commonrequestlibrary.bean.user.UserInfoDataBean;
 import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 import com.org.commonrequestlibrary.presenter.user.UserDataPresenter;
+import com.org.commonrequestlibrary.presenter.withdrawal.WithdrawalBankPresenter;
 import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 
 import java.io.ByteArrayInputStream;
@@ -208,6 +209,29 @@ public class WithdrawalJobsTest {
         assertTrue("today's deposit left out", until(() -> rows.getAdapter().getItemCount() == 0));
     }
 
+    /** J37: after a range that ended the list, a new range with more than a page still loads its next page. */
+    @Test
+    public void j37NewRangeLoadsItsNextPage() throws Exception {
+        realUser(1000);
+        for (int i = 0; i < 11; i++) {
+            post("py/paytm/depositNew", "amount", 200, "channelCode", "UPI");
+        }
+        TransactionsActivity list = start(new Intent(app(), TransactionsActivity.class));
+        RecyclerView rows = TransactionsActivity.getBinding(list).recyclerView;
+        assertTrue("first page", until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10));
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DATE, 1);
+        list.findViewById(id("tv_date_start")).performClick();
+        list.onDatePicked(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1, day.get(java.util.Calendar.DATE));
+        assertTrue("nothing from tomorrow", until(() -> rows.getAdapter().getItemCount() == 0));
+        day.add(java.util.Calendar.DATE, -1);
+        list.findViewById(id("tv_date_start")).performClick();
+        list.onDatePicked(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1, day.get(java.util.Calendar.DATE));
+        assertTrue("today's first page", until(() -> rows.getAdapter().getItemCount() == 10));
+        TransactionsActivity.getBinding(list).refreshLayout.autoLoadMore();
+        assertTrue("today's second page", until(() -> rows.getAdapter().getItemCount() == 12));
+    }
+
     @Test
     public void j38ChangeAccountSendsProofAndContactEmail() throws Exception {
         UserInfoDataBean user = realUser(1000);
@@ -361,6 +385,31 @@ public class WithdrawalJobsTest {
         assertTrue("4001 message toasted", until(() -> "This device already withdrew for another account".equals(toast())));
         assertEquals("no progress screen", null, shadowOf(app()).getNextStartedActivity());
         assertEquals(0, post("ou/fundtrade/new/capital/list", "orderType", "10").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void withdrawInfoOfAnEndedSessionGoesToSessionExpiry() throws Exception {
+        realUser(1000);
+        Object[] failed = new Object[1];
+        String[] reported = new String[1];
+        WithdrawalBankPresenter presenter = new WithdrawalBankPresenter(new UIViewDataResultListener() {
+            @Override
+            public <T> void onDataResultSuccess(T t) {
+            }
+
+            @Override
+            public <T> void onDataResultFailure(T t) {
+                failed[0] = t;
+            }
+        });
+        presenter.setBaseExceptionInterface((e, result) -> reported[0] = result);
+        // the balance asks for the session, which has ended; the restrictions answer anyone
+        Map<String, Object> params = MyContext.getCommonParams();
+        params.put("token", "ended");
+        presenter.requestUserWithdrawalInfo(params);
+        assertTrue(until(() -> reported[0] != null || failed[0] != null));
+        assertEquals("session expiry", "2", reported[0]);
+        assertEquals("no failure to the listener", null, failed[0]);
     }
 
     // ---- helpers ----
