@@ -187,11 +187,7 @@ public class TradingJobsTest {
     @Test
     public void chooseProductReloadsChart() throws Exception {
         TradeFragment trade = trade(demoHome());
-        chart(trade, 3000);
-        androidx.recyclerview.widget.RecyclerView chosen = trade.getView().findViewById(R.id.view_collectionproduct_gridView);
-        chosen.findViewHolderForAdapterPosition(0).itemView.performClick();
-        idle(1500);
-        PopupWindow list = (PopupWindow) get(trade, "mPopupWindow");
+        PopupWindow list = openProductList(trade);
         assertTrue("product list shown", list.isShowing());
         list.getContentView().findViewById(R.id.view_currencies).performClick();
         idle(300);
@@ -212,11 +208,7 @@ public class TradingJobsTest {
         server.Backend.market("3", false);
         try {
             TradeFragment trade = trade(demoHome());
-            chart(trade, 3000);
-            androidx.recyclerview.widget.RecyclerView chosen = trade.getView().findViewById(R.id.view_collectionproduct_gridView);
-            chosen.findViewHolderForAdapterPosition(0).itemView.performClick();
-            idle(1500);
-            PopupWindow list = (PopupWindow) get(trade, "mPopupWindow");
+            PopupWindow list = openProductList(trade);
             TextView search = list.getContentView().findViewById(R.id.et_search);
             androidx.recyclerview.widget.RecyclerView rows = list.getContentView().findViewById(R.id.rv_list);
             search.setText("EUR");
@@ -396,6 +388,15 @@ public class TradingJobsTest {
     private static String toast() {
         View toast = com.org.app2wintrade.MyContext.instance.toastView;
         return toast == null ? null : text(toast.findViewById(R.id.tv_deposit_title));
+    }
+
+    /** Taps the chosen product once the chart has loaded: the product list pops up. */
+    private static PopupWindow openProductList(TradeFragment trade) throws Exception {
+        chart(trade, 3000);
+        androidx.recyclerview.widget.RecyclerView chosen = trade.getView().findViewById(R.id.view_collectionproduct_gridView);
+        chosen.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(1500);
+        return (PopupWindow) get(trade, "mPopupWindow");
     }
 
     private static PopupWindow openAccounts(TradeFragment trade) throws Exception {
