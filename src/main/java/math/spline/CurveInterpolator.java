@@ -81,7 +81,7 @@ public abstract class CurveInterpolator {
                             // This scales both ratios so that their hypot becomes 3. For example,
                             // ratios 9 and 12 give a hypot of 15 and a scale of 0.2, so the new
                             // ratios are 1.8 and 2.4.
-                            if (magnitude > 9.0) {
+                            if (magnitude > 3.0) {
                                 final double scale = 3.0 / magnitude;
                                 tangents[i][j] = startRatio * scale * slope;
                                 tangents[i + 1][j] = scale * endRatio * slope;
