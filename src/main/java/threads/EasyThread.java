@@ -16,7 +16,7 @@ import callbacks.ThrowableHandler;
  * work and no callback only cancels what is pending.
  */
 public class EasyThread {
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Future<?> pending;
 
@@ -27,6 +27,9 @@ public class EasyThread {
         }
         if (work == null) {
             return;
+        }
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadExecutor();
         }
         pending = executor.submit(new Runnable() {
             @Override
@@ -63,15 +66,17 @@ public class EasyThread {
         execute(work, callback);
     }
 
-    public void a(Callable work, ThrowableHandler callback) {
-        execute(work, callback);
-    }
-
     public void stop(Callable work, ThrowableHandler callback) {
         execute(work, callback);
+        synchronized (this) {
+            executor.shutdown();
+        }
     }
 
     public void release(Callable work, ThrowableHandler callback) {
         execute(work, callback);
+        synchronized (this) {
+            executor.shutdown();
+        }
     }
 }

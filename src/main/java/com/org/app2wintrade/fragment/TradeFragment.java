@@ -4034,7 +4034,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
         if (kChartFrameLayout != null) {
             if (kChartFrameLayout.chartHost != null) {
                 // The chart callback gets (null, null) before the executor is shut down.
-                kChartFrameLayout.chartHost.execute(null, null);
+                kChartFrameLayout.chartHost.release(null, null);
             }
             try {
                 ExecutorService executorService = kChartFrameLayout.countdownExecutor;

@@ -286,7 +286,7 @@ public class InputUpiActivity extends ExtentBase2wintradeActivity implements UIV
             inputUpiDialog.cancel();
         }
         if (easyThread != null) {
-            easyThread.submit(null, null);
+            easyThread.release(null, null);
         }
         // Unregistered so updateView is no longer called on this instance.
         EventBus.getDefault().unregister(this);

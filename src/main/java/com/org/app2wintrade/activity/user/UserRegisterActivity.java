@@ -728,7 +728,7 @@ public class UserRegisterActivity extends UserLoginBaseActivity {
         super.onDestroy();
         // The thread object is released after the base class has finished its own teardown.
         if (easyThread != null) {
-            easyThread.a(null, null);
+            easyThread.release(null, null);
         }
     }
 
