@@ -67,10 +67,7 @@ public class EasyThread {
     }
 
     public void stop(Callable work, ThrowableHandler callback) {
-        execute(work, callback);
-        synchronized (this) {
-            executor.shutdown();
-        }
+        release(work, callback);
     }
 
     public void release(Callable work, ThrowableHandler callback) {
