@@ -9,7 +9,7 @@ import app.payment.model.ModeSelection;
 import app.payment.model.OrderRequest;
 import app.payment.model.PaymentOptions;
 import app.payment2.BankNames;
-import app.payment2.PaymentMode2;
+import app.payment2.OrderPaymentMode;
 import app.customtabs.DatabaseHolder;
 import app.ui.CallbackHub;
 import checkout.modes.ExecutorTask;
@@ -59,29 +59,29 @@ public final class PaymentResponseHandler implements PaymentResultListener {
         // four card kinds enables CARD and either EMI kind enables EMI.
         HashSet<CFPaymentComponent.CFPaymentModes> hashSet = new HashSet<>();
 
-        if (paymentMode.modes.contains(PaymentMode2.UPI))
+        if (paymentMode.modes.contains(OrderPaymentMode.UPI))
             hashSet.add(CFPaymentComponent.CFPaymentModes.UPI);
 
-        if (paymentMode.modes.contains(PaymentMode2.DEBIT_CARD) ||
-                paymentMode.modes.contains(PaymentMode2.CREDIT_CARD) ||
-                paymentMode.modes.contains(PaymentMode2.PREPAID_CARD) ||
-                paymentMode.modes.contains(PaymentMode2.CORPORATE_CREDIT_CARD))
+        if (paymentMode.modes.contains(OrderPaymentMode.DEBIT_CARD) ||
+                paymentMode.modes.contains(OrderPaymentMode.CREDIT_CARD) ||
+                paymentMode.modes.contains(OrderPaymentMode.PREPAID_CARD) ||
+                paymentMode.modes.contains(OrderPaymentMode.CORPORATE_CREDIT_CARD))
             hashSet.add(CFPaymentComponent.CFPaymentModes.CARD);
 
-        if (paymentMode.modes.contains(PaymentMode2.CREDIT_CARD_EMI) ||
-                paymentMode.modes.contains(PaymentMode2.DEBIT_CARD_EMI))
+        if (paymentMode.modes.contains(OrderPaymentMode.CREDIT_CARD_EMI) ||
+                paymentMode.modes.contains(OrderPaymentMode.DEBIT_CARD_EMI))
             hashSet.add(CFPaymentComponent.CFPaymentModes.EMI);
 
-        if (paymentMode.modes.contains(PaymentMode2.Wallet))
+        if (paymentMode.modes.contains(OrderPaymentMode.Wallet))
             hashSet.add(CFPaymentComponent.CFPaymentModes.WALLET);
 
-        if (paymentMode.modes.contains(PaymentMode2.NET_BANKING))
+        if (paymentMode.modes.contains(OrderPaymentMode.NET_BANKING))
             hashSet.add(CFPaymentComponent.CFPaymentModes.NB);
 
-        if (paymentMode.modes.contains(PaymentMode2.Paypal))
+        if (paymentMode.modes.contains(OrderPaymentMode.Paypal))
             hashSet.add(CFPaymentComponent.CFPaymentModes.PAYPAL);
 
-        if (paymentMode.modes.contains(PaymentMode2.PAY_LATER))
+        if (paymentMode.modes.contains(OrderPaymentMode.PAY_LATER))
             hashSet.add(CFPaymentComponent.CFPaymentModes.PAY_LATER);
 
         // The order of these two steps matters. For example, if enabled is {UPI, CARD, NB},

@@ -5,13 +5,13 @@ import com.cashfree.pg.ui.api.CFPaymentComponent;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import app.payment2.PaymentMode2;
+import app.payment2.OrderPaymentMode;
 
 /**
  * The payment modes an order allows (modes, in the order's own terms) and the checkout modes
  * still allowed (allowed), which the response handler narrows.
  */
 public class ModeSelection {
-    public final ArrayList<PaymentMode2> modes = new ArrayList<>();
+    public final ArrayList<OrderPaymentMode> modes = new ArrayList<>();
     public final HashSet<CFPaymentComponent.CFPaymentModes> allowed = new HashSet<>();
 }

@@ -3,7 +3,7 @@ package app.payment2;
 /**
  * Constant names mix cases, so valueOf lookups must match each name exactly.
  */
-public enum PaymentMode2 {
+public enum OrderPaymentMode {
     DEBIT_CARD,
     CREDIT_CARD,
     PREPAID_CARD,
