@@ -73,7 +73,7 @@ import app.binding.WebViewBinding;
 import app.binding.WithdrawBalanceBinding;
 import app.binding.WithdrawBankBindingImpl;
 import app.binding.WithdrawBinding;
-import app.binding.WithdrawBinding2;
+import app.binding.WithdrawDepositBinding;
 import app.ids.ViewIds;
 import app.resources.LayoutIds;
 
@@ -741,8 +741,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // No include array is passed here, unlike the KYC layouts, so no element of the
                 // result is an included binding. Index 0 is cast to LinearLayout and index 1 to
                 // RelativeLayout; the layout file must keep those types at those positions.
-                Object[] bindings = ViewDataBinding.v(view, 23, null,  WithdrawBinding2.sViewsWithIds);
-                WithdrawBinding2 binding = new WithdrawBinding2 (
+                Object[] bindings = ViewDataBinding.v(view, 23, null,  WithdrawDepositBinding.sViewsWithIds);
+                WithdrawDepositBinding binding = new WithdrawDepositBinding (
                         null,
                         view,
                         (RelativeLayout) bindings[1],

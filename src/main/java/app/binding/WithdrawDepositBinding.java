@@ -16,7 +16,7 @@ import app.resources.ViewIds;
  * Takes its views ready-made through the constructor instead of mapping them from a root view, so
  * no index casts happen here.
  */
-public final class WithdrawBinding2 extends BaseFormBinding {
+public final class WithdrawDepositBinding extends BaseFormBinding {
     /**
      * Filled once at class load; indexes run 1 to 22, leaving 0 for the root.
      */
@@ -52,7 +52,7 @@ public final class WithdrawBinding2 extends BaseFormBinding {
      */
     public long mDirtyFlags;
 
-    public WithdrawBinding2(
+    public WithdrawDepositBinding(
             DataBindingComponent bindingComponent, View root, RelativeLayout layout_container
             , TextView view_amount_value, TextView view_amount_error_msg
             , TextView view_type, EditText view_vlue, EditText view_transaction_value
