@@ -18,7 +18,7 @@ import app.binding.DepositStatusBindingImpl;
 import app.binding.DepositUpiBinding;
 import app.binding.EmailChangeBinding;
 import app.binding.EmailInputBinding;
-import app.binding.EmailInputBinding2;
+import app.binding.FbBindEmailBinding;
 import app.binding.EmailRegisterBinding;
 import app.binding.EmailSendBinding;
 import binding.FbBindPasswordBinding;
@@ -539,7 +539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYFBBINDEAMILLAYOUT: {
               if("layout/activity_fb_bind_eamil_layout_0".equals(tag)) {
-                return new EmailInputBinding2(view);
+                return new FbBindEmailBinding(view);
               }
               throw new IllegalArgumentException(u0_2.n(tag, "The tag for activity_fb_bind_eamil_layout is invalid. Received: "));
             }

@@ -21,7 +21,7 @@ import app.resources.ResourceIds;
  * 12 slots: the root LinearLayout at 0, the included back bar at 1, and slots 2 to 11 from
  * sViewsWithIds.
  */
-public final class EmailInputBinding2 extends AbstractEmailInputBinding {
+public final class FbBindEmailBinding extends AbstractEmailInputBinding {
 
 	public static final TaskHolder sIncludes;
 	public static final SparseIntArray sViewsWithIds;
@@ -44,11 +44,11 @@ public final class EmailInputBinding2 extends AbstractEmailInputBinding {
 		sViewsWithIds.put(ResourceIds.ViewIds.recycle_email, 11);
 	}
 
-	public EmailInputBinding2(View view) {
+	public FbBindEmailBinding(View view) {
 		this(view, ViewDataBinding.mapBindings(view, 12, sIncludes, sViewsWithIds));
 	}
 
-	private EmailInputBinding2(View root, Object[] objects) {
+	private FbBindEmailBinding(View root, Object[] objects) {
 		// Slot 8 must be an AppCompatMLengthEditText and slot 5 an ErrorMessageView. Changing
 		// either type in the layout makes the cast here fail.
 		super(null, root, (ImageView) objects[9], (RelativeLayout) objects[2], (LinearLayout) objects[6], (TextInputLayout) objects[7], (AbstractTitleBarBinding) objects[1], (RecyclerView) objects[11], (TextView) objects[10], (AppCompatMLengthEditText) objects[8], (ErrorMessageView) objects[5]);
