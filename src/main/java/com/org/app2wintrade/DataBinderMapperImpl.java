@@ -50,7 +50,7 @@ import app.binding.RefreshRecycleBinding;
 import app.binding.RegisterBinding;
 import app.binding.RegistrationFormBinding;
 import app.binding.ReconnectBinding;
-import app.binding.ReconnectBinding2;
+import app.binding.ReconnectLandBinding;
 import app.binding.RepayFailBinding;
 import app.binding.ResultStatusBinding;
 import app.binding.SaveResultBinding;
@@ -818,7 +818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // The two tags return different binding classes for the same layout id. Which one
               // comes back follows the orientation folder that inflated the view.
               if("layout-land/dialog_network_reconnect_0".equals(tag)) {
-                return new ReconnectBinding2(view);
+                return new ReconnectLandBinding(view);
               }
               throw new IllegalArgumentException(u0_2.n(tag, "The tag for dialog_network_reconnect is invalid. Received: "));
             }

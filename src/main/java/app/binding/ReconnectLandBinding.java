@@ -17,7 +17,7 @@ import com.org.viewlibrary.view.AnimatedTextView;
  * Binding for the reconnect layout: slot 0 is the root, and viewIdIndex maps six views to slots 1
  * to 6.
  */
-public final class ReconnectBinding2 extends BaseStatusBinding {
+public final class ReconnectLandBinding extends BaseStatusBinding {
 
   public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
@@ -27,11 +27,11 @@ public final class ReconnectBinding2 extends BaseStatusBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ReconnectBinding2(View view) {
+  public ReconnectLandBinding(View view) {
     this(view, ViewDataBinding.v( view, 7, null, viewIdIndex));
   }
 
-  private ReconnectBinding2(View view, Object[] bindings) {
+  private ReconnectLandBinding(View view, Object[] bindings) {
     super(null, view, 0);
     // Size 7 covers slot 0 plus the highest mapped slot, 6. A larger slot in viewIdIndex needs a
     // larger size here.
