@@ -118,7 +118,7 @@ public final class VipLevelBinding extends binding.VipBaseBinding {
   @Override
   public final void t() {
     synchronized (this) {
-      // Set to 2 here, while LoginBinding2 sets 1.
+      // Set to 2 here, while ActivityLoginBindingImpl sets 1.
       mDirtyFlags = 2;
     }
     includedBinding.t();

@@ -35,7 +35,7 @@ import app.binding.KycInputBinding;
 import app.binding.LeverItemBinding;
 import app.binding.LevelBinding;
 import app.binding.LoginBinding;
-import app.binding.LoginBinding2;
+import app.binding.ActivityLoginBindingImpl;
 import app.binding.NotificationBinding;
 import app.binding.NotificationsBinding;
 import app.binding.OkSubmitBinding;
@@ -606,7 +606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYLOGINLAYOUT: {
               if("layout/activity_login_layout_0".equals(tag)) {
-                return new LoginBinding2(view);
+                return new ActivityLoginBindingImpl(view);
               }
               throw new IllegalArgumentException(u0_2.n(tag, "The tag for activity_login_layout is invalid. Received: "));
             }

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.org.viewlibrary.view.AppCompatMLengthEditText;
 import com.org.viewlibrary.view.ErrorMessageView;
 
-public final class LoginBinding2 extends ActivityLoginBinding {
+public final class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
   public static final TaskHolder includes;
 
@@ -28,11 +28,11 @@ public final class LoginBinding2 extends ActivityLoginBinding {
 
   public final AbstractTitleBarBinding includedBinding;
 
-  public LoginBinding2(View view) {
+  public ActivityLoginBindingImpl(View view) {
     this(view, ViewDataBinding.v( view, 18, includes, viewIdIndex));
   }
 
-  private LoginBinding2(View view, Object[] bindings) {
+  private ActivityLoginBindingImpl(View view, Object[] bindings) {
     super(null, view, (ImageView) bindings[9], (ImageView) bindings[13], (RelativeLayout) bindings[2], (LinearLayout) bindings[6],
         (TextInputLayout) bindings[7], (LinearLayout) bindings[10],
         (TextInputLayout) bindings[11], (RecyclerView) bindings[16], (TextView) bindings[17], (AppCompatMLengthEditText) bindings[8], (ErrorMessageView) bindings[5],
