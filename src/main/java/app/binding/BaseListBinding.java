@@ -12,7 +12,7 @@ import app.resources.ViewIds;
 
 /**
  * Views of fragment_trans_list_item (the transaction tabs' list). The mapper hands the
- * implementation no views, so they are found under the root by the ids RefreshListBinding2 names;
+ * implementation no views, so they are found under the root by the ids TransListItemBinding names;
  * tvEmpty and tvNoData are the same empty-list text.
  */
 public abstract class BaseListBinding extends ViewDataBinding {

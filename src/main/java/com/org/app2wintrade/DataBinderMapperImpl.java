@@ -45,7 +45,7 @@ import app.binding.PaymentSubmitBinding;
 import app.binding.ProcessResultBinding;
 import app.binding.ProcessedDialogBinding;
 import app.binding.RecyclerListBinding;
-import app.binding.RefreshListBinding2;
+import app.binding.TransListItemBinding;
 import app.binding.RefreshRecycleBinding;
 import app.binding.RegisterBinding;
 import app.binding.RegistrationFormBinding;
@@ -949,10 +949,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTTRANSLISTITEM: {
               if("layout/fragment_trans_list_item_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.v(view, 4, null,  RefreshListBinding2.viewIds);
+                Object[] bindings = ViewDataBinding.v(view, 4, null,  TransListItemBinding.viewIds);
                 // Only element 0 of the array is used, to clear the root tag as a RelativeLayout.
                 // The constructor gets 0 as its third argument instead of any view from the array.
-                RefreshListBinding2 binding = new RefreshListBinding2(
+                TransListItemBinding binding = new TransListItemBinding(
                         null,
                         view,
                         0

@@ -9,7 +9,7 @@ import app.resources.ViewIds;
  * Three view slots come from viewIds, 1 to 3. There are no included layouts, so s() depends only
  * on mDirtyFlags.
  */
-public final class RefreshListBinding2 extends BaseListBinding {
+public final class TransListItemBinding extends BaseListBinding {
 
     public final static SparseIntArray viewIds;
     /**
@@ -24,7 +24,7 @@ public final class RefreshListBinding2 extends BaseListBinding {
         viewIds.put(ViewIds.tv_empty, 3);
     }
 
-    public RefreshListBinding2(Object bindingComponent, View view, int bindingsCount) {
+    public TransListItemBinding(Object bindingComponent, View view, int bindingsCount) {
         super(bindingComponent, view, bindingsCount);
     }
 
