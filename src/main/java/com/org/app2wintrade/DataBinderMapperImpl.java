@@ -24,7 +24,7 @@ import app.binding.EmailSendBinding;
 import binding.FbBindPasswordBinding;
 import app.binding.GuideTradeBindingImpl;
 import app.binding.HistoryTabBinding;
-import app.binding.HistoryTabBinding2;
+import app.binding.DealsFullBinding;
 import app.binding.IconSrcBinding;
 import app.binding.ImagePreviewBinding;
 import app.binding.ImageViewerBinding;
@@ -509,7 +509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYDEALSFULLLAYOUT: {
               if("layout/activity_deals_full_layout_0".equals(tag)) {
-                return new HistoryTabBinding2(view);
+                return new DealsFullBinding(view);
               }
               throw new IllegalArgumentException(u0_2.n(tag, "The tag for activity_deals_full_layout is invalid. Received: "));
             }

@@ -13,7 +13,7 @@ import app.resources.ViewIds;
  * 6 slots: the root LinearLayout at 0, the back bar include at 1, then radio_group, rb_active,
  * rb_history and frame_container at 2 to 5.
  */
-public final class HistoryTabBinding2 extends BaseRadioBinding {
+public final class DealsFullBinding extends BaseRadioBinding {
 
     public final static TaskHolder includes;
     public final static SparseIntArray viewIds;
@@ -31,12 +31,12 @@ public final class HistoryTabBinding2 extends BaseRadioBinding {
         viewIds.put(ViewIds.frame_container, 5);
     }
 
-    public HistoryTabBinding2(View view) {
+    public DealsFullBinding(View view) {
         this(view, v(view, 6, includes, viewIds));
     }
 
     // objs holds the views found in the layout, indexed as in viewIds
-    private HistoryTabBinding2(View view, Object[] objs) {
+    private DealsFullBinding(View view, Object[] objs) {
         // Only slot 2 (the RadioGroup) and slot 1 (the toolbar) go to the base.
         super(null, view, (RadioGroup) objs[2], (AbstractTitleBarBinding) objs[1]);
 
