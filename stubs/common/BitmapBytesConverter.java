@@ -5,18 +5,18 @@ import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-import app.fetch.Task2;
+import app.fetch.Resource;
 
 public class BitmapBytesConverter {
     public final Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
     public final int quality = 100;
 
-    public Task2 transcode(Task2 resource, Q0.h options) {
+    public Resource transcode(Resource resource, Q0.h options) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ((Bitmap) resource.get()).compress(format, quality, out);
         resource.execute();
         final byte[] bytes = out.toByteArray();
-        return new Task2() {
+        return new Resource() {
             @Override
             public Object get() {
                 return bytes;

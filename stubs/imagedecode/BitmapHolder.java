@@ -3,10 +3,10 @@ package imagedecode;
 
 import android.graphics.Bitmap;
 
-import app.fetch.Task2;
+import app.fetch.Resource;
 import recycling.BitmapStore;
 
-public class BitmapHolder implements Task2 {
+public class BitmapHolder implements Resource {
     public final Bitmap bitmap;
     public final BitmapStore store;
 

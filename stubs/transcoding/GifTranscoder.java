@@ -1,11 +1,11 @@
 // Stand-in for Glide's GifDrawableBytesTranscoder: a GIF resource is passed on as it is.
 package transcoding;
 
-import app.fetch.Task2;
+import app.fetch.Resource;
 
 public class GifTranscoder implements Transcoder {
     @Override
-    public Task2 transcode(Task2 resource, Q0.h options) {
+    public Resource transcode(Resource resource, Q0.h options) {
         return resource;
     }
 }

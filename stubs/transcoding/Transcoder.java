@@ -1,8 +1,8 @@
 // Stand-in for Glide's ResourceTranscoder.
 package transcoding;
 
-import app.fetch.Task2;
+import app.fetch.Resource;
 
 public interface Transcoder {
-    Task2 transcode(Task2 resource, Q0.h options);
+    Resource transcode(Resource resource, Q0.h options);
 }

@@ -6,7 +6,7 @@ import android.os.Message;
 import analytics.AnalyticsTracker;
 
 /**
- * Message handling for two handlers. Kind 0 (DataHandler's main-thread handler) runs the Task2
+ * Message handling for two handlers. Kind 0 (DataHandler's main-thread handler) runs the Resource
  * carried by message 1. Kind 1 (the welcome screen) reports the app start once the delayed
  * message 1 arrives.
  */
@@ -24,7 +24,7 @@ public final class HandlerCallback implements Handler.Callback {
             return false;
         }
         if (kind == 0) {
-            ((Task2) msg.obj).execute();
+            ((Resource) msg.obj).execute();
         } else {
             AnalyticsTracker.track("app_start", "welcome", "loadComplete", null, null);
         }

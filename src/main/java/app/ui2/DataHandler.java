@@ -11,7 +11,7 @@ import androidx.appcompat.view.menu.z_2;
 
 import app.chart.DispatchTask;
 import app.fetch.HandlerCallback;
-import app.fetch.Task2;
+import app.fetch.Resource;
 import app.text.DirectionHolder;
 import app.toolbar.MenuHost;
 
@@ -286,7 +286,7 @@ public final class DataHandler implements UIViewDataResultListener, z_2{
      * true here only during a nested call from the running task, and that call is posted. If
      * execute throws, flag stays true and every later call is posted.
      */
-    public synchronized void dispatchTask(Task2 task, boolean sync) {
+    public synchronized void dispatchTask(Resource task, boolean sync) {
         if (!this.flag && !sync) {
             this.flag = true;
             task.execute();

@@ -31,7 +31,7 @@ import com.org.commonrequestlibrary.util.RSAUtils;
 
 import analytics.AnalyticsTracker;
 import app.callbacks.TaskAdapter;
-import app.fetch.Task2;
+import app.fetch.Resource;
 import app.payment.checkout.CheckoutServices;
 import app.ui.CallbackHub;
 import common.BitmapBytesConverter;
@@ -386,7 +386,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
    public void releasePermission() {}
    
    @Override
-   public Task2 transcode(Task2 resource, Q0.h options) {
+   public Resource transcode(Resource resource, Q0.h options) {
       Drawable drawable = (Drawable) resource.get();
       if (drawable instanceof BitmapDrawable) {
          Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();

@@ -1,6 +1,6 @@
 package image.options;
 
-import app.fetch.Task2;
+import app.fetch.Resource;
 
 import java.io.IOException;
 
@@ -10,5 +10,5 @@ public interface ResourceDecoder {
      */
     boolean canHandle(Object source, Options options) throws IOException;
 
-    Task2 decode(Object source, int width, int height, Options options) throws IOException;
+    Resource decode(Object source, int width, int height, Options options) throws IOException;
 }

@@ -1,6 +1,6 @@
 package image.options;
 
-import app.fetch.Task2;
+import app.fetch.Resource;
 
 import android.content.Context;
 
@@ -11,5 +11,5 @@ public interface ResourceTransformation extends ActivityCallback {
     /**
      * Also an ActivityCallback, so it can feed a digest through updateDigest.
      */
-    Task2 transform(Context context, Task2 resource, int outWidth, int outHeight);
+    Resource transform(Context context, Resource resource, int outWidth, int outHeight);
 }
