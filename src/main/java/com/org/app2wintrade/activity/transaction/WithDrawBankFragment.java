@@ -165,7 +165,7 @@ public class WithDrawBankFragment extends Base2wintradeBindingFragment implement
         withDrawBankBinding.tvChangeAccountInfo.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         withDrawBankBinding.etWithdrawAmount.addTextChangedListener(new MoneyTextWatcher(withDrawBankBinding.etWithdrawAmount));
         withDrawBankBinding.etWithdrawAmount.setClearErrorListener(new WithDrawBankClearErrorInfo(this));
-        withDrawBankBinding.etWithdrawAmount.setEditFocusChangeListener(new WithDrawBankFocusListener2(this));
+        withDrawBankBinding.etWithdrawAmount.setEditFocusChangeListener(new WithDrawBankAmountFocusListener(this));
         withDrawBankBinding.etMobilePhone.setClearErrorListener(new WithDrawBankErrorClearListener(this));
         withDrawBankBinding.etMobilePhone.setEditFocusChangeListener(new WithDrawBankFocusChangeListener(this));
         withDrawBankBinding.etHolderName.setClearErrorListener(new WithDrawBankLabelClearListener(this));

@@ -4,10 +4,10 @@ import app.ui2.AppUtil;
 import app.resources.DrawableIds;
 import com.org.viewlibrary.view.ClearEditText;
 
-public final class WithDrawBankFocusListener2 implements ClearEditText.EditFocusChangeListener {
+public final class WithDrawBankAmountFocusListener implements ClearEditText.EditFocusChangeListener {
     public final WithDrawBankFragment fragment;
 
-    public WithDrawBankFocusListener2(WithDrawBankFragment fragment) {
+    public WithDrawBankAmountFocusListener(WithDrawBankFragment fragment) {
         this.fragment = fragment;
     }
 
