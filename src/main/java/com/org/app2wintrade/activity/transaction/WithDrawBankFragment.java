@@ -171,7 +171,7 @@ public class WithDrawBankFragment extends Base2wintradeBindingFragment implement
         withDrawBankBinding.etHolderName.setClearErrorListener(new WithDrawBankLabelClearListener(this));
         withDrawBankBinding.etHolderName.setEditFocusChangeListener(new WithDrawBankInputFocusListener(this));
         withDrawBankBinding.etBankNumber.setClearErrorListener(new WithDrawBankFieldClearListener(this));
-        withDrawBankBinding.etBankNumber.setEditFocusChangeListener(new WithDrawBankFocusListener3(this));
+        withDrawBankBinding.etBankNumber.setEditFocusChangeListener(new WithDrawBankNumberFocusListener(this));
         withDrawBankBinding.etIfscCode.setClearErrorListener(new WithDrawBankTextClearListener(this));
         withDrawBankBinding.etIfscCode.setEditFocusChangeListener(new WithDrawBankFocusListener(this));
 

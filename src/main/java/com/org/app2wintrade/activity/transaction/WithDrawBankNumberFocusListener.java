@@ -4,10 +4,10 @@ import com.org.viewlibrary.view.ClearEditText;
 
 import app.resources.DrawableIds;
 
-public final class WithDrawBankFocusListener3 implements ClearEditText.EditFocusChangeListener {
+public final class WithDrawBankNumberFocusListener implements ClearEditText.EditFocusChangeListener {
     public final WithDrawBankFragment fragment;
 
-    public WithDrawBankFocusListener3(WithDrawBankFragment fragment) {
+    public WithDrawBankNumberFocusListener(WithDrawBankFragment fragment) {
         this.fragment = fragment;
     }
 
