@@ -381,7 +381,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
         viewAmountValue.setOnFocusChangeListener(new FocusChangeHandler(this, 0));
         isScrolled = false;
         if (tvNoticeOk != null) {
-            tvNoticeOk.setOnClickListener(new TopUpClickListener2(this, 0));
+            tvNoticeOk.setOnClickListener(new TopUpHomeClickListener(this, 0));
         }
 
     }
@@ -631,7 +631,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
         Button btKeepPay = problemView.findViewById(R.id.view_paymentsubmit);
         btCheckOrder.setOnClickListener(new NavigationClickListener(1));
         btHelpPay.setOnClickListener(new KycDialogClickListener(problemView, 2));
-        btKeepPay.setOnClickListener(new TopUpClickListener2(this, 1));
+        btKeepPay.setOnClickListener(new TopUpHomeClickListener(this, 1));
         showProblemView(true, false);
         AnalyticsTracker.getInstance().trackEvent("Deposit_Result", "deposit_result", "loadComplete",
                 "problem_page, order_status:" + orderStatus, null);

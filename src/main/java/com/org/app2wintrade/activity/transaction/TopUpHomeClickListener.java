@@ -14,10 +14,10 @@ import com.org.viewlibrary.util.ButtonUtils;
 /**
  * Kind 0 dismisses the deposit notice. Any other kind opens the home screen on tab 1.
  */
-public final class TopUpClickListener2 implements View.OnClickListener { public final int kind;
+public final class TopUpHomeClickListener implements View.OnClickListener { public final int kind;
     public final TopUpHomeActivity activity;
 
-    public TopUpClickListener2(TopUpHomeActivity activity, int kind) {
+    public TopUpHomeClickListener(TopUpHomeActivity activity, int kind) {
         super();
         this.kind = kind;
         this.activity = activity;
