@@ -563,7 +563,7 @@ public class DepositOrderDropProcessActivity extends DepositOrderDropBaseActivit
                 .setView(R.layout.popup_choose_photo)
                 .setAnimationStyle(R.style.AnimUp)
                 .setBackGroundLevel(0.5f)
-                .setViewOnclickListener(new PhotoPopupViewInterface2(this))
+                .setViewOnclickListener(new DropProcessPhotoPopupViewInterface(this))
                 .setOutsideTouchable(true)
                 .create();
         popupWindow.setOnDismissListener(new PopupDismissListener(this));

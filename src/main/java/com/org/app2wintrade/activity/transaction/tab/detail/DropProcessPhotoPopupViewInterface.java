@@ -6,10 +6,10 @@ import app.resources.ViewIds;
 
 import com.org.viewlibrary.view.CommonPopupWindow;
 
-public final class PhotoPopupViewInterface2 implements CommonPopupWindow.ViewInterface {
+public final class DropProcessPhotoPopupViewInterface implements CommonPopupWindow.ViewInterface {
     public final DepositOrderDropProcessActivity activity;
 
-    public PhotoPopupViewInterface2(DepositOrderDropProcessActivity activity) {
+    public DropProcessPhotoPopupViewInterface(DepositOrderDropProcessActivity activity) {
         this.activity = activity;
     }
 
