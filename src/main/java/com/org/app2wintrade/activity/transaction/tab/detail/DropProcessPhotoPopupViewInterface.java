@@ -18,7 +18,7 @@ public final class DropProcessPhotoPopupViewInterface implements CommonPopupWind
 
             View tvSelectPhotoView = view.findViewById(ViewIds.tv_choose_photo);
             View tvAvatarCancelView=view.findViewById(ViewIds.tv_avatar_cancel);
-            tvSelectPhotoView.setOnClickListener(new PhotoDialogClickListener2(this,0));
-            tvAvatarCancelView.setOnClickListener(new PhotoDialogClickListener2(this,1));
+            tvSelectPhotoView.setOnClickListener(new DropProcessPhotoDialogClickListener(this,0));
+            tvAvatarCancelView.setOnClickListener(new DropProcessPhotoDialogClickListener(this,1));
     }
 }

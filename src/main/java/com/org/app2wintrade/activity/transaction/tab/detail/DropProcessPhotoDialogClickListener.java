@@ -9,11 +9,11 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 /**
  * Click handler for the photo popup. Mode 0 is the choose-photo entry, and any other mode cancels.
  */
-public final class PhotoDialogClickListener2 implements View.OnClickListener {
+public final class DropProcessPhotoDialogClickListener implements View.OnClickListener {
     public final DropProcessPhotoPopupViewInterface owner;
     public final int mode;
 
-    public PhotoDialogClickListener2(DropProcessPhotoPopupViewInterface owner,int mode) {
+    public DropProcessPhotoDialogClickListener(DropProcessPhotoPopupViewInterface owner,int mode) {
         this.mode = mode;
         this.owner = owner;
     }
