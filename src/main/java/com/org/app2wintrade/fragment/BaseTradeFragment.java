@@ -2337,7 +2337,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
         if (OrderResultPopup.keyboardPopup != null) {
             // The dismiss listener is attached to whichever keypad popup is stored last, even if
             // this call did not create one.
-            OrderResultPopup.keyboardPopup.setOnDismissListener(new TradePopupDismissListener2(this, 1));
+            OrderResultPopup.keyboardPopup.setOnDismissListener(new BaseTradePopupDismissListener(this, 1));
         }
     }
 
@@ -2854,7 +2854,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 .setView(LayoutIds.view_pop_graphics).setWidthAndHeight(-1, contentView.getMeasuredHeight())
                 .setBackGroundLevel(0.5f)
                 .setViewOnclickListener(new GraphicsPopupViewInterface(this)).create();
-        graphicsPopupWindow.setOnDismissListener(new TradePopupDismissListener2(this, 0));
+        graphicsPopupWindow.setOnDismissListener(new BaseTradePopupDismissListener(this, 0));
         graphicsPopupWindow.showAsDropDown(mActivity.findViewById(ViewIds.view_slect_null));
     }
 

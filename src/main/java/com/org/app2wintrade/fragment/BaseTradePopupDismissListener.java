@@ -8,11 +8,11 @@ import com.org.viewlibrary.view.CommonPopupWindow;
  * Type 0 drops the graphics popup reference. Any other type hides the background shadow and
  * rechecks view state.
  */
-public final class TradePopupDismissListener2 implements PopupWindow.OnDismissListener {
+public final class BaseTradePopupDismissListener implements PopupWindow.OnDismissListener {
   public final int type;
   public final BaseTradeFragment fragment;
 
-  public TradePopupDismissListener2(BaseTradeFragment fragment, int t) {
+  public BaseTradePopupDismissListener(BaseTradeFragment fragment, int t) {
     this.type = t;
     this.fragment = fragment;
   }
