@@ -1647,7 +1647,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 restartTimeLineType(0L);
             }
         } else {
-            kChartFrameLayout.showOrderResult(bean, new TradeClickListener2(this, bean, 0));
+            kChartFrameLayout.showOrderResult(bean, new BaseTradeClickListener(this, bean, 0));
         }
     }
 
@@ -2461,7 +2461,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
         dialogAlert.init("Buy in one click", "\"Buy in one click\" is a one-step process allows you to open trades by a single-click on either PUT or CALL.",
                 "Once you turn on \"Buy in one click\" switch, it will remain open until you turn it off manually.",
                 null, null);
-        dialogAlert.setOkClick(new TradeClickListener2(this, dialogAlert, 1));
+        dialogAlert.setOkClick(new BaseTradeClickListener(this, dialogAlert, 1));
         if (!isCurrentFragment()) return;
         dialogAlert.showDialog();
         // The dialog is kept in dialogList so that cancelDialog can close it.
@@ -2761,7 +2761,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 getAppSource().getString(StringRes.tv_real_account), balanceText,
                 getAppSource().getString(StringRes.tv_deposit_alert_des),
                 getAppSource().getString(StringRes.tv_deposit_alert_content), minAmountText, 0,
-                new TradeClickListener2(this, alert, 2));
+                new BaseTradeClickListener(this, alert, 2));
         alert.showDialog();
     }
 

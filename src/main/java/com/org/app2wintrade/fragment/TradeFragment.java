@@ -1008,7 +1008,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
         }
         lvPopWindowList.addOnScrollListener(new ScrollSyncListener(this, 2));
         view_apply_product.setOnClickListener(new ViewClickListener(7));
-        view_cancel_product.setOnClickListener(new TradeClickListener2(this, img_selected, 3));
+        view_cancel_product.setOnClickListener(new BaseTradeClickListener(this, img_selected, 3));
         view_popular.setOnClickListener(new TradePanelClickListener(this, 7));
         view_currencies.setOnClickListener(new TradePanelClickListener(this, 8));
         view_crypto.setOnClickListener(new TradePanelClickListener(this, 9));

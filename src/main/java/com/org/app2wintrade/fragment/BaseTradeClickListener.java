@@ -18,12 +18,12 @@ import com.org.commonrequestlibrary.util.SharePreferenceUtil;
  * The target's type depends on type. 0 is a TradesDataBean, 1 a WidgetDialogAlert, 2 a
  * WidgetDialogDepositAlert. Anything else is an ImageView and needs a TradeFragment.
  */
-public final class TradeClickListener2 implements View.OnClickListener {
+public final class BaseTradeClickListener implements View.OnClickListener {
   public final Object target;
   public final BaseTradeFragment fragment;
   public final int type;
 
-  public TradeClickListener2(BaseTradeFragment baseFragment, Object data, int type) {
+  public BaseTradeClickListener(BaseTradeFragment baseFragment, Object data, int type) {
     this.type = type;
     this.fragment = baseFragment;
     this.target = data;
