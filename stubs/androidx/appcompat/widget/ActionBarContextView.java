@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.widget.ActionBarContextView (appcompat AAR): the action-mode bar, with the visibility-animation hooks app.payment2.FadeOutListener drives.
+// Stand-in for androidx.appcompat.widget.ActionBarContextView (appcompat AAR): the action-mode bar, with the visibility-animation hooks app.payment.FadeOutListener drives.
 package androidx.appcompat.widget;
 
 import android.content.Context;

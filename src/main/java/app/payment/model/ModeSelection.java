@@ -5,7 +5,7 @@ import com.cashfree.pg.ui.api.CFPaymentComponent;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import app.payment2.OrderPaymentMode;
+import app.payment.OrderPaymentMode;
 
 /**
  * The payment modes an order allows (modes, in the order's own terms) and the checkout modes

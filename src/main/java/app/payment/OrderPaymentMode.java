@@ -1,4 +1,4 @@
-package app.payment2;
+package app.payment;
 
 /**
  * Constant names mix cases, so valueOf lookups must match each name exactly.

@@ -1,4 +1,4 @@
-package app.payment2;
+package app.payment;
 
 /**
  * Card networks the card form tells apart; UNKNOWN is a number no network claims, EMPTY no number
