@@ -6,7 +6,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import app.tracking2.DialogClickListener;
+import app.tracking.DialogClickListener;
 
 public class PaytmPGActivity extends Activity {
     /** Request code the activity is started with. */

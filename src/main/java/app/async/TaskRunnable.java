@@ -18,8 +18,8 @@ import app.resources.DrawableIds;
 import tasks.AlertDelayTask;
 import tracking.EventTracker;
 import analytics.AnalyticsTracker;
-import app.tracking2.LogReporter;
-import app.tracking2.RedirectCallback;
+import app.tracking.LogReporter;
+import app.tracking.RedirectCallback;
 import app.ui2.AppUtil;
 import app.util.AppUtils;
 

@@ -18,7 +18,7 @@ import app.payment.TaskHolder;
 
 import app.chart.DispatchTask;
 
-import app.tracking2.ChartHost;
+import app.tracking.ChartHost;
 
 import app.ui2.AppUtil;
 import app.ui2.NotificationPushManager;

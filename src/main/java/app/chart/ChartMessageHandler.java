@@ -10,7 +10,7 @@ import app.chart.data.CandlePoint;
 import app.chart.data.ChartAlignTask;
 import app.chart.geometry.ShapeState;
 import app.payment.handler.PaymentHandler;
-import app.tracking2.ChartHost;
+import app.tracking.ChartHost;
 
 import com.github.zaldavex.kchartlib.chart.KChartBaseView;
 import com.org.app2wintrade.chart.KChartFrameLayout;

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.graphics.PathMeasure;
 
 import app.chart.data.CandlePoint;
-import app.tracking2.ChartHost;
+import app.tracking.ChartHost;
 
 import com.github.zaldavex.kchartlib.chart.KChartBaseView;
 import com.org.app2wintrade.chart.KChartFrameLayout;

@@ -7,7 +7,7 @@ import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 import app.adapter.ActionClickListener;
-import app.tracking2.ImageLoadCallback;
+import app.tracking.ImageLoadCallback;
 import app.ui2.AppState;
 import app.ui2.TradeCache;
 

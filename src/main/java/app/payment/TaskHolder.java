@@ -10,8 +10,8 @@ import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 import com.paytm.pgsdk.PaytmPGActivity;
 
 import app.resources.AppStrings;
-import app.tracking2.ExecutorTask;
-import app.tracking2.SessionManager;
+import app.tracking.ExecutorTask;
+import app.tracking.SessionManager;
 import paytmpay.DepositPayResHandler;
 
 import java.util.HashMap;

@@ -10,7 +10,7 @@ import app.payment.service.PaymentClient;
 import app.payment.task.HelperCanceller;
 import app.payment.task.PollCanceller;
 import analytics.AnalyticsTracker;
-import app.tracking2.ChartHost;
+import app.tracking.ChartHost;
 import app.ui2.TypedHolder;
 
 /**

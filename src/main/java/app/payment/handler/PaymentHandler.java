@@ -13,7 +13,7 @@ import app.ui2.TypedHolder;
 import app.ui2.UpiState;
 import app.ui2.UpiAppManager;
 import app.ui2.AppCommonHelper;
-import app.tracking2.ChartHost;
+import app.tracking.ChartHost;
 import app.tracking.AppInstanceManager;
 import observable.ResultEmitter;
 import checkout.modes.AppOrderComparator;

@@ -32,7 +32,7 @@ import loading.LoadMoreHandler;
 
 import clicks.ValueClickHandler;
 
-import app.tracking2.ChartHost;
+import app.tracking.ChartHost;
 
 import callbacks.ChartUpdateTask;
 

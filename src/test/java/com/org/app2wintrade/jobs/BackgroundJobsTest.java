@@ -17,7 +17,7 @@ import analytics.AnalyticsTracker;
 import app.async.schedule.WorkerSchedulers;
 import app.payment.handler.PaymentHandler;
 import app.tracking.AppInstanceManager;
-import app.tracking2.LogReporter;
+import app.tracking.LogReporter;
 import network.NetworkStatus;
 
 import com.org.app2wintrade.BackendRunner;

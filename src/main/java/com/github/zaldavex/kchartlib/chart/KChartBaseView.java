@@ -28,7 +28,7 @@ import app.chart.data.CandlePoint;
 import app.chart.geometry.ShapeState;
 import app.chart.geometry.TimeFormats;
 
-import app.tracking2.ChartHost;
+import app.tracking.ChartHost;
 
 import chartload.ChartLoadMoreListener;
 

@@ -1,4 +1,4 @@
-package app.tracking2;
+package app.tracking;
 
 /**
  * The payment page session: the task currently shown and the transaction waiting for its answer.

@@ -1,4 +1,4 @@
-package app.tracking2;
+package app.tracking;
 
 /**
  * One payment page task: data holds what it was started with (the order's parameter map, or the

@@ -1,4 +1,4 @@
-package app.tracking2;
+package app.tracking;
 
 import android.os.Build;
 
