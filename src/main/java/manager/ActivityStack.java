@@ -2,7 +2,7 @@ package manager;
 
 import android.app.Activity;
 
-import app.callbacks2.NotifyCallback;
+import app.callbacks.NotifyCallback;
 
 import java.util.ArrayList;
 import java.util.List;

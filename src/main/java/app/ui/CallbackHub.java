@@ -22,7 +22,7 @@ import app.formatter.LabelFormatter;
 
 import app.payment.handler.PaymentHandler;
 
-import app.callbacks2.PositionCallback;
+import app.callbacks.PositionCallback;
 
 import app.deals.DealsViewModel;
 

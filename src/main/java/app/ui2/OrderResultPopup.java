@@ -45,7 +45,7 @@ import com.org.viewlibrary.view.NumericKeypadView;
 import com.org.viewlibrary.view.ViewTouchEffectUtils;
 
 import app.adapter.ActionClickListener;
-import app.callbacks2.PositionCallback;
+import app.callbacks.PositionCallback;
 import app.resources.ResourceIds.AppStrings;
 import app.resources.ResourceIds.ColorResources;
 import app.resources.ResourceIds.DrawableIds;

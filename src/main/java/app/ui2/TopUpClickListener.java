@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
-import app.callbacks2.PositionCallback;
+import app.callbacks.PositionCallback;
 
 import com.org.app2wintrade.activity.transaction.TopUpHomeActivity;
 import com.org.app2wintrade.fragment.TradeDataListener;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import app.callbacks2.IntegerCallback;
+import app.callbacks.IntegerCallback;
 import app.resources.DrawableIds2;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;

@@ -2,7 +2,7 @@ package app.trade.list;
 
 import android.widget.ImageView;
 
-import app.callbacks2.IntegerCallback;
+import app.callbacks.IntegerCallback;
 
 /**
  * Sets the delivered drawable resource on the image view. Both modes do the same, and a null view

@@ -16,8 +16,8 @@ import W0.C_2;
 import W0.r_2;
 import W0.w_2;
 
-import app.callbacks2.IntegerCallback;
-import app.callbacks2.PositionCallback;
+import app.callbacks.IntegerCallback;
+import app.callbacks.PositionCallback;
 
 import android.content.ContentResolver;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.bumptech.glide.manager;
 
-import app.callbacks2.BalanceListener;
+import app.callbacks.BalanceListener;
 import app.ui2.AppState;
 
 import com.org.app2wintrade.fragment.TradeFragment;

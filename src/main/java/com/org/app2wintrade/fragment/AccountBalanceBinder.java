@@ -12,7 +12,7 @@ import com.org.app2wintrade.MyContext;
 import com.org.commonrequestlibrary.bean.user.BalanceDataBean;
 import com.org.viewlibrary.util.StringUtil;
 
-import app.callbacks2.BalanceListener;
+import app.callbacks.BalanceListener;
 import resources.StringRes;
 import app.ui2.AppState;
 

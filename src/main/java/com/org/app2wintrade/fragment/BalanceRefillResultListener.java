@@ -1,6 +1,6 @@
 package com.org.app2wintrade.fragment;
 
-import app.callbacks2.PositionCallback;
+import app.callbacks.PositionCallback;
 
 import app.ui2.AppState;
 

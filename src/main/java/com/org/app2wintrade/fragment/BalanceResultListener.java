@@ -3,7 +3,7 @@ package com.org.app2wintrade.fragment;
 import com.org.commonrequestlibrary.bean.user.BalanceDataBean;
 import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 
-import app.callbacks2.BalanceCallback;
+import app.callbacks.BalanceCallback;
 import app.ui2.AppState;
 
 /**

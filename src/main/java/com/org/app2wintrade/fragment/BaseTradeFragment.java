@@ -100,7 +100,7 @@ import app.display.DisplayUtil;
 import events.EventDispatcher;
 import network.NetworkStatus;
 import app.payment.sheet.TaggedClickListener;
-import app.callbacks2.PositionCallback;
+import app.callbacks.PositionCallback;
 import app.res.ColorRes;
 import app.res.DimenRes;
 import app.resources.DrawableIds;

@@ -3,7 +3,7 @@ package com.org.app2wintrade.fragment;
 import com.org.commonrequestlibrary.bean.user.BalanceDataBean;
 import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 
-import app.callbacks2.BalanceListener;
+import app.callbacks.BalanceListener;
 import app.chart.data.ChartRangeState;
 import app.ui2.AppState;
 import app.ui2.AppUtil;

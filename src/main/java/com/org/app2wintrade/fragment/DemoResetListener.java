@@ -9,8 +9,8 @@ import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 import com.org.viewlibrary.util.StringUtil;
 
-import app.callbacks2.BalanceCallback;
-import app.callbacks2.ResetCallback;
+import app.callbacks.BalanceCallback;
+import app.callbacks.ResetCallback;
 import resources.StringRes;
 
 /**

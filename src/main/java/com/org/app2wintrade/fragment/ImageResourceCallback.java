@@ -2,7 +2,7 @@ package com.org.app2wintrade.fragment;
 
 import android.widget.ImageView;
 
-import app.callbacks2.IntegerCallback;
+import app.callbacks.IntegerCallback;
 
 /**
  * Puts the delivered drawable id on the view. Both type branches behave alike, and a null view

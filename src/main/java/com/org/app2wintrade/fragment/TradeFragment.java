@@ -103,7 +103,7 @@ import com.org.commonrequestlibrary.bean.transaction.TransactionRestrictionsData
 import app.resources.AppStrings;
 import app.bridge.handlers.DelegatingHandler;
 import app.trade.list.ProductListAdapter;
-import app.callbacks2.ResetCallback;
+import app.callbacks.ResetCallback;
 import app.skeleton.SkeletonLoader;
 import java.util.Collections;
 import android.animation.AnimatorSet;
@@ -116,7 +116,7 @@ import com.org.app2wintrade.activity.transaction.TopUpHomeActivity;
 import com.org.commonrequestlibrary.config.ConstantsNetCode;
 import com.org.viewlibrary.util.ButtonUtils;
 import java.util.concurrent.ExecutorService;
-import app.callbacks2.PositionCallback;
+import app.callbacks.PositionCallback;
 import app.ui2.AppCommonHelper;
 import helper.AmountInputHelper;
 import res.ColorRes;

@@ -3,8 +3,8 @@ package com.org.app2wintrade.fragment;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import app.callbacks2.BalanceCallback;
-import app.callbacks2.ClickCallback;
+import app.callbacks.BalanceCallback;
+import app.callbacks.ClickCallback;
 import app.chart.data.ErrorCallback;
 import app.trade.list.ProductAdapter;
 import app.ui2.AppState;

@@ -18,9 +18,9 @@ import com.org.viewlibrary.view.ViewTouchEffectUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.callbacks2.BalanceCallback;
-import app.callbacks2.BalanceListener;
-import app.callbacks2.ClickCallback;
+import app.callbacks.BalanceCallback;
+import app.callbacks.BalanceListener;
+import app.callbacks.ClickCallback;
 import app.ui2.AppCommonHelper;
 import app.ui2.DataHandler;
 import util.ActivityUtil;

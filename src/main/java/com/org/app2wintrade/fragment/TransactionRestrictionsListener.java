@@ -3,7 +3,7 @@ package com.org.app2wintrade.fragment;
 import com.org.commonrequestlibrary.bean.transaction.TransactionRestrictionsDataBean;
 import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 
-import app.callbacks2.ResetCallback;
+import app.callbacks.ResetCallback;
 import app.ui2.AppState;
 
 /**

@@ -65,7 +65,7 @@ import app.resources.DrawableIds2;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import app.callbacks2.NotifyCallback;
+import app.callbacks.NotifyCallback;
 import app.ui2.AppState;
 import app.ui2.AppUtil;
 import app.ui2.NotificationPushManager;

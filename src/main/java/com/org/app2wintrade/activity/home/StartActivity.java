@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.callbacks2.NotifyCallback;
+import app.callbacks.NotifyCallback;
 
 import cn.thinkingdata.analytics.aop.push.TAPushTrackHelper;
 

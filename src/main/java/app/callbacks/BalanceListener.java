@@ -1,4 +1,4 @@
-package app.callbacks2;
+package app.callbacks;
 
 import com.org.commonrequestlibrary.bean.user.BalanceDataBean;
 

@@ -1,4 +1,4 @@
-package app.callbacks2;
+package app.callbacks;
 
 /**
  * A demo-balance reset caller; TransactionRestrictionsListener is one and DemoResetListener casts it back.

@@ -1,4 +1,4 @@
-package app.callbacks2;
+package app.callbacks;
 
 /**
  * The trade screen's callback handed to getTransactionData; the restrictions listener casts it back to TradeFragmentCallback.

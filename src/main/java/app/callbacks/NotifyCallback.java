@@ -1,4 +1,4 @@
-package app.callbacks2;
+package app.callbacks;
 
 /**
  * Signal-only callback carrying no data; the receiver decides what to refresh.

@@ -1,4 +1,4 @@
-package app.callbacks2;
+package app.callbacks;
 
 /**
  * Receives a boxed result, so implementations must allow for null.
