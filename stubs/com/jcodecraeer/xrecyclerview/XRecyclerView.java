@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chart2.HeaderFooterAdapter;
-import app.chart2.RecyclerViewDataObserver;
+import app.chart.HeaderFooterAdapter;
+import app.chart.RecyclerViewDataObserver;
 
 import java.util.ArrayList;
 import java.util.List;

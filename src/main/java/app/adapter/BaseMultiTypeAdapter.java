@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.chart2.GridSpanSizeLookup;
+import app.chart.GridSpanSizeLookup;
 import app.ui2.AppCommonHelper;
 
 import res.LayoutIds;

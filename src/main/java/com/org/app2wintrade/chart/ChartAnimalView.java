@@ -2,7 +2,7 @@ package com.org.app2wintrade.chart;
 
 import app.chart.data.AnimatorStateListener;
 import app.chart.data.AnimalListener;
-import app.chart2.AnimatorUpdateHandler;
+import app.chart.AnimatorUpdateHandler;
 import app.resources.ColorResources;
 
 import android.animation.ValueAnimator;

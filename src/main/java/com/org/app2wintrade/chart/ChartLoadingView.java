@@ -1,6 +1,6 @@
 package com.org.app2wintrade.chart;
 
-import app.chart2.AnimatorUpdateHandler;
+import app.chart.AnimatorUpdateHandler;
 import app.resources.ColorResources;
 import app.ui2.AppUtil;
 

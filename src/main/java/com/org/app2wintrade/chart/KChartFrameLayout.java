@@ -24,7 +24,7 @@ import app.ui2.AppUtil;
 
 import ordertasks.OrderTimeoutTask;
 
-import app.chart2.AnimatorUpdateHandler;
+import app.chart.AnimatorUpdateHandler;
 
 import candles.CandleAnimationHandler;
 

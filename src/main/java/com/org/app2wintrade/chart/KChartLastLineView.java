@@ -2,7 +2,7 @@ package com.org.app2wintrade.chart;
 
 import E.f_2;
 
-import app.chart2.AnimatorUpdateHandler;
+import app.chart.AnimatorUpdateHandler;
 
 import app.resources.ColorResources;
 import app.resources.StyleableIds;

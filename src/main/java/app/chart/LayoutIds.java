@@ -1,4 +1,4 @@
-package app.chart2;
+package app.chart;
 
 /**
  * These fields are not final, so readers load the value at run time rather than inlining it. Names

@@ -1,4 +1,4 @@
-package app.chart2;
+package app.chart;
 
 /**
  * Integer ids of string resources, named after their resources. The fields are not final, so they

@@ -1,5 +1,5 @@
 // Stand-in for XRecyclerView's wrapping adapter: a refresh-header row, the header views, the app's rows and, with load-more on, a footer row.
-package app.chart2;
+package app.chart;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,4 +1,4 @@
-package app.chart2;
+package app.chart;
 
 /**
  * These fields are not final, so they are not compile-time constants. Readers load the value at
