@@ -4,7 +4,7 @@ package androidx.databinding;
 import android.view.View;
 import android.view.ViewStub;
 
-import app.ui2.TypedHolder;
+import app.ui.TypedHolder;
 
 public class g_2 implements ViewStub.OnInflateListener {
     public final TypedHolder proxy;

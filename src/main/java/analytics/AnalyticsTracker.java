@@ -61,17 +61,17 @@ public class AnalyticsTracker {
         if (kind == 27) {
             // The found apps are kept as the install cache of this pay scheme (TopUpHomeActivity.getInstallAppList).
             if (value != null) {
-                ((app.ui2.UpiState) instanceManager).appBeans.addAll((java.util.List) value);
+                ((app.ui.UpiState) instanceManager).appBeans.addAll((java.util.List) value);
             }
             ((com.org.app2wintrade.activity.transaction.UpiAppListLoader) statusListener).onUpiAppsLoaded((java.util.List) value);
         } else if (kind == 28) {
             // UpiAppManager.loadApps: the found apps become the manager's list, so the next call answers at once.
             if (value != null) {
-                ((app.ui2.UpiAppManager) instanceManager).apps.clear();
-                ((app.ui2.UpiAppManager) instanceManager).apps.addAll((java.util.List) value);
+                ((app.ui.UpiAppManager) instanceManager).apps.clear();
+                ((app.ui.UpiAppManager) instanceManager).apps.addAll((java.util.List) value);
             }
             if (statusListener != null) {
-                ((app.ui2.UpiAppListCallback) statusListener).appList((java.util.List) value);
+                ((app.ui.UpiAppListCallback) statusListener).appList((java.util.List) value);
             }
         }
     }

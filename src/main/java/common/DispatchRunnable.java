@@ -7,7 +7,7 @@ import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 
 import analytics.AnalyticsTracker;
 import analytics.BuriedPointCallback;
-import app.ui2.TypedHolder;
+import app.ui.TypedHolder;
 
 /**
  * Install-referrer answer, run off the main thread (kind 2). holder.first is the referrer client

@@ -1,6 +1,6 @@
 package session;
 
-import app.ui2.AppState;
+import app.ui.AppState;
 
 import com.org.app2wintrade.MyContext;
 

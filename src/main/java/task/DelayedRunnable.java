@@ -1,7 +1,7 @@
 package task;
 
 import app.social.LoginHelper;
-import app.ui2.NotificationPushManager;
+import app.ui.NotificationPushManager;
 
 import com.org.commonrequestlibrary.util.LogUtil;
 

@@ -2,7 +2,7 @@ package ui;
 
 import android.view.View;
 
-import app.ui2.AutofitHelper;
+import app.ui.AutofitHelper;
 
 /**
  * Fits the text of an autofit text view again whenever the view is laid out anew.

@@ -3,7 +3,7 @@ package app.adapter;
 import app.chart.data.CandlePoint;
 import app.deals.DealsListAdapter;
 import app.social.JsonUtils;
-import app.ui2.DataCallback;
+import app.ui.DataCallback;
 
 import tracking.EventTracker;
 import tasks.DelayedRunnable;

@@ -1,7 +1,7 @@
 package app.adapter;
 
 import app.chart.GridSpanSizeLookup;
-import app.ui2.AppCommonHelper;
+import app.ui.AppCommonHelper;
 
 import res.LayoutIds;
 import res.ViewIds;

@@ -20,7 +20,7 @@ import tracking.EventTracker;
 import analytics.AnalyticsTracker;
 import app.tracking.LogReporter;
 import app.tracking.RedirectCallback;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 import app.util.AppUtils;
 
 import cn.thinkingdata.analytics.TDConfig;

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui2.TypedHolder;
+import app.ui.TypedHolder;
 
 public abstract class AbstractResultStatusBinding extends ViewDataBinding {
 

@@ -17,7 +17,7 @@ import com.org.viewlibrary.view.MyGridview;
 
 /**
  * Holds the deposit layout views as final fields. stubDepositLoading and stubDepositResults are
- * app.ui2.TypedHolder objects, not views.
+ * app.ui.TypedHolder objects, not views.
  */
 public abstract class BaseDepositBinding extends ViewDataBinding {
 
@@ -26,7 +26,7 @@ public abstract class BaseDepositBinding extends ViewDataBinding {
     public final ImageView imageSwitch;
     public final TextView textNoticeTitle;
     public final TextView textNoticeContent;
-    public final app.ui2.TypedHolder stubDepositLoading;
+    public final app.ui.TypedHolder stubDepositLoading;
     public final ImageView imageBack;
     public final LinearLayout layoutTopUpList;
     public final TextView textNoticeOk;
@@ -48,7 +48,7 @@ public abstract class BaseDepositBinding extends ViewDataBinding {
     public final LinearLayout layoutSubmit;
     public final ImageView imageClearAmount;
     public final ConstraintLayout layoutRoot;
-    public final app.ui2.TypedHolder stubDepositResults;
+    public final app.ui.TypedHolder stubDepositResults;
     public final AbstractTitleBarBinding titleBar;
     /**
      * Subclasses pass arguments by position. There are eight TextView and six LinearLayout
@@ -60,8 +60,8 @@ public abstract class BaseDepositBinding extends ViewDataBinding {
                                  LinearLayout layoutContainer, RelativeLayout layoutBottomButton, RelativeLayout layoutAmount,
                                  ConstraintLayout layoutRoot, LinearLayout layoutNotice, ScrollView scrollView, TextView textNotice, TextView textLoginInfo,
                                  TextView textNoticeTitle, TextView textNoticeContent, TextView textNoticeOk, TextView textAmountType, EditText inputAmount,
-                                 AbstractTitleBarBinding backBar, ImageView imageSwitch, app.ui2.TypedHolder stubDepositLoading,
-                                 LinearLayout layoutTopUpList, app.ui2.TypedHolder stubDepositResults, ErrorMessageView errorMessageView, LinearLayout layoutError,
+                                 AbstractTitleBarBinding backBar, ImageView imageSwitch, app.ui.TypedHolder stubDepositLoading,
+                                 LinearLayout layoutTopUpList, app.ui.TypedHolder stubDepositResults, ErrorMessageView errorMessageView, LinearLayout layoutError,
                                  LinearLayout layoutCharge, TextView textRetry, LinearLayout layoutSubmit, ImageView imageClearAmount, MyGridview gridTopUp,
                                  TextView textTry, View spaceSc) {
         super(bindingContainer, root, 1);

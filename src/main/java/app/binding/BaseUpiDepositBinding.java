@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui2.TypedHolder;
+import app.ui.TypedHolder;
 
 /**
  * Views of the UPI deposit screen (activity_input_upi), with the ViewStub holder of its web page.

@@ -22,7 +22,7 @@ import com.org.app2wintrade.util.view.PercentView;
 import com.org.viewlibrary.view.FabAnimView;
 
 import app.resources.ResourceIds.ViewIds;
-import app.ui2.TypedHolder;
+import app.ui.TypedHolder;
 
 import eightbitlab.com.blurview.BlurView;
 

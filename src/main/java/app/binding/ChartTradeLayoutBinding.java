@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui2.TypedHolder;
+import app.ui.TypedHolder;
 
 /**
  * The view_home layout's binding keeps only its three ViewStub holders.

@@ -73,7 +73,7 @@ public final class DepositBinding extends BaseDepositBinding {
 
     // Receives the views mapped from the layout, indexed as in sViewsWithIds.
     private DepositBinding(View root, Object[] bindings) {
-        // Each construction builds two new app.ui2.TypedHolder objects around the ViewStubs at slots 28 and
+        // Each construction builds two new app.ui.TypedHolder objects around the ViewStubs at slots 28 and
         // 29. Other positions map by parameter order: slot 15 (iv_close_list) becomes imageBack,
         // and slot 2 (layout_container) becomes layoutBottomButton.
         super(null, root, (ImageView) bindings[15], (LinearLayout) bindings[23], (RelativeLayout) bindings[2],
@@ -81,8 +81,8 @@ public final class DepositBinding extends BaseDepositBinding {
                 (ScrollView) bindings[7], (TextView) bindings[14], (TextView) bindings[6], (TextView) bindings[9],
                 (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[18], (EditText) bindings[21],
                 (AbstractTitleBarBinding) bindings[1], (ImageView) bindings[22],
-                new app.ui2.TypedHolder((ViewStub) bindings[28]), (LinearLayout) bindings[5],
-                new app.ui2.TypedHolder((ViewStub) bindings[29]), (ErrorMessageView) bindings[17], (LinearLayout) bindings[20],
+                new app.ui.TypedHolder((ViewStub) bindings[28]), (LinearLayout) bindings[5],
+                new app.ui.TypedHolder((ViewStub) bindings[29]), (ErrorMessageView) bindings[17], (LinearLayout) bindings[20],
                 (LinearLayout) bindings[26], (TextView) bindings[27], (LinearLayout) bindings[4],
                 (ImageView) bindings[19], (MyGridview) bindings[16], (TextView) bindings[24], (View) bindings[25]);
         ((LinearLayout) bindings[0]).setTag(null);

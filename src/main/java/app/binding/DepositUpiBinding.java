@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.payment.TaskHolder;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.ui2.TypedHolder;
+import app.ui.TypedHolder;
 
 public final class DepositUpiBinding extends BaseUpiDepositBinding {
 

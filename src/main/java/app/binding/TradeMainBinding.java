@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui2.TypedHolder;
+import app.ui.TypedHolder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.org.app2wintrade.util.AutofitTextView;

@@ -22,7 +22,7 @@ import com.org.app2wintrade.util.AutofitTextView;
 import com.org.app2wintrade.util.view.PercentView;
 
 import app.resources.ResourceIds;
-import app.ui2.TypedHolder;
+import app.ui.TypedHolder;
 
 import eightbitlab.com.blurview.BlurView;
 

@@ -45,9 +45,9 @@ import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 import com.org.commonrequestlibrary.util.TimeUtil;
 import com.sec.sdk.function.deposit.DepositPaymentHandler;
 
-import app.ui2.FetchClient;
-import app.ui2.FetchParams;
-import app.ui2.NotificationPushManager;
+import app.ui.FetchClient;
+import app.ui.FetchParams;
+import app.ui.NotificationPushManager;
 import app.deals.DealsViewModel;
 import app.dispatch.DispatchHolder;
 import app.payment.TaskHolder;

@@ -20,10 +20,10 @@ import app.chart.DispatchTask;
 
 import app.tracking.ChartHost;
 
-import app.ui2.AppUtil;
-import app.ui2.NotificationPushManager;
-import app.ui2.PermissionCallback;
-import app.ui2.TypedHolder;
+import app.ui.AppUtil;
+import app.ui.NotificationPushManager;
+import app.ui.PermissionCallback;
+import app.ui.TypedHolder;
 
 import app.deals.DealsViewModel;
 

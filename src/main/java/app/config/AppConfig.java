@@ -1,6 +1,6 @@
 package app.config;
 
-import app.ui2.AppCommonHelper;
+import app.ui.AppCommonHelper;
 
 public interface AppConfig {
 	/**

@@ -8,8 +8,8 @@ import app.resources.ViewIds;
 
 import app.adapter.ActionClickListener;
 import app.tracking.ImageLoadCallback;
-import app.ui2.AppState;
-import app.ui2.TradeCache;
+import app.ui.AppState;
+import app.ui.TradeCache;
 
 import android.content.Context;
 import android.text.TextUtils;

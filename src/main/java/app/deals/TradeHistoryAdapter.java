@@ -7,8 +7,8 @@ import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.trade.list.ItemClickListener;
 
-import app.ui2.AppState;
-import app.ui2.TradeCache;
+import app.ui.AppState;
+import app.ui.TradeCache;
 
 import tracking.EventTracker;
 

@@ -38,7 +38,7 @@ import executor.SerialExecutor;
 import gateway.EventType;
 import gateway.EventUploader;
 import gateway.RemoteEventSender;
-import app.ui2.AppCommonHelper;
+import app.ui.AppCommonHelper;
 import lists.ListHelper;
 import matching.PredictionHandler;
 import matching.ViewMatcher;

@@ -1,7 +1,7 @@
 package app.fetch;
 
 import app.executor.DelegatingExecutorService;
-import app.ui2.MediaType;
+import app.ui.MediaType;
 
 /**
  * The executors, parsers and media type a fetch runs with. DEFAULT leaves every part unset, so

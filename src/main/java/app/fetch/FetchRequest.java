@@ -1,6 +1,6 @@
 package app.fetch;
 
-import app.ui2.FetchParams;
+import app.ui.FetchParams;
 
 /**
  * One fetch: its source and its parameters.

@@ -2,7 +2,7 @@ package app.payment;
 
 import app.payment.handler.PaymentHandler;
 import app.payment.sheet.ConnectivityChecker;
-import app.ui2.AppCommonHelper;
+import app.ui.AppCommonHelper;
 
 /**
  * One checkout image fetch: where the image comes from (url), the caches it may be found in

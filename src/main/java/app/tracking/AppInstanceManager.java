@@ -8,7 +8,7 @@ import androidx.fragment.app.u0_2;
 import analytics.AnalyticsTracker;
 import app.callbacks.MultiCallbackAdapter;
 import app.payment.handler.PaymentHandler;
-import app.ui2.AnalyticsManager;
+import app.ui.AnalyticsManager;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;

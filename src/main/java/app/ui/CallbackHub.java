@@ -26,8 +26,6 @@ import app.callbacks.PositionCallback;
 
 import app.deals.DealsViewModel;
 
-import app.ui2.MediaType;
-import app.ui2.OrderResultPopup;
 
 import params.ParamWriter;
 

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.ui2.TypedHolder;
+import app.ui.TypedHolder;
 
 import coreutil.BasicPool;
 import factory.ItemResetter;

@@ -6,8 +6,8 @@ import com.org.app2wintrade.activity.transaction.UpiAppsFetchCallback;
 import com.org.commonrequestlibrary.bean.other.UPIAppBean;
 
 import app.payment.handler.PaymentHandler;
-import app.ui2.UpiAppManager;
-import app.ui2.UpiState;
+import app.ui.UpiAppManager;
+import app.ui.UpiState;
 
 import java.util.Comparator;
 import java.util.List;

@@ -2,7 +2,7 @@ package image.options;
 
 import android.text.TextUtils;
 
-import app.ui2.AppCommonHelper;
+import app.ui.AppCommonHelper;
 
 import tracking.EventTracker;
 

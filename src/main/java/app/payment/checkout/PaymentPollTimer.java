@@ -11,7 +11,7 @@ import app.payment.task.HelperCanceller;
 import app.payment.task.PollCanceller;
 import analytics.AnalyticsTracker;
 import app.tracking.ChartHost;
-import app.ui2.TypedHolder;
+import app.ui.TypedHolder;
 
 /**
  * Drives payment status polling. Each tick cancels the previous round and starts a new one, and

@@ -12,9 +12,9 @@ import com.org.app2wintrade.util.InputEmailCheckView;
 import app.chart.data.ChartDataTask;
 import app.payment.handler.PaymentHandler;
 import app.resources.ColorResources;
-import app.ui2.ActionCallback;
-import app.ui2.AppUtil;
-import app.ui2.AutofitHelper;
+import app.ui.ActionCallback;
+import app.ui.AppUtil;
+import app.ui.AutofitHelper;
 
 import checkout.modes.PayLaterSection;
 import checkout.modes.WalletPaymentMode;

@@ -25,8 +25,8 @@ import com.org.app2wintrade.fragment.HelpFragment;
 import com.org.app2wintrade.fragment.MoreFragment;
 import com.org.app2wintrade.fragment.TradeFragment;
 
-import app.ui2.OrderResultPopup;
-import app.ui2.DataHandler;
+import app.ui.OrderResultPopup;
+import app.ui.DataHandler;
 
 import analytics.AnalyticsTracker;
 import crash.CrashShield;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.adapter.BaseViewHolder;
-import app.ui2.OrderResultPopup;
+import app.ui.OrderResultPopup;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 

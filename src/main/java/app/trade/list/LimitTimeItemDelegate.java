@@ -11,7 +11,7 @@ import app.resources.ColorResources;
 import app.resources.DrawableIds;
 import app.resources.FontIds;
 import app.resources.ViewIds;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import com.org.app2wintrade.MyContext;
 import com.org.commonrequestlibrary.bean.product.LimitTradeTimeBean;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.adapter.BaseMultiTypeAdapter;
 import app.adapter.BaseViewHolder;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 import compat.ColorCompat;
 import app.dispatch.FontUtils;
 import app.resources.AppStrings;

@@ -19,9 +19,9 @@ import java.util.List;
 
 import app.adapter.BaseMultiTypeAdapter;
 import app.adapter.BaseViewHolder;
-import app.ui2.AppCommonHelper;
-import app.ui2.AppState;
-import app.ui2.TradeCache;
+import app.ui.AppCommonHelper;
+import app.ui.AppState;
+import app.ui.TradeCache;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;

@@ -14,9 +14,9 @@ import app.resources.AppStrings;
 import app.resources.ColorResources;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.ui2.AppCommonHelper;
-import app.ui2.AppState;
-import app.ui2.TradeCache;
+import app.ui.AppCommonHelper;
+import app.ui.AppState;
+import app.ui.TradeCache;
 
 import com.org.commonrequestlibrary.bean.product.ProductDataBean;
 import com.org.viewlibrary.view.ViewTouchEffectUtils;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.bridge.handlers.DelegatingHandler;
 import app.resources.DrawableIds2;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 

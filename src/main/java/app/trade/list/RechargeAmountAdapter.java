@@ -10,7 +10,7 @@ import com.org.commonrequestlibrary.bean.transaction.RechargeAmountDataBean;
 import com.org.viewlibrary.base.BaseControllerAdapter;
 import com.org.viewlibrary.util.StringUtil;
 
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;

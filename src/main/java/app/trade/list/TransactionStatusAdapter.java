@@ -15,7 +15,7 @@ import app.resources.ColorResources;
 import app.resources.DrawableIds2;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import com.org.app2wintrade.MyContext;
 import com.org.app2wintrade.activity.transaction.tab.detail.TransactionDetailCallback;

@@ -10,7 +10,7 @@ import android.widget.AbsListView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.ui2.DataHandler;
+import app.ui.DataHandler;
 
 public final class OverScrollAnimator implements ValueAnimator.AnimatorUpdateListener {
     public final View rootView;

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import com.org.app2wintrade.activity.webview.WebViewCommonActivity;
 
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 /**
  * Chrome client with two behaviours chosen by mode: 0 passes prompts and file choosers to a

@@ -61,10 +61,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.tracking.AppInstanceManager;
 
-import app.ui2.AppCommonHelper;
-import app.ui2.AppUtil;
-import app.ui2.CrashHandler;
-import app.ui2.ActivityProxyHandler;
+import app.ui.AppCommonHelper;
+import app.ui.AppUtil;
+import app.ui.CrashHandler;
+import app.ui.ActivityProxyHandler;
 
 import tracking.EventTracker;
 

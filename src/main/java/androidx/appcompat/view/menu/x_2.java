@@ -2,7 +2,7 @@ package androidx.appcompat.view.menu;
 
 import android.widget.PopupWindow;
 
-import app.ui2.OrderResultPopup;
+import app.ui.OrderResultPopup;
 
 /**
  * Dismiss listener of the app's popups; kind picks the job. 2: the order result popup is gone, so

@@ -1,7 +1,7 @@
 package com.bumptech.glide.manager;
 
 import app.callbacks.BalanceListener;
-import app.ui2.AppState;
+import app.ui.AppState;
 
 import com.org.app2wintrade.fragment.TradeFragment;
 import com.org.commonrequestlibrary.bean.user.BalanceDataBean;

@@ -8,9 +8,9 @@ import app.resources.ColorResources;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import app.ui2.AppUtil;
-import app.ui2.GradientColorParser;
-import app.ui2.ServiceUpgradeHandler;
+import app.ui.AppUtil;
+import app.ui.GradientColorParser;
+import app.ui.ServiceUpgradeHandler;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -3,8 +3,8 @@ package com.org.app2wintrade.base;
 import app.resources.ColorResources;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.ui2.AppUtil;
-import app.ui2.GradientColorParser;
+import app.ui.AppUtil;
+import app.ui.GradientColorParser;
 
 import android.app.Activity;
 import android.content.Intent;

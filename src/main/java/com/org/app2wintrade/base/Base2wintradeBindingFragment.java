@@ -5,8 +5,8 @@ import viewcompat.ProductHolder;
 import app.resources.ColorResources;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.ui2.AppUtil;
-import app.ui2.ServiceUpgradeHandler;
+import app.ui.AppUtil;
+import app.ui.ServiceUpgradeHandler;
 
 import tracking.EventTracker;
 

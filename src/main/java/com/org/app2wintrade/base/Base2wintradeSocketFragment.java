@@ -35,9 +35,9 @@ import tracking.EventTracker;
 import d5.d_2;
 import analytics.AnalyticsTracker;
 import network.NetworkStatus;
-import app.ui2.AppUtil;
-import app.ui2.ChainedBitSet;
-import app.ui2.TypedHolder;
+import app.ui.AppUtil;
+import app.ui.ChainedBitSet;
+import app.ui.TypedHolder;
 
 import java.net.SocketTimeoutException;
 import java.util.HashMap;

@@ -30,7 +30,7 @@ import com.org.commonrequestlibrary.bean.transaction.RechargeCreateOrderDataBean
 import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 import com.org.commonrequestlibrary.util.TimeUtil;
 
-import app.ui2.UpiAppManager;
+import app.ui.UpiAppManager;
 import tracking.EventTracker;
 import analytics.AnalyticsTracker;
 

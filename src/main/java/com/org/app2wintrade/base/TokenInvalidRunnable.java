@@ -1,6 +1,6 @@
 package com.org.app2wintrade.base;
 
-import app.ui2.AnalyticsManager;
+import app.ui.AnalyticsManager;
 
 /**
  * Type 0 and 1 clear the token flag on the matching activity type. Any other type needs a String

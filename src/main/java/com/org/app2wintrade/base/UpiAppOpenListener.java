@@ -2,7 +2,7 @@ package com.org.app2wintrade.base;
 
 import android.text.TextUtils;
 
-import app.ui2.UpiAppManager;
+import app.ui.UpiAppManager;
 
 import com.org.app2wintrade.util.CustomDialog.DialogUpiAppList;
 import com.org.commonrequestlibrary.bean.other.UPIAppBean;

@@ -2,7 +2,7 @@ package com.org.app2wintrade.chart;
 
 import app.chart.AnimatorUpdateHandler;
 import app.resources.ColorResources;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import android.animation.ValueAnimator;
 import android.content.Context;

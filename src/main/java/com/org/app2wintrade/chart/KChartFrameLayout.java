@@ -20,7 +20,7 @@ import threads.EasyThreadFactory;
 
 import analytics.AnalyticsTracker;
 
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import ordertasks.OrderTimeoutTask;
 

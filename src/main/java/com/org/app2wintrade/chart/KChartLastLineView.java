@@ -23,7 +23,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 /**
  * Draws a line from the view origin to a point taken along pathMeasure. The stroke width scales

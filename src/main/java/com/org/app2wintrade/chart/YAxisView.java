@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 
 import com.github.zaldavex.kchartlib.chart.MySurfaceView;
 
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.org.viewlibrary.util.CommonTools;
 
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import java.util.ArrayList;
 

@@ -23,7 +23,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.org.app2wintrade.activity.transaction.TransactionCallback;
 import com.org.app2wintrade.activity.user.notify.NotifyReceiver;
 
-import app.ui2.AppCommonHelper;
+import app.ui.AppCommonHelper;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.binding.ImagePagerBaseBinding;
 
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import resources.ColorRes;
 import resources.DrawableRes;

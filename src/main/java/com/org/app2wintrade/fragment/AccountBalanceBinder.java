@@ -14,7 +14,7 @@ import com.org.viewlibrary.util.StringUtil;
 
 import app.callbacks.BalanceListener;
 import resources.StringRes;
-import app.ui2.AppState;
+import app.ui.AppState;
 
 /**
  * Binds balance results onto the trade screen. Most view fields are null-checked before use, but

@@ -14,7 +14,7 @@ import com.org.viewlibrary.util.StringUtil;
 
 import java.util.ArrayList;
 
-import app.ui2.AppState;
+import app.ui.AppState;
 import compat.ColorCompat;
 import reporting.EventLogger;
 

@@ -2,7 +2,7 @@ package com.org.app2wintrade.fragment;
 
 import app.callbacks.PositionCallback;
 
-import app.ui2.AppState;
+import app.ui.AppState;
 
 import com.org.app2wintrade.MyContext;
 import com.org.app2wintrade.R;

@@ -4,7 +4,7 @@ import com.org.commonrequestlibrary.bean.user.BalanceDataBean;
 import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 
 import app.callbacks.BalanceCallback;
-import app.ui2.AppState;
+import app.ui.AppState;
 
 /**
  * 账号余额请求结果监听

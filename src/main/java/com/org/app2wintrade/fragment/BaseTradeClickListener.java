@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 import res.Drawables;
 
 import com.org.app2wintrade.activity.transaction.TopUpHomeActivity;

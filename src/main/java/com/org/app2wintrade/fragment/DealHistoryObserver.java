@@ -5,8 +5,8 @@ import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 
 import app.callbacks.BalanceListener;
 import app.chart.data.ChartRangeState;
-import app.ui2.AppState;
-import app.ui2.AppUtil;
+import app.ui.AppState;
+import app.ui.AppUtil;
 import observable.ResultEmitter;
 import reactive.DataEmitter;
 import reactive.DataSource;

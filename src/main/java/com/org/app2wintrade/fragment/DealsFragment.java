@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 import app.binding.RadioTabBaseBinding;
 import analytics.AnalyticsTracker;
 

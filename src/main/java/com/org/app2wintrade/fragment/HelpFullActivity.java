@@ -29,7 +29,7 @@ import tracking.EventTracker;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import analytics.AnalyticsTracker;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 /**
  * Help screen offering online support, the FAQ page and a copyable email address. It shows either

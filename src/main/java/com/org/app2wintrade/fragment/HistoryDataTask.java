@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 import app.chart.data.ChartRangeState;
 import app.social.JsonUtils;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 /**
  * Parses a QUOTATION_HIS / QUOTATION_K_HIS socket message off the main thread. The message holds

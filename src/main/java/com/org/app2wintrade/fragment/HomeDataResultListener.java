@@ -11,8 +11,8 @@ import java.util.List;
 
 import tracking.EventTracker;
 import app.chart.data.CandlePoint;
-import app.ui2.AppState;
-import app.ui2.ChainedBitSet;
+import app.ui.AppState;
+import app.ui.ChainedBitSet;
 
 /**
  * 首页数据请求结果监听

@@ -14,8 +14,8 @@ import res.ColorRes;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import tracking.EventTracker;
-import app.ui2.AppUtil;
-import app.ui2.LogoutDialogs;
+import app.ui.AppUtil;
+import app.ui.LogoutDialogs;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 

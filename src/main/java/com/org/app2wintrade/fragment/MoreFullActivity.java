@@ -9,7 +9,7 @@ import app.binding.FragmentMoreBinding;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
-import app.ui2.LogoutDialogs;
+import app.ui.LogoutDialogs;
 
 import tracking.EventTracker;
 

@@ -2,7 +2,7 @@ package com.org.app2wintrade.fragment;
 
 import android.os.Handler;
 
-import app.ui2.DataCallback;
+import app.ui.DataCallback;
 
 import analytics.AnalyticsTracker;
 

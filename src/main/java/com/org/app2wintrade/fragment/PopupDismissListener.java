@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import com.org.app2wintrade.R;
 

@@ -2,7 +2,7 @@ package com.org.app2wintrade.fragment;
 
 import android.widget.ImageView;
 
-import app.ui2.AppState;
+import app.ui.AppState;
 
 import com.org.app2wintrade.util.CustomDialog.ProfitChangeDialog;
 

@@ -3,7 +3,7 @@ package com.org.app2wintrade.fragment;
 import android.text.TextUtils;
 
 import analytics.AnalyticsTracker;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import com.org.app2wintrade.chart.KChartFrameLayout;
 import com.org.commonrequestlibrary.bean.product.ProductDataBean;

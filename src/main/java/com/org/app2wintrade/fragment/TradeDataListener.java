@@ -3,9 +3,9 @@ package com.org.app2wintrade.fragment;
 import com.org.commonrequestlibrary.bean.user.UserInfoDataBean;
 import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 
-import app.ui2.AppState;
-import app.ui2.AppUtil;
-import app.ui2.TradeCache;
+import app.ui.AppState;
+import app.ui.AppUtil;
+import app.ui.TradeCache;
 import app.chart.data.ChartRangeState;
 import datacallback.DataResultCallback;
 import tracking.EventTracker;

@@ -7,8 +7,8 @@ import app.callbacks.BalanceCallback;
 import app.callbacks.ClickCallback;
 import app.chart.data.ErrorCallback;
 import app.trade.list.ProductAdapter;
-import app.ui2.AppState;
-import app.ui2.OrderResultPopup;
+import app.ui.AppState;
+import app.ui.OrderResultPopup;
 
 import org.greenrobot.eventbus.EventBus;
 import countdown.CountDownManager;

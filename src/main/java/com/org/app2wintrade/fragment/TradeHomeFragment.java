@@ -21,8 +21,8 @@ import java.util.Map;
 import app.callbacks.BalanceCallback;
 import app.callbacks.BalanceListener;
 import app.callbacks.ClickCallback;
-import app.ui2.AppCommonHelper;
-import app.ui2.DataHandler;
+import app.ui.AppCommonHelper;
+import app.ui.DataHandler;
 import util.ActivityUtil;
 
 /**

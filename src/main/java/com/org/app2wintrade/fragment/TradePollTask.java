@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import androidx.fragment.app.u0_2;
 
 import analytics.AnalyticsTracker;
-import app.ui2.AppUtil;
-import app.ui2.ChainedBitSet;
+import app.ui.AppUtil;
+import app.ui.ChainedBitSet;
 import app.chart.data.CandlePoint;
 import tracking.EventTracker;
 import events.EventDispatcher;

@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 import resources.DrawableRes;
 
 // Popup 关闭监听器

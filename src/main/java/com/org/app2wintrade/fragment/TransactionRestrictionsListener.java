@@ -4,7 +4,7 @@ import com.org.commonrequestlibrary.bean.transaction.TransactionRestrictionsData
 import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 
 import app.callbacks.ResetCallback;
-import app.ui2.AppState;
+import app.ui.AppState;
 
 /**
  * 交易限制结果监听

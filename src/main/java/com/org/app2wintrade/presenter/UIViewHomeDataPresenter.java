@@ -12,7 +12,7 @@ import com.org.commonrequestlibrary.presenter.other.OtherDataPresenter;
 import com.org.commonrequestlibrary.service.HomeDataPresenterService;
 import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 
-import app.ui2.AppCommonHelper;
+import app.ui.AppCommonHelper;
 
 import java.util.HashMap;
 import java.util.List;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.payment.sheet.MultiTextWatcher;
 import ui.ActivityCallback;
-import app.ui2.AutofitHelper;
+import app.ui.AutofitHelper;
 import ui.AutofitLayoutListener;
 
 import java.util.ArrayList;

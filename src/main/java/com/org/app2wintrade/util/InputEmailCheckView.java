@@ -26,8 +26,8 @@ import com.org.app2wintrade.activity.transaction.MultiTypeItemAdapter;
 import com.org.viewlibrary.util.StringUtil;
 import com.org.viewlibrary.view.ErrorMessageView;
 
-import app.ui2.EmailFocusListener;
-import app.ui2.ActionCallback;
+import app.ui.EmailFocusListener;
+import app.ui.ActionCallback;
 
 import java.util.ArrayList;
 

@@ -31,7 +31,7 @@ import com.org.app2wintrade.activity.user.UserRegisterActivity;
 import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 import com.org.viewlibrary.view.ErrorMessageView;
 
-import app.ui2.GradientColorParser;
+import app.ui.GradientColorParser;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;

@@ -215,18 +215,18 @@ public class BackgroundJobsTest {
     public void b4CrashHandlerReportsAndHandsOver() throws Exception {
         WelcomeActivity a = welcome();
         Thread.UncaughtExceptionHandler h = Thread.getDefaultUncaughtExceptionHandler();
-        assertTrue("installed by MyContext", h instanceof app.ui2.CrashHandler);
+        assertTrue("installed by MyContext", h instanceof app.ui.CrashHandler);
         Throwable[] handed = new Throwable[1];
-        Thread.UncaughtExceptionHandler previous = app.ui2.CrashHandler.defaultHandler;
+        Thread.UncaughtExceptionHandler previous = app.ui.CrashHandler.defaultHandler;
         // the handler hands over to the previous one; this one throws so the test JVM is not exited
-        app.ui2.CrashHandler.defaultHandler = (t, e) -> {
+        app.ui.CrashHandler.defaultHandler = (t, e) -> {
             handed[0] = e;
             throw new IllegalStateException("no exit in tests");
         };
         try {
             h.uncaughtException(Thread.currentThread(), new ArithmeticException("b4 crash"));
         } finally {
-            app.ui2.CrashHandler.defaultHandler = previous;
+            app.ui.CrashHandler.defaultHandler = previous;
         }
         assertEquals("b4 crash", handed[0].getMessage());
         assertTrue("activities finished", a.isFinishing());

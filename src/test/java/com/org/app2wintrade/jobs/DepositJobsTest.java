@@ -27,7 +27,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.ui2.GradientColorParser;
+import app.ui.GradientColorParser;
 
 import com.org.app2wintrade.BackendRunner;
 import com.org.app2wintrade.MyContext;

@@ -49,7 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import app.ui2.GradientColorParser;
+import app.ui.GradientColorParser;
 
 /** J39-J42: profile, KYC status and the KYC screens of a real (email) user against the replacement server. */
 @RunWith(BackendRunner.class)

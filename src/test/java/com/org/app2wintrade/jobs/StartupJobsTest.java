@@ -15,7 +15,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui2.ServiceUpgradeHandler;
+import app.ui.ServiceUpgradeHandler;
 
 import com.org.app2wintrade.BackendRunner;
 import com.org.app2wintrade.MyContext;

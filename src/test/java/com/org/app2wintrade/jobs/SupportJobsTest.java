@@ -55,8 +55,8 @@ import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 import app.binding.BaseLeverItemBinding;
 import app.payment.handler.PaymentHandler;
 import app.trade.list.FragmentTabAdapter;
-import app.ui2.GradientColorParser;
-import app.ui2.NotificationPushManager;
+import app.ui.GradientColorParser;
+import app.ui.NotificationPushManager;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;

@@ -15,8 +15,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.chart.data.CandlePoint;
-import app.ui2.AppState;
-import app.ui2.OrderResultPopup;
+import app.ui.AppState;
+import app.ui.OrderResultPopup;
 
 import com.org.app2wintrade.BackendRunner;
 import com.org.app2wintrade.R;

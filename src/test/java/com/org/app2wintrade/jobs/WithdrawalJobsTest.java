@@ -64,7 +64,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import app.ui2.GradientColorParser;
+import app.ui.GradientColorParser;
 import binding.WithDrawBankBinding;
 import com.org.app2wintrade.util.CustomDialog.WidgetDialogWWDAmount;
 import com.org.app2wintrade.util.CustomDialog.WithdrawalCancelDialog;

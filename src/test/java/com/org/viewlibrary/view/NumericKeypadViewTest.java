@@ -10,7 +10,7 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui2.KeypadInputListener;
+import app.ui.KeypadInputListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.org.app2wintrade.base.Base2wintradeActivity;
 import com.org.viewlibrary.util.ActivityCollector;
 
 import tracking.EventTracker;
-import app.ui2.NotificationPushManager;
+import app.ui.NotificationPushManager;
 import app.resources.ViewIds;
 
 /**

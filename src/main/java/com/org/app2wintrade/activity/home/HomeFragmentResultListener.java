@@ -11,7 +11,7 @@ import com.org.commonrequestlibrary.config.ConstantsNetCode;
 import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 
-import app.ui2.NotificationPushManager;
+import app.ui.NotificationPushManager;
 import app.resources.AppStrings;
 import tasks.AlertDelayTask;
 

@@ -24,7 +24,7 @@ import app.resources.LayoutIds;
 
 import tracking.EventTracker;
 
-import app.ui2.GradientColorParser;
+import app.ui.GradientColorParser;
 
 /**
  * Entry activity. It stores push extras in ListenerHub. A launcher relaunch while the app already

@@ -21,7 +21,7 @@ import app.resources.ViewIds;
 
 import tracking.EventTracker;
 
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 public class UpdateAppActivity extends Base2wintradeActivity {
 

@@ -32,13 +32,13 @@ import app.social.DeferredLinkHandler;
 import app.tracking.AdidStoreListener;
 import app.tracking.AppInstanceManager;
 
-import app.ui2.AppCommonHelper;
-import app.ui2.AppStartCallback;
-import app.ui2.AppUtil;
-import app.ui2.AnalyticsManager;
-import app.ui2.GradientColorParser;
-import app.ui2.ServiceUpgradeHandler;
-import app.ui2.TypedHolder;
+import app.ui.AppCommonHelper;
+import app.ui.AppStartCallback;
+import app.ui.AppUtil;
+import app.ui.AnalyticsManager;
+import app.ui.GradientColorParser;
+import app.ui.ServiceUpgradeHandler;
+import app.ui.TypedHolder;
 
 import app.payment.TaskHolder;
 

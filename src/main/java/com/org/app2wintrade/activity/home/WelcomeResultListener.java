@@ -17,10 +17,10 @@ import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 import com.org.viewlibrary.util.StringUtil;
 
 import analytics.AnalyticsTracker;
-import app.ui2.AnalyticsManager;
-import app.ui2.AppState;
-import app.ui2.TradeCache;
-import app.ui2.AppUtil;
+import app.ui.AnalyticsManager;
+import app.ui.AppState;
+import app.ui.TradeCache;
+import app.ui.AppUtil;
 import tracking.EventTracker;
 
 import java.util.List;

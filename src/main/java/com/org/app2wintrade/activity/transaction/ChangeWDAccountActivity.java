@@ -30,8 +30,8 @@ import app.resources.AppStrings;
 import app.resources.ColorResources;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.ui2.AppUtil;
-import app.ui2.PermissionRequester;
+import app.ui.AppUtil;
+import app.ui.PermissionRequester;
 
 /**
  * Screen for changing the withdrawal account. A payment screenshot must be attached before the

@@ -17,7 +17,7 @@ import com.org.commonrequestlibrary.presenter.user.AccountDeletePresenter;
 import app.resources.DrawableIds2;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 /**
  * Shows one image full screen. The bitUrl extra is the path to load. A true cancelDelete extra

@@ -11,7 +11,7 @@ import android.view.View;
 import analytics.AnalyticsTracker;
 import app.binding.CompleteKycFirstBinding;
 import tracking.EventTracker;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 

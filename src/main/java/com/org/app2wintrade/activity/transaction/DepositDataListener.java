@@ -8,8 +8,8 @@ import androidx.activity.result.ActivityResultCallback;
 
 import analytics.AnalyticsTracker;
 import app.resources.AppStrings;
-import app.ui2.AppUtil;
-import app.ui2.UpiAppListCallback;
+import app.ui.AppUtil;
+import app.ui.UpiAppListCallback;
 
 import com.org.app2wintrade.MyContext;
 import com.org.commonrequestlibrary.bean.transaction.DepositTipsDataBean;

@@ -33,7 +33,7 @@ import app.resources.StyleIds;
 import app.resources.ViewIds;
 import storage.StorageStateHelper;
 import tracking.EventTracker;
-import app.ui2.PermissionRequester;
+import app.ui.PermissionRequester;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 

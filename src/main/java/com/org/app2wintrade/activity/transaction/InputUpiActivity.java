@@ -31,8 +31,8 @@ import app.resources.LayoutIds;
 import resources.ViewIds;
 import threads.EasyThread;
 import threads.EasyThreadFactory;
-import app.ui2.AppUtil;
-import app.ui2.BrowserLauncher;
+import app.ui.AppUtil;
+import app.ui.BrowserLauncher;
 import tracking.EventTracker;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;

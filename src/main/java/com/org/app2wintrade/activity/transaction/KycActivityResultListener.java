@@ -2,7 +2,7 @@ package com.org.app2wintrade.activity.transaction;
 
 import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 
-import app.ui2.PermissionCallback;
+import app.ui.PermissionCallback;
 
 /**
  * Routes permission and data callbacks back to the owning KYC activity.

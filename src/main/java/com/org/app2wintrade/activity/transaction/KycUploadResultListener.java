@@ -1,6 +1,6 @@
 package com.org.app2wintrade.activity.transaction;
 
-import app.ui2.PermissionCallback;
+import app.ui.PermissionCallback;
 import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 
 public final class KycUploadResultListener implements UIViewDataResultListener, PermissionCallback {

@@ -11,8 +11,8 @@ import analytics.AnalyticsTracker;
 import org.greenrobot.eventbus.EventBus;
 import tracking.EventTracker;
 import app.resources.AppStrings;
-import app.ui2.ActionCallback;
-import app.ui2.DataCallback;
+import app.ui.ActionCallback;
+import app.ui.DataCallback;
 import app.util.AppUtils;
 
 import com.org.app2wintrade.MyContext;
@@ -42,12 +42,12 @@ public final class MultiPurposeCallback implements ActionCallback, UIViewDataRes
     }
 
     /** The log-out popup's confirm (type 2) runs the same action. */
-    @Override // app.ui2.DataCallback
+    @Override // app.ui.DataCallback
     public void logout() {
         onAction();
     }
 
-    @Override // app.ui2.ActionCallback
+    @Override // app.ui.ActionCallback
     public void onAction() {
         switch (this.type) {
             case 2:

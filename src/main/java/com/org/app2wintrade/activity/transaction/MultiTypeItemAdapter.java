@@ -13,7 +13,7 @@ import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.trade.list.BaseListAdapter;
 import app.trade.list.CommonViewHolder;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 import tracking.EventTracker;
 
 import com.org.app2wintrade.MyContext;

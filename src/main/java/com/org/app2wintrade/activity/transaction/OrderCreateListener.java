@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import analytics.AnalyticsTracker;
 import payment.PaymentRequest;
 import app.resources.AppStrings;
-import app.ui2.AppUtil;
-import app.ui2.NotificationPushManager;
+import app.ui.AppUtil;
+import app.ui.NotificationPushManager;
 
 import com.org.app2wintrade.MyContext;
 import com.org.commonrequestlibrary.bean.transaction.RechargeCreateOrderDataBean;

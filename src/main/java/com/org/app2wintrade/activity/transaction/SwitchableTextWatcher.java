@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import app.resources.DrawableIds;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import com.org.viewlibrary.base.BaseControllerActivity;
 

@@ -19,8 +19,8 @@ import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 import com.org.commonrequestlibrary.presenter.user.UserDataPresenter;
 
 import analytics.AnalyticsTracker;
-import app.ui2.AppState;
-import app.ui2.OrderResultPopup;
+import app.ui.AppState;
+import app.ui.OrderResultPopup;
 import helper.CommonHelper;
 import logging.LogHelper;
 import app.resources.ViewIds;

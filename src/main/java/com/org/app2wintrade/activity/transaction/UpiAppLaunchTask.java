@@ -3,7 +3,7 @@ package com.org.app2wintrade.activity.transaction;
 import android.text.TextUtils;
 
 import analytics.AnalyticsTracker;
-import app.ui2.BrowserLauncher;
+import app.ui.BrowserLauncher;
 
 import com.org.app2wintrade.util.CustomDialog.UpICheckDialog;
 import com.org.commonrequestlibrary.bean.other.UPIAppBean;

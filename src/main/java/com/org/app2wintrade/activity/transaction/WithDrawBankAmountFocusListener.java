@@ -1,6 +1,6 @@
 package com.org.app2wintrade.activity.transaction;
 
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 import app.resources.DrawableIds;
 import com.org.viewlibrary.view.ClearEditText;
 

@@ -2,7 +2,7 @@ package com.org.app2wintrade.activity.transaction;
 
 import android.view.View;
 
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 import app.resources.DrawableIds;
 import com.org.viewlibrary.view.ClearEditText;
 

@@ -43,7 +43,7 @@ import binding.WithDrawBankBinding;
 import app.social.JsonUtils;
 import resources.R;
 import tracking.EventTracker;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import java.util.HashMap;
 import java.util.List;

@@ -18,7 +18,7 @@ import app.resources.ColorResources;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.social.JsonUtils;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 

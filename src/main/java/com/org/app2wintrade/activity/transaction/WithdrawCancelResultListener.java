@@ -1,7 +1,7 @@
 package com.org.app2wintrade.activity.transaction;
 
 import app.resources.AppStrings;
-import app.ui2.AppState;
+import app.ui.AppState;
 
 import com.org.app2wintrade.MyContext;
 import com.org.app2wintrade.util.CustomDialog.IDialogCallback;

@@ -24,7 +24,7 @@ import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.social.JsonUtils;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 

@@ -27,7 +27,7 @@ import app.resources.AppStrings;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import tracking.LoggerHolder;
-import app.ui2.ActionClickListener;
+import app.ui.ActionClickListener;
 
 import com.org.app2wintrade.activity.transaction.tab.detail.TransactionDetailNewActivity;
 import com.org.commonrequestlibrary.bean.transaction.RechargeOrderDetailDataBean;

@@ -25,9 +25,9 @@ import app.social.JsonUtils;
 
 import analytics.AnalyticsTracker;
 
-import app.ui2.AppState;
-import app.ui2.NotificationPushManager;
-import app.ui2.TradeCache;
+import app.ui.AppState;
+import app.ui.NotificationPushManager;
+import app.ui.TradeCache;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 

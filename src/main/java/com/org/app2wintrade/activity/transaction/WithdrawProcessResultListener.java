@@ -3,7 +3,7 @@ package com.org.app2wintrade.activity.transaction;
 import android.text.TextUtils;
 
 import analytics.AnalyticsTracker;
-import app.ui2.AppState;
+import app.ui.AppState;
 
 import com.org.commonrequestlibrary.bean.transaction.OrderDetailDataBean;
 import com.org.commonrequestlibrary.bean.user.BalanceDataBean;

@@ -14,7 +14,7 @@ import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 import analytics.AnalyticsTracker;
 import app.resources.AppStrings;
 import tracking.EventTracker;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 public final class LoginActivityResultListener implements ActivityResultCallback, UIViewDataResultListener {
     public final UserLoginActivity activity;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.resources.AppStrings;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import com.org.app2wintrade.util.CustomDialog.DialogUserAccept;
 import com.org.app2wintrade.util.CustomDialog.DialogUserCheck;

@@ -14,7 +14,7 @@ import app.resources.ColorResources;
 import app.resources.DrawableIds2;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.ui2.OrderResultPopup;
+import app.ui.OrderResultPopup;
 
 import tracking.EventTracker;
 

@@ -16,7 +16,7 @@ import app.resources.ViewIds;
 
 import tracking.EventTracker;
 import analytics.AnalyticsTracker;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 

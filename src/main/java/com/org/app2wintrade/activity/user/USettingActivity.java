@@ -12,9 +12,9 @@ import app.resources.ColorResources;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import app.ui2.AppUtil;
-import app.ui2.NotificationPushManager;
-import app.ui2.PermissionRequester;
+import app.ui.AppUtil;
+import app.ui.NotificationPushManager;
+import app.ui.PermissionRequester;
 
 import analytics.AnalyticsTracker;
 

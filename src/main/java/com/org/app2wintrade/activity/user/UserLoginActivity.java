@@ -30,8 +30,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.binding.ActivityLoginBinding;
 import app.payment.sheet.TaggedClickListener;
 import app.resources.ResourceIds;
-import app.ui2.AppUtil;
-import app.ui2.PasswordTransformation;
+import app.ui.AppUtil;
+import app.ui.PasswordTransformation;
 
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;

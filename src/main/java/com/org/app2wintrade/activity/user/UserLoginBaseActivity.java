@@ -27,11 +27,11 @@ import com.org.viewlibrary.event.EventResultController;
 import com.org.viewlibrary.util.StringUtil;
 import com.org.viewlibrary.view.dialog.WidgetDialogNormalBase;
 
-import app.ui2.AnalyticsManager;
-import app.ui2.AppUtil;
-import app.ui2.AppsFlyerHelper;
-import app.ui2.BrowserLauncher;
-import app.ui2.NotificationPushManager;
+import app.ui.AnalyticsManager;
+import app.ui.AppUtil;
+import app.ui.AppsFlyerHelper;
+import app.ui.BrowserLauncher;
+import app.ui.NotificationPushManager;
 import app.social.AppConfigIds;
 import app.social.LoginHelper;
 import app.resources.ResourceIds;

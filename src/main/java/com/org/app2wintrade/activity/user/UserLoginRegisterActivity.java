@@ -32,8 +32,8 @@ import app.payment.handler.PaymentHandler;
 import app.social.AppConfigIds;
 import app.social.LoginHelper;
 import app.tracking.AppInstanceManager;
-import app.ui2.AnalyticsManager;
-import app.ui2.BrowserLauncher;
+import app.ui.AnalyticsManager;
+import app.ui.BrowserLauncher;
 
 import tracking.EventTracker;
 import analytics.AnalyticsTracker;

@@ -25,7 +25,7 @@ import app.resources.AppStrings;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 import ui.PasswordTransformation;
 
 import tracking.EventTracker;

@@ -23,7 +23,7 @@ import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import task.LevelScrollTask;
 import tracking.EventTracker;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 

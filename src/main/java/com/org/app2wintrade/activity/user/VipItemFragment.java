@@ -10,7 +10,7 @@ import app.resources.DrawableIds;
 import app.resources.DrawableIds2;
 import app.resources.LayoutIds;
 import tracking.EventTracker;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import com.org.app2wintrade.activity.transaction.TopUpHomeActivity;
 import com.org.app2wintrade.base.Base2wintradeBindingFragment;

@@ -27,8 +27,8 @@ import com.webview.library.webview.library.WebViewBridge;
 
 import events.EventDispatcher;
 
-import app.ui2.AppCommonHelper;
-import app.ui2.PermissionRequester;
+import app.ui.AppCommonHelper;
+import app.ui.PermissionRequester;
 
 import java.util.HashMap;
 import java.util.List;

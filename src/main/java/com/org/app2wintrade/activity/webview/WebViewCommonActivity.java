@@ -7,7 +7,7 @@ import app.colors.ColorIds;
 import app.resources.ViewIds;
 import app.resources.LayoutIds;
 
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import app.web.browser.WebChromeHandler;
 

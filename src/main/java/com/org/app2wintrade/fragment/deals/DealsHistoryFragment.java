@@ -8,7 +8,7 @@ import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.social.HistoryLoadMoreListener;
 import app.binding.RefreshListBinding;
-import app.ui2.OrderResultPopup;
+import app.ui.OrderResultPopup;
 
 import android.app.Activity;
 import android.view.View;

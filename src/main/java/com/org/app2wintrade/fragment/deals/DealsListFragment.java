@@ -33,7 +33,7 @@ import com.org.viewlibrary.event.EventResultController;
 import app.deals.DealsListAdapter;
 import app.deals.DealsViewModel;
 
-import app.ui2.OrderResultPopup;
+import app.ui.OrderResultPopup;
 
 import app.dispatch.DealsItemCallback;
 

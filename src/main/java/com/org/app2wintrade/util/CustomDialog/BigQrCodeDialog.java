@@ -3,7 +3,7 @@ package com.org.app2wintrade.util.CustomDialog;
 import app.resources.LayoutIds;
 import app.resources.StyleIds;
 import app.resources.ViewIds;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -6,7 +6,7 @@ import app.resources.LayoutIds;
 import app.resources.StyleIds;
 import app.resources.ViewIds;
 
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import analytics.AnalyticsTracker;
 

@@ -23,8 +23,8 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.org.commonrequestlibrary.bean.other.UPIAppBean;
 import com.org.viewlibrary.view.dialog.WidgetDialogNormalBase;
 
-import app.ui2.UpiAppListCallback;
-import app.ui2.UpiAppManager;
+import app.ui.UpiAppListCallback;
+import app.ui.UpiAppManager;
 
 import analytics.AnalyticsTracker;
 

@@ -10,7 +10,7 @@ import app.resources.AppStrings;
 import app.resources.StyleIds;
 import app.resources.ViewIds;
 
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import android.app.Activity;
 import android.content.Context;

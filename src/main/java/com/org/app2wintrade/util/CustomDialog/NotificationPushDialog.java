@@ -5,7 +5,7 @@ import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.StyleIds;
 import app.resources.ViewIds;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import android.content.Context;
 import android.view.View;

@@ -8,7 +8,7 @@ import app.resources.ViewIds;
 
 import app.trade.list.ProductAdapter;
 
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import tracking.EventTracker;
 

@@ -32,7 +32,7 @@ import com.org.viewlibrary.util.StringUtil;
 import com.org.viewlibrary.view.WithDrawalInfoItemView;
 import com.org.viewlibrary.view.dialog.WidgetDialogNormalBase;
 
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import java.math.BigDecimal;
 

@@ -11,7 +11,7 @@ import app.trade.list.BankInfoAdapter;
 import app.adapter.BaseMultiTypeAdapter;
 import app.adapter.OnItemClickListener;
 
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

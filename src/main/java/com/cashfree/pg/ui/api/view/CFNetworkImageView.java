@@ -7,7 +7,7 @@ import app.payment.SessionManager;
 import app.payment.TaskHolder;
 import app.payment.handler.PaymentHandler;
 import app.payment.sheet.ConnectivityChecker;
-import app.ui2.AppCommonHelper;
+import app.ui.AppCommonHelper;
 import strings.StringHelper;
 
 import android.content.Context;

@@ -20,7 +20,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.org.app2wintrade.base.Base2wintradeActivity;
 
-import app.ui2.NotificationPushManager;
+import app.ui.NotificationPushManager;
 
 import analytics.AnalyticsTracker;
 

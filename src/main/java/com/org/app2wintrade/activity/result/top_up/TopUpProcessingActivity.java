@@ -23,7 +23,7 @@ import com.org.app2wintrade.base.Base2wintradeActivity;
 import com.org.commonrequestlibrary.bean.transaction.RechargeOrderDetailDataBean;
 import com.org.viewlibrary.util.ButtonUtils;
 
-import app.ui2.NotificationPushManager;
+import app.ui.NotificationPushManager;
 
 import analytics.AnalyticsTracker;
 

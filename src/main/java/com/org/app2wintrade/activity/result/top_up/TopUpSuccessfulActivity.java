@@ -34,7 +34,7 @@ import com.org.viewlibrary.util.StringUtil;
 
 import events.EventDispatcher;
 
-import app.ui2.NotificationPushManager;
+import app.ui.NotificationPushManager;
 
 import java.io.Serializable;
 

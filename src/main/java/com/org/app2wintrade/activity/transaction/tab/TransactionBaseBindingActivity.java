@@ -27,8 +27,8 @@ import com.org.app2wintrade.util.date.wheel.widget.DateWheelLayout;
 import com.org.app2wintrade.util.date.wheel.widget.TimePicker;
 import com.org.app2wintrade.util.date.wheel.widget.TimeWheelLayout;
 
-import app.ui2.AppUtil;
-import app.ui2.PermissionRequester;
+import app.ui.AppUtil;
+import app.ui.PermissionRequester;
 
 import java.io.File;
 import java.util.Calendar;

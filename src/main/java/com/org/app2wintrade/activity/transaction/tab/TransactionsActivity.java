@@ -24,8 +24,8 @@ import app.binding.AbstractTransactionListBinding;
 
 import app.adapter.ActionClickListener;
 
-import app.ui2.AppUtil;
-import app.ui2.NotificationPushManager;
+import app.ui.AppUtil;
+import app.ui.NotificationPushManager;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 

@@ -4,7 +4,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import analytics.AnalyticsTracker;
 
-import app.ui2.PermissionCallback;
+import app.ui.PermissionCallback;
 
 /**
  * Refresh and permission callback. The refresh methods cast activity to TransactionsActivity and

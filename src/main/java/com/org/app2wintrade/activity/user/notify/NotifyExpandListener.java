@@ -12,7 +12,7 @@ import compat.ColorCompat;
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
 import app.resources.ViewIds;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 public final class NotifyExpandListener implements ViewTreeObserver.OnGlobalLayoutListener {
 

@@ -5,7 +5,7 @@ import app.resources.AppStrings;
 import app.resources.ColorResources;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -11,7 +11,7 @@ import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 import analytics.AnalyticsTracker;
 import app.resources.AppStrings;
 import app.resources.ColorResources;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 /**
  * Callback for the ticket request. Kind 0 requires a DepositOrderDropDetailActivity and other

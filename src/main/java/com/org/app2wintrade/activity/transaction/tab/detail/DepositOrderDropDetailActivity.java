@@ -49,8 +49,8 @@ import app.social.JsonUtils;
 import model.ErrorImageItem;
 import tasks.AlertDelayTask;
 import tracking.EventTracker;
-import app.ui2.AppUtil;
-import app.ui2.GridSpacingDecoration;
+import app.ui.AppUtil;
+import app.ui.GridSpacingDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;

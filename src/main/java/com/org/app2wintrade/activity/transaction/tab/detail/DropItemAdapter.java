@@ -16,7 +16,7 @@ import model.ErrorImageItem;
 import app.resources.ColorResources;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.u0_2;
 import app.resources.AppStrings;
 import app.resources.ViewIds;
 
-import app.ui2.OrderResultPopup;
+import app.ui.OrderResultPopup;
 
 import com.org.app2wintrade.MyContext;
 import com.org.app2wintrade.chart.DialogChartLoadingView;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.resources.DrawableIds;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 /**
  * On focus change the field's selected state follows focus. Kind 0 handles the first input and

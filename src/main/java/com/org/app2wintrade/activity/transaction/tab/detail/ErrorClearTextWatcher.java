@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.resources.DrawableIds;
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 /**
  * Hides the input error as the user types. Kind 0 restores the first input's background and other

@@ -12,7 +12,7 @@ import app.resources.ViewIds;
 import app.trade.list.BaseListAdapter;
 import app.trade.list.CommonViewHolder;
 
-import app.ui2.AppUtil;
+import app.ui.AppUtil;
 
 import com.org.commonrequestlibrary.bean.transaction.DropOrderDetailDataBean;
 import com.org.commonrequestlibrary.util.TimeUtil;

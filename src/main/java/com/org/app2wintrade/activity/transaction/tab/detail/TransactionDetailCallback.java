@@ -4,7 +4,7 @@ import androidx.fragment.app.u0_2;
 
 import app.resources.AppStrings;
 
-import app.ui2.AppState;
+import app.ui.AppState;
 
 import tracking.EventTracker;
 

@@ -1,0 +1,382 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+import com.org.commonrequestlibrary.bean.transaction.RechargeAmountDataBean;
+import com.org.commonrequestlibrary.bean.transaction.TransactionRestrictionsDataBean;
+import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import okhttp3.Protocol;
+import okhttp3.Response;
+
+/**
+ * Implements many unrelated interfaces, and several methods behave differently depending on type.
+ */
+public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, T3.b_2, U0.a_2, U4.a_2, B3.b_2, B3.a_2, UIViewDataResultListener, W0.r_2 {
+    public static volatile AppCommonHelper instance;
+    public static AppCommonHelper instance3;
+    public final int type;
+
+    /**
+     * Creates the type-0 instance lazily. The field is volatile and is checked again under the
+     * lock, so only one instance is published.
+     */
+    public static AppCommonHelper getInstance2() {
+        if (instance == null) {
+            synchronized (AppCommonHelper.class) {
+                if (instance == null) {
+                    instance = new AppCommonHelper(0);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static AppCommonHelper getInstance() {
+        return getInstance2();
+    }
+
+    /**
+     * Creates the type-21 instance lazily, without locking.
+     */
+    public static AppCommonHelper getCompatInstance() {
+        if (instance3 == null) {
+            instance3 = new AppCommonHelper(21);
+        }
+        return instance3;
+    }
+
+    public AppCommonHelper(int type) {
+        this.type = type;
+    }
+
+    public static boolean isDalvikVm() {
+        // The VM name is compared exactly and case-sensitively.
+        return "Dalvik".equals(System.getProperty("java.vm.name"));
+    }
+
+    /**
+     * Returns a copy without a body when the response has one. A null or bodiless response is
+     * returned as is.
+     */
+    public static final Response stripResponseBody(Response response) {
+        return (response != null ? response.body() : null) != null ? response.newBuilder().body(null).build() : response;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void b(Q0.e_2 key, B1.a_2 writer) {
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void d(byte[] bytes, Object value, MessageDigest messageDigest) {
+    }
+
+    @Override
+    public boolean draw(Canvas canvas) {
+        return true;
+    }
+
+    @Override
+    public Bitmap e(int width, int height, Bitmap.Config config) {
+        return Bitmap.createBitmap(width, height, config);
+    }
+
+    @Override
+    public Bitmap f(int width, int height, Bitmap.Config config) {
+        return Bitmap.createBitmap(width, height, config);
+    }
+
+    @Override
+    public void g(Bitmap bitmap) {
+        bitmap.recycle();
+    }
+
+    @Override
+    public float h() {
+        return 1.0f;
+    }
+
+    @Override
+    public Object i() {
+        // Type 14 yields S0.x_2. Every other type wraps a fresh SHA-256 digest, and the checked
+        // lookup failure is rethrown unchecked.
+        switch (type) {
+            case 14:
+                return new S0.x_2();
+            default:
+                try {
+                    return new app.digest.DigestHolder(MessageDigest.getInstance("SHA-256"));
+                } catch (NoSuchAlgorithmException e) {
+                    throw new RuntimeException(e);
+                }
+        }
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return true;
+    }
+
+    @Override
+    public W0.q_2 j(W0.w_2 factory) {
+        return new W0.y_2(factory.b(W0.f_2.class, InputStream.class), 1);
+    }
+
+    @Override
+    public boolean k(float value) {
+        // Always throws, so callers must never invoke this on this class.
+        throw new IllegalStateException("not implemented");
+    }
+
+    @Override
+    public float l() {
+        return 0.0f;
+    }
+
+    @Override
+    public L0.a_2 m() {
+        throw new IllegalStateException("not implemented");
+    }
+
+    @Override
+    public void n(int value) {
+    }
+
+    @Override
+    public T3.b_2 o(boolean enabled) {
+        return this;
+    }
+
+    @Override
+    public void onDataResultFailure(Object obj) {
+    }
+
+    @Override
+    public void onDataResultSuccess(Object obj) {
+        // Only restriction and recharge-amount results are stored in AppState.state. Other result
+        // types and failures are ignored.
+        if (obj instanceof TransactionRestrictionsDataBean) {
+            AppState.state.transactionRestrictions = (TransactionRestrictionsDataBean) obj;
+        } else if (obj instanceof RechargeAmountDataBean) {
+            AppState.state.rechargeAmount = (RechargeAmountDataBean) obj;
+        }
+    }
+
+    @Override
+    public boolean p(float value) {
+        return false;
+    }
+
+    @Override
+    public File q(Q0.e_2 key) {
+        return null;
+    }
+
+    @Override
+    public void r() {
+    }
+
+    @Override
+    public String toString() {
+        // Only type 20 gets a fixed name. Every other type uses the default Object text.
+        switch (this.type) {
+            case 20:
+                return "FileSystem.SYSTEM";
+            default:
+                return super.toString();
+        }
+    }
+
+    /**
+     * Deletes the contents of a directory but not the directory itself. Throws if listFiles
+     * returns null, meaning not a directory or unreadable. Stops at the first failed delete,
+     * leaving the remaining entries.
+     */
+    public void deleteRecursively(File file) throws IOException {
+        File[] files = file.listFiles();
+        if (files != null) {
+            for (File child : files) {
+                x4.i_2.d(child, "file");
+                if (child.isDirectory()) {
+                    deleteRecursively(child);
+                }
+                if (!child.delete()) {
+                    throw new IOException("failed to delete " + child);
+                }
+            }
+            return;
+        }
+        throw new IOException("not a readable directory: " + file);
+    }
+
+    public boolean fileExists(File file) {
+        x4.i_2.e(file, "file");
+        return file.exists();
+    }
+
+    public void deleteFile(File file) {
+        try {
+            x4.i_2.e(file, "file");
+            // A file that is already missing is not an error. It fails only when delete returned
+            // false and the file still exists.
+            if (!file.delete() && file.exists()) {
+                throw new IOException("failed to delete ".concat(file.toString()));
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    public void renameFile(File from, File to) {
+        try {
+            x4.i_2.e(from, "from");
+            x4.i_2.e(to, "to");
+            // The target is deleted first so an existing file at "to" is replaced. If the rename
+            // then fails, the target is already gone and the IOException is thrown undeclared.
+            deleteFile(to);
+            if (!from.renameTo(to)) {
+                throw new IOException("failed to rename " + from + " to " + to);
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    public static ArrayList protocolsToStrings(List protocols) {
+        x4.i_2.e(protocols, "protocols");
+        ArrayList arrayList = new ArrayList();
+        Iterator it = protocols.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            // HTTP/1.0 is dropped before mapping. For example, [http/1.0, http/1.1, h2] becomes
+            // ["http/1.1", "h2"].
+            if (((Protocol) next) != Protocol.HTTP_1_0) {
+                arrayList.add(next);
+            }
+        }
+        ArrayList arrayList2 = new ArrayList(l4.j_2.k(arrayList));
+        Iterator<Protocol> it2 = arrayList.iterator();
+        while (it2.hasNext()) {
+            arrayList2.add(it2.next().toString());
+        }
+        return arrayList2;
+    }
+
+    public static byte[] encodeProtocols(List protocols) {
+        x4.i_2.e(protocols, "protocols");
+        okio.Buffer buffer = new okio.Buffer();
+        // Only names that survive protocolsToStrings are encoded, in list order, each with its
+        // length passed first.
+        for (String name : (ArrayList<String>) protocolsToStrings(protocols)) {
+            buffer.writeByte(name.length());
+            buffer.writeUtf8(name);
+        }
+        return buffer.readByteArray();
+    }
+
+    public okio.Sink openFileSink(File file) throws FileNotFoundException {
+        x4.i_2.e(file, "file");
+        try {
+            // Opens in truncate mode. On FileNotFoundException it creates the parent directories
+            // and retries once, and a second failure propagates.
+            return okio.Okio.sink(new FileOutputStream(file, false));
+        } catch (FileNotFoundException e) {
+            file.getParentFile().mkdirs();
+            return okio.Okio.sink(new FileOutputStream(file, false));
+        }
+    }
+
+    public Y1.f_2 getDatabase() {
+        Y1.f_2 manager = Y1.f_2.g;
+        // Creates the shared manager once and publishes it in Y1.f_2.g. The recheck under the lock
+        // prevents a second creation.
+        if (manager == null) {
+            synchronized (AppCommonHelper.class) {
+                manager = Y1.f_2.g;
+                if (manager == null) {
+                    k0.b_2 broadcastManager = k0.b_2.a(Y1.u_2.a());
+                    x4.i_2.d(broadcastManager, "getInstance(applicationContext)");
+                    manager = new Y1.f_2(broadcastManager, new H0.c_2(6));
+                    Y1.f_2.g = manager;
+                }
+            }
+        }
+        return manager;
+    }
+
+    public static p2.j_2 getShareType(Class cls) {
+        // Checks run in order and the first match wins, so a class matching several types gets the
+        // earliest one. Returns null when nothing matches.
+        if (C2.g_2.class.isAssignableFrom(cls)) {
+            return B2.h.SHARE_DIALOG;
+        }
+        if (C2.m_2.class.isAssignableFrom(cls)) {
+            return B2.h.PHOTOS;
+        }
+        if (C2.q_2.class.isAssignableFrom(cls)) {
+            return B2.h.VIDEO;
+        }
+        if (C2.j_2.class.isAssignableFrom(cls)) {
+            return B2.h.MULTIMEDIA;
+        }
+        if (C2.d_2.class.isAssignableFrom(cls)) {
+            return B2.a_2.SHARE_CAMERA_EFFECT;
+        }
+        if (C2.n_2.class.isAssignableFrom(cls)) {
+            return B2.l_2.SHARE_STORY_ASSET;
+        }
+        return null;
+    }
+
+    public static H0.a_2 openHttpConnection(String urlString) throws IOException {
+        // Connects immediately with GET, and connect failures propagate as IOException. The caller
+        // owns the returned connection.
+        URL url = new URL(urlString);
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setRequestMethod("GET");
+        connection.connect();
+        return new H0.a_2(connection);
+    }
+    
+    public static boolean isNotHopByHopHeader(String name) {
+        // Returns false for the listed names, ignoring case. For example, "keep-alive" gives false
+        // and "Content-Type" gives true.
+        return !("Connection".equalsIgnoreCase(name)
+                || "Keep-Alive".equalsIgnoreCase(name)
+                || "Proxy-Authenticate".equalsIgnoreCase(name)
+                || "Proxy-Authorization".equalsIgnoreCase(name)
+                || "TE".equalsIgnoreCase(name)
+                || "Trailers".equalsIgnoreCase(name)
+                || "Transfer-Encoding".equalsIgnoreCase(name)
+                || "Upgrade".equalsIgnoreCase(name));
+    }
+
+    /** Rethrows any throwable, checked ones included, without declaring it. */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast changes nothing at runtime, so the original throwable propagates. The
+        // return type only lets callers write "throw".
+        throw (T) thrown;
+    }
+}

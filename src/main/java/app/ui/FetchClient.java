@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The client a fetch goes through.
+ */
+public class FetchClient {
+}

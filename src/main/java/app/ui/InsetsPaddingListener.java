@@ -1,0 +1,42 @@
+package app.ui;
+
+import O.B0_2;
+import O.z0;
+
+import android.view.View;
+
+import com.org.viewlibrary.base.BaseControllerActivity;
+
+/**
+ * Pads the view by the system bar insets. The bottom padding is the larger of the two bottom
+ * insets, so content stays above whichever is taller.
+ */
+public final class InsetsPaddingListener implements O.A_2 {
+    public final BaseControllerActivity activity;
+    public final boolean skipPadding;
+    public final int insetsType;
+    public final int insetsMode;
+
+    public InsetsPaddingListener(BaseControllerActivity activity, int insetsType, int insetsMode, boolean skipPadding) {
+        this.activity = activity;
+        this.insetsType = insetsType;
+        this.insetsMode = insetsMode;
+        this.skipPadding = skipPadding;
+    }
+
+    @Override
+    public final B0_2 onApplyWindowInsets(View view, B0_2 insets) {
+        z0 windowInsetsCompat = insets.a;
+        G.f_2 systemBarsInsets = windowInsetsCompat.f(7);
+        G.f_2 imeInsets = windowInsetsCompat.f(8);
+        // Runs before the skip check, so the background is applied in both cases.
+        AppUtil.setWindowBackground(this.activity, this.insetsType, this.insetsMode);
+        if (this.skipPadding) {
+            view.setPadding(0, 0, 0, 0);
+            // Insets are returned as received, so child views still get them.
+            return insets;
+        }
+        view.setPadding(systemBarsInsets.a, systemBarsInsets.b, systemBarsInsets.c, Math.max(systemBarsInsets.d, imeInsets.d));
+        return insets;
+    }
+}

@@ -1,9 +1,0 @@
-package app.ui2;
-
-/**
- * An action with no arguments: a click target (ActionClickListener) or the text-change hook of
- * InputEmailCheckView.
- */
-public interface ActionCallback {
-    void onAction();
-}

@@ -1,8 +1,0 @@
-package app.ui2;
-
-/**
- * Called after a type-1 auto-tracked event has been enriched, when a callback is present.
- */
-public interface AppStartCallback {
-    void appStartCollectionCallBack();
-}

@@ -1,8 +1,0 @@
-package app.ui2;
-
-/**
- * Confirm target of the log-out popup (LogoutDialogs); runs when the user confirms.
- */
-public interface DataCallback {
-    void logout();
-}

@@ -1,8 +1,0 @@
-package app.ui2;
-
-/**
- * Callback telling the listener whether the app font changed.
- */
-public interface FontChangeListener {
-    void onAppFontBackChange(boolean changed);
-}
