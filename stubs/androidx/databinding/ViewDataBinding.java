@@ -18,35 +18,46 @@ public abstract class ViewDataBinding {
 
     private static final String BINDING_TAG_PREFIX = "binding_";
     /** Queue of collected weak listeners. */
-    public static final ReferenceQueue<ViewDataBinding> j = new ReferenceQueue<>();
-    /** Runs the rebind of a binding whose root comes back to a window. */
-    public static final d_2 k = new d_2();
+    public static final ReferenceQueue<ViewDataBinding> sReferenceQueue = new ReferenceQueue<>();
+    /**
+     * Runs the rebind of a binding whose root comes back to a window: when a binding's root is attached again, its
+     * pending rebind runs and the listener removes itself.
+     */
+    public static final View.OnAttachStateChangeListener ROOT_REATTACHED_LISTENER = new View.OnAttachStateChangeListener() {
+
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            ViewDataBinding.getBinding(v).mRebindRunnable.run();
+            v.removeOnAttachStateChangeListener(this);
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+        }
+    };
     private static final Handler UI_THREAD_HANDLER = new Handler(Looper.getMainLooper());
 
     /** Whether a rebind is posted. */
-    public boolean b;
+    public boolean mPendingRebind;
     /** The root view. */
-    public final View c;
+    public final View mRoot;
     /** The posted rebind. */
-    public final Runnable d;
+    public final Runnable mRebindRunnable;
     /** The binding this one is included in, or null. */
-    public ViewDataBinding h_2;
+    public ViewDataBinding mContainingBinding;
     private boolean mIsExecutingPendingBindings;
     private LifecycleOwner mLifecycleOwner;
-    private boolean inPending;
-    private boolean inInvalidate;
-    private boolean inExecute;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.c = root;
-        this.d = new DispatchTask(this, 7);
+        this.mRoot = root;
+        this.mRebindRunnable = new DispatchTask(this, 7);
         if (Looper.myLooper() == null) {
             throw new IllegalStateException("DataBinding must be created in view's UI Thread");
         }
     }
 
     public View getRoot() {
-        return c;
+        return mRoot;
     }
 
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
@@ -58,12 +69,8 @@ public abstract class ViewDataBinding {
     }
 
     /** Marks the root view as belonging to this binding. */
-    public void x(View view) {
+    public void setRootTag(View view) {
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    }
-
-    protected void setRootTag(View view) {
-        x(view);
     }
 
     public static ViewDataBinding getBinding(View view) {
@@ -77,89 +84,45 @@ public abstract class ViewDataBinding {
     }
 
     /** Runs the bindings. */
-    public void p() {
-        if (!inExecute) {
-            inExecute = true;
-            try {
-                executeBindings();
-            } finally {
-                inExecute = false;
-            }
-        }
-    }
-
     protected void executeBindings() {
-        if (!inExecute) {
-            p();
-        }
     }
 
     /** Whether any binding waits to run. */
-    public boolean s() {
-        if (inPending) {
-            return false;
-        }
-        inPending = true;
-        try {
-            return hasPendingBindings();
-        } finally {
-            inPending = false;
-        }
-    }
-
     public boolean hasPendingBindings() {
-        return !inPending && s();
+        return false;
     }
 
     /** Marks every binding dirty and asks for a rebind. */
-    public void t() {
-        if (!inInvalidate) {
-            inInvalidate = true;
-            try {
-                invalidateAll();
-            } finally {
-                inInvalidate = false;
-            }
-        }
-    }
-
     public void invalidateAll() {
-        if (!inInvalidate) {
-            t();
-        }
     }
 
     /** Posts a rebind, or asks the including binding for one. */
-    public void w() {
-        if (h_2 != null) {
-            h_2.w();
+    protected void requestRebind() {
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
             return;
         }
         synchronized (this) {
-            if (b) {
+            if (mPendingRebind) {
                 return;
             }
-            b = true;
+            mPendingRebind = true;
         }
-        UI_THREAD_HANDLER.post(d);
-    }
-
-    protected void requestRebind() {
-        w();
+        UI_THREAD_HANDLER.post(mRebindRunnable);
     }
 
     /** Runs the pending bindings of this binding now. */
-    public void q() {
+    public void executeBindingsInternal() {
         if (mIsExecutingPendingBindings) {
-            w();
+            requestRebind();
             return;
         }
-        if (!s()) {
+        if (!hasPendingBindings()) {
             return;
         }
         mIsExecutingPendingBindings = true;
         try {
-            p();
+            executeBindings();
         } finally {
             mIsExecutingPendingBindings = false;
         }
@@ -167,37 +130,33 @@ public abstract class ViewDataBinding {
 
     /** Runs the pending bindings, from the outermost binding down. */
     public void r() {
-        if (h_2 == null) {
-            q();
+        if (mContainingBinding == null) {
+            executeBindingsInternal();
         } else {
-            h_2.r();
+            mContainingBinding.r();
         }
     }
 
     public void executePendingBindings() {
         // asked by the including binding while it binds (its executeBindings): run this one's now
-        if (h_2 != null && h_2.mIsExecutingPendingBindings) {
-            q();
+        if (mContainingBinding != null && mContainingBinding.mIsExecutingPendingBindings) {
+            executeBindingsInternal();
             return;
         }
         r();
     }
 
     public void unbind() {
-        if (c.getTag(androidx.databinding.library.R.id.dataBinding) == this) {
-            c.setTag(androidx.databinding.library.R.id.dataBinding, null);
+        if (mRoot.getTag(androidx.databinding.library.R.id.dataBinding) == this) {
+            mRoot.setTag(androidx.databinding.library.R.id.dataBinding, null);
         }
     }
 
     /** Finds the views of a layout: by root tag, by "binding_N" tag, by id, and binds the included layouts. */
-    public static Object[] v(View root, int numBindings, TaskHolder includes, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(View root, int numBindings, TaskHolder includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, includes, viewsWithIds, true);
         return bindings;
-    }
-
-    protected static Object[] mapBindings(View root, int numBindings, TaskHolder includes, SparseIntArray viewsWithIds) {
-        return v(root, numBindings, includes, viewsWithIds);
     }
 
     private static void mapBindings(View view, Object[] bindings, TaskHolder includes, SparseIntArray viewsWithIds,

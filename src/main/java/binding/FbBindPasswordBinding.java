@@ -43,7 +43,7 @@ public final class FbBindPasswordBinding extends FbBindEmailSetPswBinding {
     }
 
     public FbBindPasswordBinding(final View view) {
-        this(view, ViewDataBinding.v(view, 11, INCLUDES, VIEW_ID_INDEX));
+        this(view, ViewDataBinding.mapBindings(view, 11, INCLUDES, VIEW_ID_INDEX));
     }
 
     private FbBindPasswordBinding(final View view, final Object[] bindings) {
@@ -51,7 +51,7 @@ public final class FbBindPasswordBinding extends FbBindEmailSetPswBinding {
                 (TextView) bindings[5], (AbstractTitleBarBinding) bindings[1], (TextView) bindings[3],
                 (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[9], (EditText) bindings[6]);
         if (p != null) {
-            p.h_2 = this;
+            p.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);

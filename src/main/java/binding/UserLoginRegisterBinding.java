@@ -33,7 +33,7 @@ public final class UserLoginRegisterBinding extends AbstractViewPagerBinding {
     }
 
     public UserLoginRegisterBinding(final View view) {
-        this(view, ViewDataBinding.v(view, 8, null, VIEW_ID_INDEX));
+        this(view, ViewDataBinding.mapBindings(view, 8, null, VIEW_ID_INDEX));
     }
 
     private UserLoginRegisterBinding(final View view, final Object[] bindings) {

@@ -75,7 +75,7 @@ public final class AccountProfileBinding extends binding.ProfileSettingBinding {
      */
     public AccountProfileBinding(View rootView) {
         // The count of 40 must exceed the highest slot, 39.
-        this(rootView, ViewDataBinding.v(rootView, 40, sIncludes, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 40, sIncludes, sViewsWithIds));
     }
 
     private AccountProfileBinding(View rootView, Object[] bindings) {
@@ -87,7 +87,7 @@ public final class AccountProfileBinding extends binding.ProfileSettingBinding {
         // The include must exist: invalidateAll below and the other overrides use it with no null
         // check.
         if (this.includedBinding != null) {
-            this.includedBinding.h_2 = this;
+            this.includedBinding.mContainingBinding = this;
         }
         setRootTag(rootView);
         invalidateAll();
@@ -99,7 +99,7 @@ public final class AccountProfileBinding extends binding.ProfileSettingBinding {
             mDirtyFlags = 0L;
         }
         // Own flags are cleared under the lock. The bar is run after the lock is released.
-        includedBinding.q();
+        includedBinding.executeBindingsInternal();
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class ActiveHistoryBinding extends RadioTabBaseBinding {
      * @param rootView 基础试图
      */
     public ActiveHistoryBinding(View rootView) {
-        this(rootView, ViewDataBinding.v(rootView, 7, null, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 7, null, sViewsWithIds));
     }
 
     private ActiveHistoryBinding(View rootView, Object[] bindings) {

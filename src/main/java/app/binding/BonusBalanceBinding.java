@@ -22,8 +22,8 @@ public final class BonusBalanceBinding extends BaseDetailBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts at -1, with every bit set, so s() reports pending changes. The constructor then
-     * replaces it with 2 through t().
+     * Starts at -1, with every bit set, so hasPendingBindings() reports pending changes. The constructor then
+     * replaces it with 2 through invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
@@ -43,7 +43,7 @@ public final class BonusBalanceBinding extends BaseDetailBinding {
     }
 
     public BonusBalanceBinding(View root) {
-        this(root, ViewDataBinding.v(root, 9, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 9, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed as in sViewsWithIds.
@@ -52,43 +52,43 @@ public final class BonusBalanceBinding extends BaseDetailBinding {
                 (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[4], (Button) bindings[8],
                 (TextView) bindings[3]);
         if (this.toolbar != null) {
-            this.toolbar.h_2 = this;
+            this.toolbar.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        x(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
 
-        // Cleared under the same lock that s() and t() take. The back bar's q() runs outside it.
+        // Cleared under the same lock that hasPendingBindings() and invalidateAll() take. The back bar's executeBindingsInternal() runs outside it.
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        toolbar.q();
+        toolbar.executeBindingsInternal();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in either this binding or the included back bar make the result true.
-        if (toolbar.s()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        toolbar.t();
-        w();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 }

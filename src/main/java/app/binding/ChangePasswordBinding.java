@@ -53,7 +53,7 @@ public final class ChangePasswordBinding extends binding.RecoveryInputPasswordBi
      * @param rootView 基础试图
      */
     public ChangePasswordBinding(View rootView) {
-        this(rootView, ViewDataBinding.v(rootView, 18, sIncludes, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 18, sIncludes, sViewsWithIds));
     }
 
     private ChangePasswordBinding(View rootView, Object[] bindings) {
@@ -65,7 +65,7 @@ public final class ChangePasswordBinding extends binding.RecoveryInputPasswordBi
         // The include must exist: invalidateAll below and the other overrides use it without a
         // null check.
         if (this.includedBinding != null) {
-            this.includedBinding.h_2 = this;
+            this.includedBinding.mContainingBinding = this;
         }
         setRootTag(rootView);
         invalidateAll();
@@ -77,7 +77,7 @@ public final class ChangePasswordBinding extends binding.RecoveryInputPasswordBi
             mDirtyFlags = 0L;
         }
         // Own flags are cleared under the lock. The bar runs after the lock is released.
-        includedBinding.q();
+        includedBinding.executeBindingsInternal();
     }
 
     @Override

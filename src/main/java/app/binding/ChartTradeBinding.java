@@ -144,7 +144,7 @@ public final class ChartTradeBinding extends ChartTradeLayoutBinding {
 
     public ChartTradeBinding(final View view) {
         // 95 is the root slot plus the 94 mapped ids. Null means this layout has no include rows.
-        this(view, ViewDataBinding.v(view, 95, null, VIEW_ID_INDEX));
+        this(view, ViewDataBinding.mapBindings(view, 95, null, VIEW_ID_INDEX));
     }
 
     /**
@@ -299,18 +299,18 @@ public final class ChartTradeBinding extends ChartTradeLayoutBinding {
             this.mDirtyFlags = 0L;
         }
 
-        // Each stub's c is read and q() is called on it only when it is non-null. Stubs with a
+        // Each stub's c is read and executeBindingsInternal() is called on it only when it is non-null. Stubs with a
         // null c are skipped. This repeats for all three proxies.
         final ViewDataBinding confirmChild = (ViewDataBinding) this.confirmView.binding;
         if (confirmChild != null)
-            confirmChild.q();
+            confirmChild.executeBindingsInternal();
 
         final ViewDataBinding interceptChild = (ViewDataBinding) this.layoutDownOrderIntercept.binding;
         if (interceptChild != null)
-            interceptChild.q();
+            interceptChild.executeBindingsInternal();
 
         final ViewDataBinding networkChild = (ViewDataBinding) this.viewStubNetworkConnect.binding;
         if (networkChild != null)
-            networkChild.q();
+            networkChild.executeBindingsInternal();
     }
 }

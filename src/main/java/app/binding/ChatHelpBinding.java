@@ -40,7 +40,7 @@ public final class ChatHelpBinding extends BaseChatBinding {
     }
 
     public ChatHelpBinding(View view) {
-        this(view, v(view, 12, includes, viewIds));
+        this(view, mapBindings(view, 12, includes, viewIds));
     }
 
     // objs holds the views found in the layout, indexed as in viewIds
@@ -53,33 +53,33 @@ public final class ChatHelpBinding extends BaseChatBinding {
 
         // register this binding as the container of the included layout
         if (toolbar != null) {
-            toolbar.h_2 = this;
+            toolbar.mContainingBinding = this;
         }
 
         ((RelativeLayout) objs[0]).setTag(null);
 
-        x(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0l;
         }
 
-        toolbar.q();
+        toolbar.executeBindingsInternal();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (toolbar.s()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
 
@@ -87,16 +87,16 @@ public final class ChatHelpBinding extends BaseChatBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // From here, s() reports true until p() clears the flags; while the toolbar reports
-            // dirty, s() stays true.
+            // From here, hasPendingBindings() reports true until executeBindings() clears the flags; while the toolbar reports
+            // dirty, hasPendingBindings() stays true.
             mDirtyFlags = 2l;
         }
 
-        toolbar.t();
+        toolbar.invalidateAll();
 
-        w();
+        requestRebind();
     }
 
 }

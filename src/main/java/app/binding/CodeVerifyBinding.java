@@ -42,7 +42,7 @@ public final class CodeVerifyBinding extends CodeVerifyBaseBinding {
 
     public CodeVerifyBinding(View view) {
         // 9 is one more than the highest slot, 8.
-        this(view, ViewDataBinding.v(view, 9, includes, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 9, includes, viewIds));
     }
 
     // Takes the views found under the root, indexed as in viewIds and includes.
@@ -54,22 +54,22 @@ public final class CodeVerifyBinding extends CodeVerifyBaseBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // Only set when slot 1 held a binding.
         if(viewBackBar != null) {
-            viewBackBar.h_2 = this;
+            viewBackBar.mContainingBinding = this;
         }
-        x(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        viewBackBar.q();
+        viewBackBar.executeBindingsInternal();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,18 +77,18 @@ public final class CodeVerifyBinding extends CodeVerifyBaseBinding {
         }
         // Called outside the lock. A true result from the include is enough even when this
         // binding's own flags are 0.
-        if(viewBackBar.s()) {
+        if(viewBackBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        viewBackBar.t();
-        w();
+        viewBackBar.invalidateAll();
+        requestRebind();
     }
 }

@@ -19,7 +19,7 @@ public final class ConnectionStatusBinding extends LottieTextBaseBinding {
   public long mDirtyFlags = -1L;
 
   public ConnectionStatusBinding(View view) {
-    this(view, ViewDataBinding.v( view, 7, null, viewIdIndex));
+    this(view, ViewDataBinding.mapBindings( view, 7, null, viewIdIndex));
   }
 
   private ConnectionStatusBinding(View view, Object[] bindings) {
@@ -35,21 +35,21 @@ public final class ConnectionStatusBinding extends LottieTextBaseBinding {
     // Slot 3 (view_conne_error_text) becomes primaryText and slot 2 (view_conne_text) becomes
     // secondaryText, the reverse of slot order.
     atRootConne.setTag(null);
-    x(view);
-    // As the constructor's last step, t() narrows mDirtyFlags from -1 to 1.
-    t();
+    setRootTag(view);
+    // As the constructor's last step, invalidateAll() narrows mDirtyFlags from -1 to 1.
+    invalidateAll();
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,7 +59,7 @@ public final class ConnectionStatusBinding extends LottieTextBaseBinding {
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

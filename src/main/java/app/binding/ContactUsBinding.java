@@ -39,7 +39,7 @@ public final class ContactUsBinding extends FragmentHelpBinding {
     public ContactUsBinding(View view) {
         // 12 is one more than the highest index in viewIds, so an id above 11 needs a larger
         // count.
-        this(view, ViewDataBinding.v(view, 12, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 12, null, viewIds));
     }
 
     // Takes the views found under the root, indexed as in viewIds.
@@ -50,20 +50,20 @@ public final class ContactUsBinding extends FragmentHelpBinding {
                 (LinearLayout) bindings[8], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[10],
                 (TextView) bindings[5]);
         ((LinearLayout) bindings[0]).setTag(null);
-        x(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
 
@@ -74,10 +74,10 @@ public final class ContactUsBinding extends FragmentHelpBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -55,7 +55,7 @@ public final class CountDownBinding extends BaseStatusBinding {
     }
 
     /**
-     * All bits are set at first; the constructor's final t() call lowers it to 0x1.
+     * All bits are set at first; the constructor's final invalidateAll() call lowers it to 0x1.
      */
     public long mDirtyFlags = -1;
 
@@ -94,13 +94,13 @@ public final class CountDownBinding extends BaseStatusBinding {
         View viewBottomDot = (View) bindings[8];
         View viewCenterDot = (View) bindings[7];
         View viewTopDot = (View) bindings[6];
-        x(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
-        // Shares the binding's monitor with s() and t(), so clearing cannot interleave with a read
+    public final void executeBindings() {
+        // Shares the binding's monitor with hasPendingBindings() and invalidateAll(), so clearing cannot interleave with a read
         // or a set.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -108,7 +108,7 @@ public final class CountDownBinding extends BaseStatusBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -118,13 +118,13 @@ public final class CountDownBinding extends BaseStatusBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // With no local fields, bit 0 is the only flag used; any non-zero value makes s()
+            // With no local fields, bit 0 is the only flag used; any non-zero value makes hasPendingBindings()
             // return true.
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
 }

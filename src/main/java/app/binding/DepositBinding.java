@@ -68,7 +68,7 @@ public final class DepositBinding extends BaseDepositBinding {
     }
 
     public DepositBinding(View root) {
-        this(root, ViewDataBinding.v(root, 31, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 31, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed as in sViewsWithIds.
@@ -87,37 +87,37 @@ public final class DepositBinding extends BaseDepositBinding {
                 (ImageView) bindings[19], (MyGridview) bindings[16], (TextView) bindings[24], (View) bindings[25]);
         ((LinearLayout) bindings[0]).setTag(null);
         if (this.backBar != null) {
-            this.backBar.h_2 = this;
+            this.backBar.mContainingBinding = this;
         }
         // These run after super() has stored both J objects; earlier they would still be null.
         this.stubDepositLoading.containingBinding = this;
         this.stubDepositResults.containingBinding = this;
-        x(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.backBar.q();
+        this.backBar.executeBindingsInternal();
         // c is read from each J object and only used when non-null. A non-null c that is not a
         // ViewDataBinding throws ClassCastException.
         ViewDataBinding loadingBinding =
                 (ViewDataBinding) this.stubDepositLoading.binding;
         if (loadingBinding != null) {
-            loadingBinding.q();
+            loadingBinding.executeBindingsInternal();
         }
         ViewDataBinding resultsBinding =
                 (ViewDataBinding) this.stubDepositResults.binding;
         if (resultsBinding != null) {
-            resultsBinding.q();
+            resultsBinding.executeBindingsInternal();
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -125,18 +125,18 @@ public final class DepositBinding extends BaseDepositBinding {
         }
         // Only this binding's flags and the back bar decide the result; the bindings held in the
         // two J objects are not checked.
-        if (this.backBar.s()) {
+        if (this.backBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        this.backBar.t();
-        w();
+        this.backBar.invalidateAll();
+        requestRebind();
     }
 }

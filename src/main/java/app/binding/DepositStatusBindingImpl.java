@@ -35,7 +35,7 @@ public final class DepositStatusBindingImpl extends DepositStatusBinding {
 
   public DepositStatusBindingImpl(View root) {
     // The 8 slots are: 0 for the root, 1 for the include, and 2 through 7 for the mapped ids.
-    this(root, ViewDataBinding.v(root, 8, sIncludes, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 8, sIncludes, sViewsWithIds));
   }
 
   private DepositStatusBindingImpl(View root, Object[] bindings) {
@@ -45,7 +45,7 @@ public final class DepositStatusBindingImpl extends DepositStatusBinding {
     ViewDataBinding containedBinding = this.viewBackBar;
     // Skipped when slot 1 yielded no included binding.
     if (containedBinding != null) {
-        containedBinding.h_2 = this;
+        containedBinding.mContainingBinding = this;
     }
     setRootTag(root);
     invalidateAll();
@@ -57,7 +57,7 @@ public final class DepositStatusBindingImpl extends DepositStatusBinding {
         dirtyFlags = 0;
     }
     // The included title bar is handled after this binding's own flags are cleared.
-    viewBackBar.q();
+    viewBackBar.executeBindingsInternal();
   }
 
   @Override

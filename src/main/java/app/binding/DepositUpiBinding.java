@@ -56,7 +56,7 @@ public final class DepositUpiBinding extends BaseUpiDepositBinding {
     }
 
     /**
-     * Every bit is set at first; replaced by 0x2 when the constructor ends with t().
+     * Every bit is set at first; replaced by 0x2 when the constructor ends with invalidateAll().
      */
     public long mDirtyFlags = -1;
 
@@ -83,10 +83,10 @@ public final class DepositUpiBinding extends BaseUpiDepositBinding {
         // Link the included back bar to this binding.
         ViewDataBinding backBar = this.includedBinding;
         if (backBar != null) {
-            backBar.h_2 = this;
+            backBar.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // Points the stub holder back at this binding before t() runs.
+        // Points the stub holder back at this binding before invalidateAll() runs.
         this.webStub.containingBinding = this;
         ImageView imgPhpDepositChannel = (ImageView) bindings[5];
         ImageView imgSafeMaster = (ImageView) bindings[17];
@@ -102,25 +102,25 @@ public final class DepositUpiBinding extends BaseUpiDepositBinding {
         TextView tvDes = (TextView) bindings[21];
         View viewStroke = (View) bindings[6];
         // Both calls come last, after every cast and link above has succeeded.
-        x(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        includedBinding.q();
+        includedBinding.executeBindingsInternal();
         // webStub.binding may be null, so it is only called when set.
         ViewDataBinding stubBinding = (ViewDataBinding) webStub.binding;
         if (stubBinding != null) {
-            stubBinding.q();
+            stubBinding.executeBindingsInternal();
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -128,20 +128,20 @@ public final class DepositUpiBinding extends BaseUpiDepositBinding {
         }
         // Checked after the lock is released, so this monitor is not held while the included
         // binding runs.
-        if (includedBinding.s()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 rather than bit 0; any non-zero value makes s() return true.
+            // Bit 1 rather than bit 0; any non-zero value makes hasPendingBindings() return true.
             mDirtyFlags = 0x2L;
         }
-        includedBinding.t();
-        w();
+        includedBinding.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -44,7 +44,7 @@ public final class EmailChangeBinding extends EmailCheckBinding {
 
     public EmailChangeBinding(View view) {
         // 9 is one more than the highest slot, 8.
-        this(view, ViewDataBinding.v(view, 9, includes, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 9, includes, viewIds));
     }
 
     // Takes the views found under the root, indexed as in viewIds and includes.
@@ -55,42 +55,42 @@ public final class EmailChangeBinding extends EmailCheckBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // Only set when slot 1 held a binding.
         if(backBar != null) {
-            backBar.h_2 = this;
+            backBar.mContainingBinding = this;
         }
-        x(view);
+        setRootTag(view);
         // Runs after every field is assigned, and replaces the initial -1 with the single flag
         // 0x2.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        backBar.q();
+        backBar.executeBindingsInternal();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if(backBar.s()) {
+        if(backBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites all bits with 0x2 rather than adding to them.
             dirtyFlags = 0x2L;
         }
-        backBar.t();
-        w();
+        backBar.invalidateAll();
+        requestRebind();
     }
 }

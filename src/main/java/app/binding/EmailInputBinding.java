@@ -36,7 +36,7 @@ public final class EmailInputBinding extends BaseEmailListBinding {
     }
     
     /**
-     * Every bit is set at first; the constructor's final t() call replaces it with 0x2.
+     * Every bit is set at first; the constructor's final invalidateAll() call replaces it with 0x2.
      */
     public long mDirtyFlags = -1;
 
@@ -58,25 +58,25 @@ public final class EmailInputBinding extends BaseEmailListBinding {
         // Link the included back bar to this binding.
         ViewDataBinding backBar = this.viewBackBar;
         if (backBar != null) {
-            backBar.h_2 = this;
+            backBar.mContainingBinding = this;
         }
         RelativeLayout relativeContain = (RelativeLayout) bindings[2];
         TextView tvDes = (TextView) bindings[3];
         TextView tvNewEmailDes = (TextView) bindings[5];
-        x(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        viewBackBar.q();
+        viewBackBar.executeBindingsInternal();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,20 +84,20 @@ public final class EmailInputBinding extends BaseEmailListBinding {
         }
         // Asked after the lock is released, so this monitor is never held during the included
         // binding's check.
-        if (viewBackBar.s()) {
+        if (viewBackBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Bit 1 rather than bit 0; any non-zero value makes s() report pending work.
+            // Bit 1 rather than bit 0; any non-zero value makes hasPendingBindings() report pending work.
             mDirtyFlags = 0x2L;
         }
-        viewBackBar.t();
-        w();
+        viewBackBar.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -63,7 +63,7 @@ public final class EmailInputBinding2 extends AbstractEmailInputBinding {
 		TextView tvTitle = (TextView) objects[3];
 		// Routes the bar's rebind requests through this binding.
 		if (viewBackBar != null) {
-			viewBackBar.h_2 = this;
+			viewBackBar.mContainingBinding = this;
 		}
 		((LinearLayout) objects[0]).setTag(null);
 		setRootTag(root);

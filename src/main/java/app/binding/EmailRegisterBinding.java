@@ -27,7 +27,7 @@ public final class EmailRegisterBinding extends BaseEmailRegisterBinding {
     public static final TaskHolder includes;
     public static final SparseIntArray viewIds;
     /**
-     * Starts at -1, with every bit set, and stays so until t() at the end of the constructor sets
+     * Starts at -1, with every bit set, and stays so until invalidateAll() at the end of the constructor sets
      * it to 1.
      */
     public long mDirtyFlags = -1L;
@@ -63,7 +63,7 @@ public final class EmailRegisterBinding extends BaseEmailRegisterBinding {
     }
 
     public EmailRegisterBinding(View view) {
-        this(view, v(view, 20, includes, viewIds));
+        this(view, mapBindings(view, 20, includes, viewIds));
     }
 
     // objs holds the views found in the layout, indexed as in viewIds
@@ -79,30 +79,30 @@ public final class EmailRegisterBinding extends BaseEmailRegisterBinding {
         toolbar = (AbstractTitleBarBinding) objs[1];
         // register this binding as the container of the included layout
         if (toolbar != null) {
-            toolbar.h_2 = this;
+            toolbar.mContainingBinding = this;
         }
 
         ((LinearLayout) objs[0]).setTag(null);
 
-        // t() calls toolbar.t(), so it runs after every field is set. Afterwards s() reports true
-        // until p() clears the flags.
-        x(view);
-        t();
+        // invalidateAll() calls toolbar.invalidateAll(), so it runs after every field is set. Afterwards hasPendingBindings() reports true
+        // until executeBindings() clears the flags.
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
-            // The lock covers only mDirtyFlags, and toolbar.q() runs after it is released. Like
-            // s() and t(), this needs toolbar to be non-null.
+            // The lock covers only mDirtyFlags, and toolbar.executeBindingsInternal() runs after it is released. Like
+            // hasPendingBindings() and invalidateAll(), this needs toolbar to be non-null.
             mDirtyFlags = 0l;
         }
 
-        toolbar.q();
+        toolbar.executeBindingsInternal();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any non-zero value counts as dirty. The included toolbar is asked only when this
             // binding itself is clean.
@@ -111,7 +111,7 @@ public final class EmailRegisterBinding extends BaseEmailRegisterBinding {
             }
         }
 
-        if (toolbar.s()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
 
@@ -119,14 +119,14 @@ public final class EmailRegisterBinding extends BaseEmailRegisterBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1l;
         }
 
-        toolbar.t();
+        toolbar.invalidateAll();
 
-        w();
+        requestRebind();
     }
 
 }

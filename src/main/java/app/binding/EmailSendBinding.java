@@ -28,7 +28,7 @@ public final class EmailSendBinding extends BaseTextBinding {
    }
 
    public EmailSendBinding(View view) {
-      this(view, androidx.databinding.ViewDataBinding.v(view, 8, sIncludes, sViewsWithIds));
+      this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 8, sIncludes, sViewsWithIds));
    }
 
    private EmailSendBinding(View view, Object[] os) {
@@ -38,44 +38,44 @@ public final class EmailSendBinding extends BaseTextBinding {
       ((LinearLayout) os[0]).setTag(null);
       androidx.databinding.ViewDataBinding backBar = this.viewBackBar;
       if (backBar != null) {
-         // The included bar gets this binding assigned before x(view) and t() run.
-         backBar.h_2 = this;
+         // The included bar gets this binding assigned before setRootTag(view) and invalidateAll() run.
+         backBar.mContainingBinding = this;
       }
-      x(view);
-      t();
+      setRootTag(view);
+      invalidateAll();
    }
 
    @Override
-   public final void p() {
+   public final void executeBindings() {
       synchronized (this) {
          dirtyFlags = 0L;
       }
-      // The flag is cleared first, then the back bar's q() is called, as in the other bindings
+      // The flag is cleared first, then the back bar's executeBindingsInternal() is called, as in the other bindings
       // with an include.
-      viewBackBar.q();
+      viewBackBar.executeBindingsInternal();
    }
 
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          // Pending work in either this binding or the back bar counts as dirty.
          if (dirtyFlags != 0L) {
             return true;
          }
       }
-      if (viewBackBar.s()) {
+      if (viewBackBar.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void t() {
+   public final void invalidateAll() {
       synchronized (this) {
-         // Sets bit 2 on this binding and marks the back bar too before w().
+         // Sets bit 2 on this binding and marks the back bar too before requestRebind().
          dirtyFlags = 2L;
       }
-      viewBackBar.t();
-      w();
+      viewBackBar.invalidateAll();
+      requestRebind();
    }
 }

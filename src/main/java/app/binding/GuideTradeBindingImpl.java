@@ -54,7 +54,7 @@ public final class GuideTradeBindingImpl extends GuideTradeBinding {
 
   public GuideTradeBindingImpl(View root) {
     // The array needs 22 slots: indices 0 through 21, the highest slot mapped above.
-    this(root, ViewDataBinding.v(root, 22, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 22, null, sViewsWithIds));
   }
 
   private GuideTradeBindingImpl(View root, Object[] bindings) {

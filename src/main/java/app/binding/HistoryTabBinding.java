@@ -21,7 +21,7 @@ public final class HistoryTabBinding extends RadioTabBaseBinding {
   public long mDirtyFlags = -1L;
 
   public HistoryTabBinding(View view) {
-    this(view, ViewDataBinding.v( view, 6, includes, viewIdIndex));
+    this(view, ViewDataBinding.mapBindings( view, 6, includes, viewIdIndex));
   }
 
   private HistoryTabBinding(View view, Object[] bindings) {
@@ -33,43 +33,43 @@ public final class HistoryTabBinding extends RadioTabBaseBinding {
     final RadioButton atRbHistory = (RadioButton) bindings[4];
     final LinearLayout atRootTransaction = (LinearLayout) bindings[0];
     atRootTransaction.setTag(null);
-    // Only set when slot 1 held a binding. t() below calls barInclude.t() directly, so the
+    // Only set when slot 1 held a binding. invalidateAll() below calls barInclude.invalidateAll() directly, so the
     // constructor needs slot 1 filled.
     if (this.barInclude != null) {
-      this.barInclude.h_2 = this;
+      this.barInclude.mContainingBinding = this;
     }
-    x(view);
-    t();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 2;
     }
-    barInclude.t();
-    w();
+    barInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (barInclude.s()) {
+    if (barInclude.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    barInclude.q();
+    barInclude.executeBindingsInternal();
   }
 
   // slot 1 holds the included back bar; the other view ids map to their slots

@@ -32,7 +32,7 @@ public final class HistoryTabBinding2 extends BaseRadioBinding {
     }
 
     public HistoryTabBinding2(View view) {
-        this(view, v(view, 6, includes, viewIds));
+        this(view, mapBindings(view, 6, includes, viewIds));
     }
 
     // objs holds the views found in the layout, indexed as in viewIds
@@ -44,34 +44,34 @@ public final class HistoryTabBinding2 extends BaseRadioBinding {
 
         // register this binding as the container of the included layout
         if (toolbar != null) {
-            toolbar.h_2 = this;
+            toolbar.mContainingBinding = this;
         }
 
-        x(view);
-        // Runs after h_2 is set and x(view) has run. It sets mDirtyFlags to 2 and calls
-        // toolbar.t(), which needs toolbar to be non-null.
-        t();
+        setRootTag(view);
+        // Runs after mContainingBinding is set and setRootTag(view) has run. It sets mDirtyFlags to 2 and calls
+        // toolbar.invalidateAll(), which needs toolbar to be non-null.
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
-            // The flags are cleared under the lock, and toolbar.q() runs outside it.
+            // The flags are cleared under the lock, and toolbar.executeBindingsInternal() runs outside it.
             mDirtyFlags = 0l;
         }
 
-        toolbar.q();
+        toolbar.executeBindingsInternal();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (toolbar.s()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
 
@@ -79,14 +79,14 @@ public final class HistoryTabBinding2 extends BaseRadioBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2l;
         }
 
-        toolbar.t();
+        toolbar.invalidateAll();
 
-        w();
+        requestRebind();
     }
 
 }

@@ -32,7 +32,7 @@ public final class IconSrcBinding extends ImageLinearBinding {
      * @param rootView 基础试图
      */
     public IconSrcBinding(View rootView) {
-        this(rootView, ViewDataBinding.v(rootView, 4, sIncludes, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 4, sIncludes, sViewsWithIds));
     }
 
     private IconSrcBinding(View rootView, Object[] bindings) {
@@ -43,7 +43,7 @@ public final class IconSrcBinding extends ImageLinearBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // The include must exist: invalidateAll below uses backBar without a null check.
         if (backBar != null) {
-            backBar.h_2 = this;
+            backBar.mContainingBinding = this;
         }
         setRootTag(rootView);
         invalidateAll();
@@ -54,7 +54,7 @@ public final class IconSrcBinding extends ImageLinearBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        backBar.q();
+        backBar.executeBindingsInternal();
     }
 
     @Override

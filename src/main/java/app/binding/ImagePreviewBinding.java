@@ -18,7 +18,7 @@ public final class ImagePreviewBinding extends ImagePagerBaseBinding {
   public long mDirtyFlags = -1L;
 
   public ImagePreviewBinding(View view) {
-    this(view, ViewDataBinding.v( view, 6, null, viewIdIndex));
+    this(view, ViewDataBinding.mapBindings( view, 6, null, viewIdIndex));
   }
 
   private ImagePreviewBinding(View view, Object[] bindings) {
@@ -29,20 +29,20 @@ public final class ImagePreviewBinding extends ImagePagerBaseBinding {
     // 4 in ImageViewerBinding.
     final LinearLayout atRootMan = (LinearLayout) bindings[0];
     atRootMan.setTag(null);
-    x(view);
-    t();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -52,7 +52,7 @@ public final class ImagePreviewBinding extends ImagePagerBaseBinding {
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

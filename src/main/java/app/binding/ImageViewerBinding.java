@@ -18,7 +18,7 @@ public final class ImageViewerBinding extends ImagePagerBaseBinding {
   public long mDirtyFlags = -1L;
 
   public ImageViewerBinding(View view) {
-    this(view, ViewDataBinding.v( view, 7, null, viewIdIndex));
+    this(view, ViewDataBinding.mapBindings( view, 7, null, viewIdIndex));
   }
 
   private ImageViewerBinding(View view, Object[] bindings) {
@@ -29,20 +29,20 @@ public final class ImageViewerBinding extends ImagePagerBaseBinding {
     // from slot 2 and imgSrc from slot 4.
     final LinearLayout atRootManImage = (LinearLayout) bindings[0];
     atRootManImage.setTag(null);
-    x(view);
-    t();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -52,7 +52,7 @@ public final class ImageViewerBinding extends ImagePagerBaseBinding {
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

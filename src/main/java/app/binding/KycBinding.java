@@ -53,7 +53,7 @@ public final class KycBinding extends BaseSingleViewBinding {
     }
 
     /**
-     * All bits are set at first; the constructor's final t() replaces it with 0x2.
+     * All bits are set at first; the constructor's final invalidateAll() replaces it with 0x2.
      */
     public long mDirtyFlags = -1;
 
@@ -70,7 +70,7 @@ public final class KycBinding extends BaseSingleViewBinding {
         // Link the included title bar to this binding.
         ViewDataBinding titleBar = (AbstractTitleBarBinding) this.mRoot;
         if (titleBar != null) {
-            titleBar.h_2 = this;
+            titleBar.mContainingBinding = this;
         }
         // Each cast checks the type at its index; a layout change that retypes a view throws
         // ClassCastException here.
@@ -96,21 +96,21 @@ public final class KycBinding extends BaseSingleViewBinding {
         TextView tvSubmit = (TextView) bindings[22];
         ErrorMessageView viewErrorMsg = (ErrorMessageView) bindings[5];
         // Both calls come after every cast and the title bar link.
-        x(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         // Cleared under the lock; the title bar is reached only after the lock is released.
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ((AbstractTitleBarBinding) mRoot).q();
+        ((AbstractTitleBarBinding) mRoot).executeBindingsInternal();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -118,20 +118,20 @@ public final class KycBinding extends BaseSingleViewBinding {
         }
         // Asked after the lock is released, so this monitor is not held while the title bar
         // binding is checked.
-        if (((AbstractTitleBarBinding) mRoot).s()) {
+        if (((AbstractTitleBarBinding) mRoot).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 rather than bit 0; any non-zero value makes s() return true.
+            // Bit 1 rather than bit 0; any non-zero value makes hasPendingBindings() return true.
             mDirtyFlags = 0x2L;
         }
-        ((AbstractTitleBarBinding) mRoot).t();
-        w();
+        ((AbstractTitleBarBinding) mRoot).invalidateAll();
+        requestRebind();
     }
 
 }

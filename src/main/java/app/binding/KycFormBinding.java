@@ -59,7 +59,7 @@ public final class KycFormBinding extends KycFormBaseBinding {
     }
 
     /**
-     * Defaults to 0, and the constructor never calls t(), so until t() runs s() reports only what
+     * Defaults to 0, and the constructor never calls invalidateAll(), so until invalidateAll() runs hasPendingBindings() reports only what
      * the back bar reports.
      */
     public long dirtyFlags;
@@ -71,36 +71,36 @@ public final class KycFormBinding extends KycFormBaseBinding {
 
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        // viewBackBar must be non-null here and in s() and t(), or a NullPointerException is
+        // viewBackBar must be non-null here and in hasPendingBindings() and invalidateAll(), or a NullPointerException is
         // thrown.
-        viewBackBar.q();
+        viewBackBar.executeBindingsInternal();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Checked outside the lock, and only after this binding's own flags are found clear.
-        if(viewBackBar.s()) {
+        if(viewBackBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        // The include is marked before w() runs for this binding.
-        viewBackBar.t();
-        w();
+        // The include is marked before requestRebind() runs for this binding.
+        viewBackBar.invalidateAll();
+        requestRebind();
     }
 }

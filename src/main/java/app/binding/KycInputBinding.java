@@ -24,7 +24,7 @@ public final class KycInputBinding extends BaseKycInputBinding {
     public final static TaskHolder includes;
     public final static SparseIntArray viewIds;
     /**
-     * Defaults to 0. t() sets it to 2, and s() treats any non-zero value as dirty.
+     * Defaults to 0. invalidateAll() sets it to 2, and hasPendingBindings() treats any non-zero value as dirty.
      */
     public long mDirtyFlags;
 
@@ -57,24 +57,24 @@ public final class KycInputBinding extends BaseKycInputBinding {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0l;
         }
 
-        // There is no null check here, in s() or in t(), so toolbar must be non-null.
-        toolbar.q();
+        // There is no null check here, in hasPendingBindings() or in invalidateAll(), so toolbar must be non-null.
+        toolbar.executeBindingsInternal();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (toolbar.s()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
 
@@ -82,14 +82,14 @@ public final class KycInputBinding extends BaseKycInputBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2l;
         }
 
-        toolbar.t();
+        toolbar.invalidateAll();
 
-        w();
+        requestRebind();
     }
 
 }

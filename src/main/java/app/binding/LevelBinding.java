@@ -52,7 +52,7 @@ public final class LevelBinding extends LevelLayoutBinding {
     }
 
     public LevelBinding(final View view) {
-        this(view, ViewDataBinding.v(view, 14, INCLUDES, VIEW_ID_INDEX));
+        this(view, ViewDataBinding.mapBindings(view, 14, INCLUDES, VIEW_ID_INDEX));
     }
 
     private LevelBinding(final View view, final Object[] bindings) {
@@ -62,7 +62,7 @@ public final class LevelBinding extends LevelLayoutBinding {
                 (LinearLayout) bindings[11], (MyViewPagerForScroll) bindings[9], (TextView) bindings[12]);
         // Links the include to this binding as its containing binding.
         if (this.binding != null)
-            this.binding.h_2 = this;
+            this.binding.mContainingBinding = this;
 
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(view);
@@ -104,6 +104,6 @@ public final class LevelBinding extends LevelLayoutBinding {
         }
 
         // The include is rebound after this binding's flags are cleared.
-        this.binding.q();
+        this.binding.executeBindingsInternal();
     }
 }

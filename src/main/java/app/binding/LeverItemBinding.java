@@ -18,7 +18,7 @@ public final class LeverItemBinding extends BaseLeverItemBinding {
 
     public final static SparseIntArray viewIds;
     /**
-     * Defaults to 0, and only t() sets it, to 1.
+     * Defaults to 0, and only invalidateAll() sets it, to 1.
      */
     public long mDirtyFlags;
 
@@ -48,14 +48,14 @@ public final class LeverItemBinding extends BaseLeverItemBinding {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0l;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // With nothing included, the dirty check is this one field.
             if (mDirtyFlags != 0) {
@@ -67,12 +67,12 @@ public final class LeverItemBinding extends BaseLeverItemBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1l;
         }
 
-        w();
+        requestRebind();
     }
 
 }

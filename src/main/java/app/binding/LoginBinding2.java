@@ -29,7 +29,7 @@ public final class LoginBinding2 extends ActivityLoginBinding {
   public final AbstractTitleBarBinding includedBinding;
 
   public LoginBinding2(View view) {
-    this(view, ViewDataBinding.v( view, 18, includes, viewIdIndex));
+    this(view, ViewDataBinding.mapBindings( view, 18, includes, viewIdIndex));
   }
 
   private LoginBinding2(View view, Object[] bindings) {
@@ -59,50 +59,50 @@ public final class LoginBinding2 extends ActivityLoginBinding {
     // Arguments follow the super constructor's parameters, not slot order. For example, the
     // RecyclerView from slot 16 comes before the email input from slot 8.
     this.includedBinding = (AbstractTitleBarBinding) bindings[1];
-    // Points the included binding's h_2 at this binding, and is skipped when slot 1 came back
+    // Points the included binding's mContainingBinding at this binding, and is skipped when slot 1 came back
     // null.
     if (this.includedBinding != null) {
-      this.includedBinding.h_2 = this;
+      this.includedBinding.mContainingBinding = this;
     }
     final LinearLayout atRootLogin = (LinearLayout) bindings[0];
     atRootLogin.setTag(null);
-    x(view);
-    // t() comes after includedBinding is assigned because it calls into it. t(), s() and p() use
+    setRootTag(view);
+    // invalidateAll() comes after includedBinding is assigned because it calls into it. invalidateAll(), hasPendingBindings() and executeBindings() use
     // includedBinding without a null check, so slot 1 must hold a binding.
-    t();
+    invalidateAll();
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    includedBinding.t();
-    w();
+    includedBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    // Checked outside this binding's lock, so pending work in the back bar alone makes s() true
+    // Checked outside this binding's lock, so pending work in the back bar alone makes hasPendingBindings() true
     // even when mDirtyFlags is 0.
-    if (includedBinding.s()) {
+    if (includedBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    // The included binding is cleared through q(), not p().
-    includedBinding.q();
+    // The included binding is cleared through executeBindingsInternal(), not executeBindings().
+    includedBinding.executeBindingsInternal();
   }
 
   // slot 1 holds the included back bar; the other view ids map to their slots

@@ -61,7 +61,7 @@ public final class NotificationBinding extends BaseNotificationBinding {
         ViewDataBinding titleBar = this.mWarning;
         // Skipped when no binding sits at index 1.
         if (titleBar != null) {
-            titleBar.h_2 = this;
+            titleBar.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ImageView imgOneClick = (ImageView) bindings[10];
@@ -69,20 +69,20 @@ public final class NotificationBinding extends BaseNotificationBinding {
         TextView tvOneClickDes = (TextView) bindings[12];
         TextView tvTrades = (TextView) bindings[8];
         View oneClickBg = (View) bindings[9];
-        x(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        mWarning.q();
+        mWarning.executeBindingsInternal();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,20 +90,20 @@ public final class NotificationBinding extends BaseNotificationBinding {
         }
         // Asked after the lock is released, so this monitor is not held during the title bar's
         // check.
-        if (mWarning.s()) {
+        if (mWarning.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 rather than bit 0; any non-zero value makes s() return true.
+            // Bit 1 rather than bit 0; any non-zero value makes hasPendingBindings() return true.
             mDirtyFlags = 0x2L;
         }
-        mWarning.t();
-        w();
+        mWarning.invalidateAll();
+        requestRebind();
     }
 
 }

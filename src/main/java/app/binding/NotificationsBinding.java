@@ -24,7 +24,7 @@ public final class NotificationsBinding extends RefreshBaseBinding {
   public long mDirtyFlags = -1L;
 
   public NotificationsBinding(View view) {
-    this(view, ViewDataBinding.v( view, 8, includes, viewIdIndex));
+    this(view, ViewDataBinding.mapBindings( view, 8, includes, viewIdIndex));
   }
 
   private NotificationsBinding(View view, Object[] bindings) {
@@ -37,44 +37,44 @@ public final class NotificationsBinding extends RefreshBaseBinding {
     // becomes layoutRefresh.
     final ConstraintLayout atRootNotifica = (ConstraintLayout) bindings[0];
     atRootNotifica.setTag(null);
-    // Only set when slot 1 held a binding. t() at the end calls viewBackBar.t() directly, so the
+    // Only set when slot 1 held a binding. invalidateAll() at the end calls viewBackBar.invalidateAll() directly, so the
     // include must be present.
     if (this.viewBackBar != null) {
-      this.viewBackBar.h_2 = this;
+      this.viewBackBar.mContainingBinding = this;
     }
-    x(view);
-    t();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 2;
     }
-    viewBackBar.t();
-    w();
+    viewBackBar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    // Read outside the lock, so pending work in the back bar alone makes s() true.
-    if (viewBackBar.s()) {
+    // Read outside the lock, so pending work in the back bar alone makes hasPendingBindings() true.
+    if (viewBackBar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    viewBackBar.q();
+    viewBackBar.executeBindingsInternal();
   }
 
   // slot 1 holds the included back bar; the other view ids map to their slots

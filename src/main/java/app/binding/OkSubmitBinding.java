@@ -32,7 +32,7 @@ public final class OkSubmitBinding extends ButtonBaseBinding {
      * @param rootView 基础试图
      */
     public OkSubmitBinding(View rootView) {
-        this(rootView, ViewDataBinding.v(rootView, 3, sIncludes, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 3, sIncludes, sViewsWithIds));
     }
 
     private OkSubmitBinding(View rootView, Object[] bindings) {
@@ -40,7 +40,7 @@ public final class OkSubmitBinding extends ButtonBaseBinding {
         // The include must exist: invalidateAll below and the other overrides use it without a
         // null check.
         if (this.barInclude != null) {
-            this.barInclude.h_2 = this;
+            this.barInclude.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(rootView);
@@ -54,7 +54,7 @@ public final class OkSubmitBinding extends ButtonBaseBinding {
         }
         // Own flags are cleared under the lock, but the included bar runs after the lock is
         // released.
-        barInclude.q();
+        barInclude.executeBindingsInternal();
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class OrderDetailBinding extends BaseOrderDetailBinding {
     }
 
     public OrderDetailBinding(View view) {
-        this(view, v(view, 35, includes, viewIds));
+        this(view, mapBindings(view, 35, includes, viewIds));
     }
 
     // objs holds the views found in the layout, indexed as in viewIds
@@ -88,38 +88,38 @@ public final class OrderDetailBinding extends BaseOrderDetailBinding {
 
         // register this binding as the container of the included layouts
         if (alertWindow != null) {
-            alertWindow.h_2 = this;
+            alertWindow.mContainingBinding = this;
         }
         if (contactCustomer != null) {
-            contactCustomer.h_2 = this;
+            contactCustomer.mContainingBinding = this;
         }
         layoutContent.setTag(null);
         if (toolbar != null) {
-            toolbar.h_2 = this;
+            toolbar.mContainingBinding = this;
         }
 
         ((LinearLayout) objs[0]).setTag(null);
         ((LinearLayout) objs[2]).setTag(null);
 
-        x(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0l;
         }
 
-        // The three includes are handled in the same order in p(), s() and t(). None is
+        // The three includes are handled in the same order in executeBindings(), hasPendingBindings() and invalidateAll(). None is
         // null-checked here, so all three must be present.
-        toolbar.q();
-        contactCustomer.q();
-        alertWindow.q();
+        toolbar.executeBindingsInternal();
+        contactCustomer.executeBindingsInternal();
+        alertWindow.executeBindingsInternal();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -128,15 +128,15 @@ public final class OrderDetailBinding extends BaseOrderDetailBinding {
 
         // Returns at the first dirty include, so later includes are not asked once one reports
         // true.
-        if (toolbar.s()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
 
-        if (contactCustomer.s()) {
+        if (contactCustomer.hasPendingBindings()) {
             return true;
         }
 
-        if (alertWindow.s()) {
+        if (alertWindow.hasPendingBindings()) {
             return true;
         }
 
@@ -144,20 +144,20 @@ public final class OrderDetailBinding extends BaseOrderDetailBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This binding's own flags become 8. Each include's t() then runs, in the same order
-            // as p(), before w().
+            // This binding's own flags become 8. Each include's invalidateAll() then runs, in the same order
+            // as executeBindings(), before requestRebind().
             mDirtyFlags = 8l;
         }
 
-        toolbar.t();
+        toolbar.invalidateAll();
 
-        contactCustomer.t();
+        contactCustomer.invalidateAll();
 
-        alertWindow.t();
+        alertWindow.invalidateAll();
 
-        w();
+        requestRebind();
     }
 
 }

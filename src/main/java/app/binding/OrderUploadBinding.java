@@ -96,7 +96,7 @@ public final class OrderUploadBinding extends BaseOrderUploadBinding {
     }
 
     public OrderUploadBinding(View root) {
-        this(root, ViewDataBinding.v(root, 55, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 55, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed as in sViewsWithIds.
@@ -116,42 +116,42 @@ public final class OrderUploadBinding extends BaseOrderUploadBinding {
                 (TextView) bindings[7], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[27],
                 (TextView) bindings[53], (NestedScrollView) bindings[2], (View) bindings[14]);
         if (this.backBar != null) {
-            this.backBar.h_2 = this;
+            this.backBar.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        x(root);
-        // t() sets the flags to 2 and calls into backBar, so it must run after super() has stored
+        setRootTag(root);
+        // invalidateAll() sets the flags to 2 and calls into backBar, so it must run after super() has stored
         // the back bar.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.backBar.q();
+        this.backBar.executeBindingsInternal();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.backBar.s()) {
+        if (this.backBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        this.backBar.t();
-        w();
+        this.backBar.invalidateAll();
+        requestRebind();
     }
 }

@@ -29,7 +29,7 @@ public final class PaymentSubmitBinding extends ButtonBarBinding {
     }
 
     public PaymentSubmitBinding(View view) {
-        this(view, v(view, 5, includes, viewIds));
+        this(view, mapBindings(view, 5, includes, viewIds));
     }
 
     // objs holds the views found in the layout, indexed as in viewIds
@@ -40,34 +40,34 @@ public final class PaymentSubmitBinding extends ButtonBarBinding {
 
         // register this binding as the container of the included layout
         if (toolbar != null) {
-            toolbar.h_2 = this;
+            toolbar.mContainingBinding = this;
         }
         ((LinearLayout) objs[0]).setTag(null);
 
-        x(view);
-        // Sets mDirtyFlags to 2, so s() reports true until p() runs.
-        t();
+        setRootTag(view);
+        // Sets mDirtyFlags to 2, so hasPendingBindings() reports true until executeBindings() runs.
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0l;
         }
 
-        // toolbar is used here without a null check, as in s() and t().
-        toolbar.q();
+        // toolbar is used here without a null check, as in hasPendingBindings() and invalidateAll().
+        toolbar.executeBindingsInternal();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (toolbar.s()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
 
@@ -75,14 +75,14 @@ public final class PaymentSubmitBinding extends ButtonBarBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2l;
         }
 
-        toolbar.t();
+        toolbar.invalidateAll();
 
-        w();
+        requestRebind();
     }
 
 }

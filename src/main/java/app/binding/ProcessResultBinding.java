@@ -119,7 +119,7 @@ public final class ProcessResultBinding extends AbstractProcessResultBinding {
 		// Links the included bar to this binding, so its rebind requests are forwarded here
 		// instead of being scheduled on their own.
 		if (viewBackBar != null) {
-			viewBackBar.h_2 = this;
+			viewBackBar.mContainingBinding = this;
 		}
 		((ConstraintLayout) objects[0]).setTag(null);
 		// The root's plain tag was cleared just above. setRootTag then attaches this binding to

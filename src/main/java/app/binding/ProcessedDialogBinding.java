@@ -20,7 +20,7 @@ public final class ProcessedDialogBinding extends BaseSingleViewBinding {
     }
 
     /**
-     * Starts at 0; nothing but t() sets it, so s() is false until t() is called.
+     * Starts at 0; nothing but invalidateAll() sets it, so hasPendingBindings() is false until invalidateAll() is called.
      */
     public long mDirtyFlags;
 
@@ -33,14 +33,14 @@ public final class ProcessedDialogBinding extends BaseSingleViewBinding {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,12 +50,12 @@ public final class ProcessedDialogBinding extends BaseSingleViewBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Single flag bit; s() treats any non-zero value as pending.
+            // Single flag bit; hasPendingBindings() treats any non-zero value as pending.
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
 }

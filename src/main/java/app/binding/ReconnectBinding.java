@@ -31,7 +31,7 @@ public final class ReconnectBinding extends BaseStatusBinding {
     }
 
     /**
-     * All bits are set at first; the constructor's final t() lowers it to 0x1.
+     * All bits are set at first; the constructor's final invalidateAll() lowers it to 0x1.
      */
     public long mDirtyFlags = -1;
 
@@ -51,19 +51,19 @@ public final class ReconnectBinding extends BaseStatusBinding {
         TextView tvConnectServer = (TextView) bindings[6];
         AnimatedTextView tvConnecting = (AnimatedTextView) bindings[5];
         TextView tvRetryNow = (TextView) bindings[2];
-        x(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,12 +73,12 @@ public final class ReconnectBinding extends BaseStatusBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0 only, since there are no local fields; any non-zero value makes s() true.
+            // Bit 0 only, since there are no local fields; any non-zero value makes hasPendingBindings() true.
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -22,13 +22,13 @@ public final class ReconnectBinding2 extends BaseStatusBinding {
   public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
   /**
-   * All 64 bits are set, so s() reports pending work until the constructor's t() narrows the value
+   * All 64 bits are set, so hasPendingBindings() reports pending work until the constructor's invalidateAll() narrows the value
    * to 1.
    */
   public long mDirtyFlags = -1L;
 
   public ReconnectBinding2(View view) {
-    this(view, ViewDataBinding.v( view, 7, null, viewIdIndex));
+    this(view, ViewDataBinding.mapBindings( view, 7, null, viewIdIndex));
   }
 
   private ReconnectBinding2(View view, Object[] bindings) {
@@ -43,21 +43,21 @@ public final class ReconnectBinding2 extends BaseStatusBinding {
     final TextView atTvRetryNow = (TextView) bindings[2];
     final ConstraintLayout atRootReconn = (ConstraintLayout) bindings[0];
     atRootReconn.setTag(null);
-    x(view);
-    t();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    // w() is called only after this binding's monitor is released.
-    w();
+    // requestRebind() is called only after this binding's monitor is released.
+    requestRebind();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,7 +67,7 @@ public final class ReconnectBinding2 extends BaseStatusBinding {
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -6,14 +6,14 @@ import android.view.View;
 import app.resources.ViewIds;
 
 /**
- * Three view slots come from viewIds, 1 to 3. There are no included layouts, so s() depends only
+ * Three view slots come from viewIds, 1 to 3. There are no included layouts, so hasPendingBindings() depends only
  * on mDirtyFlags.
  */
 public final class RefreshListBinding2 extends BaseListBinding {
 
     public final static SparseIntArray viewIds;
     /**
-     * Defaults to 0, so s() returns false until t() sets it to 1.
+     * Defaults to 0, so hasPendingBindings() returns false until invalidateAll() sets it to 1.
      */
     public long mDirtyFlags;
 
@@ -29,14 +29,14 @@ public final class RefreshListBinding2 extends BaseListBinding {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0l;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,12 +47,12 @@ public final class RefreshListBinding2 extends BaseListBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1l;
         }
 
-        w();
+        requestRebind();
     }
 
 }

@@ -35,7 +35,7 @@ public final class RefreshRecycleBinding extends BaseRefreshListBinding {
     }
 
     public RefreshRecycleBinding(View view) {
-        this(view, v(view, 5, includes, viewIds));
+        this(view, mapBindings(view, 5, includes, viewIds));
     }
 
     // objs holds the views found in the layout, indexed as in viewIds
@@ -46,35 +46,35 @@ public final class RefreshRecycleBinding extends BaseRefreshListBinding {
 
         // register this binding as the container of the included layout
         if (toolbar != null) {
-            toolbar.h_2 = this;
+            toolbar.mContainingBinding = this;
         }
 
         ((ConstraintLayout) objs[0]).setTag(null);
 
-        x(view);
-        // Sets mDirtyFlags to 2 and calls toolbar.t(). It runs last, after h_2 has been set on the
+        setRootTag(view);
+        // Sets mDirtyFlags to 2 and calls toolbar.invalidateAll(). It runs last, after mContainingBinding has been set on the
         // toolbar.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0l;
         }
-        // toolbar is used here without a null check, as in s() and t().
-        toolbar.q();
+        // toolbar is used here without a null check, as in hasPendingBindings() and invalidateAll().
+        toolbar.executeBindingsInternal();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (toolbar.s()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
 
@@ -82,14 +82,14 @@ public final class RefreshRecycleBinding extends BaseRefreshListBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2l;
         }
 
-        toolbar.t();
+        toolbar.invalidateAll();
 
-        w();
+        requestRebind();
     }
 
 }

@@ -51,7 +51,7 @@ public final class RegistrationFormBinding extends CompleteKycFirstBinding {
         includes.setRow(0, new String[]{"view_back_bar"}, new int[]{1}, new int[]{LayoutIds.view_back_bar});
     }
     /**
-     * Defaults to 0 and no constructor here calls t(), so until t() runs s() depends only on the
+     * Defaults to 0 and no constructor here calls invalidateAll(), so until invalidateAll() runs hasPendingBindings() depends only on the
      * include.
      */
     public long dirtyFlags;
@@ -65,33 +65,33 @@ public final class RegistrationFormBinding extends CompleteKycFirstBinding {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        // Requires viewBackBar to be non-null, as do s() and t().
-        viewBackBar.q();
+        // Requires viewBackBar to be non-null, as do hasPendingBindings() and invalidateAll().
+        viewBackBar.executeBindingsInternal();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if(viewBackBar.s()) {
+        if(viewBackBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        viewBackBar.t();
-        w();
+        viewBackBar.invalidateAll();
+        requestRebind();
     }
 }

@@ -37,7 +37,7 @@ public final class RepayFailBinding extends AbstractRepayBinding {
 		AbstractTitleBarBinding viewBackBar = (AbstractTitleBarBinding) objects[1];
 		// Forwards the bar's rebind requests to this binding.
 		if (viewBackBar != null) {
-			viewBackBar.h_2 = this;
+			viewBackBar.mContainingBinding = this;
 		}
 		((LinearLayout) objects[0]).setTag(null);
 		setRootTag(root);

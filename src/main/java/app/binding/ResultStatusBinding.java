@@ -103,14 +103,14 @@ public final class ResultStatusBinding extends AbstractResultStatusBinding {
 			// Each included binding is linked here, so its rebind requests are forwarded to this
 			// binding.
 			if (alertWindowNormal != null) {
-				alertWindowNormal.h_2 = this;
+				alertWindowNormal.mContainingBinding = this;
 			}
 		}
 		((RelativeLayout) objects[1]).setTag(null);
 		((LinearLayout) objects[0]).setTag(null);
 		{
 			if (viewBackBar != null) {
-				viewBackBar.h_2 = this;
+				viewBackBar.mContainingBinding = this;
 			}
 		}
 		// The tags on slots 0 and 1 are cleared above. setRootTag then attaches this binding to

@@ -13,7 +13,7 @@ public final class SaveResultBinding extends LinearBottomBaseBinding {
   public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
   /**
-   * Defaults to 0 and the constructor never calls t(), so s() stays false until t() is called.
+   * Defaults to 0 and the constructor never calls invalidateAll(), so hasPendingBindings() stays false until invalidateAll() is called.
    */
   public long mDirtyFlags;
 
@@ -22,15 +22,15 @@ public final class SaveResultBinding extends LinearBottomBaseBinding {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -40,7 +40,7 @@ public final class SaveResultBinding extends LinearBottomBaseBinding {
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

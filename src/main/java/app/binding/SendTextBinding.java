@@ -33,7 +33,7 @@ public final class SendTextBinding extends SingleTextBinding {
      * @param rootView 基础试图
      */
     public SendTextBinding(View rootView) {
-        this(rootView, ViewDataBinding.v(rootView, 4, sIncludes, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 4, sIncludes, sViewsWithIds));
     }
 
     private SendTextBinding(View rootView, Object[] bindings) {
@@ -42,7 +42,7 @@ public final class SendTextBinding extends SingleTextBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // The include must exist: invalidateAll, called below, uses backBar without a null check.
         if (backBar != null) {
-            backBar.h_2 = this;
+            backBar.mContainingBinding = this;
         }
         setRootTag(rootView);
         invalidateAll();
@@ -53,7 +53,7 @@ public final class SendTextBinding extends SingleTextBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        backBar.q();
+        backBar.executeBindingsInternal();
     }
 
     @Override

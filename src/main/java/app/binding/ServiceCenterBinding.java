@@ -33,20 +33,20 @@ public final class ServiceCenterBinding extends FragmentHelpBinding {
         viewIds.put(ViewIds.layout_faq,11);
     }
     /**
-     * Defaults to 0 and nothing here calls t(), so s() returns false until t() runs or a bit is
+     * Defaults to 0 and nothing here calls invalidateAll(), so hasPendingBindings() returns false until invalidateAll() runs or a bit is
      * set some other way.
      */
     public long dirtyFlags;
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
 
@@ -57,11 +57,11 @@ public final class ServiceCenterBinding extends FragmentHelpBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     /**

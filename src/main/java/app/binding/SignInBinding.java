@@ -46,7 +46,7 @@ public final class SignInBinding extends FbLoginBinding {
     public final AbstractTitleBarBinding backBarBinding;
 
     public SignInBinding(final View view) {
-        this(view, ViewDataBinding.v(view, 9, INCLUDES, VIEW_ID_INDEX));
+        this(view, ViewDataBinding.mapBindings(view, 9, INCLUDES, VIEW_ID_INDEX));
     }
 
     private SignInBinding(final View view, final Object[] bindings) {
@@ -55,7 +55,7 @@ public final class SignInBinding extends FbLoginBinding {
         // Kept as its own field. All three binding methods below call it directly.
         this.backBarBinding = (AbstractTitleBarBinding) bindings[1];
         if (this.backBarBinding != null)
-            this.backBarBinding.h_2 = this;
+            this.backBarBinding.mContainingBinding = this;
 
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);
@@ -97,6 +97,6 @@ public final class SignInBinding extends FbLoginBinding {
         }
 
         // The include is rebound after this binding's flags are cleared.
-        this.backBarBinding.q();
+        this.backBarBinding.executeBindingsInternal();
     }
 }

@@ -25,7 +25,7 @@ public final class SubmitBinding extends TradeButtonBinding {
    }
 
    public SubmitBinding(View view) {
-      this(view, androidx.databinding.ViewDataBinding.v(view, 3, sIncludes, sViewsWithIds));
+      this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 3, sIncludes, sViewsWithIds));
    }
 
    private SubmitBinding(View view, Object[] os) {
@@ -34,41 +34,41 @@ public final class SubmitBinding extends TradeButtonBinding {
       ((LinearLayout) os[0]).setTag(null);
       androidx.databinding.ViewDataBinding bar = this.tradeBar;
       if (bar != null) {
-         bar.h_2 = this;
+         bar.mContainingBinding = this;
       }
-      x(view);
-      t();
+      setRootTag(view);
+      invalidateAll();
    }
 
    @Override
-   public final void p() {
+   public final void executeBindings() {
       synchronized (this) {
          dirtyFlags = 0L;
       }
-      tradeBar.q();
+      tradeBar.executeBindingsInternal();
    }
 
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
-         // Dirty if either this binding's flag or the included bar's s() reports pending work.
+         // Dirty if either this binding's flag or the included bar's hasPendingBindings() reports pending work.
          if (dirtyFlags != 0L) {
             return true;
          }
       }
-      if (tradeBar.s()) {
+      if (tradeBar.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void t() {
+   public final void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 2L;
       }
-      // The bar is marked through its own t() before w() is called on this binding.
-      tradeBar.t();
-      w();
+      // The bar is marked through its own invalidateAll() before requestRebind() is called on this binding.
+      tradeBar.invalidateAll();
+      requestRebind();
    }
 }

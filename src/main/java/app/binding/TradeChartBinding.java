@@ -35,7 +35,7 @@ public final class TradeChartBinding extends TradeMainBinding {
     */
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * -1 sets every bit, so s() reports pending work until p() clears it. The t() call in the
+    * -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() clears it. The invalidateAll() call in the
     * constructor replaces this value with 1.
     */
    public long dirtyFlags = -1L;
@@ -144,7 +144,7 @@ public final class TradeChartBinding extends TradeMainBinding {
    public TradeChartBinding(View view) {
       // 99 slots cover the root at 0 plus ids 1 to 98, so the count must stay one above the
       // largest slot in sViewsWithIds. This layout has no includes, hence null.
-      this(view, androidx.databinding.ViewDataBinding.v(view, 99, null, sViewsWithIds));
+      this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 99, null, sViewsWithIds));
    }
 
    // Receives the views mapped by index so they can be passed on to the superclass.
@@ -173,42 +173,42 @@ public final class TradeChartBinding extends TradeMainBinding {
             (LinearLayout) os[94], new TypedHolder((ViewStub) os[86]), (TextView) os[83], (TextView) os[84],
             (LinearLayout) os[4], (TextView) os[96], (View) os[1], (ImageView) os[44], (TextView) os[40],
             (ImageView) os[41], (RelativeLayout) os[61], (View) os[87], (View) os[2]);
-      // Each of the three stub holders gets this binding as its containing binding before x(view)
-      // and t() run.
+      // Each of the three stub holders gets this binding as its containing binding before setRootTag(view)
+      // and invalidateAll() run.
       confirmView.containingBinding = this;
       layoutDownOrderIntercept.containingBinding = this;
       ((ConstraintLayout) os[0]).setTag(null);
       viewStubNetworkConnect.containingBinding = this;
-      x(view);
+      setRootTag(view);
       // Called last, once every field and stub owner has been assigned, so the dirty flag is set
       // on a fully built binding.
-      t();
+      invalidateAll();
    }
 
    @Override
-   public final void p() {
-      // The flag is only read or written under this object's lock, which s() and t() also take.
+   public final void executeBindings() {
+      // The flag is only read or written under this object's lock, which hasPendingBindings() and invalidateAll() also take.
       synchronized (this) {
          dirtyFlags = 0L;
       }
       // A stub holder's binding stays null until that stub is inflated, so only inflated stubs get
-      // q().
+      // executeBindingsInternal().
       androidx.databinding.ViewDataBinding confirmBinding = (androidx.databinding.ViewDataBinding) confirmView.binding;
       if (confirmBinding != null) {
-         confirmBinding.q();
+         confirmBinding.executeBindingsInternal();
       }
       androidx.databinding.ViewDataBinding interceptBinding = (androidx.databinding.ViewDataBinding) layoutDownOrderIntercept.binding;
       if (interceptBinding != null) {
-         interceptBinding.q();
+         interceptBinding.executeBindingsInternal();
       }
       androidx.databinding.ViewDataBinding networkBinding = (androidx.databinding.ViewDataBinding) viewStubNetworkConnect.binding;
       if (networkBinding != null) {
-         networkBinding.q();
+         networkBinding.executeBindingsInternal();
       }
    }
 
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          // Only this binding's own flag is checked. A stub binding with pending work does not make
          // this return true.
@@ -220,11 +220,11 @@ public final class TradeChartBinding extends TradeMainBinding {
    }
 
    @Override
-   public final void t() {
+   public final void invalidateAll() {
       synchronized (this) {
-         // 1 is the only flag bit this binding sets. w() runs after the lock is released.
+         // 1 is the only flag bit this binding sets. requestRebind() runs after the lock is released.
          dirtyFlags = 1L;
       }
-      w();
+      requestRebind();
    }
 }

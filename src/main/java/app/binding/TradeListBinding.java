@@ -38,7 +38,7 @@ public final class TradeListBinding extends RefreshListBinding {
     public TradeListBinding(View rootView) {
         // Slot 0, which the constructor reads as a RelativeLayout, plus six mapped views makes 7
         // slots.
-        this(rootView, ViewDataBinding.v(rootView, 7, null, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 7, null, sViewsWithIds));
     }
 
     private TradeListBinding(View rootView, Object[] bindings) {

@@ -40,7 +40,7 @@ public final class TradePanelBinding extends TradeMainBinding {
     public static final SparseIntArray VIEW_IDS;
     /**
      * Zero means nothing is pending. The field is not volatile, so keep new reads and writes
-     * inside synchronized (this), as s(), t() and p() do.
+     * inside synchronized (this), as hasPendingBindings(), invalidateAll() and executeBindings() do.
      */
     public long dirtyFlags;
 
@@ -147,7 +147,7 @@ public final class TradePanelBinding extends TradeMainBinding {
     public TradePanelBinding(View view) {
         // The constructor reads slots 0 through 96, so this count of 97 must stay one above the
         // highest slot in VIEW_IDS. Raise it whenever a higher slot is added.
-        this(view, ViewDataBinding.v(view, 97, null, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(view, 97, null, VIEW_IDS));
     }
 
     // The layout's views are mapped once and handed to the base binding from this array.
@@ -241,39 +241,39 @@ public final class TradePanelBinding extends TradeMainBinding {
                 /* viewUparrow */ (RelativeLayout) bindings[50],
                 /* vvShadow */ (View) bindings[77],
                 /* vvTopBg */ (View) bindings[80]);
-        // Every bit is set, so all state counts as pending. The t() call at the end of this
+        // Every bit is set, so all state counts as pending. The invalidateAll() call at the end of this
         // constructor narrows this to 1.
         this.dirtyFlags = -1L;
-        // The three included holders are linked back to this binding before x(view) and t() run.
+        // The three included holders are linked back to this binding before setRootTag(view) and invalidateAll() run.
         // Keep these assignments ahead of those calls.
         this.confirmView.containingBinding = this;
         this.layoutDownOrderIntercept.containingBinding = this;
         ((RelativeLayout) bindings[0]).setTag(null);
         this.viewStubNetworkConnect.containingBinding = this;
 
-        x(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the whole flag word with 1 rather than adding a bit, so the constructor's
-            // -1 becomes 1. w() runs after the lock is released.
+            // -1 becomes 1. requestRebind() runs after the lock is released.
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -281,15 +281,15 @@ public final class TradePanelBinding extends TradeMainBinding {
         // processed in the order toolbar, footer, nav bar.
         androidx.databinding.ViewDataBinding includedToolbarBinding = (androidx.databinding.ViewDataBinding) this.confirmView.binding;
         if (includedToolbarBinding != null) {
-            includedToolbarBinding.q();
+            includedToolbarBinding.executeBindingsInternal();
         }
         androidx.databinding.ViewDataBinding includedFooterBinding = (androidx.databinding.ViewDataBinding) this.layoutDownOrderIntercept.binding;
         if (includedFooterBinding != null) {
-            includedFooterBinding.q();
+            includedFooterBinding.executeBindingsInternal();
         }
         androidx.databinding.ViewDataBinding includedNavBarBinding = (androidx.databinding.ViewDataBinding) this.viewStubNetworkConnect.binding;
         if (includedNavBarBinding != null) {
-            includedNavBarBinding.q();
+            includedNavBarBinding.executeBindingsInternal();
         }
     }
 }

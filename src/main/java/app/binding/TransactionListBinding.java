@@ -73,7 +73,7 @@ public final class TransactionListBinding extends AbstractTransactionListBinding
 		((ConstraintLayout) objects[0]).setTag(null);
 		// Routes rebind requests from the included bar through this binding.
 		if (viewBackBar != null) {
-			viewBackBar.h_2 = this;
+			viewBackBar.mContainingBinding = this;
 		}
 		setRootTag(root);
 		invalidateAll();
@@ -85,7 +85,7 @@ public final class TransactionListBinding extends AbstractTransactionListBinding
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}
-		viewBackBar.q();
+		viewBackBar.executeBindingsInternal();
 	}
 
 	@Override

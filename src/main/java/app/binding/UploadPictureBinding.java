@@ -42,7 +42,7 @@ public final class UploadPictureBinding extends ImageRelativeBinding {
      */
     public UploadPictureBinding(View rootView) {
         // Ten slots: the ScrollView in 0, the LinearLayout in 1, the bar in 2, and ids in 3 to 9.
-        this(rootView, ViewDataBinding.v(rootView, 10, sIncludes, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 10, sIncludes, sViewsWithIds));
     }
 
     private UploadPictureBinding(View rootView, Object[] bindings) {
@@ -54,7 +54,7 @@ public final class UploadPictureBinding extends ImageRelativeBinding {
         ((LinearLayout) bindings[1]).setTag(null);
         // The include must exist: invalidateAll below uses it unguarded.
         if (backBar != null) {
-            backBar.h_2 = this;
+            backBar.mContainingBinding = this;
         }
         setRootTag(rootView);
         invalidateAll();
@@ -65,7 +65,7 @@ public final class UploadPictureBinding extends ImageRelativeBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        backBar.q();
+        backBar.executeBindingsInternal();
     }
 
     @Override

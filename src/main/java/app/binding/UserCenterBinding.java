@@ -60,19 +60,19 @@ public final class UserCenterBinding extends FragmentMoreBinding {
     }
 
     /**
-     * Starts with every bit set. The constructor's t() call replaces it with 0x2.
+     * Starts with every bit set. The constructor's invalidateAll() call replaces it with 0x2.
      */
     public long dirtyFlags = -1;
 
     public UserCenterBinding(View view) {
         // 37 is one more than the highest slot, 36 (icon_twitter). The includes argument is null
         // because there are none.
-        this(view, ViewDataBinding.v(view, 37, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 37, null, viewIds));
     }
 
     // Takes the views found under the root, indexed as in viewIds.
     private UserCenterBinding(View view, Object[] bindings) {
-        // The back-bar position gets null, and p(), s() and t() never touch it. Slots 1, 2 and 10
+        // The back-bar position gets null, and executeBindings(), hasPendingBindings() and invalidateAll() never touch it. Slots 1, 2 and 10
         // are looked up but not passed on.
         super(null, view, (ImageView) bindings[34], (ImageView) bindings[33], (ImageView) bindings[35],
                 (ImageView) bindings[36], (ImageView) bindings[3], (ImageView) bindings[31],
@@ -81,21 +81,21 @@ public final class UserCenterBinding extends FragmentMoreBinding {
                 (TextView) bindings[12], (View) bindings[25], (TextView) bindings[6], (View) bindings[27],
                 (View) bindings[20], (TextView) bindings[11], (TextView) bindings[8], (View) bindings[18], (ImageView) bindings[24]);
         ((LinearLayout) bindings[0]).setTag(null);
-        x(view);
+        setRootTag(view);
         // Runs only after the base constructor has assigned the view fields.
-        t();
+        invalidateAll();
     }
 
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
 
@@ -106,12 +106,12 @@ public final class UserCenterBinding extends FragmentMoreBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses the same flag value, 0x2, as UserProfileBinding, set in place of any earlier
             // bits.
             dirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -57,7 +57,7 @@ public final class UserProfileBinding extends FragmentMoreBinding {
 
     public UserProfileBinding(View view) {
         // 25 is one more than the highest slot, 24 (icon_twitter).
-        this(view, ViewDataBinding.v(view, 25, includes, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 25, includes, viewIds));
     }
 
     // Takes the views found under the root, indexed as in viewIds and includes.
@@ -74,42 +74,42 @@ public final class UserProfileBinding extends FragmentMoreBinding {
         ((LinearLayout) bindings[1]).setTag(null);
         // Only set when slot 2 held a binding.
         if(viewBackBar != null) {
-            viewBackBar.h_2 = this;
+            viewBackBar.mContainingBinding = this;
         }
-        x(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // Clears this binding first, then the include. The lock is held only for the first step.
-        viewBackBar.q();
+        viewBackBar.executeBindingsInternal();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if(viewBackBar.s()) {
+        if(viewBackBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Overwrites the initial -1, so from here on s() depends on this bit and on the
+            // Overwrites the initial -1, so from here on hasPendingBindings() depends on this bit and on the
             // include.
             dirtyFlags = 0x2L;
         }
-        viewBackBar.t();
-        w();
+        viewBackBar.invalidateAll();
+        requestRebind();
     }
 }

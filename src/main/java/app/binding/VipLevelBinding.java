@@ -25,7 +25,7 @@ public final class VipLevelBinding extends binding.VipBaseBinding {
   public long mDirtyFlags = -1L;
 
   public VipLevelBinding(View view) {
-    this(view, ViewDataBinding.v( view, 47, includes, viewIdIndex));
+    this(view, ViewDataBinding.mapBindings( view, 47, includes, viewIdIndex));
   }
 
   private VipLevelBinding(View view, Object[] bindings) {
@@ -104,46 +104,46 @@ public final class VipLevelBinding extends binding.VipBaseBinding {
     // Argument order follows the super constructor, not slot order. The icons go basic, diamond,
     // gold, platimun, silver, so each argument must match its parameter by position. Slot 1 is
     // cast to AbstractTitleBarBinding to match the back bar include at slot 1.
-    // Skipped when includedBinding is null. t(), s() and p() use it without a check, so it must be
-    // set before t() runs below.
+    // Skipped when includedBinding is null. invalidateAll(), hasPendingBindings() and executeBindings() use it without a check, so it must be
+    // set before invalidateAll() runs below.
     if (this.includedBinding != null) {
-      this.includedBinding.h_2 = this;
+      this.includedBinding.mContainingBinding = this;
     }
     final LinearLayout atRootVipLevel = (LinearLayout) bindings[0];
     atRootVipLevel.setTag(null);
-    x(view);
-    t();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Set to 2 here, while LoginBinding2 sets 1.
       mDirtyFlags = 2;
     }
-    includedBinding.t();
-    w();
+    includedBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (includedBinding.s()) {
+    if (includedBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    includedBinding.q();
+    includedBinding.executeBindingsInternal();
   }
 
   // slot 1 holds the included back bar; the other view ids map to their slots

@@ -21,7 +21,7 @@ public final class WarnDialogBinding extends BaseSingleViewBinding {
     }
 
     /**
-     * Left at 0 by Java; only t() sets it, so s() returns false until then.
+     * Left at 0 by Java; only invalidateAll() sets it, so hasPendingBindings() returns false until then.
      */
     public long mDirtyFlags;
 
@@ -33,14 +33,14 @@ public final class WarnDialogBinding extends BaseSingleViewBinding {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,12 +50,12 @@ public final class WarnDialogBinding extends BaseSingleViewBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0 only; any non-zero value makes s() return true.
+            // Bit 0 only; any non-zero value makes hasPendingBindings() return true.
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
 }

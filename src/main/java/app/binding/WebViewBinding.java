@@ -20,7 +20,7 @@ public final class WebViewBinding extends BaseWebBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts at 0, and this constructor does not call t(). Until t() runs, s() depends only on the
+     * Starts at 0, and this constructor does not call invalidateAll(). Until invalidateAll() runs, hasPendingBindings() depends only on the
      * back bar.
      */
     public long mDirtyFlags;
@@ -46,32 +46,32 @@ public final class WebViewBinding extends BaseWebBinding {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.toolbar.q();
+        this.toolbar.executeBindingsInternal();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.s()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.toolbar.t();
-        w();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 }

@@ -11,15 +11,15 @@ import androidx.databinding.DataBindingComponent;
 import app.resources.ResourceIds.ViewIds;
 
 /**
- * Binds the withdraw balance header. With no included layout, slots begin at 1, and p(), s() and
- * t() touch only this binding's own flags.
+ * Binds the withdraw balance header. With no included layout, slots begin at 1, and executeBindings(), hasPendingBindings() and
+ * invalidateAll() touch only this binding's own flags.
  */
 public final class WithdrawBalanceBinding extends AccountInfoHeadBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts at 0, and this constructor does not call t(). s() returns false until t() or another
+     * Starts at 0, and this constructor does not call invalidateAll(). hasPendingBindings() returns false until invalidateAll() or another
      * write sets a bit.
      */
     public long mDirtyFlags;
@@ -64,14 +64,14 @@ public final class WithdrawBalanceBinding extends AccountInfoHeadBinding {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,11 +81,11 @@ public final class WithdrawBalanceBinding extends AccountInfoHeadBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets 1, where the other bindings here set 2.
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

@@ -68,7 +68,7 @@ public final class WithdrawBankBindingImpl extends binding.WithDrawBankBinding {
   public WithdrawBankBindingImpl(View root) {
     // The array needs 36 slots: indices 0 through 35, the highest slot mapped above. A smaller
     // count would leave tv_send_request out of range.
-    this(root, ViewDataBinding.v(root, 36, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 36, null, sViewsWithIds));
   }
 
   private WithdrawBankBindingImpl(View root, Object[] bindings) {

@@ -57,7 +57,7 @@ public final class WithdrawBinding extends binding.ActivityWithdrawIngLayoutBind
    }
 
    public WithdrawBinding(View view) {
-      this(view, androidx.databinding.ViewDataBinding.v(view, 30, sIncludes, sViewsWithIds));
+      this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 30, sIncludes, sViewsWithIds));
    }
 
    private WithdrawBinding(View view, Object[] os) {
@@ -68,33 +68,33 @@ public final class WithdrawBinding extends binding.ActivityWithdrawIngLayoutBind
             (RelativeLayout) os[4], (TextView) os[13], (TextView) os[19], (TextView) os[20], (TextView) os[23],
             (TextView) os[25], (TextView) os[24], (TextView) os[7], (TextView) os[15], (TextView) os[18],
             (TextView) os[16], (TextView) os[12], (LinearLayout) os[27], (TextView) os[28]);
-      // Both includes get this binding assigned before x(view) and t() run.
+      // Both includes get this binding assigned before setRootTag(view) and invalidateAll() run.
       androidx.databinding.ViewDataBinding infoHead = this.accountInfoHead;
       if (infoHead != null) {
-         infoHead.h_2 = this;
+         infoHead.mContainingBinding = this;
       }
       androidx.databinding.ViewDataBinding backBar = this.viewBackBar;
       if (backBar != null) {
-         backBar.h_2 = this;
+         backBar.mContainingBinding = this;
       }
       ((RelativeLayout) os[0]).setTag(null);
       ((LinearLayout) os[1]).setTag(null);
-      x(view);
-      t();
+      setRootTag(view);
+      invalidateAll();
    }
 
    @Override
-   public final void p() {
+   public final void executeBindings() {
       synchronized (this) {
          dirtyFlags = 0L;
       }
       // Both includes are refreshed after this binding's flag is cleared.
-      viewBackBar.q();
-      accountInfoHead.q();
+      viewBackBar.executeBindingsInternal();
+      accountInfoHead.executeBindingsInternal();
    }
 
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (dirtyFlags != 0L) {
             return true;
@@ -102,23 +102,23 @@ public final class WithdrawBinding extends binding.ActivityWithdrawIngLayoutBind
       }
       // The back bar is checked before the account head. The first one with pending work ends the
       // check.
-      if (viewBackBar.s()) {
+      if (viewBackBar.hasPendingBindings()) {
          return true;
       }
-      if (accountInfoHead.s()) {
+      if (accountInfoHead.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void t() {
+   public final void invalidateAll() {
       synchronized (this) {
-         // Sets bit 4 on this binding, then marks both includes before w().
+         // Sets bit 4 on this binding, then marks both includes before requestRebind().
          dirtyFlags = 4L;
       }
-      viewBackBar.t();
-      accountInfoHead.t();
-      w();
+      viewBackBar.invalidateAll();
+      accountInfoHead.invalidateAll();
+      requestRebind();
    }
 }

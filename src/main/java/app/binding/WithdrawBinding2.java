@@ -48,7 +48,7 @@ public final class WithdrawBinding2 extends BaseFormBinding {
     }
 
     /**
-     * Left at 0 by Java; no constructor calls t(), so s() returns false until t() runs.
+     * Left at 0 by Java; no constructor calls invalidateAll(), so hasPendingBindings() returns false until invalidateAll() runs.
      */
     public long mDirtyFlags;
 
@@ -68,8 +68,8 @@ public final class WithdrawBinding2 extends BaseFormBinding {
 
 
     @Override
-    public final void p() {
-        // Locks on the binding itself, shared with s() and t(), so a reset cannot interleave with
+    public final void executeBindings() {
+        // Locks on the binding itself, shared with hasPendingBindings() and invalidateAll(), so a reset cannot interleave with
         // a read or a set.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -77,7 +77,7 @@ public final class WithdrawBinding2 extends BaseFormBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,11 +87,11 @@ public final class WithdrawBinding2 extends BaseFormBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only bit 0 is used; any non-zero value makes s() return true.
+            // Only bit 0 is used; any non-zero value makes hasPendingBindings() return true.
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -38,7 +38,6 @@ import androidx.activity.ComponentActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.customview.widget.ViewDragHelper;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.A_2;
 import androidx.lifecycle.LiveData;
@@ -92,19 +91,19 @@ public final class DispatchTask implements Runnable {
     private final void processList(){
         // The flag is cleared while holding the lock on this task, not on the binding.
         synchronized (this){
-            ((ViewDataBinding) this.target).b=false;
+            ((ViewDataBinding) this.target).mPendingRebind=false;
         }
         // The loop has no body. It only calls poll() until poll() returns null.
-        while (ViewDataBinding.j.poll()!=null) {
+        while (ViewDataBinding.sReferenceQueue.poll()!=null) {
         }
         // While the root view is detached, r() is not called. Removing the listener before adding
         // it keeps it registered only once, even when this runs repeatedly.
-        if (!((ViewDataBinding) this.target).c.isAttachedToWindow())
+        if (!((ViewDataBinding) this.target).mRoot.isAttachedToWindow())
         {
-            View root = ((ViewDataBinding) this.target).c;
-            d_2 reattachListener = ViewDataBinding.k;
+            View root = ((ViewDataBinding) this.target).mRoot;
+            View.OnAttachStateChangeListener reattachListener = ViewDataBinding.ROOT_REATTACHED_LISTENER;
             root.removeOnAttachStateChangeListener(reattachListener);
-            ((ViewDataBinding) this.target).c.addOnAttachStateChangeListener(reattachListener);
+            ((ViewDataBinding) this.target).mRoot.addOnAttachStateChangeListener(reattachListener);
             return;
         }
         ((ViewDataBinding) this.target).r();

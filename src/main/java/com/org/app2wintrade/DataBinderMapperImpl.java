@@ -391,7 +391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Each cast below must match the actual view type at that index of the returned
                 // array, or a ClassCastException is thrown. Here the indices used run from 0 to
                 // 22, with 1 holding the included title bar binding rather than a plain view.
-                Object[] bindings = ViewDataBinding.v(view, 24, KycFormBinding.includes, KycFormBinding.viewIds);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 24, KycFormBinding.includes, KycFormBinding.viewIds);
                 KycFormBinding binding = new KycFormBinding(
                         null,
                         view,
@@ -427,21 +427,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The included title bar is linked back to this binding only when present. A null
                 // include is skipped rather than dereferenced.
                 if (titleBar != null) {
-                  titleBar.h_2 = binding;
+                  titleBar.mContainingBinding = binding;
                 }
                 // This case passes the view to x, while other cases store the binding with the
                 // keyed setTag. Keep each case's own step when editing it.
-                binding.x(view);
+                binding.setRootTag(view);
                 // t is called last in every built case, after the flags, the root tag and the
                 // title bar link are in place.
-                binding.t();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException(u0_2.n(tag, "The tag for activity_complete_kyc_dialog is invalid. Received: "));
             }
             case  LAYOUT_ACTIVITYCOMPLETEKYCFIRST: {
               if("layout/activity_complete_kyc_first_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.v(view, 19, RegistrationFormBinding.includes, RegistrationFormBinding.viewIds);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 19, RegistrationFormBinding.includes, RegistrationFormBinding.viewIds);
                 RegistrationFormBinding binding = new RegistrationFormBinding(null, view,
                         (EdtInputView) bindings[9],
                         (EdtInputView) bindings[11],
@@ -465,17 +465,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.loadingView.setTag(null);
                 ViewDataBinding titleBar = binding.titleBar;
                 if (titleBar != null) {
-                  titleBar.h_2 = binding;
+                  titleBar.mContainingBinding = binding;
                 }
-                binding.x(view);
-                binding.t();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException(u0_2.n(tag, "The tag for activity_complete_kyc_first is invalid. Received: "));
             }
             case LAYOUT_ACTIVITYCOMPLETEKYCSECOND: {
               if("layout/activity_complete_kyc_second_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.v(view, 14, KycInputBinding.includes, KycInputBinding.viewIds);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 14, KycInputBinding.includes, KycInputBinding.viewIds);
                 KycInputBinding binding = new KycInputBinding(
                         null,
                         view,
@@ -497,12 +497,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.loadingView.setTag(null);
                 ViewDataBinding titleBar = binding.titleBar;
                 if (titleBar != null) {
-                  titleBar.h_2 = binding;
+                  titleBar.mContainingBinding = binding;
                 }
                 // Stored under the ViewIds.dataBinding key, which is separate from the plain tag
                 // that was just cleared, so clearing one does not remove the other.
                 view.setTag(ViewIds.dataBinding, binding);
-                binding.t();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException(u0_2.n(tag, "The tag for activity_complete_kyc_second is invalid. Received: "));
@@ -741,7 +741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // No include array is passed here, unlike the KYC layouts, so no element of the
                 // result is an included binding. Index 0 is cast to LinearLayout and index 1 to
                 // RelativeLayout; the layout file must keep those types at those positions.
-                Object[] bindings = ViewDataBinding.v(view, 23, null,  WithdrawBinding2.sViewsWithIds);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 23, null,  WithdrawBinding2.sViewsWithIds);
                 WithdrawBinding2 binding = new WithdrawBinding2 (
                         null,
                         view,
@@ -768,7 +768,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.mDirtyFlags = -1L;
                 binding.firstRow.setTag(null);
                 view.setTag(ViewIds.dataBinding, binding);
-                binding.t();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException(u0_2.n(tag, "The tag for activity_withdrawdeposit is invalid. Received: "));
@@ -783,7 +783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/dialog_down_order_intercept_layout_0".equals(tag)) {
                 // Only index 0 of the five-slot array is passed to the constructor. The remaining
                 // slots are left unused by this case.
-                Object[] bindings = ViewDataBinding.v(view, 5, null,  WarnDialogBinding.sViewsWithIds);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 5, null,  WarnDialogBinding.sViewsWithIds);
                 WarnDialogBinding binding = new WarnDialogBinding(
                         null,
                         view,
@@ -791,14 +791,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.mDirtyFlags = -1L;
                 ((RelativeLayout) binding.mRoot).setTag(null);
                 view.setTag(ViewIds.dataBinding, binding);
-                binding.t();
+                binding.invalidateAll();
                 return binding;
               }
               // The landscape variant builds ProcessedDialogBinding and the portrait one builds
               // WarnDialogBinding. Both cast index 0 to RelativeLayout, so both layout files need
               // a RelativeLayout at that position.
               if("layout-land/dialog_down_order_intercept_layout_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.v(view, 5, null,  ProcessedDialogBinding.sViewsWithIds);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 5, null,  ProcessedDialogBinding.sViewsWithIds);
                 ProcessedDialogBinding binding = new ProcessedDialogBinding(
                         null,
                         view,
@@ -806,7 +806,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.mDirtyFlags = -1L;
                 ((RelativeLayout) binding.mRoot).setTag(null);
                 view.setTag(ViewIds.dataBinding, binding);
-                binding.t();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException(u0_2.n(tag, "The tag for dialog_down_order_intercept_layout is invalid. Received: "));
@@ -824,7 +824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGUPIFAILEDLAYOUT: {
               if("layout/dialog_upi_failed_layout_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.v(view, 11, null,  InstallGuideBinding.viewIdIndex);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 11, null,  InstallGuideBinding.viewIdIndex);
                 InstallGuideBinding binding = new InstallGuideBinding(
                         null,
                         view,
@@ -833,14 +833,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.mDirtyFlags = -1L;
                 binding.linearBottomView.setTag(null);
                 view.setTag(ViewIds.dataBinding, binding);
-                binding.t();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException(u0_2.n(tag, "The tag for dialog_upi_failed_layout is invalid. Received: "));
             }
             case  LAYOUT_DIALOGUPILISTLAYOUT: {
               if("layout/dialog_upi_list_layout_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.v(view, 6, null,  SaveResultBinding.viewIdIndex);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 6, null,  SaveResultBinding.viewIdIndex);
                 SaveResultBinding binding = new SaveResultBinding(
                         null,
                         view,
@@ -848,7 +848,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.mDirtyFlags = -1L;
                 binding.linearBottomView.setTag(null);
                 view.setTag(ViewIds.dataBinding, binding);
-                binding.t();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException(u0_2.n(tag, "The tag for dialog_upi_list_layout is invalid. Received: "));
@@ -892,7 +892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The root is cleared through bindings[0] cast to ConstraintLayout, not through a
                 // field. The root of fragment_deals_list must therefore stay a ConstraintLayout,
                 // or the cast throws.
-                Object[] bindings = ViewDataBinding.v(view, 7, null,  RecyclerListBinding.sViewsWithIds);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 7, null,  RecyclerListBinding.sViewsWithIds);
                 RecyclerListBinding binding = new RecyclerListBinding(
                         null,
                         view,
@@ -904,8 +904,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 );
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.x(view);
-                binding.t();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException(u0_2.n(tag, "The tag for fragment_deals_list is invalid. Received: "));
@@ -914,7 +914,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout-land/fragment_help_0".equals(tag)) {
                 // Only the landscape variant is built here with an explicit array. The portrait
                 // tag, checked next, returns ContactUsBinding, a different class.
-                Object[] bindings = ViewDataBinding.v(view, 12, null,  ServiceCenterBinding.viewIds);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 12, null,  ServiceCenterBinding.viewIds);
                 ServiceCenterBinding binding = new ServiceCenterBinding(
                         null,
                         view,
@@ -929,8 +929,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (TextView) bindings[5]);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                binding.x(view);
-                binding.t();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
               }
               if("layout/fragment_help_0".equals(tag)) {
@@ -949,7 +949,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTTRANSLISTITEM: {
               if("layout/fragment_trans_list_item_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.v(view, 4, null,  RefreshListBinding2.viewIds);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 4, null,  RefreshListBinding2.viewIds);
                 // Only element 0 of the array is used, to clear the root tag as a RelativeLayout.
                 // The constructor gets 0 as its third argument instead of any view from the array.
                 RefreshListBinding2 binding = new RefreshListBinding2(
@@ -959,8 +959,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 );
                 binding.mDirtyFlags = -1L;
                 ((RelativeLayout) bindings[0]).setTag(null);
-                binding.x(view);
-                binding.t();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException(u0_2.n(tag, "The tag for fragment_trans_list_item is invalid. Received: "));
@@ -973,7 +973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_LAYOUTVIPPAGEITEM: {
               if("layout/layout_vip_page_item_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.v(view, 14, null,  LeverItemBinding.viewIds);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 14, null,  LeverItemBinding.viewIds);
                 LeverItemBinding binding = new LeverItemBinding(
                         null,
                         view,
@@ -993,7 +993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.mDirtyFlags = -1L;
                 binding.layoutContent.setTag(null);
                 view.setTag(ViewIds.dataBinding, binding);
-                binding.t();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException(u0_2.n(tag, "The tag for layout_vip_page_item is invalid. Received: "));
@@ -1003,7 +1003,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // This is the only single-include case without a constructor argument for the
                 // root. Index 0 is cleared separately as a RelativeLayout after the title bar
                 // link.
-                Object[] bindings = ViewDataBinding.v(view, 5, WebViewBinding.sIncludes,  WebViewBinding.sViewsWithIds);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 5, WebViewBinding.sIncludes,  WebViewBinding.sViewsWithIds);
                 WebViewBinding binding = new WebViewBinding(
                         null,
                         view,
@@ -1013,18 +1013,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.mDirtyFlags = -1L;
                 ViewDataBinding titleBar = binding.toolbar;
                 if (titleBar != null) {
-                  titleBar.h_2 = binding;
+                  titleBar.mContainingBinding = binding;
                 }
                 ((RelativeLayout) bindings[0]).setTag(null);
-                binding.x(view);
-                binding.t();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException(u0_2.n(tag, "The tag for layout_web is invalid. Received: "));
             }
             case  LAYOUT_VIEWACCOUNTINFOHEADLAYOUT: {
               if("layout/view_account_info_head_layout_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.v(view, 11, null,  WithdrawBalanceBinding.sViewsWithIds);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 11, null,  WithdrawBalanceBinding.sViewsWithIds);
                 WithdrawBalanceBinding binding = new WithdrawBalanceBinding(
                         null,
                         view,
@@ -1040,14 +1040,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.mDirtyFlags = -1L;
                 binding.lltFirstLine.setTag(null);
                 view.setTag(ViewIds.dataBinding, binding);
-                binding.t();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException(u0_2.n(tag, "The tag for view_account_info_head_layout is invalid. Received: "));
             }
             case  LAYOUT_VIEWALERTWINDOWNORMAL: {
               if("layout/view_alert_window_normal_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.v(view, 6, null,  AlertWindowNormalBinding.sViewsWithIds);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 6, null,  AlertWindowNormalBinding.sViewsWithIds);
                 AlertWindowNormalBinding binding = new AlertWindowNormalBinding(
                         null,
                         view,
@@ -1060,14 +1060,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.mDirtyFlags = -1L;
                 binding.layout.setTag(null);
                 view.setTag(ViewIds.dataBinding, binding);
-                binding.t();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException(u0_2.n(tag, "The tag for view_alert_window_normal is invalid. Received: "));
             }
             case  LAYOUT_VIEWBACKBAR: {
               if("layout/view_back_bar_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.v(view, 8, null,  TitleBarBinding.sViewsWithIds);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 8, null,  TitleBarBinding.sViewsWithIds);
                 TitleBarBinding binding = new TitleBarBinding(
                         null,
                         view,
@@ -1083,14 +1083,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.mDirtyFlags = -1L;
                 binding.contentLayout.setTag(null);
                 view.setTag(ViewIds.dataBinding, binding);
-                binding.t();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException(u0_2.n(tag, "The tag for view_back_bar is invalid. Received: "));
             }
             case  LAYOUT_VIEWCONTACTCUSTOMERLAYOUT: {
               if("layout/view_contact_customer_layout_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.v(view, 2, null,  ContactCustomerBinding.viewIds);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 2, null,  ContactCustomerBinding.viewIds);
                 ContactCustomerBinding binding = new ContactCustomerBinding(
                         null,
                         view,
@@ -1100,7 +1100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.mDirtyFlags = -1L;
                 binding.firstLayout.setTag(null);
                 view.setTag(ViewIds.dataBinding, binding);
-                binding.t();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException(u0_2.n(tag, "The tag for view_contact_customer_layout is invalid. Received: "));
@@ -1115,7 +1115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/view_login_0".equals(tag)) {
                 // Of the 15 array slots, only index 0 is read, cast to LinearLayout, to clear the
                 // root tag.
-                Object[] bindings = ViewDataBinding.v(view, 15, null,  LoginBinding.VIEW_ID_INDEX);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 15, null,  LoginBinding.VIEW_ID_INDEX);
                 LoginBinding binding = new LoginBinding(
                         null,
                         view,
@@ -1123,8 +1123,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 );
                 binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                binding.x(view);
-                binding.t();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException(u0_2.n(tag, "The tag for view_login is invalid. Received: "));
@@ -1133,7 +1133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/view_register_0".equals(tag)) {
                 // As with view_login, only index 0 of the 23 slots is read, and the constructor
                 // receives 0 rather than array elements.
-                Object[] bindings = ViewDataBinding.v(view, 23, null,  RegisterBinding.VIEW_ID_INDEX);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 23, null,  RegisterBinding.VIEW_ID_INDEX);
                 RegisterBinding binding = new RegisterBinding(
                         null,
                         view,
@@ -1141,8 +1141,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 );
                 binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                binding.x(view);
-                binding.t();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException(u0_2.n(tag, "The tag for view_register is invalid. Received: "));

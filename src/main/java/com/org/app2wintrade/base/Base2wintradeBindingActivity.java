@@ -83,7 +83,7 @@ public abstract class Base2wintradeBindingActivity extends BaseControllerActivit
         baseBinding = androidx.databinding.c_2.b(this, layoutResID());
 
         if (baseBinding != null) {
-            rootView = baseBinding.c;
+            rootView = baseBinding.mRoot;
         }
 
         // When the count is anything but 1, this returns before initData runs. No layout_init_time

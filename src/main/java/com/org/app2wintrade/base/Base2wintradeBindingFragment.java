@@ -118,7 +118,7 @@ public abstract class Base2wintradeBindingFragment extends BeseControllerFragmen
             }
 
 
-            view = baseBinding.c;
+            view = baseBinding.mRoot;
 
             bindView(view);
 
