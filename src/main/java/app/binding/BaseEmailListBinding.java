@@ -20,7 +20,7 @@ public abstract class BaseEmailListBinding extends androidx.databinding.ViewData
    public final TextView tvSend;
    public final InputEmailCheckView inputEmailCheck;
 
-   public BaseEmailListBinding(androidx.databinding.b_2 bindingComponent, View view,
+   public BaseEmailListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
          InputEmailCheckView emailCheckView, RecyclerView recyclerView, TextView textView,
          AbstractTitleBarBinding viewBackBar) {
       // The 1 passed here is fixed for every subclass. The back bar arrives as a binding object,

@@ -13,7 +13,7 @@ public abstract class BaseTextBinding extends androidx.databinding.ViewDataBindi
    public final TextView tvSend;
    public final AbstractTitleBarBinding viewBackBar;
 
-   public BaseTextBinding(androidx.databinding.b_2 bindingComponent, View view, TextView tvOldEmail,
+   public BaseTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, TextView tvOldEmail,
          TextView tvPayment, TextView tvSend, AbstractTitleBarBinding viewBackBar) {
       // The 1 passed here is the same for every subclass.
       super(bindingComponent, view, 1);

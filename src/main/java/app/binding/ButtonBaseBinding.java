@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base pairing an included title bar with a confirm button. It passes 1 like the other bases
@@ -17,9 +17,9 @@ public abstract class ButtonBaseBinding extends androidx.databinding.ViewDataBin
   public final AbstractTitleBarBinding includedBinding;
   public final Button actionButton;
 
-  public ButtonBaseBinding(b_2 b2Component, View view,
+  public ButtonBaseBinding(DataBindingComponent bindingComponent, View view,
       AbstractTitleBarBinding barInclude, Button confirmBtn) {
-    super(b2Component, view, 1);
+    super(bindingComponent, view, 1);
     this.barInclude = barInclude;
     this.confirmBtn = confirmBtn;
     this.includedBinding = barInclude;

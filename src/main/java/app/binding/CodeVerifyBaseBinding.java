@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.org.viewlibrary.view.CodeEditTextView;
 import com.org.viewlibrary.view.ErrorMessageView;
@@ -29,7 +29,7 @@ public abstract class CodeVerifyBaseBinding extends ViewDataBinding {
     public final CodeEditTextView codeInput;
     public final ErrorMessageView codeWarning;
 
-    public CodeVerifyBaseBinding(b_2 bindingComponent, View view, CodeEditTextView codeEditText, RelativeLayout relativeContain, TextView tvConfirm, TextView tvEmailValue, TextView tvSendOtp, ErrorMessageView viewErrorMsg, AbstractTitleBarBinding viewBackBar) {
+    public CodeVerifyBaseBinding(DataBindingComponent bindingComponent, View view, CodeEditTextView codeEditText, RelativeLayout relativeContain, TextView tvConfirm, TextView tvEmailValue, TextView tvSendOtp, ErrorMessageView viewErrorMsg, AbstractTitleBarBinding viewBackBar) {
         super(bindingComponent, view, 1);
 
         this.codeEditText = codeEditText;

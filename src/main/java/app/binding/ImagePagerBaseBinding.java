@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 public abstract class ImagePagerBaseBinding extends androidx.databinding.ViewDataBinding {
@@ -28,10 +28,10 @@ public abstract class ImagePagerBaseBinding extends androidx.databinding.ViewDat
   public final ImageView backImage;
   public final LinearLayout containerLayout;
 
-  public ImagePagerBaseBinding(b_2 b2Component, View view, ImageView imgBack,
+  public ImagePagerBaseBinding(DataBindingComponent bindingComponent, View view, ImageView imgBack,
       ImageView imgFull, ImageView imgSrc,
       LinearLayout viewGroup, ViewPager viewPager, TextView viewTitleText) {
-    super(b2Component, view, 0);
+    super(bindingComponent, view, 0);
     this.imgBack = imgBack;
     this.imgFull = imgFull;
     this.imgSrc = imgSrc;

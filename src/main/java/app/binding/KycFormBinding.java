@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.org.viewlibrary.view.EdtInputView;
 
@@ -64,7 +64,7 @@ public final class KycFormBinding extends KycFormBaseBinding {
      */
     public long dirtyFlags;
 
-    public KycFormBinding(b_2 bindingComponent, View view, EdtInputView editInputMobile, EdtInputView edtInputAadhaar, EdtInputView edtInputName, EdtInputView edtPanNum, ImageView imgUpload, RelativeLayout layoutUploadImg, LinearLayout layoutBottom, TextView tvErrorImg, TextView tvErrorMsg, TextView tvInputStepHint, TextView tvNext, TextView tvPrevious, TextView tvStep1, TextView tvStep2, TextView tvStep3, TextView tvStep4, View viewMargin, AbstractTitleBarBinding viewBackBar, View vvSpace, View vvStep2, View vvStep3, View vvStep4) {
+    public KycFormBinding(DataBindingComponent bindingComponent, View view, EdtInputView editInputMobile, EdtInputView edtInputAadhaar, EdtInputView edtInputName, EdtInputView edtPanNum, ImageView imgUpload, RelativeLayout layoutUploadImg, LinearLayout layoutBottom, TextView tvErrorImg, TextView tvErrorMsg, TextView tvInputStepHint, TextView tvNext, TextView tvPrevious, TextView tvStep1, TextView tvStep2, TextView tvStep3, TextView tvStep4, View viewMargin, AbstractTitleBarBinding viewBackBar, View vvSpace, View vvStep2, View vvStep3, View vvStep4) {
         super(bindingComponent, view,  editInputMobile, edtInputName,edtInputAadhaar, edtPanNum, imgUpload, layoutUploadImg, layoutBottom, tvStep1, tvStep2, tvStep3, tvStep4, tvInputStepHint, tvErrorMsg, tvErrorImg, tvPrevious, tvNext, viewMargin, viewBackBar, vvStep2, vvStep3, vvStep4, vvSpace);
     }
 

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shared base for layouts with a linear_bottom_view. It passes 0 as the third super argument.
@@ -12,8 +12,8 @@ public abstract class LinearBottomBaseBinding extends androidx.databinding.ViewD
 
   public final LinearLayout linearBottomView;
 
-  public LinearBottomBaseBinding(b_2 b2Component, View view, LinearLayout linearBottomView) {
-    super(b2Component, view, 0);
+  public LinearBottomBaseBinding(DataBindingComponent bindingComponent, View view, LinearLayout linearBottomView) {
+    super(bindingComponent, view, 0);
     this.linearBottomView = linearBottomView;
   }
 }

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -19,9 +19,9 @@ public abstract class LottieTextBaseBinding extends androidx.databinding.ViewDat
 
   public final LottieAnimationView lottieView;
 
-  public LottieTextBaseBinding(b_2 b2Component, View view, TextView primaryText,
+  public LottieTextBaseBinding(DataBindingComponent bindingComponent, View view, TextView primaryText,
       TextView secondaryText, LottieAnimationView lottieView) {
-    super(b2Component, view, 0);
+    super(bindingComponent, view, 0);
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
     this.lottieView = lottieView;

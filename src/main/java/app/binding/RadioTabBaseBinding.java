@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class RadioTabBaseBinding extends androidx.databinding.ViewDataBinding {
 
@@ -17,11 +17,11 @@ public abstract class RadioTabBaseBinding extends androidx.databinding.ViewDataB
 
   public final AbstractTitleBarBinding barInclude;
 
-  public RadioTabBaseBinding(b_2 b2Component, View view, ImageView backImage,
+  public RadioTabBaseBinding(DataBindingComponent bindingComponent, View view, ImageView backImage,
       RadioGroup tabGroup, AbstractTitleBarBinding barInclude) {
     // Passes 1, as do the other bases holding an AbstractTitleBarBinding. Bases without one pass
     // 0.
-    super(b2Component, view, 1);
+    super(bindingComponent, view, 1);
     this.backImage = backImage;
     this.tabGroup = tabGroup;
     this.barInclude = barInclude;

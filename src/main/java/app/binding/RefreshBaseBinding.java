@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -41,12 +41,12 @@ public abstract class RefreshBaseBinding extends androidx.databinding.ViewDataBi
    * rlvRecyclerView is rlv_notifications, tvRefreshError is tv_empty and viewRetryText is
    * view_retryn_now.
    */
-  public RefreshBaseBinding(b_2 b2Component, View view, RelativeLayout clEmpty,
+  public RefreshBaseBinding(DataBindingComponent bindingComponent, View view, RelativeLayout clEmpty,
       SmartRefreshLayout layoutRefresh, RecyclerView rlvRecyclerView,
       TextView tvRefreshError, AbstractTitleBarBinding viewBackBar,
       LinearLayout viewLayoutError, TextView viewRetryText) {
     // Passes 1, like the other bases that hold an AbstractTitleBarBinding.
-    super(b2Component, view, 1);
+    super(bindingComponent, view, 1);
     this.clEmpty = clEmpty;
     this.layoutRefresh = layoutRefresh;
     this.rlvRecyclerView = rlvRecyclerView;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.org.viewlibrary.view.EdtInputView;
 
@@ -60,7 +60,7 @@ public final class RegistrationFormBinding extends CompleteKycFirstBinding {
      * Arguments are positional, and viewBackBar sits between vvStep2 and vvStep3. The View
      * parameters can be swapped without a compile error.
      */
-    public RegistrationFormBinding(b_2 bindingComponent, View view, EdtInputView editInputMobile, EdtInputView edtInputAadhaar, EdtInputView edtInputName, EdtInputView edtPanNum, RelativeLayout layoutBottom, TextView tvErrorMsg, TextView tvInputStepHint, TextView tvNext, TextView tvPrevious, TextView tvStep1, TextView tvStep2, TextView tvStep3, View viewMargin, AbstractTitleBarBinding viewBackBar, View vvSpace, View vvStep2, View vvStep3) {
+    public RegistrationFormBinding(DataBindingComponent bindingComponent, View view, EdtInputView editInputMobile, EdtInputView edtInputAadhaar, EdtInputView edtInputName, EdtInputView edtPanNum, RelativeLayout layoutBottom, TextView tvErrorMsg, TextView tvInputStepHint, TextView tvNext, TextView tvPrevious, TextView tvStep1, TextView tvStep2, TextView tvStep3, View viewMargin, AbstractTitleBarBinding viewBackBar, View vvSpace, View vvStep2, View vvStep3) {
         super(bindingComponent, view,  editInputMobile, edtInputName,edtInputAadhaar, edtPanNum, layoutBottom, tvStep1, tvStep2, tvStep3, tvInputStepHint, tvErrorMsg, tvPrevious, tvNext,vvStep2,viewBackBar,vvStep3,viewMargin,vvSpace);
     }
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.R;
 
@@ -17,8 +17,8 @@ public final class SaveResultBinding extends LinearBottomBaseBinding {
    */
   public long mDirtyFlags;
 
-  public SaveResultBinding(b_2 b2Component, View view, LinearLayout linearBottomView) {
-    super(b2Component, view, linearBottomView);
+  public SaveResultBinding(DataBindingComponent bindingComponent, View view, LinearLayout linearBottomView) {
+    super(bindingComponent, view, linearBottomView);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.resources.ViewIds;
 
@@ -68,7 +68,7 @@ public final class ServiceCenterBinding extends FragmentHelpBinding {
      * Arguments are positional, so the four TextView parameters can be swapped without a compile
      * error.
      */
-    public ServiceCenterBinding(b_2 bindingComponent, View view, ImageView imgFull, ImageView imgIconChat, RelativeLayout layoutContainer, LinearLayout layoutFaq, LinearLayout layoutSuperWorkTime, TextView openKefu, TextView tvCommonWorkTime, TextView tvEmail, TextView tvUnreadTips) {
+    public ServiceCenterBinding(DataBindingComponent bindingComponent, View view, ImageView imgFull, ImageView imgIconChat, RelativeLayout layoutContainer, LinearLayout layoutFaq, LinearLayout layoutSuperWorkTime, TextView openKefu, TextView tvCommonWorkTime, TextView tvEmail, TextView tvUnreadTips) {
         super(bindingComponent, view, imgFull, imgIconChat, layoutContainer, layoutFaq, layoutSuperWorkTime, openKefu, tvCommonWorkTime, tvEmail, tvUnreadTips);
     }
 }

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -13,7 +13,7 @@ public abstract class TradeButtonBinding extends ViewDataBinding {
     public final AbstractTitleBarBinding tradeBar;
     public final Button actionButton;
 
-    public TradeButtonBinding(b_2 _bindingComponent, View _root, AbstractTitleBarBinding tradeBar, Button actionButton) {
+    public TradeButtonBinding(DataBindingComponent _bindingComponent, View _root, AbstractTitleBarBinding tradeBar, Button actionButton) {
         super(_bindingComponent, _root, 1);
         this.tradeBar = tradeBar;
         this.actionButton = actionButton;
