@@ -9,10 +9,10 @@ import java.util.List;
 public abstract class DataBinderMapper {
 
     /** The binding for a layout with one root, or null if the layout is not this mapper's. */
-    public abstract ViewDataBinding b(int layoutId, View view);
+    public abstract ViewDataBinding getDataBinder(int layoutId, View view);
 
     /** The binding for a layout with several roots, or null. */
-    public abstract ViewDataBinding c(int layoutId, View[] views);
+    public abstract ViewDataBinding getDataBinder(int layoutId, View[] views);
 
     /** The mappers of the modules this one depends on. */
     public List collectDependencies() {

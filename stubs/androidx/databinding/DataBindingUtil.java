@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
 
-    private static DataBinderMapper sMapper = new DataBinderMapperImpl();
+    public static DataBinderMapper sMapper = new DataBinderMapperImpl();
 
     private DataBindingUtil() {
     }
@@ -40,12 +40,12 @@ public class DataBindingUtil {
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tagObj);
         }
-        return (T) sMapper.b(layoutId, root);
+        return (T) sMapper.getDataBinder(layoutId, root);
     }
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(View root, int layoutId) {
-        return (T) sMapper.b(layoutId, root);
+        return (T) sMapper.getDataBinder(layoutId, root);
     }
 
     @SuppressWarnings("unchecked")
@@ -70,6 +70,6 @@ public class DataBindingUtil {
         for (int i = 0; i < childrenAdded; i++) {
             children[i] = parent.getChildAt(i + startChildren);
         }
-        return (T) sMapper.c(layoutId, children);
+        return (T) sMapper.getDataBinder(layoutId, children);
     }
 }

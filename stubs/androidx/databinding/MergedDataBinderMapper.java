@@ -23,9 +23,9 @@ public class MergedDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding b(int layoutId, View view) {
+    public ViewDataBinding getDataBinder(int layoutId, View view) {
         for (DataBinderMapper mapper : mappers) {
-            ViewDataBinding result = mapper.b(layoutId, view);
+            ViewDataBinding result = mapper.getDataBinder(layoutId, view);
             if (result != null) {
                 return result;
             }
@@ -34,9 +34,9 @@ public class MergedDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding c(int layoutId, View[] views) {
+    public ViewDataBinding getDataBinder(int layoutId, View[] views) {
         for (DataBinderMapper mapper : mappers) {
-            ViewDataBinding result = mapper.c(layoutId, views);
+            ViewDataBinding result = mapper.getDataBinder(layoutId, views);
             if (result != null) {
                 return result;
             }

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
-    public ViewDataBinding b(int layoutId, View view) {
+    public ViewDataBinding getDataBinder(int layoutId, View view) {
         return null;
     }
 
     @Override
-    public ViewDataBinding c(int layoutId, View[] views) {
+    public ViewDataBinding getDataBinder(int layoutId, View[] views) {
         return null;
     }
 }

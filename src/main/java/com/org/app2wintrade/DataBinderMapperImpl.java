@@ -340,7 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * no variant of the mapped layout.
    */
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final ViewDataBinding getDataBinder(int layoutId, View view) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a key it does not hold, so 0 means the layout belongs to
     // none of this module's layouts. That is why the internal ids start at 1 and why any id of 0
@@ -1165,7 +1165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * returned; the only effects are the checks on the first view.
    */
   @Override
-  public final ViewDataBinding c(int layoutId, View[] view) {
+  public final ViewDataBinding getDataBinder(int layoutId, View[] view) {
     // An empty array returns null before any lookup, so view[0] is never read out of range.
     if(view.length == 0) {
       return null;

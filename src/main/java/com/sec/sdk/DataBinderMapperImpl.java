@@ -12,8 +12,8 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * The map is empty, so get() returns 0 for every layout and the tag check never throws. Both b
-   * and c always return null.
+   * The map is empty, so get() returns 0 for every layout and the tag check never throws. Both getDataBinder
+   * methods always return null.
    */
   public static final SparseIntArray viewTagIds = new SparseIntArray(0);
 
@@ -27,7 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final ViewDataBinding getDataBinder(int layoutId, View view) {
     int tag = viewTagIds.get(layoutId);
     if(tag > 0) {
       Object tagObj = view.getTag();
@@ -39,7 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(int layoutId, View[] view) {
+  public final ViewDataBinding getDataBinder(int layoutId, View[] view) {
     if(view.length == 0) {
       return null;
     }

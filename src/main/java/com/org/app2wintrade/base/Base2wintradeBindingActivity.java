@@ -80,7 +80,7 @@ public abstract class Base2wintradeBindingActivity extends BaseControllerActivit
         startTime = System.currentTimeMillis();
 
         //==========DataBinding==========================
-        baseBinding = androidx.databinding.c_2.b(this, layoutResID());
+        baseBinding = androidx.databinding.DataBindingUtil.setContentView(this, layoutResID());
 
         if (baseBinding != null) {
             rootView = baseBinding.mRoot;

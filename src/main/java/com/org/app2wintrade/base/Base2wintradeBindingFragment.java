@@ -103,7 +103,7 @@ public abstract class Base2wintradeBindingFragment extends BeseControllerFragmen
 
             // rootContainer is inflated with the container's layout params but not attached; the
             // framework attaches the returned view.
-            baseBinding = androidx.databinding.c_2.a.b(layoutId, rootContainer);
+            baseBinding = androidx.databinding.DataBindingUtil.sMapper.getDataBinder(layoutId, rootContainer);
 
             // Started at 1000 and now 1035 gives 35.
             long init_layout_time = System.currentTimeMillis() - startTime;

@@ -63,7 +63,7 @@ public abstract class Base2wintradeFragment
 
     @Override
     public void bindView(View view) {
-        baseBinding = androidx.databinding.c_2.a.b(layoutID(), view);
+        baseBinding = androidx.databinding.DataBindingUtil.sMapper.getDataBinder(layoutID(), view);
     }
 
     /**
