@@ -1,14 +1,8 @@
-// Stand-in for ButterKnife's Unbinder: bindings written against the library name it unbind(), shrunk ones a(); each is the other.
+// Stand-in for ButterKnife's Unbinder: unbind() releases the views a binding holds.
 package butterknife;
 
 public interface Unbinder {
-    default void unbind() {
-        a();
-    }
-
-    default void a() {
-        unbind();
-    }
+    void unbind();
 
     Unbinder EMPTY = new Unbinder() {
         @Override

@@ -26,7 +26,7 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     WelcomeActivity target = this.target;
     // A second call throws because target was already nulled, so the bindings can be released only
     // once.

@@ -21,7 +21,7 @@ public class TopUpFailureActivity_ViewBinding implements Unbinder {
   public TopUpFailureActivity target;
 
   /**
-   * Kept only so a() can detach this view's listener. That listener holds the final target, so
+   * Kept only so unbind() can detach this view's listener. That listener holds the final target, so
    * leaving it attached would keep the activity reachable.
    */
   public View backView;
@@ -68,7 +68,7 @@ public class TopUpFailureActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     TopUpFailureActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Nulled before the fields, so a repeated call fails the check above instead of clearing

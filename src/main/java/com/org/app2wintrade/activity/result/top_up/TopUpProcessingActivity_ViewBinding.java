@@ -25,7 +25,7 @@ public class TopUpProcessingActivity_ViewBinding implements Unbinder {
   public View backTextView;
 
   /**
-   * Held so a() can remove the listener. Otherwise the button would keep a reference to the
+   * Held so unbind() can remove the listener. Otherwise the button would keep a reference to the
    * captured target.
    */
   public View okSubmitView;
@@ -66,7 +66,7 @@ public class TopUpProcessingActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     TopUpProcessingActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Nulled first, so any later call fails the check above with IllegalStateException.

@@ -24,7 +24,7 @@ public class TopUpResultActivity_ViewBinding implements Unbinder {
   public View backTextView;
 
   /**
-   * This is the only reference to the view. Without it, a() could not detach the listener.
+   * This is the only reference to the view. Without it, unbind() could not detach the listener.
    */
   public View goToTradeView;
 
@@ -84,7 +84,7 @@ public class TopUpResultActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     TopUpResultActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared before anything else, so a repeated call throws rather than repeating the cleanup.

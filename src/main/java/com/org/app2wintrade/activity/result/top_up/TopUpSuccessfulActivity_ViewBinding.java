@@ -25,7 +25,7 @@ public class TopUpSuccessfulActivity_ViewBinding implements Unbinder {
   public View backTextView;
 
   /**
-   * Kept only so a() can detach the submit listener, which captures the target.
+   * Kept only so unbind() can detach the submit listener, which captures the target.
    */
   public View submitView;
 
@@ -53,7 +53,7 @@ public class TopUpSuccessfulActivity_ViewBinding implements Unbinder {
     });
     target.viewTitleText = c.a(c.b(source, R.id.view_title_text, "field 'viewTitleText'"), R.id.view_title_text, "field 'viewTitleText'", TextView.class);
     target.viewTitleBarLaout = c.a(c.b(source, R.id.view_title_bar_laout, "field 'viewTitleBarLaout'"), R.id.view_title_bar_laout, "field 'viewTitleBarLaout'", LinearLayout.class);
-    // These six text views carry no listeners, so a() nulls them but no View is stored for them.
+    // These six text views carry no listeners, so unbind() nulls them but no View is stored for them.
     target.viewTimeTxt = c.a(c.b(source, R.id.view_time_txt, "field 'viewTimeTxt'"), R.id.view_time_txt, "field 'viewTimeTxt'", TextView.class);
     target.viewOrdernoTxt = c.a(c.b(source, R.id.view_orderno_txt, "field 'viewOrdernoTxt'"), R.id.view_orderno_txt, "field 'viewOrdernoTxt'", TextView.class);
     target.viewAmountTxt = c.a(c.b(source, R.id.view_amount_txt, "field 'viewAmountTxt'"), R.id.view_amount_txt, "field 'viewAmountTxt'", TextView.class);
@@ -73,7 +73,7 @@ public class TopUpSuccessfulActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     TopUpSuccessfulActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared first, so a second call throws IllegalStateException instead of clearing again.
