@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.org.app2wintrade.R;
 
-import f.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 import f.b.c;
 
 /**
@@ -37,18 +37,18 @@ public class TopUpProcessingActivity_ViewBinding implements Unbinder {
     view = c.b(source, R.id.view_back, "field 'viewBack' and method 'onclick'");
     target.viewBack = c.a(view, R.id.view_back, "field 'viewBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = c.b(source, R.id.view_back_text, "field 'viewBackText' and method 'onclick'");
     target.viewBackText = c.a(view, R.id.view_back_text, "field 'viewBackText'", TextView.class);
     backTextView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -57,9 +57,9 @@ public class TopUpProcessingActivity_ViewBinding implements Unbinder {
     view = c.b(source, R.id.view_Oksubmit, "field 'viewOksubmit' and method 'onclick'");
     target.viewOksubmit = c.a(view, R.id.view_Oksubmit, "field 'viewOksubmit'", Button.class);
     okSubmitView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

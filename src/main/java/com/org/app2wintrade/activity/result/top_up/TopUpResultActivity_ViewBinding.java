@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.org.app2wintrade.R;
 
-import f.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 import f.b.c;
 
 /**
@@ -39,18 +39,18 @@ public class TopUpResultActivity_ViewBinding implements Unbinder {
     view = c.b(source, R.id.view_back, "field 'viewBack' and method 'onclick'");
     target.viewBack = c.a(view, R.id.view_back, "field 'viewBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = c.b(source, R.id.view_back_text, "field 'viewBackText' and method 'onclick'");
     target.viewBackText = c.a(view, R.id.view_back_text, "field 'viewBackText'", TextView.class);
     backTextView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -59,25 +59,25 @@ public class TopUpResultActivity_ViewBinding implements Unbinder {
     // The description names only the method because the activity has no field for this view.
     view = c.b(source, R.id.view_go_to_trade, "method 'onclick'");
     goToTradeView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = c.b(source, R.id.view_Repaysubmit, "method 'onclick'");
     repaySubmitView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = c.b(source, R.id.view_paymentsubmit, "method 'onclick'");
     paymentSubmitView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
