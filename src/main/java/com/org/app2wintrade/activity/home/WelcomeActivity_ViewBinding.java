@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.org.app2wintrade.R;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds three WelcomeActivity views. None gets a click listener, so unbinding only has to null the
@@ -20,9 +20,9 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
   public WelcomeActivity_ViewBinding(WelcomeActivity target, View source) {
     this.target = target;
 
-    target.viewLottieWelcome = c.a(c.b(source, R.id.view_lottie_welcome, "field 'viewLottieWelcome'"), R.id.view_lottie_welcome, "field 'viewLottieWelcome'", LottieAnimationView.class);
-    target.view_conne_text = c.a(c.b(source, R.id.view_conne_text, "field 'view_conne_text'"), R.id.view_conne_text, "field 'view_conne_text'", TextView.class);
-    target.view_conne_error_text = c.a(c.b(source, R.id.view_conne_error_text, "field 'view_conne_error_text'"), R.id.view_conne_error_text, "field 'view_conne_error_text'", TextView.class);
+    target.viewLottieWelcome = Utils.castView(Utils.findRequiredView(source, R.id.view_lottie_welcome, "field 'viewLottieWelcome'"), R.id.view_lottie_welcome, "field 'viewLottieWelcome'", LottieAnimationView.class);
+    target.view_conne_text = Utils.castView(Utils.findRequiredView(source, R.id.view_conne_text, "field 'view_conne_text'"), R.id.view_conne_text, "field 'view_conne_text'", TextView.class);
+    target.view_conne_error_text = Utils.castView(Utils.findRequiredView(source, R.id.view_conne_error_text, "field 'view_conne_error_text'"), R.id.view_conne_error_text, "field 'view_conne_error_text'", TextView.class);
   }
 
   @Override

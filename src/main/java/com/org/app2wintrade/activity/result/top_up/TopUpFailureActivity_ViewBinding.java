@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.org.app2wintrade.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import f.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the TopUpFailureActivity views. Back, back text and repay submit all send clicks to the
@@ -34,8 +34,8 @@ public class TopUpFailureActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.b(source, R.id.view_back, "field 'viewBack' and method 'onclick'");
-    target.viewBack = c.a(view, R.id.view_back, "field 'viewBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_back, "field 'viewBack' and method 'onclick'");
+    target.viewBack = Utils.castView(view, R.id.view_back, "field 'viewBack'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,8 +43,8 @@ public class TopUpFailureActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = c.b(source, R.id.view_back_text, "field 'viewBackText' and method 'onclick'");
-    target.viewBackText = c.a(view, R.id.view_back_text, "field 'viewBackText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.view_back_text, "field 'viewBackText' and method 'onclick'");
+    target.viewBackText = Utils.castView(view, R.id.view_back_text, "field 'viewBackText'", TextView.class);
     backTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,10 +52,10 @@ public class TopUpFailureActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.viewTitleText = c.a(c.b(source, R.id.view_title_text, "field 'viewTitleText'"), R.id.view_title_text, "field 'viewTitleText'", TextView.class);
-    target.viewTitleBarLaout = c.a(c.b(source, R.id.view_title_bar_laout, "field 'viewTitleBarLaout'"), R.id.view_title_bar_laout, "field 'viewTitleBarLaout'", LinearLayout.class);
-    view = c.b(source, R.id.view_Repaysubmit, "field 'viewRepaysubmit' and method 'onclick'");
-    target.viewRepaysubmit = c.a(view, R.id.view_Repaysubmit, "field 'viewRepaysubmit'", Button.class);
+    target.viewTitleText = Utils.castView(Utils.findRequiredView(source, R.id.view_title_text, "field 'viewTitleText'"), R.id.view_title_text, "field 'viewTitleText'", TextView.class);
+    target.viewTitleBarLaout = Utils.castView(Utils.findRequiredView(source, R.id.view_title_bar_laout, "field 'viewTitleBarLaout'"), R.id.view_title_bar_laout, "field 'viewTitleBarLaout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.view_Repaysubmit, "field 'viewRepaysubmit' and method 'onclick'");
+    target.viewRepaysubmit = Utils.castView(view, R.id.view_Repaysubmit, "field 'viewRepaysubmit'", Button.class);
     repaySubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class TopUpFailureActivity_ViewBinding implements Unbinder {
       }
     });
     // viewFailContent has no listener, so it needs no stored View and has nothing to detach.
-    target.viewFailContent = c.a(c.b(source, R.id.view_fail_content, "field 'viewFailContent'"), R.id.view_fail_content, "field 'viewFailContent'", TextView.class);
+    target.viewFailContent = Utils.castView(Utils.findRequiredView(source, R.id.view_fail_content, "field 'viewFailContent'"), R.id.view_fail_content, "field 'viewFailContent'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.org.app2wintrade.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import f.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Back and title use the same ids as the failure screen, but the confirm button is view_Oksubmit.
@@ -34,8 +34,8 @@ public class TopUpProcessingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.b(source, R.id.view_back, "field 'viewBack' and method 'onclick'");
-    target.viewBack = c.a(view, R.id.view_back, "field 'viewBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_back, "field 'viewBack' and method 'onclick'");
+    target.viewBack = Utils.castView(view, R.id.view_back, "field 'viewBack'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,8 +43,8 @@ public class TopUpProcessingActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = c.b(source, R.id.view_back_text, "field 'viewBackText' and method 'onclick'");
-    target.viewBackText = c.a(view, R.id.view_back_text, "field 'viewBackText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.view_back_text, "field 'viewBackText' and method 'onclick'");
+    target.viewBackText = Utils.castView(view, R.id.view_back_text, "field 'viewBackText'", TextView.class);
     backTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,10 +52,10 @@ public class TopUpProcessingActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.viewTitleText = c.a(c.b(source, R.id.view_title_text, "field 'viewTitleText'"), R.id.view_title_text, "field 'viewTitleText'", TextView.class);
-    target.viewTitleBarLaout = c.a(c.b(source, R.id.view_title_bar_laout, "field 'viewTitleBarLaout'"), R.id.view_title_bar_laout, "field 'viewTitleBarLaout'", LinearLayout.class);
-    view = c.b(source, R.id.view_Oksubmit, "field 'viewOksubmit' and method 'onclick'");
-    target.viewOksubmit = c.a(view, R.id.view_Oksubmit, "field 'viewOksubmit'", Button.class);
+    target.viewTitleText = Utils.castView(Utils.findRequiredView(source, R.id.view_title_text, "field 'viewTitleText'"), R.id.view_title_text, "field 'viewTitleText'", TextView.class);
+    target.viewTitleBarLaout = Utils.castView(Utils.findRequiredView(source, R.id.view_title_bar_laout, "field 'viewTitleBarLaout'"), R.id.view_title_bar_laout, "field 'viewTitleBarLaout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.view_Oksubmit, "field 'viewOksubmit' and method 'onclick'");
+    target.viewOksubmit = Utils.castView(view, R.id.view_Oksubmit, "field 'viewOksubmit'", Button.class);
     okSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

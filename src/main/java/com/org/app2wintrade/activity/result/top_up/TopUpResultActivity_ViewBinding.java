@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.org.app2wintrade.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import f.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Five clickable views share onclick. Go-to-trade, repay submit and payment submit are bound for
@@ -36,8 +36,8 @@ public class TopUpResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.b(source, R.id.view_back, "field 'viewBack' and method 'onclick'");
-    target.viewBack = c.a(view, R.id.view_back, "field 'viewBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_back, "field 'viewBack' and method 'onclick'");
+    target.viewBack = Utils.castView(view, R.id.view_back, "field 'viewBack'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,8 +45,8 @@ public class TopUpResultActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = c.b(source, R.id.view_back_text, "field 'viewBackText' and method 'onclick'");
-    target.viewBackText = c.a(view, R.id.view_back_text, "field 'viewBackText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.view_back_text, "field 'viewBackText' and method 'onclick'");
+    target.viewBackText = Utils.castView(view, R.id.view_back_text, "field 'viewBackText'", TextView.class);
     backTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,10 +54,10 @@ public class TopUpResultActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.viewTitleText = c.a(c.b(source, R.id.view_title_text, "field 'viewTitleText'"), R.id.view_title_text, "field 'viewTitleText'", TextView.class);
-    target.viewTitleBarLaout = c.a(c.b(source, R.id.view_title_bar_laout, "field 'viewTitleBarLaout'"), R.id.view_title_bar_laout, "field 'viewTitleBarLaout'", LinearLayout.class);
+    target.viewTitleText = Utils.castView(Utils.findRequiredView(source, R.id.view_title_text, "field 'viewTitleText'"), R.id.view_title_text, "field 'viewTitleText'", TextView.class);
+    target.viewTitleBarLaout = Utils.castView(Utils.findRequiredView(source, R.id.view_title_bar_laout, "field 'viewTitleBarLaout'"), R.id.view_title_bar_laout, "field 'viewTitleBarLaout'", LinearLayout.class);
     // The description names only the method because the activity has no field for this view.
-    view = c.b(source, R.id.view_go_to_trade, "method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.view_go_to_trade, "method 'onclick'");
     goToTradeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class TopUpResultActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = c.b(source, R.id.view_Repaysubmit, "method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.view_Repaysubmit, "method 'onclick'");
     repaySubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class TopUpResultActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = c.b(source, R.id.view_paymentsubmit, "method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.view_paymentsubmit, "method 'onclick'");
     paymentSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

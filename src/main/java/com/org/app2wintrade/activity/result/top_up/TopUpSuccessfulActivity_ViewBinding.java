@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.org.app2wintrade.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import f.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the success summary. That is the time, order number, amount, bonus and balance text views,
@@ -33,8 +33,8 @@ public class TopUpSuccessfulActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.b(source, R.id.view_back, "field 'viewBack' and method 'onclick'");
-    target.viewBack = c.a(view, R.id.view_back, "field 'viewBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_back, "field 'viewBack' and method 'onclick'");
+    target.viewBack = Utils.castView(view, R.id.view_back, "field 'viewBack'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,8 +42,8 @@ public class TopUpSuccessfulActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = c.b(source, R.id.view_back_text, "field 'viewBackText' and method 'onclick'");
-    target.viewBackText = c.a(view, R.id.view_back_text, "field 'viewBackText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.view_back_text, "field 'viewBackText' and method 'onclick'");
+    target.viewBackText = Utils.castView(view, R.id.view_back_text, "field 'viewBackText'", TextView.class);
     backTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,18 +51,18 @@ public class TopUpSuccessfulActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.viewTitleText = c.a(c.b(source, R.id.view_title_text, "field 'viewTitleText'"), R.id.view_title_text, "field 'viewTitleText'", TextView.class);
-    target.viewTitleBarLaout = c.a(c.b(source, R.id.view_title_bar_laout, "field 'viewTitleBarLaout'"), R.id.view_title_bar_laout, "field 'viewTitleBarLaout'", LinearLayout.class);
+    target.viewTitleText = Utils.castView(Utils.findRequiredView(source, R.id.view_title_text, "field 'viewTitleText'"), R.id.view_title_text, "field 'viewTitleText'", TextView.class);
+    target.viewTitleBarLaout = Utils.castView(Utils.findRequiredView(source, R.id.view_title_bar_laout, "field 'viewTitleBarLaout'"), R.id.view_title_bar_laout, "field 'viewTitleBarLaout'", LinearLayout.class);
     // These six text views carry no listeners, so unbind() nulls them but no View is stored for them.
-    target.viewTimeTxt = c.a(c.b(source, R.id.view_time_txt, "field 'viewTimeTxt'"), R.id.view_time_txt, "field 'viewTimeTxt'", TextView.class);
-    target.viewOrdernoTxt = c.a(c.b(source, R.id.view_orderno_txt, "field 'viewOrdernoTxt'"), R.id.view_orderno_txt, "field 'viewOrdernoTxt'", TextView.class);
-    target.viewAmountTxt = c.a(c.b(source, R.id.view_amount_txt, "field 'viewAmountTxt'"), R.id.view_amount_txt, "field 'viewAmountTxt'", TextView.class);
-    target.viewBonusTxt = c.a(c.b(source, R.id.view_bonus_txt, "field 'viewBonusTxt'"), R.id.view_bonus_txt, "field 'viewBonusTxt'", TextView.class);
-    target.viewBalanceTxt = c.a(c.b(source, R.id.view_balance_txt, "field 'viewBalanceTxt'"), R.id.view_balance_txt, "field 'viewBalanceTxt'", TextView.class);
+    target.viewTimeTxt = Utils.castView(Utils.findRequiredView(source, R.id.view_time_txt, "field 'viewTimeTxt'"), R.id.view_time_txt, "field 'viewTimeTxt'", TextView.class);
+    target.viewOrdernoTxt = Utils.castView(Utils.findRequiredView(source, R.id.view_orderno_txt, "field 'viewOrdernoTxt'"), R.id.view_orderno_txt, "field 'viewOrdernoTxt'", TextView.class);
+    target.viewAmountTxt = Utils.castView(Utils.findRequiredView(source, R.id.view_amount_txt, "field 'viewAmountTxt'"), R.id.view_amount_txt, "field 'viewAmountTxt'", TextView.class);
+    target.viewBonusTxt = Utils.castView(Utils.findRequiredView(source, R.id.view_bonus_txt, "field 'viewBonusTxt'"), R.id.view_bonus_txt, "field 'viewBonusTxt'", TextView.class);
+    target.viewBalanceTxt = Utils.castView(Utils.findRequiredView(source, R.id.view_balance_txt, "field 'viewBalanceTxt'"), R.id.view_balance_txt, "field 'viewBalanceTxt'", TextView.class);
     // view_balance and view_balance_txt are distinct ids bound to distinct fields.
-    target.view_balance = c.a(c.b(source, R.id.view_balance, "field 'view_balance'"), R.id.view_balance, "field 'view_balance'", TextView.class);
-    view = c.b(source, R.id.view_submit, "field 'viewSubmit' and method 'onclick'");
-    target.viewSubmit = c.a(view, R.id.view_submit, "field 'viewSubmit'", Button.class);
+    target.view_balance = Utils.castView(Utils.findRequiredView(source, R.id.view_balance, "field 'view_balance'"), R.id.view_balance, "field 'view_balance'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.view_submit, "field 'viewSubmit' and method 'onclick'");
+    target.viewSubmit = Utils.castView(view, R.id.view_submit, "field 'viewSubmit'", Button.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
