@@ -18,8 +18,8 @@ public class z0 {
      * The insets of the given types (platform type bits: 1 status bars, 2 navigation bars,
      * 4 caption bar, 8 IME).
      */
-    public G.f_2 f(int typeMask) {
+    public androidx.core.graphics.Insets f(int typeMask) {
         Insets insets = c.getInsets(typeMask);
-        return new G.f_2(insets.left, insets.top, insets.right, insets.bottom);
+        return androidx.core.graphics.Insets.of(insets.left, insets.top, insets.right, insets.bottom);
     }
 }

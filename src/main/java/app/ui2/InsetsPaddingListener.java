@@ -5,6 +5,8 @@ import O.z0;
 
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+
 import com.org.viewlibrary.base.BaseControllerActivity;
 
 /**
@@ -27,8 +29,8 @@ public final class InsetsPaddingListener implements O.A_2 {
     @Override
     public final B0_2 onApplyWindowInsets(View view, B0_2 insets) {
         z0 windowInsetsCompat = insets.a;
-        G.f_2 systemBarsInsets = windowInsetsCompat.f(7);
-        G.f_2 imeInsets = windowInsetsCompat.f(8);
+        Insets systemBarsInsets = windowInsetsCompat.f(7);
+        Insets imeInsets = windowInsetsCompat.f(8);
         // Runs before the skip check, so the background is applied in both cases.
         AppUtil.setWindowBackground(this.activity, this.insetsType, this.insetsMode);
         if (this.skipPadding) {
@@ -36,7 +38,7 @@ public final class InsetsPaddingListener implements O.A_2 {
             // Insets are returned as received, so child views still get them.
             return insets;
         }
-        view.setPadding(systemBarsInsets.a, systemBarsInsets.b, systemBarsInsets.c, Math.max(systemBarsInsets.d, imeInsets.d));
+        view.setPadding(systemBarsInsets.left, systemBarsInsets.top, systemBarsInsets.right, Math.max(systemBarsInsets.bottom, imeInsets.bottom));
         return insets;
     }
 }

@@ -3,7 +3,7 @@ package com.org.app2wintrade.activity.user;
 import O.B0_2;
 import O.P_2;
 
-import G.f_2;
+import androidx.core.graphics.Insets;
 
 import android.graphics.Rect;
 import android.os.Build;
@@ -71,8 +71,8 @@ public class UserRegisterActivity extends UserLoginBaseActivity {
         if (contentView != null) {
             // 按 insets 设置 contentView 的四边 padding
             P_2.u(contentView, (v, insets) -> {
-                f_2 bars = insets.a.f(7);
-                v.setPadding(bars.a, bars.b, bars.c, bars.d);
+                Insets bars = insets.a.f(7);
+                v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return B0_2.b;
             });
         }
