@@ -3,6 +3,8 @@ package O;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public interface A_2 {
-    B0_2 onApplyWindowInsets(View view, B0_2 insets);
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
 }

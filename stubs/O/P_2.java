@@ -2,6 +2,8 @@
 package O;
 
 import android.view.View;
+
+import androidx.core.view.WindowInsetsCompat;
 import android.view.WindowInsets;
 
 public final class P_2 {
@@ -10,9 +12,9 @@ public final class P_2 {
     }
 
     /** The view's root window insets, or null when it is not attached. */
-    public static B0_2 j(View view) {
+    public static WindowInsetsCompat j(View view) {
         WindowInsets insets = view.getRootWindowInsets();
-        return insets == null ? null : new B0_2(insets);
+        return insets == null ? null : new WindowInsetsCompat(insets);
     }
 
     /** The view's z (elevation plus translation). */
@@ -26,6 +28,6 @@ public final class P_2 {
             view.setOnApplyWindowInsetsListener(null);
             return;
         }
-        view.setOnApplyWindowInsetsListener((v, insets) -> listener.onApplyWindowInsets(v, new B0_2(insets)).g());
+        view.setOnApplyWindowInsetsListener((v, insets) -> listener.onApplyWindowInsets(v, new WindowInsetsCompat(insets)).toWindowInsets());
     }
 }

@@ -2,6 +2,8 @@
 package O;
 
 import android.view.View;
+
+import androidx.core.view.WindowInsetsCompat;
 import android.view.WindowInsets;
 
 public final class Q_2 {
@@ -10,8 +12,8 @@ public final class Q_2 {
     }
 
     /** The view's root window insets, or null when it is not attached. */
-    public static B0_2 a(View view) {
+    public static WindowInsetsCompat a(View view) {
         WindowInsets insets = view.getRootWindowInsets();
-        return insets == null ? null : new B0_2(insets);
+        return insets == null ? null : new WindowInsetsCompat(insets);
     }
 }

@@ -3,6 +3,8 @@ package O;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.WeakHashMap;
 
 public final class c0_2 {
@@ -13,8 +15,8 @@ public final class c0_2 {
     }
 
     /** Lets the view itself apply the insets and returns what it leaves. */
-    public static B0_2 k(View view, B0_2 insets) {
-        return new B0_2(view.onApplyWindowInsets(insets.g()));
+    public static WindowInsetsCompat k(View view, WindowInsetsCompat insets) {
+        return new WindowInsetsCompat(view.onApplyWindowInsets(insets.toWindowInsets()));
     }
 
     /** Per-view accessibility actions added through n, with their commands. */

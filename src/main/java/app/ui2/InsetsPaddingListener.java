@@ -1,11 +1,9 @@
 package app.ui2;
 
-import O.B0_2;
-import O.z0;
-
 import android.view.View;
 
 import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.org.viewlibrary.base.BaseControllerActivity;
 
@@ -27,10 +25,10 @@ public final class InsetsPaddingListener implements O.A_2 {
     }
 
     @Override
-    public final B0_2 onApplyWindowInsets(View view, B0_2 insets) {
-        z0 windowInsetsCompat = insets.a;
-        Insets systemBarsInsets = windowInsetsCompat.f(7);
-        Insets imeInsets = windowInsetsCompat.f(8);
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        WindowInsetsCompat.Impl windowInsetsCompat = insets.mImpl;
+        Insets systemBarsInsets = windowInsetsCompat.getInsets(7);
+        Insets imeInsets = windowInsetsCompat.getInsets(8);
         // Runs before the skip check, so the background is applied in both cases.
         AppUtil.setWindowBackground(this.activity, this.insetsType, this.insetsMode);
         if (this.skipPadding) {

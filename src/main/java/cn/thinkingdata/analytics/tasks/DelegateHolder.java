@@ -2,8 +2,9 @@ package cn.thinkingdata.analytics.tasks;
 
 import chartbase.ChartOverlay;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import O.A_2;
-import O.B0_2;
 import O.P_2;
 import O.Q_2;
 import O.c0_2;
@@ -322,11 +323,11 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
     }
 
     @Override
-    public B0_2 onApplyWindowInsets(View view, B0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         boolean paramsChanged = true;
-        int originalTop = insets.d();
+        int originalTop = insets.getSystemWindowInsetTop();
         E_2 delegate = (E_2) this.target;
-        int newTop = insets.d();
+        int newTop = insets.getSystemWindowInsetTop();
         View actionModeView = delegate.w;
         boolean showGuard;
         if (actionModeView != null && actionModeView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
@@ -340,7 +341,7 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
 
                 Rect insetsRect = delegate.d0;
                 Rect localRect = delegate.e0;
-                insetsRect.set(insets.b(), insets.d(), insets.c(), insets.a());
+                insetsRect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
                 ViewGroup subDecor = delegate.B;
                 // From API 29 the fitting call is direct. Older releases go through reflection.
                 if (Build.VERSION.SDK_INT >= 29) {
@@ -376,7 +377,7 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
                 int right = insetsRect.right;
                 ViewGroup subDecorView = delegate.B;
                 WeakHashMap viewMap = c0_2.a;
-                B0_2 rootInsets;
+                WindowInsetsCompat rootInsets;
                 if (Build.VERSION.SDK_INT >= 23) {
                     rootInsets = Q_2.a(subDecorView);
                 } else {
@@ -388,14 +389,14 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
                 if (rootInsets == null) {
                     guardLeft = 0;
                 } else {
-                    guardLeft = rootInsets.b();
+                    guardLeft = rootInsets.getSystemWindowInsetLeft();
                 }
 
                 int guardRight;
                 if (rootInsets == null) {
                     guardRight = 0;
                 } else {
-                    guardRight = rootInsets.c();
+                    guardRight = rootInsets.getSystemWindowInsetRight();
                 }
 
                 boolean marginsChanged;
@@ -481,7 +482,7 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
 
         // A new insets object is built only when the top changed. Otherwise the incoming one is
         // passed on.
-        return c0_2.k(view, originalTop != newTop ? insets.f(insets.b(), newTop, insets.c(), insets.a()) : insets);
+        return c0_2.k(view, originalTop != newTop ? insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), newTop, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom()) : insets);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.org.app2wintrade.activity.user;
 
-import O.B0_2;
 import O.P_2;
 
 import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.graphics.Rect;
 import android.os.Build;
@@ -71,9 +71,9 @@ public class UserRegisterActivity extends UserLoginBaseActivity {
         if (contentView != null) {
             // 按 insets 设置 contentView 的四边 padding
             P_2.u(contentView, (v, insets) -> {
-                Insets bars = insets.a.f(7);
+                Insets bars = insets.mImpl.getInsets(7);
                 v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
-                return B0_2.b;
+                return WindowInsetsCompat.CONSUMED;
             });
         }
     }
