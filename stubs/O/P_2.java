@@ -23,7 +23,7 @@ public final class P_2 {
     }
 
     /** Sets (or with null clears) the view's insets listener. */
-    public static void u(View view, A_2 listener) {
+    public static void u(View view, androidx.core.view.OnApplyWindowInsetsListener listener) {
         if (listener == null) {
             view.setOnApplyWindowInsetsListener(null);
             return;

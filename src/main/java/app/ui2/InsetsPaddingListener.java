@@ -3,6 +3,7 @@ package app.ui2;
 import android.view.View;
 
 import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.org.viewlibrary.base.BaseControllerActivity;
@@ -11,7 +12,7 @@ import com.org.viewlibrary.base.BaseControllerActivity;
  * Pads the view by the system bar insets. The bottom padding is the larger of the two bottom
  * insets, so content stays above whichever is taller.
  */
-public final class InsetsPaddingListener implements O.A_2 {
+public final class InsetsPaddingListener implements OnApplyWindowInsetsListener {
     public final BaseControllerActivity activity;
     public final boolean skipPadding;
     public final int insetsType;

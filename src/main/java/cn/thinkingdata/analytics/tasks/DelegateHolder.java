@@ -2,9 +2,9 @@ package cn.thinkingdata.analytics.tasks;
 
 import chartbase.ChartOverlay;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import O.A_2;
 import O.P_2;
 import O.Q_2;
 import O.c0_2;
@@ -98,7 +98,7 @@ import p2.e0_2;
  */
 public class DelegateHolder implements EventListener.Factory, r_2, app.loader.DismissListener, f_2, ChartOverlay, F0_2,
         m_2,OnCompleteListener,IntegerCallback, androidx.lifecycle.B_2,
-        A_2, PositionCallback, LabelFormatter,u_2 {
+        OnApplyWindowInsetsListener, PositionCallback, LabelFormatter,u_2 {
 
     /**
      * Set only by getInstance, with type 0.
