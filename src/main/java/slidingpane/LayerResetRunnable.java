@@ -1,6 +1,6 @@
 package slidingpane;
 
-import O.c0_2;
+import androidx.core.view.ViewCompat;
 
 import android.graphics.Paint;
 import android.view.View;
@@ -30,7 +30,7 @@ public final class LayerResetRunnable implements Runnable {
         if (view.getParent() == this.layout) {
             view.setLayerType(0, null);
             Paint paint = ((SlidingPaneLayout.LayoutParams) view.getLayoutParams()).d;
-            WeakHashMap weakHashMap = c0_2.a;
+            WeakHashMap weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
             view.setLayerPaint(paint);
         }
         this.layout.t.remove(this);

@@ -1,6 +1,6 @@
 package slidingpane;
 
-import O.c0_2;
+import androidx.core.view.ViewCompat;
 
 import P.i_2;
 
@@ -65,7 +65,7 @@ public final class SlidingPaneAccessibilityDelegate extends O.b_2 {
         info.j(SlidingPaneLayout.class.getName());
         info.b = -1;
         nativeInfo.setSource(host);
-        WeakHashMap weakHashMap = c0_2.a;
+        WeakHashMap weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
         ViewParent parentForAccessibility = host.getParentForAccessibility();
         if (parentForAccessibility instanceof View) {
             nativeInfo.setParent((View) parentForAccessibility);

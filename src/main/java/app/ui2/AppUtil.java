@@ -1,6 +1,6 @@
 package app.ui2;
 
-import O.P_2;
+import androidx.core.view.ViewCompat;
 import O.m0_2;
 import app.resources.ResourceIds;
 
@@ -269,7 +269,7 @@ public abstract class AppUtil {
         // Inset padding is applied only when the content root exists.
         if (content != null) {
             InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(context, statusBarColor, navigationBarColor, isFullscreen);
-            P_2.u(content, insetsPaddingListener);
+            ViewCompat.Api21Impl.setOnApplyWindowInsetsListener(content, insetsPaddingListener);
         }
     }
 

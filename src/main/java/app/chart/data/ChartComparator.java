@@ -1,7 +1,6 @@
 package app.chart.data;
 
-import O.P_2;
-import O.c0_2;
+import androidx.core.view.ViewCompat;
 
 import android.view.View;
 
@@ -41,10 +40,10 @@ public final class ChartComparator implements Comparator {
                 View view1 = (View) obj;
                 View view2 = (View) obj2;
                 // Reading the field forces class initialization.
-                WeakHashMap viewMap = c0_2.a;
-                // Larger P_2.m values sort first; equal values compare as 0.
-                float elevation1 = P_2.m(view1);
-                float elevation2 = P_2.m(view2);
+                WeakHashMap viewMap = ViewCompat.sViewPropertyAnimatorMap;
+                // Larger ViewCompat.Api21Impl.getZ values sort first; equal values compare as 0.
+                float elevation1 = ViewCompat.Api21Impl.getZ(view1);
+                float elevation2 = ViewCompat.Api21Impl.getZ(view2);
                 if (elevation1 > elevation2) {
                     return -1;
                 } else return elevation1 < elevation2 ? 1 : 0;

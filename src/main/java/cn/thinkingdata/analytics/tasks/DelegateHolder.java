@@ -5,9 +5,7 @@ import chartbase.ChartOverlay;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import O.P_2;
-import O.Q_2;
-import O.c0_2;
+import androidx.core.view.ViewCompat;
 
 import P.u_2;
 
@@ -376,12 +374,12 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
                 int left = insetsRect.left;
                 int right = insetsRect.right;
                 ViewGroup subDecorView = delegate.B;
-                WeakHashMap viewMap = c0_2.a;
+                WeakHashMap viewMap = ViewCompat.sViewPropertyAnimatorMap;
                 WindowInsetsCompat rootInsets;
                 if (Build.VERSION.SDK_INT >= 23) {
-                    rootInsets = Q_2.a(subDecorView);
+                    rootInsets = ViewCompat.Api23Impl.getRootWindowInsets(subDecorView);
                 } else {
-                    rootInsets = P_2.j(subDecorView);
+                    rootInsets = ViewCompat.Api21Impl.getRootWindowInsets(subDecorView);
                 }
 
                 // Without root insets, the guard spans the full width with no side margins.
@@ -482,7 +480,7 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
 
         // A new insets object is built only when the top changed. Otherwise the incoming one is
         // passed on.
-        return c0_2.k(view, originalTop != newTop ? insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), newTop, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom()) : insets);
+        return ViewCompat.onApplyWindowInsets(view, originalTop != newTop ? insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), newTop, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom()) : insets);
     }
 
     @Override

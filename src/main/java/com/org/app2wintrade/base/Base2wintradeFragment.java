@@ -1,7 +1,6 @@
 package com.org.app2wintrade.base;
 
-import O.N_2;
-import O.c0_2;
+import androidx.core.view.ViewCompat;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
@@ -245,10 +244,10 @@ public abstract class Base2wintradeFragment
             ViewGroup mContentView = (ViewGroup) window.findViewById(Window.ID_ANDROID_CONTENT);
             View mChildView = mContentView.getChildAt(0);
             if (mChildView != null) {
-                // 读取 c0_2 的静态字段，确保其已初始化
-                WeakHashMap sharedViewMap = c0_2.a;
+                // 读取 ViewCompat 的静态字段，确保其已初始化
+                WeakHashMap sharedViewMap = ViewCompat.sViewPropertyAnimatorMap;
                 mChildView.setFitsSystemWindows(false);
-                N_2.c(mChildView);
+                ViewCompat.Api20Impl.requestApplyInsets(mChildView);
             }
         } catch (NoSuchMethodError e) {
         }

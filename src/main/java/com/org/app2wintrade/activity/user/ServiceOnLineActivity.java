@@ -1,6 +1,6 @@
 package com.org.app2wintrade.activity.user;
 
-import O.P_2;
+import androidx.core.view.ViewCompat;
 
 import analytics.AnalyticsTracker;
 
@@ -468,7 +468,7 @@ public class ServiceOnLineActivity extends Base2wintradeBindingActivity implemen
     }
 
     private void fixChatWindowEdgeToEdge() {
-        P_2.u(binding.chatWindow, (v, windowInsets) -> {
+        ViewCompat.Api21Impl.setOnApplyWindowInsetsListener(binding.chatWindow, (v, windowInsets) -> {
             // Reset any paddings set on the view from the XML layout file
             v.setPadding(0, 0, 0, 0);
             // Return the original insets so system can dispatch

@@ -1,6 +1,6 @@
 package com.org.app2wintrade.activity.user;
 
-import O.P_2;
+import androidx.core.view.ViewCompat;
 
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
@@ -70,7 +70,7 @@ public class UserRegisterActivity extends UserLoginBaseActivity {
         final View contentView = findViewById(android.R.id.content);
         if (contentView != null) {
             // 按 insets 设置 contentView 的四边 padding
-            P_2.u(contentView, (v, insets) -> {
+            ViewCompat.Api21Impl.setOnApplyWindowInsetsListener(contentView, (v, insets) -> {
                 Insets bars = insets.mImpl.getInsets(7);
                 v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return WindowInsetsCompat.CONSUMED;

@@ -2,7 +2,7 @@ package com.org.app2wintrade.activity.user.notify;
 
 import N0.i_2;
 
-import O.c0_2;
+import androidx.core.view.ViewCompat;
 
 import S0.n_2;
 import S0.s_2;
@@ -140,14 +140,14 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkin
      */
     public void configurePagerAccessibility() {
         ViewPager2 viewPager2 = (ViewPager2) this.extra;
-        c0_2.m(android.R.id.accessibilityActionPageLeft, viewPager2);
-        c0_2.h(0, viewPager2);
-        c0_2.m(android.R.id.accessibilityActionPageRight, viewPager2);
-        c0_2.h(0, viewPager2);
-        c0_2.m(android.R.id.accessibilityActionPageUp, viewPager2);
-        c0_2.h(0, viewPager2);
-        c0_2.m(android.R.id.accessibilityActionPageDown, viewPager2);
-        c0_2.h(0, viewPager2);
+        ViewCompat.removeActionWithId(android.R.id.accessibilityActionPageLeft, viewPager2);
+        ViewCompat.notifyViewAccessibilityStateChangedIfNeeded(0, viewPager2);
+        ViewCompat.removeActionWithId(android.R.id.accessibilityActionPageRight, viewPager2);
+        ViewCompat.notifyViewAccessibilityStateChangedIfNeeded(0, viewPager2);
+        ViewCompat.removeActionWithId(android.R.id.accessibilityActionPageUp, viewPager2);
+        ViewCompat.notifyViewAccessibilityStateChangedIfNeeded(0, viewPager2);
+        ViewCompat.removeActionWithId(android.R.id.accessibilityActionPageDown, viewPager2);
+        ViewCompat.notifyViewAccessibilityStateChangedIfNeeded(0, viewPager2);
         if (viewPager2.getAdapter() == null) {
             return;
         }
@@ -163,19 +163,19 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkin
                 // Forward is offered only before the last page and backward only after the first.
                 // With 5 items at position 4, only backward is added.
                 if (viewPager2.d < itemCount - 1) {
-                    c0_2.n(viewPager2, new P.d_2(forwardAction, (String) null), callbackHub);
+                    ViewCompat.replaceAccessibilityAction(viewPager2, new P.d_2(forwardAction, (String) null), callbackHub);
                 }
                 if (viewPager2.d > 0) {
-                    c0_2.n(viewPager2, new P.d_2(backwardAction, (String) null), delegateHolder);
+                    ViewCompat.replaceAccessibilityAction(viewPager2, new P.d_2(backwardAction, (String) null), delegateHolder);
                     return;
                 }
                 return;
             }
             if (viewPager2.d < itemCount - 1) {
-                c0_2.n(viewPager2, new P.d_2(android.R.id.accessibilityActionPageDown, (String) null), callbackHub);
+                ViewCompat.replaceAccessibilityAction(viewPager2, new P.d_2(android.R.id.accessibilityActionPageDown, (String) null), callbackHub);
             }
             if (viewPager2.d > 0) {
-                c0_2.n(viewPager2, new P.d_2(android.R.id.accessibilityActionPageUp, (String) null), delegateHolder);
+                ViewCompat.replaceAccessibilityAction(viewPager2, new P.d_2(android.R.id.accessibilityActionPageUp, (String) null), delegateHolder);
             }
         }
     }
