@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.core.view.ViewCompat;
-import O.m0_2;
+import androidx.core.view.WindowCompat;
 import app.resources.ResourceIds;
 
 import android.graphics.Bitmap;
@@ -228,7 +228,7 @@ public abstract class AppUtil {
         Window window = context.getWindow();
         // Make the content fill the whole screen and to consume the system UI space (Status Bar + Navigation Bar)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            m0_2.a(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
         } else {
             int visibility = window.getDecorView().getSystemUiVisibility();
             visibility |= (View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
