@@ -1,5 +1,6 @@
 package slidingpane;
 
+import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.ViewCompat;
 
 import P.i_2;
@@ -19,7 +20,7 @@ import java.util.WeakHashMap;
  * Accessibility delegate that reports this node as a SlidingPaneLayout and lists as children only
  * the visible children for which layout.b returns false.
  */
-public final class SlidingPaneAccessibilityDelegate extends O.b_2 {
+public final class SlidingPaneAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final SlidingPaneLayout layout;
     public final Rect tempRect = new Rect();
 

@@ -1,11 +1,11 @@
-// Stand-in for androidx.core's AccessibilityDelegateCompat under its R8 name: by default each call does what the platform's default delegate does.
-package O;
+// Stand-in for androidx.core's AccessibilityDelegateCompat: by default each call does what the platform's default delegate does.
+package androidx.core.view;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 
-public class b_2 {
+public class AccessibilityDelegateCompat {
     private static final View.AccessibilityDelegate DEFAULT = new View.AccessibilityDelegate();
 
     public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
