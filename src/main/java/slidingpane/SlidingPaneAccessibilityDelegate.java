@@ -2,8 +2,7 @@ package slidingpane;
 
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.ViewCompat;
-
-import P.i_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -37,22 +36,22 @@ public final class SlidingPaneAccessibilityDelegate extends AccessibilityDelegat
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View host, i_2 info) {
-        AccessibilityNodeInfo nativeInfo = info.a;
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+        AccessibilityNodeInfo nativeInfo = info.mInfo;
         // The default info is built on a copy, and only the fields listed below are carried over
         // to the real node. Anything else super sets on the copy is dropped.
         AccessibilityNodeInfo copy = AccessibilityNodeInfo.obtain(nativeInfo);
-        i_2 copyInfo = new i_2(copy);
+        AccessibilityNodeInfoCompat copyInfo = new AccessibilityNodeInfoCompat(copy);
         super.onInitializeAccessibilityNodeInfo(host, copyInfo);
         Rect tempRect = this.tempRect;
-        copyInfo.f(tempRect);
-        info.i(tempRect);
+        copyInfo.getBoundsInParent(tempRect);
+        info.setBoundsInParent(tempRect);
         copy.getBoundsInScreen(tempRect);
         nativeInfo.setBoundsInScreen(tempRect);
         nativeInfo.setVisibleToUser(copy.isVisibleToUser());
         nativeInfo.setPackageName(copy.getPackageName());
-        info.j(copy.getClassName());
-        info.l(copy.getContentDescription());
+        info.setClassName(copy.getClassName());
+        info.setContentDescription(copy.getContentDescription());
         nativeInfo.setEnabled(copy.isEnabled());
         nativeInfo.setClickable(copy.isClickable());
         nativeInfo.setFocusable(copy.isFocusable());
@@ -60,11 +59,11 @@ public final class SlidingPaneAccessibilityDelegate extends AccessibilityDelegat
         nativeInfo.setAccessibilityFocused(copy.isAccessibilityFocused());
         nativeInfo.setSelected(copy.isSelected());
         nativeInfo.setLongClickable(copy.isLongClickable());
-        info.a(copy.getActions());
+        info.addAction(copy.getActions());
         nativeInfo.setMovementGranularities(copy.getMovementGranularities());
         // This is set after the copied class name, so it replaces that name.
-        info.j(SlidingPaneLayout.class.getName());
-        info.b = -1;
+        info.setClassName(SlidingPaneLayout.class.getName());
+        info.mParentVirtualDescendantId = -1;
         nativeInfo.setSource(host);
         WeakHashMap weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
         ViewParent parentForAccessibility = host.getParentForAccessibility();

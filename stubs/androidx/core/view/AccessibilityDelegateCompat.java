@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 public class AccessibilityDelegateCompat {
     private static final View.AccessibilityDelegate DEFAULT = new View.AccessibilityDelegate();
 
@@ -12,8 +14,8 @@ public class AccessibilityDelegateCompat {
         DEFAULT.onInitializeAccessibilityEvent(host, event);
     }
 
-    public void onInitializeAccessibilityNodeInfo(View host, P.i_2 info) {
-        DEFAULT.onInitializeAccessibilityNodeInfo(host, info.a);
+    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+        DEFAULT.onInitializeAccessibilityNodeInfo(host, info.mInfo);
     }
 
     public boolean onRequestSendAccessibilityEvent(ViewGroup host, View child, AccessibilityEvent event) {

@@ -4,6 +4,8 @@ package androidx.core.view;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import java.util.WeakHashMap;
 
 public final class ViewCompat {
@@ -25,7 +27,7 @@ public final class ViewCompat {
     public static void removeActionWithId(int actionId, View view) {
         java.util.List<Object[]> list = actions.get(view);
         if (list != null) {
-            list.removeIf(entry -> ((P.d_2) entry[0]).id == actionId);
+            list.removeIf(entry -> ((AccessibilityNodeInfoCompat.AccessibilityActionCompat) entry[0]).id == actionId);
         }
     }
 
@@ -37,7 +39,7 @@ public final class ViewCompat {
     }
 
     /** Replaces the view's action of the same id by this action and its command. */
-    public static void replaceAccessibilityAction(View view, P.d_2 action, P.u_2 command) {
+    public static void replaceAccessibilityAction(View view, AccessibilityNodeInfoCompat.AccessibilityActionCompat action, P.u_2 command) {
         removeActionWithId(action.id, view);
         java.util.List<Object[]> list = actions.get(view);
         if (list == null) {

@@ -3,6 +3,7 @@ package com.org.app2wintrade.activity.user.notify;
 import N0.i_2;
 
 import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import S0.n_2;
 import S0.s_2;
@@ -163,19 +164,19 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkin
                 // Forward is offered only before the last page and backward only after the first.
                 // With 5 items at position 4, only backward is added.
                 if (viewPager2.d < itemCount - 1) {
-                    ViewCompat.replaceAccessibilityAction(viewPager2, new P.d_2(forwardAction, (String) null), callbackHub);
+                    ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityNodeInfoCompat.AccessibilityActionCompat(forwardAction, (String) null), callbackHub);
                 }
                 if (viewPager2.d > 0) {
-                    ViewCompat.replaceAccessibilityAction(viewPager2, new P.d_2(backwardAction, (String) null), delegateHolder);
+                    ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityNodeInfoCompat.AccessibilityActionCompat(backwardAction, (String) null), delegateHolder);
                     return;
                 }
                 return;
             }
             if (viewPager2.d < itemCount - 1) {
-                ViewCompat.replaceAccessibilityAction(viewPager2, new P.d_2(android.R.id.accessibilityActionPageDown, (String) null), callbackHub);
+                ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityNodeInfoCompat.AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, (String) null), callbackHub);
             }
             if (viewPager2.d > 0) {
-                ViewCompat.replaceAccessibilityAction(viewPager2, new P.d_2(android.R.id.accessibilityActionPageUp, (String) null), delegateHolder);
+                ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityNodeInfoCompat.AccessibilityActionCompat(android.R.id.accessibilityActionPageUp, (String) null), delegateHolder);
             }
         }
     }
