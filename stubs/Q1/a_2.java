@@ -3,11 +3,12 @@ package Q1;
 
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.org.app2wintrade.activity.user.notify.ListenerHub;
 
-public class a_2 implements P.u_2 {
+public class a_2 implements AccessibilityViewCommand {
     public final ListenerHub hub;
 
     public a_2(ListenerHub hub) {
@@ -15,7 +16,7 @@ public class a_2 implements P.u_2 {
     }
 
     @Override
-    public boolean perform(View view, P.m_2 arguments) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         int nextItem = ((ViewPager2) view).getCurrentItem() + 1;
         ViewPager2 pager = (ViewPager2) hub.extra;
         if (pager.s) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import java.util.WeakHashMap;
 
@@ -39,7 +40,7 @@ public final class ViewCompat {
     }
 
     /** Replaces the view's action of the same id by this action and its command. */
-    public static void replaceAccessibilityAction(View view, AccessibilityNodeInfoCompat.AccessibilityActionCompat action, P.u_2 command) {
+    public static void replaceAccessibilityAction(View view, AccessibilityNodeInfoCompat.AccessibilityActionCompat action, AccessibilityViewCommand command) {
         removeActionWithId(action.id, view);
         java.util.List<Object[]> list = actions.get(view);
         if (list == null) {

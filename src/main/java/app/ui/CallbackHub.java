@@ -2,8 +2,7 @@ package app.ui;
 
 import app.social.JsonUtils;
 
-import P.m_2;
-import P.u_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import app.fetch.ConfigUrlParser;
 import app.fetch.FetchConfig;
@@ -82,7 +81,7 @@ import org.json.JSONObject;
  * One object serves many callback roles. Each method casts target to the type its role needs, and
  * a mismatched target throws ClassCastException.
  */
-public final class CallbackHub implements ParamWriter, LoaderFactory, DismissListener, LabelFormatter, OnCompleteListener, B3.d_2, androidx.lifecycle.B_2, UIViewDataResultListener, PositionCallback, ItemProvider, u_2 {
+public final class CallbackHub implements ParamWriter, LoaderFactory, DismissListener, LabelFormatter, OnCompleteListener, B3.d_2, androidx.lifecycle.B_2, UIViewDataResultListener, PositionCallback, ItemProvider, AccessibilityViewCommand {
    public static CallbackHub instance;
    public final int kind;
    public final Object target;
@@ -341,7 +340,7 @@ public final class CallbackHub implements ParamWriter, LoaderFactory, DismissLis
    }
 
    @Override
-   public boolean perform(View view, m_2 arguments) {
+   public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
       // The next index comes from the view argument but is applied to the pager held by the
       // target.
       int nextItem = ((ViewPager2)view).getCurrentItem() + 1;

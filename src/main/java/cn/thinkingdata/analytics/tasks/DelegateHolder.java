@@ -3,11 +3,9 @@ package cn.thinkingdata.analytics.tasks;
 import chartbase.ChartOverlay;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.WindowInsetsCompat;
-
 import androidx.core.view.ViewCompat;
-
-import P.u_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import Q0.f_2;
 
@@ -96,7 +94,7 @@ import p2.e0_2;
  */
 public class DelegateHolder implements EventListener.Factory, r_2, app.loader.DismissListener, f_2, ChartOverlay, F0_2,
         m_2,OnCompleteListener,IntegerCallback, androidx.lifecycle.B_2,
-        OnApplyWindowInsetsListener, PositionCallback, LabelFormatter,u_2 {
+        OnApplyWindowInsetsListener, PositionCallback, LabelFormatter,AccessibilityViewCommand {
 
     /**
      * Set only by getInstance, with type 0.
@@ -507,7 +505,7 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
     }
 
     @Override
-    public boolean perform(View view, P.m_2 arguments) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         // On the first page this gives -1.
         int previousItem = ((ViewPager2)view).getCurrentItem() - 1;
         ViewPager2 pager = (ViewPager2)((ListenerHub)target).extra;
