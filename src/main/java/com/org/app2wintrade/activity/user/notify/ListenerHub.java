@@ -113,7 +113,7 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkin
             Character.toChars(codepoint, (char[]) this.target, index * 2);
             // Zero-length entries fail here before being added; an entry of length 1 is added with
             // the range 0 to 0.
-            N.f_2.b(item.b() > 0, "invalid metadata codepoint length");
+            androidx.core.util.Preconditions.checkArgument(item.b() > 0, "invalid metadata codepoint length");
             int end = item.b() - 1;
             ((p_2) this.queue).a(item, 0, end);
         }
