@@ -3,6 +3,8 @@ package app.ui2;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.org.commonrequestlibrary.bean.transaction.RechargeAmountDataBean;
 import com.org.commonrequestlibrary.bean.transaction.TransactionRestrictionsDataBean;
 import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
@@ -316,7 +318,7 @@ public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, T3.b_2, 
             synchronized (AppCommonHelper.class) {
                 manager = Y1.f_2.g;
                 if (manager == null) {
-                    k0.b_2 broadcastManager = k0.b_2.a(Y1.u_2.a());
+                    LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(Y1.u_2.a());
                     x4.i_2.d(broadcastManager, "getInstance(applicationContext)");
                     manager = new Y1.f_2(broadcastManager, new H0.c_2(6));
                     Y1.f_2.g = manager;
