@@ -2,6 +2,7 @@ package com.org.app2wintrade.activity.user.notify;
 
 import N0.i_2;
 
+import androidx.appcompat.view.SupportActionModeWrapper;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
@@ -59,7 +60,7 @@ import t.k_2;
  * constructor, and each method casts them to whatever its own constructor stored, so a method
  * called on an instance built by another constructor throws ClassCastException.
  */
-public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkingdata.analytics.i_2, l.a_2 {
+public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkingdata.analytics.i_2, androidx.appcompat.view.ActionMode.Callback {
     public Object extra;
     public Object holder;
     public Object queue;
@@ -343,15 +344,16 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkin
      * menu item is wrapped anew for each click.
      */
     @Override
-    public boolean d(l.b_2 mode, MenuItem menuItem) {
+    public boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem menuItem) {
         return ((ActionMode.Callback) this.holder).onActionItemClicked(getWrapper(mode), new v_2((Context) this.target, (I.a_2) menuItem));
     }
 
     @Override
-    public boolean l(l.b_2 mode, MenuBuilder menu) {
-        l.f_2 wrapper = getWrapper(mode);
+    public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, MenuBuilder menu) {
+        SupportActionModeWrapper wrapper = getWrapper(mode);
         k_2 menus = (k_2) this.extra;
-        // Menu wrappers are cached by the original menu, and l and h share this cache.
+        // Menu wrappers are cached by the original menu, and onCreateActionMode and
+        // onPrepareActionMode share this cache.
         Menu wrapped = (Menu) menus.getOrDefault(menu, null);
         if (wrapped == null) {
             wrapped = new D_2((Context) this.target, menu);
@@ -361,13 +363,13 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkin
     }
 
     @Override
-    public void j(l.b_2 mode) {
+    public void onDestroyActionMode(androidx.appcompat.view.ActionMode mode) {
         ((ActionMode.Callback) this.holder).onDestroyActionMode(getWrapper(mode));
     }
 
     @Override
-    public boolean h(l.b_2 mode, Menu menu) {
-        l.f_2 wrapper = getWrapper(mode);
+    public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
+        SupportActionModeWrapper wrapper = getWrapper(mode);
         k_2 menus = (k_2) this.extra;
         Menu wrapped = (Menu) menus.getOrDefault(menu, null);
         if (wrapped == null) {
@@ -412,16 +414,16 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkin
      * Wrappers are matched by identity on the mode; the first lookup for a mode creates and keeps
      * one.
      */
-    public l.f_2 getWrapper(l.b_2 mode) {
-        ArrayList<l.f_2> arrayList = (ArrayList) this.queue;
+    public SupportActionModeWrapper getWrapper(androidx.appcompat.view.ActionMode mode) {
+        ArrayList<SupportActionModeWrapper> arrayList = (ArrayList) this.queue;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            l.f_2 wrapper = arrayList.get(i);
-            if (wrapper != null && wrapper.b == mode) {
+            SupportActionModeWrapper wrapper = arrayList.get(i);
+            if (wrapper != null && wrapper.mWrappedObject == mode) {
                 return wrapper;
             }
         }
-        l.f_2 created = new l.f_2((Context) this.target, mode);
+        SupportActionModeWrapper created = new SupportActionModeWrapper((Context) this.target, mode);
         arrayList.add(created);
         return created;
     }
