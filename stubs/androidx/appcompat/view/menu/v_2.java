@@ -5,9 +5,9 @@ import android.content.Context;
 
 public class v_2 implements android.view.MenuItem {
     public final Context context;
-    public final I.a_2 item;
+    public final androidx.core.internal.view.SupportMenuItem item;
 
-    public v_2(Context context, I.a_2 item) {
+    public v_2(Context context, androidx.core.internal.view.SupportMenuItem item) {
         this.context = context;
         this.item = item;
     }

@@ -345,7 +345,7 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkin
      */
     @Override
     public boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem menuItem) {
-        return ((ActionMode.Callback) this.holder).onActionItemClicked(getWrapper(mode), new v_2((Context) this.target, (I.a_2) menuItem));
+        return ((ActionMode.Callback) this.holder).onActionItemClicked(getWrapper(mode), new v_2((Context) this.target, (androidx.core.internal.view.SupportMenuItem) menuItem));
     }
 
     @Override
