@@ -1,7 +1,7 @@
 // Stand-in for androidx.lifecycle.MutableLiveData (lifecycle-livedata-core AAR): a LiveData whose value anyone may set or post.
 package androidx.lifecycle;
 
-public class MutableLiveData<T> extends A_2<T> {
+public class MutableLiveData<T> extends LiveData<T> {
 
     public MutableLiveData() {
     }

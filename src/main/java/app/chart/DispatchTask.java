@@ -39,7 +39,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.customview.widget.ViewDragHelper;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
@@ -424,7 +424,7 @@ public final class DispatchTask implements Runnable {
                         event.positionStart = 0;
                         event.itemCount = dealsViewModel.pendingItems.size();
                         event.payload = "currentTime";
-                        A_2 messageLiveData = dealsViewModel.messageLiveData;
+                        MutableLiveData messageLiveData = dealsViewModel.messageLiveData;
                         if(messageLiveData != null) {
                             messageLiveData.j(event);
                         }

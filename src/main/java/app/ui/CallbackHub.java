@@ -46,7 +46,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.z1;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.load.data.e_2;
@@ -295,12 +295,12 @@ public final class CallbackHub implements ParamWriter, LoaderFactory, DismissLis
          DealsViewModel viewModel = (DealsViewModel)this.target;
          if (result instanceof CurrentTimeLineDataBean) {
             CurrentTimeLineDataBean bean = (CurrentTimeLineDataBean)result;
-            A_2 liveData = viewModel.loadingLiveData;
+            MutableLiveData liveData = viewModel.loadingLiveData;
             if (liveData != null) {
                liveData.j(bean);
             }
          } else {
-            A_2 liveData = viewModel.loadingLiveData;
+            MutableLiveData liveData = viewModel.loadingLiveData;
             if (liveData != null) {
                liveData.j(null);
             }

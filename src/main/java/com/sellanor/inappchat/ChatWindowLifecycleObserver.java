@@ -3,7 +3,7 @@ package com.sellanor.inappchat;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.fragment.app.S_2;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.e_2;
 
@@ -18,7 +18,7 @@ class ChatWindowLifecycleObserver implements e_2 {
 
     public ActivityResultLauncher fileResultLauncher;
     public ActivityResultLauncher multipleFilesResultLauncher;
-    public final A_2 multipleFilesResults = new A_2();
+    public final MutableLiveData multipleFilesResults = new MutableLiveData();
 
     public ChatWindowLifecycleObserver(ActivityResultRegistry activityResultRegistry, l_2 listener) {
         this.activityResultRegistry = activityResultRegistry;
