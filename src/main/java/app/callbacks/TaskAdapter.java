@@ -58,7 +58,7 @@ import android.widget.EditText;
 
 import androidx.emoji2.text.l_2;
 import androidx.emoji2.text.s_2;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.Observer;
 
 import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
 import cn.thinkingdata.analytics.i_2;
@@ -93,7 +93,7 @@ FileEncoder, ThrowableHandler,
 l_2,
         i_2,
 
-B_2,
+Observer<Object>,
 ResultSubscriber,
 
 PermissionCallback,
@@ -327,7 +327,7 @@ LabelFormatter, Callback {
                         : (short) -1;
         }
 
-        public void p(Object obj) {
+        public void onChanged(Object obj) {
                 List dealsList = (List) obj;
                 DealsListFragment.fragmentShowData((DealsListFragment) this.target, dealsList);
         }

@@ -81,7 +81,7 @@ import org.json.JSONObject;
  * One object serves many callback roles. Each method casts target to the type its role needs, and
  * a mismatched target throws ClassCastException.
  */
-public final class CallbackHub implements ParamWriter, LoaderFactory, DismissListener, LabelFormatter, OnCompleteListener, B3.d_2, androidx.lifecycle.B_2, UIViewDataResultListener, PositionCallback, ItemProvider, AccessibilityViewCommand {
+public final class CallbackHub implements ParamWriter, LoaderFactory, DismissListener, LabelFormatter, OnCompleteListener, B3.d_2, androidx.lifecycle.Observer<Object>, UIViewDataResultListener, PositionCallback, ItemProvider, AccessibilityViewCommand {
    public static CallbackHub instance;
    public final int kind;
    public final Object target;
@@ -311,7 +311,7 @@ public final class CallbackHub implements ParamWriter, LoaderFactory, DismissLis
    }
 
    @Override
-   public void p(Object t) {
+   public void onChanged(Object t) {
       CurrentTimeLineDataBean bean = (CurrentTimeLineDataBean)t;
       DealsListFragment fragment = (DealsListFragment)this.target;
       // A null bean hides the popup's loading view, and only does so when the popup and its views

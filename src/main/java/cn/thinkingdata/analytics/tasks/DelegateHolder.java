@@ -93,7 +93,7 @@ import p2.e0_2;
  * Shared implementation of several callbacks; {@link #type} selects what {@link #target} holds.
  */
 public class DelegateHolder implements EventListener.Factory, r_2, app.loader.DismissListener, f_2, ChartOverlay, F0_2,
-        m_2,OnCompleteListener,IntegerCallback, androidx.lifecycle.B_2,
+        m_2,OnCompleteListener,IntegerCallback, androidx.lifecycle.Observer<Object>,
         OnApplyWindowInsetsListener, PositionCallback, LabelFormatter,AccessibilityViewCommand {
 
     /**
@@ -499,7 +499,7 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
     }
 
     @Override
-    public void p(Object value) {
+    public void onChanged(Object value) {
         ItemChange item = (ItemChange) value;
         DealsListFragment.fragmentRefreshItemByPosition((DealsListFragment)target, item);
     }
