@@ -5,13 +5,13 @@ import androidx.activity.result.ActivityResultRegistry;
 import androidx.fragment.app.S_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 /**
  * Lifecycle observer that registers the chat window's two file-picking launchers against the owner
- * passed to b.
+ * passed to onCreate.
  */
-class ChatWindowLifecycleObserver implements e_2 {
+class ChatWindowLifecycleObserver implements DefaultLifecycleObserver {
 
     public final ActivityResultRegistry activityResultRegistry;
     public final l_2 listener;
@@ -26,11 +26,11 @@ class ChatWindowLifecycleObserver implements e_2 {
     }
 
     @Override
-    public final void a(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void b(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
         // Register the launchers for picking a single file and several files
         S_2 fileResultContract = new S_2(1);
         f_2 fileResultCallback = new f_2(this, 0);
@@ -49,7 +49,7 @@ class ChatWindowLifecycleObserver implements e_2 {
     }
 
     @Override
-    public final void d(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
