@@ -1,8 +1,8 @@
 package slidingpane;
 
-import O.c0_2;
-
-import P.i_2;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -19,7 +19,7 @@ import java.util.WeakHashMap;
  * Accessibility delegate that reports this node as a SlidingPaneLayout and lists as children only
  * the visible children for which layout.b returns false.
  */
-public final class SlidingPaneAccessibilityDelegate extends O.b_2 {
+public final class SlidingPaneAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final SlidingPaneLayout layout;
     public final Rect tempRect = new Rect();
 
@@ -36,22 +36,22 @@ public final class SlidingPaneAccessibilityDelegate extends O.b_2 {
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View host, i_2 info) {
-        AccessibilityNodeInfo nativeInfo = info.a;
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+        AccessibilityNodeInfo nativeInfo = info.mInfo;
         // The default info is built on a copy, and only the fields listed below are carried over
         // to the real node. Anything else super sets on the copy is dropped.
         AccessibilityNodeInfo copy = AccessibilityNodeInfo.obtain(nativeInfo);
-        i_2 copyInfo = new i_2(copy);
+        AccessibilityNodeInfoCompat copyInfo = new AccessibilityNodeInfoCompat(copy);
         super.onInitializeAccessibilityNodeInfo(host, copyInfo);
         Rect tempRect = this.tempRect;
-        copyInfo.f(tempRect);
-        info.i(tempRect);
+        copyInfo.getBoundsInParent(tempRect);
+        info.setBoundsInParent(tempRect);
         copy.getBoundsInScreen(tempRect);
         nativeInfo.setBoundsInScreen(tempRect);
         nativeInfo.setVisibleToUser(copy.isVisibleToUser());
         nativeInfo.setPackageName(copy.getPackageName());
-        info.j(copy.getClassName());
-        info.l(copy.getContentDescription());
+        info.setClassName(copy.getClassName());
+        info.setContentDescription(copy.getContentDescription());
         nativeInfo.setEnabled(copy.isEnabled());
         nativeInfo.setClickable(copy.isClickable());
         nativeInfo.setFocusable(copy.isFocusable());
@@ -59,13 +59,13 @@ public final class SlidingPaneAccessibilityDelegate extends O.b_2 {
         nativeInfo.setAccessibilityFocused(copy.isAccessibilityFocused());
         nativeInfo.setSelected(copy.isSelected());
         nativeInfo.setLongClickable(copy.isLongClickable());
-        info.a(copy.getActions());
+        info.addAction(copy.getActions());
         nativeInfo.setMovementGranularities(copy.getMovementGranularities());
         // This is set after the copied class name, so it replaces that name.
-        info.j(SlidingPaneLayout.class.getName());
-        info.b = -1;
+        info.setClassName(SlidingPaneLayout.class.getName());
+        info.mParentVirtualDescendantId = -1;
         nativeInfo.setSource(host);
-        WeakHashMap weakHashMap = c0_2.a;
+        WeakHashMap weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
         ViewParent parentForAccessibility = host.getParentForAccessibility();
         if (parentForAccessibility instanceof View) {
             nativeInfo.setParent((View) parentForAccessibility);

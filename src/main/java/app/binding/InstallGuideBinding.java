@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.R;
 
@@ -13,24 +13,24 @@ public final class InstallGuideBinding extends LinearBottomBaseBinding {
   public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
   /**
-   * Starts at 0 and the constructor never calls t(), so s() returns false until t() runs.
+   * Starts at 0 and the constructor never calls invalidateAll(), so hasPendingBindings() returns false until invalidateAll() runs.
    */
   public long mDirtyFlags;
 
-  public InstallGuideBinding(b_2 b2Component, View view, LinearLayout linearBottomView) {
-    super(b2Component, view, linearBottomView);
+  public InstallGuideBinding(DataBindingComponent bindingComponent, View view, LinearLayout linearBottomView) {
+    super(bindingComponent, view, linearBottomView);
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -40,7 +40,7 @@ public final class InstallGuideBinding extends LinearBottomBaseBinding {
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.org.viewlibrary.view.EdtInputView;
 
@@ -59,48 +59,48 @@ public final class KycFormBinding extends KycFormBaseBinding {
     }
 
     /**
-     * Defaults to 0, and the constructor never calls t(), so until t() runs s() reports only what
+     * Defaults to 0, and the constructor never calls invalidateAll(), so until invalidateAll() runs hasPendingBindings() reports only what
      * the back bar reports.
      */
     public long dirtyFlags;
 
-    public KycFormBinding(b_2 bindingComponent, View view, EdtInputView editInputMobile, EdtInputView edtInputAadhaar, EdtInputView edtInputName, EdtInputView edtPanNum, ImageView imgUpload, RelativeLayout layoutUploadImg, LinearLayout layoutBottom, TextView tvErrorImg, TextView tvErrorMsg, TextView tvInputStepHint, TextView tvNext, TextView tvPrevious, TextView tvStep1, TextView tvStep2, TextView tvStep3, TextView tvStep4, View viewMargin, AbstractTitleBarBinding viewBackBar, View vvSpace, View vvStep2, View vvStep3, View vvStep4) {
+    public KycFormBinding(DataBindingComponent bindingComponent, View view, EdtInputView editInputMobile, EdtInputView edtInputAadhaar, EdtInputView edtInputName, EdtInputView edtPanNum, ImageView imgUpload, RelativeLayout layoutUploadImg, LinearLayout layoutBottom, TextView tvErrorImg, TextView tvErrorMsg, TextView tvInputStepHint, TextView tvNext, TextView tvPrevious, TextView tvStep1, TextView tvStep2, TextView tvStep3, TextView tvStep4, View viewMargin, AbstractTitleBarBinding viewBackBar, View vvSpace, View vvStep2, View vvStep3, View vvStep4) {
         super(bindingComponent, view,  editInputMobile, edtInputName,edtInputAadhaar, edtPanNum, imgUpload, layoutUploadImg, layoutBottom, tvStep1, tvStep2, tvStep3, tvStep4, tvInputStepHint, tvErrorMsg, tvErrorImg, tvPrevious, tvNext, viewMargin, viewBackBar, vvStep2, vvStep3, vvStep4, vvSpace);
     }
 
 
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        // viewBackBar must be non-null here and in s() and t(), or a NullPointerException is
+        // viewBackBar must be non-null here and in hasPendingBindings() and invalidateAll(), or a NullPointerException is
         // thrown.
-        viewBackBar.q();
+        viewBackBar.executeBindingsInternal();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Checked outside the lock, and only after this binding's own flags are found clear.
-        if(viewBackBar.s()) {
+        if(viewBackBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        // The include is marked before w() runs for this binding.
-        viewBackBar.t();
-        w();
+        // The include is marked before requestRebind() runs for this binding.
+        viewBackBar.invalidateAll();
+        requestRebind();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.org.viewlibrary.view.EdtInputView;
 
@@ -51,7 +51,7 @@ public final class RegistrationFormBinding extends CompleteKycFirstBinding {
         includes.setRow(0, new String[]{"view_back_bar"}, new int[]{1}, new int[]{LayoutIds.view_back_bar});
     }
     /**
-     * Defaults to 0 and no constructor here calls t(), so until t() runs s() depends only on the
+     * Defaults to 0 and no constructor here calls invalidateAll(), so until invalidateAll() runs hasPendingBindings() depends only on the
      * include.
      */
     public long dirtyFlags;
@@ -60,38 +60,38 @@ public final class RegistrationFormBinding extends CompleteKycFirstBinding {
      * Arguments are positional, and viewBackBar sits between vvStep2 and vvStep3. The View
      * parameters can be swapped without a compile error.
      */
-    public RegistrationFormBinding(b_2 bindingComponent, View view, EdtInputView editInputMobile, EdtInputView edtInputAadhaar, EdtInputView edtInputName, EdtInputView edtPanNum, RelativeLayout layoutBottom, TextView tvErrorMsg, TextView tvInputStepHint, TextView tvNext, TextView tvPrevious, TextView tvStep1, TextView tvStep2, TextView tvStep3, View viewMargin, AbstractTitleBarBinding viewBackBar, View vvSpace, View vvStep2, View vvStep3) {
+    public RegistrationFormBinding(DataBindingComponent bindingComponent, View view, EdtInputView editInputMobile, EdtInputView edtInputAadhaar, EdtInputView edtInputName, EdtInputView edtPanNum, RelativeLayout layoutBottom, TextView tvErrorMsg, TextView tvInputStepHint, TextView tvNext, TextView tvPrevious, TextView tvStep1, TextView tvStep2, TextView tvStep3, View viewMargin, AbstractTitleBarBinding viewBackBar, View vvSpace, View vvStep2, View vvStep3) {
         super(bindingComponent, view,  editInputMobile, edtInputName,edtInputAadhaar, edtPanNum, layoutBottom, tvStep1, tvStep2, tvStep3, tvInputStepHint, tvErrorMsg, tvPrevious, tvNext,vvStep2,viewBackBar,vvStep3,viewMargin,vvSpace);
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        // Requires viewBackBar to be non-null, as do s() and t().
-        viewBackBar.q();
+        // Requires viewBackBar to be non-null, as do hasPendingBindings() and invalidateAll().
+        viewBackBar.executeBindingsInternal();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if(viewBackBar.s()) {
+        if(viewBackBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        viewBackBar.t();
-        w();
+        viewBackBar.invalidateAll();
+        requestRebind();
     }
 }

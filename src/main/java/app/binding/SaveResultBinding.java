@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.R;
 
@@ -13,24 +13,24 @@ public final class SaveResultBinding extends LinearBottomBaseBinding {
   public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
   /**
-   * Defaults to 0 and the constructor never calls t(), so s() stays false until t() is called.
+   * Defaults to 0 and the constructor never calls invalidateAll(), so hasPendingBindings() stays false until invalidateAll() is called.
    */
   public long mDirtyFlags;
 
-  public SaveResultBinding(b_2 b2Component, View view, LinearLayout linearBottomView) {
-    super(b2Component, view, linearBottomView);
+  public SaveResultBinding(DataBindingComponent bindingComponent, View view, LinearLayout linearBottomView) {
+    super(bindingComponent, view, linearBottomView);
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -40,7 +40,7 @@ public final class SaveResultBinding extends LinearBottomBaseBinding {
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.resources.ViewIds;
 
@@ -33,20 +33,20 @@ public final class ServiceCenterBinding extends FragmentHelpBinding {
         viewIds.put(ViewIds.layout_faq,11);
     }
     /**
-     * Defaults to 0 and nothing here calls t(), so s() returns false until t() runs or a bit is
+     * Defaults to 0 and nothing here calls invalidateAll(), so hasPendingBindings() returns false until invalidateAll() runs or a bit is
      * set some other way.
      */
     public long dirtyFlags;
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
 
@@ -57,18 +57,18 @@ public final class ServiceCenterBinding extends FragmentHelpBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     /**
      * Arguments are positional, so the four TextView parameters can be swapped without a compile
      * error.
      */
-    public ServiceCenterBinding(b_2 bindingComponent, View view, ImageView imgFull, ImageView imgIconChat, RelativeLayout layoutContainer, LinearLayout layoutFaq, LinearLayout layoutSuperWorkTime, TextView openKefu, TextView tvCommonWorkTime, TextView tvEmail, TextView tvUnreadTips) {
+    public ServiceCenterBinding(DataBindingComponent bindingComponent, View view, ImageView imgFull, ImageView imgIconChat, RelativeLayout layoutContainer, LinearLayout layoutFaq, LinearLayout layoutSuperWorkTime, TextView openKefu, TextView tvCommonWorkTime, TextView tvEmail, TextView tvUnreadTips) {
         super(bindingComponent, view, imgFull, imgIconChat, layoutContainer, layoutFaq, layoutSuperWorkTime, openKefu, tvCommonWorkTime, tvEmail, tvUnreadTips);
     }
 }

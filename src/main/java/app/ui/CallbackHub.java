@@ -2,8 +2,7 @@ package app.ui;
 
 import app.social.JsonUtils;
 
-import P.m_2;
-import P.u_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import app.fetch.ConfigUrlParser;
 import app.fetch.FetchConfig;
@@ -45,7 +44,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.z1;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.load.data.e_2;
@@ -80,7 +79,7 @@ import org.json.JSONObject;
  * One object serves many callback roles. Each method casts target to the type its role needs, and
  * a mismatched target throws ClassCastException.
  */
-public final class CallbackHub implements ParamWriter, LoaderFactory, DismissListener, LabelFormatter, OnCompleteListener, B3.d_2, androidx.lifecycle.B_2, UIViewDataResultListener, PositionCallback, ItemProvider, u_2 {
+public final class CallbackHub implements ParamWriter, LoaderFactory, DismissListener, LabelFormatter, OnCompleteListener, B3.d_2, androidx.lifecycle.Observer<Object>, UIViewDataResultListener, PositionCallback, ItemProvider, AccessibilityViewCommand {
    public static CallbackHub instance;
    public final int kind;
    public final Object target;
@@ -294,12 +293,12 @@ public final class CallbackHub implements ParamWriter, LoaderFactory, DismissLis
          DealsViewModel viewModel = (DealsViewModel)this.target;
          if (result instanceof CurrentTimeLineDataBean) {
             CurrentTimeLineDataBean bean = (CurrentTimeLineDataBean)result;
-            A_2 liveData = viewModel.loadingLiveData;
+            MutableLiveData liveData = viewModel.loadingLiveData;
             if (liveData != null) {
                liveData.j(bean);
             }
          } else {
-            A_2 liveData = viewModel.loadingLiveData;
+            MutableLiveData liveData = viewModel.loadingLiveData;
             if (liveData != null) {
                liveData.j(null);
             }
@@ -310,7 +309,7 @@ public final class CallbackHub implements ParamWriter, LoaderFactory, DismissLis
    }
 
    @Override
-   public void p(Object t) {
+   public void onChanged(Object t) {
       CurrentTimeLineDataBean bean = (CurrentTimeLineDataBean)t;
       DealsListFragment fragment = (DealsListFragment)this.target;
       // A null bean hides the popup's loading view, and only does so when the popup and its views
@@ -339,7 +338,7 @@ public final class CallbackHub implements ParamWriter, LoaderFactory, DismissLis
    }
 
    @Override
-   public boolean perform(View view, m_2 arguments) {
+   public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
       // The next index comes from the view argument but is applied to the pager held by the
       // target.
       int nextItem = ((ViewPager2)view).getCurrentItem() + 1;

@@ -1,9 +1,10 @@
 package app.ui;
 
-import O.B0_2;
-import O.z0;
-
 import android.view.View;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.org.viewlibrary.base.BaseControllerActivity;
 
@@ -11,7 +12,7 @@ import com.org.viewlibrary.base.BaseControllerActivity;
  * Pads the view by the system bar insets. The bottom padding is the larger of the two bottom
  * insets, so content stays above whichever is taller.
  */
-public final class InsetsPaddingListener implements O.A_2 {
+public final class InsetsPaddingListener implements OnApplyWindowInsetsListener {
     public final BaseControllerActivity activity;
     public final boolean skipPadding;
     public final int insetsType;
@@ -25,10 +26,10 @@ public final class InsetsPaddingListener implements O.A_2 {
     }
 
     @Override
-    public final B0_2 onApplyWindowInsets(View view, B0_2 insets) {
-        z0 windowInsetsCompat = insets.a;
-        G.f_2 systemBarsInsets = windowInsetsCompat.f(7);
-        G.f_2 imeInsets = windowInsetsCompat.f(8);
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        WindowInsetsCompat.Impl windowInsetsCompat = insets.mImpl;
+        Insets systemBarsInsets = windowInsetsCompat.getInsets(7);
+        Insets imeInsets = windowInsetsCompat.getInsets(8);
         // Runs before the skip check, so the background is applied in both cases.
         AppUtil.setWindowBackground(this.activity, this.insetsType, this.insetsMode);
         if (this.skipPadding) {
@@ -36,7 +37,7 @@ public final class InsetsPaddingListener implements O.A_2 {
             // Insets are returned as received, so child views still get them.
             return insets;
         }
-        view.setPadding(systemBarsInsets.a, systemBarsInsets.b, systemBarsInsets.c, Math.max(systemBarsInsets.d, imeInsets.d));
+        view.setPadding(systemBarsInsets.left, systemBarsInsets.top, systemBarsInsets.right, Math.max(systemBarsInsets.bottom, imeInsets.bottom));
         return insets;
     }
 }

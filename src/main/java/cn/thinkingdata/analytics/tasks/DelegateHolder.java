@@ -2,13 +2,10 @@ package cn.thinkingdata.analytics.tasks;
 
 import chartbase.ChartOverlay;
 
-import O.A_2;
-import O.B0_2;
-import O.P_2;
-import O.Q_2;
-import O.c0_2;
-
-import P.u_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import Q0.f_2;
 
@@ -96,8 +93,8 @@ import p2.e0_2;
  * Shared implementation of several callbacks; {@link #type} selects what {@link #target} holds.
  */
 public class DelegateHolder implements EventListener.Factory, r_2, app.loader.DismissListener, f_2, ChartOverlay, F0_2,
-        m_2,OnCompleteListener,IntegerCallback, androidx.lifecycle.B_2,
-        A_2, PositionCallback, LabelFormatter,u_2 {
+        m_2,OnCompleteListener,IntegerCallback, androidx.lifecycle.Observer<Object>,
+        OnApplyWindowInsetsListener, PositionCallback, LabelFormatter,AccessibilityViewCommand {
 
     /**
      * Set only by getInstance, with type 0.
@@ -322,11 +319,11 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
     }
 
     @Override
-    public B0_2 onApplyWindowInsets(View view, B0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         boolean paramsChanged = true;
-        int originalTop = insets.d();
+        int originalTop = insets.getSystemWindowInsetTop();
         E_2 delegate = (E_2) this.target;
-        int newTop = insets.d();
+        int newTop = insets.getSystemWindowInsetTop();
         View actionModeView = delegate.w;
         boolean showGuard;
         if (actionModeView != null && actionModeView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
@@ -340,7 +337,7 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
 
                 Rect insetsRect = delegate.d0;
                 Rect localRect = delegate.e0;
-                insetsRect.set(insets.b(), insets.d(), insets.c(), insets.a());
+                insetsRect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
                 ViewGroup subDecor = delegate.B;
                 // From API 29 the fitting call is direct. Older releases go through reflection.
                 if (Build.VERSION.SDK_INT >= 29) {
@@ -375,12 +372,12 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
                 int left = insetsRect.left;
                 int right = insetsRect.right;
                 ViewGroup subDecorView = delegate.B;
-                WeakHashMap viewMap = c0_2.a;
-                B0_2 rootInsets;
+                WeakHashMap viewMap = ViewCompat.sViewPropertyAnimatorMap;
+                WindowInsetsCompat rootInsets;
                 if (Build.VERSION.SDK_INT >= 23) {
-                    rootInsets = Q_2.a(subDecorView);
+                    rootInsets = ViewCompat.Api23Impl.getRootWindowInsets(subDecorView);
                 } else {
-                    rootInsets = P_2.j(subDecorView);
+                    rootInsets = ViewCompat.Api21Impl.getRootWindowInsets(subDecorView);
                 }
 
                 // Without root insets, the guard spans the full width with no side margins.
@@ -388,14 +385,14 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
                 if (rootInsets == null) {
                     guardLeft = 0;
                 } else {
-                    guardLeft = rootInsets.b();
+                    guardLeft = rootInsets.getSystemWindowInsetLeft();
                 }
 
                 int guardRight;
                 if (rootInsets == null) {
                     guardRight = 0;
                 } else {
-                    guardRight = rootInsets.c();
+                    guardRight = rootInsets.getSystemWindowInsetRight();
                 }
 
                 boolean marginsChanged;
@@ -481,7 +478,7 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
 
         // A new insets object is built only when the top changed. Otherwise the incoming one is
         // passed on.
-        return c0_2.k(view, originalTop != newTop ? insets.f(insets.b(), newTop, insets.c(), insets.a()) : insets);
+        return ViewCompat.onApplyWindowInsets(view, originalTop != newTop ? insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), newTop, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom()) : insets);
     }
 
     @Override
@@ -502,13 +499,13 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
     }
 
     @Override
-    public void p(Object value) {
+    public void onChanged(Object value) {
         ItemChange item = (ItemChange) value;
         DealsListFragment.fragmentRefreshItemByPosition((DealsListFragment)target, item);
     }
 
     @Override
-    public boolean perform(View view, P.m_2 arguments) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         // On the first page this gives -1.
         int previousItem = ((ViewPager2)view).getCurrentItem() - 1;
         ViewPager2 pager = (ViewPager2)((ListenerHub)target).extra;

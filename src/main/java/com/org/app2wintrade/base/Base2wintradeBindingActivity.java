@@ -80,10 +80,10 @@ public abstract class Base2wintradeBindingActivity extends BaseControllerActivit
         startTime = System.currentTimeMillis();
 
         //==========DataBinding==========================
-        baseBinding = androidx.databinding.c_2.b(this, layoutResID());
+        baseBinding = androidx.databinding.DataBindingUtil.setContentView(this, layoutResID());
 
         if (baseBinding != null) {
-            rootView = baseBinding.c;
+            rootView = baseBinding.mRoot;
         }
 
         // When the count is anything but 1, this returns before initData runs. No layout_init_time

@@ -1,9 +1,9 @@
 package com.org.app2wintrade.activity.user;
 
-import O.B0_2;
-import O.P_2;
+import androidx.core.view.ViewCompat;
 
-import G.f_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.graphics.Rect;
 import android.os.Build;
@@ -70,10 +70,10 @@ public class UserRegisterActivity extends UserLoginBaseActivity {
         final View contentView = findViewById(android.R.id.content);
         if (contentView != null) {
             // 按 insets 设置 contentView 的四边 padding
-            P_2.u(contentView, (v, insets) -> {
-                f_2 bars = insets.a.f(7);
-                v.setPadding(bars.a, bars.b, bars.c, bars.d);
-                return B0_2.b;
+            ViewCompat.Api21Impl.setOnApplyWindowInsetsListener(contentView, (v, insets) -> {
+                Insets bars = insets.mImpl.getInsets(7);
+                v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+                return WindowInsetsCompat.CONSUMED;
             });
         }
     }

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.org.app2wintrade.R;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the TopUpFailureActivity views. Back, back text and repay submit all send clicks to the
@@ -21,7 +21,7 @@ public class TopUpFailureActivity_ViewBinding implements Unbinder {
   public TopUpFailureActivity target;
 
   /**
-   * Kept only so a() can detach this view's listener. That listener holds the final target, so
+   * Kept only so unbind() can detach this view's listener. That listener holds the final target, so
    * leaving it attached would keep the activity reachable.
    */
   public View backView;
@@ -34,41 +34,41 @@ public class TopUpFailureActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.b(source, R.id.view_back, "field 'viewBack' and method 'onclick'");
-    target.viewBack = c.a(view, R.id.view_back, "field 'viewBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_back, "field 'viewBack' and method 'onclick'");
+    target.viewBack = Utils.castView(view, R.id.view_back, "field 'viewBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c.b(source, R.id.view_back_text, "field 'viewBackText' and method 'onclick'");
-    target.viewBackText = c.a(view, R.id.view_back_text, "field 'viewBackText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.view_back_text, "field 'viewBackText' and method 'onclick'");
+    target.viewBackText = Utils.castView(view, R.id.view_back_text, "field 'viewBackText'", TextView.class);
     backTextView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.viewTitleText = c.a(c.b(source, R.id.view_title_text, "field 'viewTitleText'"), R.id.view_title_text, "field 'viewTitleText'", TextView.class);
-    target.viewTitleBarLaout = c.a(c.b(source, R.id.view_title_bar_laout, "field 'viewTitleBarLaout'"), R.id.view_title_bar_laout, "field 'viewTitleBarLaout'", LinearLayout.class);
-    view = c.b(source, R.id.view_Repaysubmit, "field 'viewRepaysubmit' and method 'onclick'");
-    target.viewRepaysubmit = c.a(view, R.id.view_Repaysubmit, "field 'viewRepaysubmit'", Button.class);
+    target.viewTitleText = Utils.castView(Utils.findRequiredView(source, R.id.view_title_text, "field 'viewTitleText'"), R.id.view_title_text, "field 'viewTitleText'", TextView.class);
+    target.viewTitleBarLaout = Utils.castView(Utils.findRequiredView(source, R.id.view_title_bar_laout, "field 'viewTitleBarLaout'"), R.id.view_title_bar_laout, "field 'viewTitleBarLaout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.view_Repaysubmit, "field 'viewRepaysubmit' and method 'onclick'");
+    target.viewRepaysubmit = Utils.castView(view, R.id.view_Repaysubmit, "field 'viewRepaysubmit'", Button.class);
     repaySubmitView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // viewFailContent has no listener, so it needs no stored View and has nothing to detach.
-    target.viewFailContent = c.a(c.b(source, R.id.view_fail_content, "field 'viewFailContent'"), R.id.view_fail_content, "field 'viewFailContent'", TextView.class);
+    target.viewFailContent = Utils.castView(Utils.findRequiredView(source, R.id.view_fail_content, "field 'viewFailContent'"), R.id.view_fail_content, "field 'viewFailContent'", TextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     TopUpFailureActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Nulled before the fields, so a repeated call fails the check above instead of clearing

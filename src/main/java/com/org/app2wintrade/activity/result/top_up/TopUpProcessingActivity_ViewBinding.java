@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.org.app2wintrade.R;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Back and title use the same ids as the failure screen, but the confirm button is view_Oksubmit.
@@ -25,7 +25,7 @@ public class TopUpProcessingActivity_ViewBinding implements Unbinder {
   public View backTextView;
 
   /**
-   * Held so a() can remove the listener. Otherwise the button would keep a reference to the
+   * Held so unbind() can remove the listener. Otherwise the button would keep a reference to the
    * captured target.
    */
   public View okSubmitView;
@@ -34,39 +34,39 @@ public class TopUpProcessingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.b(source, R.id.view_back, "field 'viewBack' and method 'onclick'");
-    target.viewBack = c.a(view, R.id.view_back, "field 'viewBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_back, "field 'viewBack' and method 'onclick'");
+    target.viewBack = Utils.castView(view, R.id.view_back, "field 'viewBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c.b(source, R.id.view_back_text, "field 'viewBackText' and method 'onclick'");
-    target.viewBackText = c.a(view, R.id.view_back_text, "field 'viewBackText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.view_back_text, "field 'viewBackText' and method 'onclick'");
+    target.viewBackText = Utils.castView(view, R.id.view_back_text, "field 'viewBackText'", TextView.class);
     backTextView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.viewTitleText = c.a(c.b(source, R.id.view_title_text, "field 'viewTitleText'"), R.id.view_title_text, "field 'viewTitleText'", TextView.class);
-    target.viewTitleBarLaout = c.a(c.b(source, R.id.view_title_bar_laout, "field 'viewTitleBarLaout'"), R.id.view_title_bar_laout, "field 'viewTitleBarLaout'", LinearLayout.class);
-    view = c.b(source, R.id.view_Oksubmit, "field 'viewOksubmit' and method 'onclick'");
-    target.viewOksubmit = c.a(view, R.id.view_Oksubmit, "field 'viewOksubmit'", Button.class);
+    target.viewTitleText = Utils.castView(Utils.findRequiredView(source, R.id.view_title_text, "field 'viewTitleText'"), R.id.view_title_text, "field 'viewTitleText'", TextView.class);
+    target.viewTitleBarLaout = Utils.castView(Utils.findRequiredView(source, R.id.view_title_bar_laout, "field 'viewTitleBarLaout'"), R.id.view_title_bar_laout, "field 'viewTitleBarLaout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.view_Oksubmit, "field 'viewOksubmit' and method 'onclick'");
+    target.viewOksubmit = Utils.castView(view, R.id.view_Oksubmit, "field 'viewOksubmit'", Button.class);
     okSubmitView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     TopUpProcessingActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Nulled first, so any later call fails the check above with IllegalStateException.

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.org.app2wintrade.R;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Five clickable views share onclick. Go-to-trade, repay submit and payment submit are bound for
@@ -24,7 +24,7 @@ public class TopUpResultActivity_ViewBinding implements Unbinder {
   public View backTextView;
 
   /**
-   * This is the only reference to the view. Without it, a() could not detach the listener.
+   * This is the only reference to the view. Without it, unbind() could not detach the listener.
    */
   public View goToTradeView;
 
@@ -36,55 +36,55 @@ public class TopUpResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.b(source, R.id.view_back, "field 'viewBack' and method 'onclick'");
-    target.viewBack = c.a(view, R.id.view_back, "field 'viewBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_back, "field 'viewBack' and method 'onclick'");
+    target.viewBack = Utils.castView(view, R.id.view_back, "field 'viewBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c.b(source, R.id.view_back_text, "field 'viewBackText' and method 'onclick'");
-    target.viewBackText = c.a(view, R.id.view_back_text, "field 'viewBackText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.view_back_text, "field 'viewBackText' and method 'onclick'");
+    target.viewBackText = Utils.castView(view, R.id.view_back_text, "field 'viewBackText'", TextView.class);
     backTextView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.viewTitleText = c.a(c.b(source, R.id.view_title_text, "field 'viewTitleText'"), R.id.view_title_text, "field 'viewTitleText'", TextView.class);
-    target.viewTitleBarLaout = c.a(c.b(source, R.id.view_title_bar_laout, "field 'viewTitleBarLaout'"), R.id.view_title_bar_laout, "field 'viewTitleBarLaout'", LinearLayout.class);
+    target.viewTitleText = Utils.castView(Utils.findRequiredView(source, R.id.view_title_text, "field 'viewTitleText'"), R.id.view_title_text, "field 'viewTitleText'", TextView.class);
+    target.viewTitleBarLaout = Utils.castView(Utils.findRequiredView(source, R.id.view_title_bar_laout, "field 'viewTitleBarLaout'"), R.id.view_title_bar_laout, "field 'viewTitleBarLaout'", LinearLayout.class);
     // The description names only the method because the activity has no field for this view.
-    view = c.b(source, R.id.view_go_to_trade, "method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.view_go_to_trade, "method 'onclick'");
     goToTradeView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c.b(source, R.id.view_Repaysubmit, "method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.view_Repaysubmit, "method 'onclick'");
     repaySubmitView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c.b(source, R.id.view_paymentsubmit, "method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.view_paymentsubmit, "method 'onclick'");
     paymentSubmitView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     TopUpResultActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared before anything else, so a repeated call throws rather than repeating the cleanup.

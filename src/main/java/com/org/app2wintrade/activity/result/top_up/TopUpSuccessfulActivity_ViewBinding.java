@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.org.app2wintrade.R;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the success summary. That is the time, order number, amount, bonus and balance text views,
@@ -25,7 +25,7 @@ public class TopUpSuccessfulActivity_ViewBinding implements Unbinder {
   public View backTextView;
 
   /**
-   * Kept only so a() can detach the submit listener, which captures the target.
+   * Kept only so unbind() can detach the submit listener, which captures the target.
    */
   public View submitView;
 
@@ -33,47 +33,47 @@ public class TopUpSuccessfulActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.b(source, R.id.view_back, "field 'viewBack' and method 'onclick'");
-    target.viewBack = c.a(view, R.id.view_back, "field 'viewBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_back, "field 'viewBack' and method 'onclick'");
+    target.viewBack = Utils.castView(view, R.id.view_back, "field 'viewBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c.b(source, R.id.view_back_text, "field 'viewBackText' and method 'onclick'");
-    target.viewBackText = c.a(view, R.id.view_back_text, "field 'viewBackText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.view_back_text, "field 'viewBackText' and method 'onclick'");
+    target.viewBackText = Utils.castView(view, R.id.view_back_text, "field 'viewBackText'", TextView.class);
     backTextView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.viewTitleText = c.a(c.b(source, R.id.view_title_text, "field 'viewTitleText'"), R.id.view_title_text, "field 'viewTitleText'", TextView.class);
-    target.viewTitleBarLaout = c.a(c.b(source, R.id.view_title_bar_laout, "field 'viewTitleBarLaout'"), R.id.view_title_bar_laout, "field 'viewTitleBarLaout'", LinearLayout.class);
-    // These six text views carry no listeners, so a() nulls them but no View is stored for them.
-    target.viewTimeTxt = c.a(c.b(source, R.id.view_time_txt, "field 'viewTimeTxt'"), R.id.view_time_txt, "field 'viewTimeTxt'", TextView.class);
-    target.viewOrdernoTxt = c.a(c.b(source, R.id.view_orderno_txt, "field 'viewOrdernoTxt'"), R.id.view_orderno_txt, "field 'viewOrdernoTxt'", TextView.class);
-    target.viewAmountTxt = c.a(c.b(source, R.id.view_amount_txt, "field 'viewAmountTxt'"), R.id.view_amount_txt, "field 'viewAmountTxt'", TextView.class);
-    target.viewBonusTxt = c.a(c.b(source, R.id.view_bonus_txt, "field 'viewBonusTxt'"), R.id.view_bonus_txt, "field 'viewBonusTxt'", TextView.class);
-    target.viewBalanceTxt = c.a(c.b(source, R.id.view_balance_txt, "field 'viewBalanceTxt'"), R.id.view_balance_txt, "field 'viewBalanceTxt'", TextView.class);
+    target.viewTitleText = Utils.castView(Utils.findRequiredView(source, R.id.view_title_text, "field 'viewTitleText'"), R.id.view_title_text, "field 'viewTitleText'", TextView.class);
+    target.viewTitleBarLaout = Utils.castView(Utils.findRequiredView(source, R.id.view_title_bar_laout, "field 'viewTitleBarLaout'"), R.id.view_title_bar_laout, "field 'viewTitleBarLaout'", LinearLayout.class);
+    // These six text views carry no listeners, so unbind() nulls them but no View is stored for them.
+    target.viewTimeTxt = Utils.castView(Utils.findRequiredView(source, R.id.view_time_txt, "field 'viewTimeTxt'"), R.id.view_time_txt, "field 'viewTimeTxt'", TextView.class);
+    target.viewOrdernoTxt = Utils.castView(Utils.findRequiredView(source, R.id.view_orderno_txt, "field 'viewOrdernoTxt'"), R.id.view_orderno_txt, "field 'viewOrdernoTxt'", TextView.class);
+    target.viewAmountTxt = Utils.castView(Utils.findRequiredView(source, R.id.view_amount_txt, "field 'viewAmountTxt'"), R.id.view_amount_txt, "field 'viewAmountTxt'", TextView.class);
+    target.viewBonusTxt = Utils.castView(Utils.findRequiredView(source, R.id.view_bonus_txt, "field 'viewBonusTxt'"), R.id.view_bonus_txt, "field 'viewBonusTxt'", TextView.class);
+    target.viewBalanceTxt = Utils.castView(Utils.findRequiredView(source, R.id.view_balance_txt, "field 'viewBalanceTxt'"), R.id.view_balance_txt, "field 'viewBalanceTxt'", TextView.class);
     // view_balance and view_balance_txt are distinct ids bound to distinct fields.
-    target.view_balance = c.a(c.b(source, R.id.view_balance, "field 'view_balance'"), R.id.view_balance, "field 'view_balance'", TextView.class);
-    view = c.b(source, R.id.view_submit, "field 'viewSubmit' and method 'onclick'");
-    target.viewSubmit = c.a(view, R.id.view_submit, "field 'viewSubmit'", Button.class);
+    target.view_balance = Utils.castView(Utils.findRequiredView(source, R.id.view_balance, "field 'view_balance'"), R.id.view_balance, "field 'view_balance'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.view_submit, "field 'viewSubmit' and method 'onclick'");
+    target.viewSubmit = Utils.castView(view, R.id.view_submit, "field 'viewSubmit'", Button.class);
     submitView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     TopUpSuccessfulActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared first, so a second call throws IllegalStateException instead of clearing again.

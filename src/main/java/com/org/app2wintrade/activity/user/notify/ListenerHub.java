@@ -2,7 +2,9 @@ package com.org.app2wintrade.activity.user.notify;
 
 import N0.i_2;
 
-import O.c0_2;
+import androidx.appcompat.view.SupportActionModeWrapper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import S0.n_2;
 import S0.s_2;
@@ -58,7 +60,7 @@ import t.k_2;
  * constructor, and each method casts them to whatever its own constructor stored, so a method
  * called on an instance built by another constructor throws ClassCastException.
  */
-public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkingdata.analytics.i_2, l.a_2 {
+public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkingdata.analytics.i_2, androidx.appcompat.view.ActionMode.Callback {
     public Object extra;
     public Object holder;
     public Object queue;
@@ -112,7 +114,7 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkin
             Character.toChars(codepoint, (char[]) this.target, index * 2);
             // Zero-length entries fail here before being added; an entry of length 1 is added with
             // the range 0 to 0.
-            N.f_2.b(item.b() > 0, "invalid metadata codepoint length");
+            androidx.core.util.Preconditions.checkArgument(item.b() > 0, "invalid metadata codepoint length");
             int end = item.b() - 1;
             ((p_2) this.queue).a(item, 0, end);
         }
@@ -140,14 +142,14 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkin
      */
     public void configurePagerAccessibility() {
         ViewPager2 viewPager2 = (ViewPager2) this.extra;
-        c0_2.m(android.R.id.accessibilityActionPageLeft, viewPager2);
-        c0_2.h(0, viewPager2);
-        c0_2.m(android.R.id.accessibilityActionPageRight, viewPager2);
-        c0_2.h(0, viewPager2);
-        c0_2.m(android.R.id.accessibilityActionPageUp, viewPager2);
-        c0_2.h(0, viewPager2);
-        c0_2.m(android.R.id.accessibilityActionPageDown, viewPager2);
-        c0_2.h(0, viewPager2);
+        ViewCompat.removeActionWithId(android.R.id.accessibilityActionPageLeft, viewPager2);
+        ViewCompat.notifyViewAccessibilityStateChangedIfNeeded(0, viewPager2);
+        ViewCompat.removeActionWithId(android.R.id.accessibilityActionPageRight, viewPager2);
+        ViewCompat.notifyViewAccessibilityStateChangedIfNeeded(0, viewPager2);
+        ViewCompat.removeActionWithId(android.R.id.accessibilityActionPageUp, viewPager2);
+        ViewCompat.notifyViewAccessibilityStateChangedIfNeeded(0, viewPager2);
+        ViewCompat.removeActionWithId(android.R.id.accessibilityActionPageDown, viewPager2);
+        ViewCompat.notifyViewAccessibilityStateChangedIfNeeded(0, viewPager2);
         if (viewPager2.getAdapter() == null) {
             return;
         }
@@ -163,19 +165,19 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkin
                 // Forward is offered only before the last page and backward only after the first.
                 // With 5 items at position 4, only backward is added.
                 if (viewPager2.d < itemCount - 1) {
-                    c0_2.n(viewPager2, new P.d_2(forwardAction, (String) null), callbackHub);
+                    ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityNodeInfoCompat.AccessibilityActionCompat(forwardAction, (String) null), callbackHub);
                 }
                 if (viewPager2.d > 0) {
-                    c0_2.n(viewPager2, new P.d_2(backwardAction, (String) null), delegateHolder);
+                    ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityNodeInfoCompat.AccessibilityActionCompat(backwardAction, (String) null), delegateHolder);
                     return;
                 }
                 return;
             }
             if (viewPager2.d < itemCount - 1) {
-                c0_2.n(viewPager2, new P.d_2(android.R.id.accessibilityActionPageDown, (String) null), callbackHub);
+                ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityNodeInfoCompat.AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, (String) null), callbackHub);
             }
             if (viewPager2.d > 0) {
-                c0_2.n(viewPager2, new P.d_2(android.R.id.accessibilityActionPageUp, (String) null), delegateHolder);
+                ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityNodeInfoCompat.AccessibilityActionCompat(android.R.id.accessibilityActionPageUp, (String) null), delegateHolder);
             }
         }
     }
@@ -342,15 +344,16 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkin
      * menu item is wrapped anew for each click.
      */
     @Override
-    public boolean d(l.b_2 mode, MenuItem menuItem) {
-        return ((ActionMode.Callback) this.holder).onActionItemClicked(getWrapper(mode), new v_2((Context) this.target, (I.a_2) menuItem));
+    public boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem menuItem) {
+        return ((ActionMode.Callback) this.holder).onActionItemClicked(getWrapper(mode), new v_2((Context) this.target, (androidx.core.internal.view.SupportMenuItem) menuItem));
     }
 
     @Override
-    public boolean l(l.b_2 mode, MenuBuilder menu) {
-        l.f_2 wrapper = getWrapper(mode);
+    public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, MenuBuilder menu) {
+        SupportActionModeWrapper wrapper = getWrapper(mode);
         k_2 menus = (k_2) this.extra;
-        // Menu wrappers are cached by the original menu, and l and h share this cache.
+        // Menu wrappers are cached by the original menu, and onCreateActionMode and
+        // onPrepareActionMode share this cache.
         Menu wrapped = (Menu) menus.getOrDefault(menu, null);
         if (wrapped == null) {
             wrapped = new D_2((Context) this.target, menu);
@@ -360,13 +363,13 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkin
     }
 
     @Override
-    public void j(l.b_2 mode) {
+    public void onDestroyActionMode(androidx.appcompat.view.ActionMode mode) {
         ((ActionMode.Callback) this.holder).onDestroyActionMode(getWrapper(mode));
     }
 
     @Override
-    public boolean h(l.b_2 mode, Menu menu) {
-        l.f_2 wrapper = getWrapper(mode);
+    public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
+        SupportActionModeWrapper wrapper = getWrapper(mode);
         k_2 menus = (k_2) this.extra;
         Menu wrapped = (Menu) menus.getOrDefault(menu, null);
         if (wrapped == null) {
@@ -411,16 +414,16 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkin
      * Wrappers are matched by identity on the mode; the first lookup for a mode creates and keeps
      * one.
      */
-    public l.f_2 getWrapper(l.b_2 mode) {
-        ArrayList<l.f_2> arrayList = (ArrayList) this.queue;
+    public SupportActionModeWrapper getWrapper(androidx.appcompat.view.ActionMode mode) {
+        ArrayList<SupportActionModeWrapper> arrayList = (ArrayList) this.queue;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            l.f_2 wrapper = arrayList.get(i);
-            if (wrapper != null && wrapper.b == mode) {
+            SupportActionModeWrapper wrapper = arrayList.get(i);
+            if (wrapper != null && wrapper.mWrappedObject == mode) {
                 return wrapper;
             }
         }
-        l.f_2 created = new l.f_2((Context) this.target, mode);
+        SupportActionModeWrapper created = new SupportActionModeWrapper((Context) this.target, mode);
         arrayList.add(created);
         return created;
     }
