@@ -10,8 +10,6 @@ import O.c0_2;
 
 import P.u_2;
 
-import Q0.f_2;
-
 import W0.C_2;
 import W0.r_2;
 import W0.w_2;
@@ -64,6 +62,8 @@ import com.org.viewlibrary.view.NumericKeypadView;
 
 import app.formatter.LabelFormatter;
 
+import image.options.DigestUpdater;
+
 import g.E_2;
 
 import app.labels.LabelTable;
@@ -95,7 +95,7 @@ import p2.e0_2;
 /**
  * Shared implementation of several callbacks; {@link #type} selects what {@link #target} holds.
  */
-public class DelegateHolder implements EventListener.Factory, r_2, app.loader.DismissListener, f_2, ChartOverlay, F0_2,
+public class DelegateHolder implements EventListener.Factory, r_2, app.loader.DismissListener, DigestUpdater, ChartOverlay, F0_2,
         m_2,OnCompleteListener,IntegerCallback, androidx.lifecycle.B_2,
         A_2, PositionCallback, LabelFormatter,u_2 {
 
@@ -108,7 +108,7 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
 
     /**
      * Type 1 leaves target null. Type 5 holds a HashMap, type 9 the access-token preferences, and
-     * type 10 the 4-byte buffer that d() reuses. Every other type gets one worker thread with an
+     * type 10 the 4-byte buffer that update() reuses. Every other type gets one worker thread with an
      * unbounded queue, so tasks run one at a time in submit order and are never rejected for
      * capacity.
      */
@@ -218,7 +218,7 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
     }
 
     @Override
-    public void d(byte[] keyBytes, Object value, MessageDigest digest) {
+    public void update(byte[] keyBytes, Object value, MessageDigest digest) {
         Integer number = (Integer) value;
         if (number != null) {
             digest.update(keyBytes);
