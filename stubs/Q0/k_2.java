@@ -5,7 +5,7 @@ import java.io.File;
 
 public interface k_2 {
 
-    boolean k(Object resource, File out, h options);
+    boolean k(Object resource, File out, image.options.Options options);
 
-    int m(h options);
+    int m(image.options.Options options);
 }

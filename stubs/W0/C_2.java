@@ -1,7 +1,7 @@
 // Stand-in for Glide's UnitModelLoader (shrunk name): the model is its own key and its own data.
 package W0;
 
-import Q0.h;
+import image.options.Options;
 
 public class C_2 implements q_2 {
     public final Object factory;
@@ -11,7 +11,7 @@ public class C_2 implements q_2 {
     }
 
     @Override
-    public p_2 a(Object model, int width, int height, h options) {
+    public p_2 a(Object model, int width, int height, Options options) {
         return new p_2(model, model);
     }
 

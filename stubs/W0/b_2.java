@@ -4,7 +4,7 @@ package W0;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import Q0.h;
+import image.options.Options;
 
 public class b_2 implements q_2 {
     public final Resources resources;
@@ -16,7 +16,7 @@ public class b_2 implements q_2 {
     }
 
     @Override
-    public p_2 a(Object model, int width, int height, h options) {
+    public p_2 a(Object model, int width, int height, Options options) {
         int resId = (Integer) model;
         Uri uri;
         try {

@@ -1,7 +1,7 @@
 // Stand-in for Glide's UrlLoader under its R8 name: loads a java.net.URL (kind 1) through the loader for its URL text.
 package W0;
 
-import Q0.h;
+import image.options.Options;
 
 public class y_2 implements q_2 {
     public final q_2 urlLoader;
@@ -13,7 +13,7 @@ public class y_2 implements q_2 {
     }
 
     @Override
-    public p_2 a(Object model, int width, int height, h options) {
+    public p_2 a(Object model, int width, int height, Options options) {
         return urlLoader.a(new f_2(model.toString()), width, height, options);
     }
 

@@ -11,7 +11,7 @@ public class BitmapBytesConverter {
     public final Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
     public final int quality = 100;
 
-    public Task2 transcode(Task2 resource, Q0.h options) {
+    public Task2 transcode(Task2 resource, image.options.Options options) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ((Bitmap) resource.get()).compress(format, quality, out);
         resource.execute();

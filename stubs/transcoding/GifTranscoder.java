@@ -5,7 +5,7 @@ import app.fetch.Task2;
 
 public class GifTranscoder implements Transcoder {
     @Override
-    public Task2 transcode(Task2 resource, Q0.h options) {
+    public Task2 transcode(Task2 resource, image.options.Options options) {
         return resource;
     }
 }

@@ -4,5 +4,5 @@ package transcoding;
 import app.fetch.Task2;
 
 public interface Transcoder {
-    Task2 transcode(Task2 resource, Q0.h options);
+    Task2 transcode(Task2 resource, image.options.Options options);
 }

@@ -7,7 +7,7 @@ import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.d_2;
 import com.bumptech.glide.load.data.e_2;
 
-import Q0.h;
+import image.options.Options;
 import W0.p_2;
 import W0.q_2;
 
@@ -22,12 +22,12 @@ public final class AutofitLayoutListener implements DataFetcher {
     public final Uri uri;
     public final int width;
     public final int height;
-    public final h options;
+    public final Options options;
     public final Class dataClass;
     private volatile boolean canceled;
     private volatile e_2 delegate;
 
-    public AutofitLayoutListener(Context context, q_2 fileLoader, q_2 streamLoader, Uri uri, int width, int height, h options, Class dataClass) {
+    public AutofitLayoutListener(Context context, q_2 fileLoader, q_2 streamLoader, Uri uri, int width, int height, Options options, Class dataClass) {
         this.context = context.getApplicationContext();
         this.fileLoader = fileLoader;
         this.streamLoader = streamLoader;

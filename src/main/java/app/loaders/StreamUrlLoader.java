@@ -2,8 +2,8 @@ package app.loaders;
 
 import app.callbacks.MultiCallbackAdapter;
 
-import Q0.g_2;
-import Q0.h;
+import image.options.Option;
+import image.options.Options;
 
 import W0.f_2;
 import W0.n_2;
@@ -23,14 +23,14 @@ import l1.j_2;
  */
 public final class StreamUrlLoader implements q_2 {
     public final MultiCallbackAdapter modelCache;
-    public static final g_2 TIMEOUT = g_2.a(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
+    public static final Option TIMEOUT = Option.of(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
 
     public StreamUrlLoader(MultiCallbackAdapter multiCallbackAdapter) {
         modelCache = multiCallbackAdapter;
     }
 
     @Override
-    public final p_2 a(Object model, int width, int height, h options) {
+    public final p_2 a(Object model, int width, int height, Options options) {
         f_2 url = (f_2) model;
         f_2 resolvedUrl = url;
         MultiCallbackAdapter multiCallbackAdapter = this.modelCache;
@@ -53,7 +53,7 @@ public final class StreamUrlLoader implements q_2 {
             }
         }
         // Uses the request's timeout option, which defaults to 2500 when unset.
-        int intValue = ((Integer) options.c(TIMEOUT)).intValue();
+        int intValue = ((Integer) options.getValue(TIMEOUT)).intValue();
         return new p_2(resolvedUrl, new k_2(resolvedUrl, intValue));
     }
 

@@ -1,6 +1,6 @@
 package app.loaders;
 
-import Q0.h;
+import image.options.Options;
 
 import W0.p_2;
 import W0.q_2;
@@ -30,7 +30,7 @@ public final class UriModelLoader implements q_2 {
     }
 
     @Override
-    public final p_2 a(Object model, int width, int height, h options) {
+    public final p_2 a(Object model, int width, int height, Options options) {
         Uri uri = (Uri) model;
         // The URI itself is the cache key; size and options go to the fetcher.
         return new p_2(new k1.b_2(uri),

@@ -386,7 +386,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
    public void releasePermission() {}
    
    @Override
-   public Task2 transcode(Task2 resource, Q0.h options) {
+   public Task2 transcode(Task2 resource, image.options.Options options) {
       Drawable drawable = (Drawable) resource.get();
       if (drawable instanceof BitmapDrawable) {
          Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();

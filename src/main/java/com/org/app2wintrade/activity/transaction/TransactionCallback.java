@@ -447,7 +447,7 @@ public final class TransactionCallback implements UIViewDataResultListener,
   }
 
   @Override
-  public boolean k(Object resource, File out, Q0.h options) {
+  public boolean k(Object resource, File out, image.options.Options options) {
     d1.b_2 drawable = (d1.b_2) ((S0.y_2) resource).get();
     boolean success = true;
 
@@ -465,7 +465,7 @@ public final class TransactionCallback implements UIViewDataResultListener,
   }
 
   @Override
-  public int m(Q0.h options) {
+  public int m(image.options.Options options) {
     return 1;
   }
 }
