@@ -2,7 +2,7 @@ package image.options;
 
 public interface OrientedFileEncoder extends FileEncoder {
     /**
-     * Adds an orientation, derived from the options, to the FileEncoder contract.
+     * Adds the encode strategy, chosen from the options, to the FileEncoder contract.
      */
-    int getOrientation(Options options);
+    int getEncodeStrategy(Options options);
 }

@@ -38,7 +38,7 @@ import java.util.logging.Level;
 // 通用回调类，通过 kind 区分行为，统一封装分散的 Callback
 public final class TransactionCallback implements UIViewDataResultListener,
     ViewPager.PageTransformer,
-    Q0.k_2,
+    image.options.OrientedFileEncoder,
     OnFailureListener,
     OnSuccessListener,
     g.b_2,
@@ -447,7 +447,7 @@ public final class TransactionCallback implements UIViewDataResultListener,
   }
 
   @Override
-  public boolean k(Object resource, File out, image.options.Options options) {
+  public boolean encode(Object resource, File out, image.options.Options options) {
     d1.b_2 drawable = (d1.b_2) ((S0.y_2) resource).get();
     boolean success = true;
 
@@ -465,7 +465,7 @@ public final class TransactionCallback implements UIViewDataResultListener,
   }
 
   @Override
-  public int m(image.options.Options options) {
+  public int getEncodeStrategy(image.options.Options options) {
     return 1;
   }
 }
