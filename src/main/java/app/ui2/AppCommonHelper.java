@@ -3,6 +3,7 @@ package app.ui2;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.org.commonrequestlibrary.bean.transaction.RechargeAmountDataBean;
 import com.org.commonrequestlibrary.bean.transaction.TransactionRestrictionsDataBean;
 import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
@@ -26,7 +27,7 @@ import okhttp3.Response;
 /**
  * Implements many unrelated interfaces, and several methods behave differently depending on type.
  */
-public class AppCommonHelper implements B0.b_2, image.options.DigestUpdater, m1.b_2, T0.a_2, T3.b_2, U0.a_2, U4.a_2, B3.b_2, B3.a_2, UIViewDataResultListener, W0.r_2 {
+public class AppCommonHelper implements B0.b_2, image.options.DigestUpdater, FactoryPools.Factory, T0.a_2, T3.b_2, U0.a_2, U4.a_2, B3.b_2, B3.a_2, UIViewDataResultListener, W0.r_2 {
     public static volatile AppCommonHelper instance;
     public static AppCommonHelper instance3;
     public final int type;
@@ -119,7 +120,7 @@ public class AppCommonHelper implements B0.b_2, image.options.DigestUpdater, m1.
     }
 
     @Override
-    public Object i() {
+    public Object create() {
         // Type 14 yields S0.x_2. Every other type wraps a fresh SHA-256 digest, and the checked
         // lookup failure is rethrown unchecked.
         switch (type) {

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.org.app2wintrade.MyContext;
@@ -46,8 +47,8 @@ public final class TransactionCallback implements UIViewDataResultListener,
     ViewModelProvider.Factory,
     k3.h,
     k3.a_2,
-    m1.d_2,
-    m1.b_2 {
+    FactoryPools.Resetter,
+    FactoryPools.Factory {
 
   /**
    * kind picks the behaviour of every callback below, so each instance serves one kind only.
@@ -352,12 +353,12 @@ public final class TransactionCallback implements UIViewDataResultListener,
   }
 
   @Override
-  public void e(Object obj) {
+  public void reset(Object obj) {
 
   }
 
   @Override
-  public Object i() {
+  public Object create() {
     return new ArrayList<>();
   }
 
