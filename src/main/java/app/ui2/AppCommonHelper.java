@@ -3,6 +3,8 @@ package app.ui2;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 import com.bumptech.glide.util.pool.FactoryPools;
 import com.org.commonrequestlibrary.bean.transaction.RechargeAmountDataBean;
 import com.org.commonrequestlibrary.bean.transaction.TransactionRestrictionsDataBean;
@@ -27,7 +29,7 @@ import okhttp3.Response;
 /**
  * Implements many unrelated interfaces, and several methods behave differently depending on type.
  */
-public class AppCommonHelper implements B0.b_2, image.options.DigestUpdater, FactoryPools.Factory, T0.a_2, T3.b_2, U0.a_2, U4.a_2, B3.b_2, B3.a_2, UIViewDataResultListener, W0.r_2 {
+public class AppCommonHelper implements BitmapPool, image.options.DigestUpdater, FactoryPools.Factory, DiskCache, T3.b_2, U0.a_2, U4.a_2, B3.b_2, B3.a_2, UIViewDataResultListener, W0.r_2 {
     public static volatile AppCommonHelper instance;
     public static AppCommonHelper instance3;
     public final int type;
@@ -79,15 +81,15 @@ public class AppCommonHelper implements B0.b_2, image.options.DigestUpdater, Fac
     }
 
     @Override
-    public void a() {
+    public void clearMemory() {
     }
 
     @Override
-    public void b(Q0.e_2 key, B1.a_2 writer) {
+    public void put(Q0.e_2 key, DiskCache.Writer writer) {
     }
 
     @Override
-    public void c() {
+    public void clear() {
     }
 
     @Override
@@ -100,17 +102,17 @@ public class AppCommonHelper implements B0.b_2, image.options.DigestUpdater, Fac
     }
 
     @Override
-    public Bitmap e(int width, int height, Bitmap.Config config) {
+    public Bitmap get(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
 
     @Override
-    public Bitmap f(int width, int height, Bitmap.Config config) {
+    public Bitmap getDirty(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
 
     @Override
-    public void g(Bitmap bitmap) {
+    public void put(Bitmap bitmap) {
         bitmap.recycle();
     }
 
@@ -162,7 +164,7 @@ public class AppCommonHelper implements B0.b_2, image.options.DigestUpdater, Fac
     }
 
     @Override
-    public void n(int value) {
+    public void trimMemory(int value) {
     }
 
     @Override
@@ -191,7 +193,7 @@ public class AppCommonHelper implements B0.b_2, image.options.DigestUpdater, Fac
     }
 
     @Override
-    public File q(Q0.e_2 key) {
+    public File get(Q0.e_2 key) {
         return null;
     }
 
