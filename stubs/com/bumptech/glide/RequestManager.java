@@ -5,11 +5,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import h1.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public class RequestManager {
     /** Options that decode to a Bitmap. */
-    public static final e_2 l = new e_2().decodeAs(Bitmap.class);
+    public static final RequestOptions l = new RequestOptions().decode(Bitmap.class);
 
     public final Glide a;
     public final Context b;

@@ -1,7 +1,5 @@
 package com.org.commonrequestlibrary.util;
 
-import Z0.k_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -12,9 +10,11 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-
-import h1.a_2;
-import h1.e_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import i1.c_2;
 
@@ -93,11 +93,11 @@ public class GLoader {
      */
     public void loadImageByUrl(Activity context,String imgUrl,OnLoadImageCallBackWithResult onLoadImageCallBackWithObj){
         RequestManager requestManager = Glide.c(context).b(context);
-        a_2 load = new RequestBuilder(requestManager.a, requestManager, Bitmap.class, requestManager.b)
-                .a(RequestManager.l)
+        BaseRequestOptions load = new RequestBuilder(requestManager.a, requestManager, Bitmap.class, requestManager.b)
+                .apply(RequestManager.l)
                 .x(imgUrl);
         // 设置加载超时时间
-        RequestBuilder timeoutBuilder = (RequestBuilder) load.l(X0.a_2.b, 10_000);
+        RequestBuilder timeoutBuilder = (RequestBuilder) load.set(HttpGlideUrlLoader.TIMEOUT, 10_000);
         timeoutBuilder.w(
                 new c_2<Bitmap>() {
                     @Override
@@ -236,11 +236,11 @@ public class GLoader {
                                 RequestBuilder builder = new RequestBuilder(requestManager.a, requestManager,
                                         Drawable.class, requestManager.b).x(bitmap);
                                 RequestBuilder errorBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) builder
-                                        .a((e_2) new e_2().d(S0.l_2.b))
-                                        .n())
-                                        .i(errorId))
-                                        .e(errorId);
-                                errorBuilder.a((e_2) new e_2().o(new k_2(), true))
+                                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                                        .skipMemoryCache(true))
+                                        .placeholder(errorId))
+                                        .error(errorId);
+                                errorBuilder.apply(new RequestOptions().transform(new CircleCrop(), true))
                                         .v(target);
                             }catch (Exception e){
 
@@ -280,7 +280,7 @@ public class GLoader {
         RequestBuilder apply = (RequestBuilder) Glide.c(context)
                 .c(context)
                 .b(imgUrl)
-                .e(errorId);
+                .error(errorId);
         apply.v(view);
     }
 

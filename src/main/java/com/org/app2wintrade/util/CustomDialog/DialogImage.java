@@ -62,7 +62,7 @@ public class DialogImage extends WidgetDialogNormalBase {
     public void init(String src, int resId) {
         if (imageContent != null) {
             com.bumptech.glide.b_2.c(context).c(context).b(src)
-                    .i(resId).e(resId).v(imageContent);
+                    .placeholder(resId).error(resId).v(imageContent);
         }
     }
 

@@ -251,7 +251,7 @@ public class DepositOrderDropDetailActivity extends DepositOrderDropBaseActivity
             }else{
                 defaultId = R.mipmap.icon_other_s_right_light;
             }
-            b_2.c(this).d(this).b(exampleList.get(0)).i(defaultId).e(defaultId).v(binding.imageClear);
+            b_2.c(this).d(this).b(exampleList.get(0)).placeholder(defaultId).error(defaultId).v(binding.imageClear);
 
             binding.imageDemo.setVisibility(View.GONE);
             LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) binding.imageClear.getLayoutParams(); //取控件当前的布局参数
@@ -267,8 +267,8 @@ public class DepositOrderDropDetailActivity extends DepositOrderDropBaseActivity
             }else{
                 defaultId = R.mipmap.icon_other_s_right_light;
             }
-            b_2.c(this).d(this).b(exampleList.get(0)).i(defaultId).e(defaultId).v(binding.imageClear);
-            b_2.c(this).d(this).b(exampleList.get(1)).i(defaultId).e(defaultId).v(binding.imageDemo);
+            b_2.c(this).d(this).b(exampleList.get(0)).placeholder(defaultId).error(defaultId).v(binding.imageClear);
+            b_2.c(this).d(this).b(exampleList.get(1)).placeholder(defaultId).error(defaultId).v(binding.imageDemo);
 
             if (defaultWidth == 0) {
                 defaultWidth = binding.imageClear.getWidth();

@@ -1,5 +1,5 @@
-// Stand-in for Glide's CircleCrop (renamed by the app's shrinker): crops a bitmap to the circle in its centre.
-package Z0;
+// Stand-in for Glide's CircleCrop: crops a bitmap to the circle in its centre.
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -7,8 +7,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-public class k_2 {
-    public Bitmap a(Bitmap source) {
+public class CircleCrop {
+    public Bitmap transform(Bitmap source) {
         int size = Math.min(source.getWidth(), source.getHeight());
         Bitmap out = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(out);

@@ -1,21 +1,25 @@
-// Stand-in for Glide's BaseRequestOptions (renamed by the app's shrinker): placeholder, error, cache, transformation and option settings.
-package h1;
+// Stand-in for Glide's BaseRequestOptions: placeholder, error, cache, transformation and option settings.
+package com.bumptech.glide.request;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class a_2 {
+public class BaseRequestOptions {
     protected int placeholderId;
     protected int errorId;
     protected Object diskCacheStrategy;
     protected boolean skipMemoryCache;
-    protected Z0.k_2 transformation;
+    protected CircleCrop transformation;
     protected Class<?> decodeClass;
     protected int timeoutMs = 2500;
     protected final Map<Object, Object> options = new HashMap<>();
 
-    /** apply: takes over the settings made on other. */
-    public a_2 a(a_2 other) {
+    /** Takes over the settings made on other. */
+    public BaseRequestOptions apply(BaseRequestOptions other) {
         if (other.placeholderId != 0) {
             placeholderId = other.placeholderId;
         }
@@ -33,53 +37,49 @@ public class a_2 {
             decodeClass = other.decodeClass;
         }
         options.putAll(other.options);
-        if (other.options.containsKey(X0.a_2.b)) {
+        if (other.options.containsKey(HttpGlideUrlLoader.TIMEOUT)) {
             timeoutMs = other.timeoutMs;
         }
         return this;
     }
 
-    /** diskCacheStrategy; NONE also skips the memory cache. */
-    public a_2 d(Object strategy) {
+    /** NONE also skips the memory cache. */
+    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         diskCacheStrategy = strategy;
-        skipMemoryCache = strategy == S0.l_2.b;
+        skipMemoryCache = strategy == DiskCacheStrategy.NONE;
         return this;
     }
 
-    /** error(resource id). */
-    public a_2 e(int resourceId) {
+    public BaseRequestOptions error(int resourceId) {
         errorId = resourceId;
         return this;
     }
 
-    /** placeholder(resource id). */
-    public a_2 i(int resourceId) {
+    public BaseRequestOptions placeholder(int resourceId) {
         placeholderId = resourceId;
         return this;
     }
 
-    /** set(option, value); the timeout option sets the network timeout in ms. */
-    public a_2 l(Object option, Object value) {
+    /** The timeout option sets the network timeout in ms. */
+    public BaseRequestOptions set(Object option, Object value) {
         options.put(option, value);
-        if (option == X0.a_2.b && value instanceof Integer) {
+        if (option == HttpGlideUrlLoader.TIMEOUT && value instanceof Integer) {
             timeoutMs = (Integer) value;
         }
         return this;
     }
 
-    /** skipMemoryCache. */
-    public a_2 n() {
-        skipMemoryCache = true;
+    public BaseRequestOptions skipMemoryCache(boolean skip) {
+        skipMemoryCache = skip;
         return this;
     }
 
-    /** transform(transformation, required). */
-    public a_2 o(Z0.k_2 transformation, boolean required) {
+    public BaseRequestOptions transform(CircleCrop transformation, boolean isRequired) {
         this.transformation = transformation;
         return this;
     }
 
-    public a_2 decodeAs(Class<?> resourceClass) {
+    public BaseRequestOptions decode(Class<?> resourceClass) {
         decodeClass = resourceClass;
         return this;
     }
