@@ -15,8 +15,8 @@ import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
-
-import i1.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -99,7 +99,7 @@ public class GLoader {
         // 设置加载超时时间
         RequestBuilder timeoutBuilder = (RequestBuilder) load.set(HttpGlideUrlLoader.TIMEOUT, 10_000);
         timeoutBuilder.w(
-                new c_2<Bitmap>() {
+                new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         if (onLoadImageCallBackWithObj != null) {
@@ -108,7 +108,7 @@ public class GLoader {
                     }
 
                     @Override
-                    public void onResourceReady(Bitmap resource, j1.c_2 transition) {
+                    public void onResourceReady(Bitmap resource, Transition transition) {
                         if (onLoadImageCallBackWithObj != null) {
                             onLoadImageCallBackWithObj.onBitMapSuccess(resource);
                         }

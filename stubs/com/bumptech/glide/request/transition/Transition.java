@@ -1,0 +1,5 @@
+// Stand-in for Glide's Transition; no transition is run.
+package com.bumptech.glide.request.transition;
+
+public interface Transition {
+}
