@@ -42,16 +42,15 @@ public final class Glide {
         return glide;
     }
 
-    /** The request manager retriever (shrunk name of getRetriever). */
-    public static RequestManagerRetriever c(Context context) {
+    public static RequestManagerRetriever getRetriever(Context context) {
         return get(context).retriever;
     }
 
     public static RequestManager with(Activity activity) {
-        return c(activity).b(activity);
+        return getRetriever(activity).get(activity);
     }
 
     public static RequestManager with(Context context) {
-        return c(context).c(context);
+        return getRetriever(context).get(context);
     }
 }

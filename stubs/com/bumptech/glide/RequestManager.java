@@ -9,22 +9,17 @@ import com.bumptech.glide.request.RequestOptions;
 
 public class RequestManager {
     /** Options that decode to a Bitmap. */
-    public static final RequestOptions l = new RequestOptions().decode(Bitmap.class);
+    public static final RequestOptions DECODE_TYPE_BITMAP = new RequestOptions().decode(Bitmap.class);
 
-    public final Glide a;
-    public final Context b;
+    public final Glide glide;
+    public final Context context;
 
     public RequestManager(Glide glide, Context context) {
-        this.a = glide;
-        this.b = context;
-    }
-
-    /** load(String) (shrunk name). */
-    public RequestBuilder b(String url) {
-        return load(url);
+        this.glide = glide;
+        this.context = context;
     }
 
     public RequestBuilder load(String url) {
-        return new RequestBuilder(a, this, Drawable.class, b).x(url);
+        return new RequestBuilder(glide, this, Drawable.class, context).loadGeneric(url);
     }
 }

@@ -4,6 +4,8 @@ package com.bumptech.glide.manager;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
@@ -14,18 +16,15 @@ public class RequestManagerRetriever {
         this.glide = glide;
     }
 
-    /** get(Activity). */
-    public RequestManager b(Activity activity) {
+    public RequestManager get(Activity activity) {
         return new RequestManager(glide, activity);
     }
 
-    /** get(FragmentActivity). */
-    public RequestManager d(Activity activity) {
+    public RequestManager get(FragmentActivity activity) {
         return new RequestManager(glide, activity);
     }
 
-    /** get(Context). */
-    public RequestManager c(Context context) {
+    public RequestManager get(Context context) {
         return new RequestManager(glide, context);
     }
 }

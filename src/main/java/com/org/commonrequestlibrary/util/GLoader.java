@@ -92,13 +92,13 @@ public class GLoader {
      * clearing the load does nothing.
      */
     public void loadImageByUrl(Activity context,String imgUrl,OnLoadImageCallBackWithResult onLoadImageCallBackWithObj){
-        RequestManager requestManager = Glide.c(context).b(context);
-        BaseRequestOptions load = new RequestBuilder(requestManager.a, requestManager, Bitmap.class, requestManager.b)
-                .apply(RequestManager.l)
-                .x(imgUrl);
+        RequestManager requestManager = Glide.getRetriever(context).get(context);
+        BaseRequestOptions load = new RequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context)
+                .apply(RequestManager.DECODE_TYPE_BITMAP)
+                .loadGeneric(imgUrl);
         // 设置加载超时时间
         RequestBuilder timeoutBuilder = (RequestBuilder) load.set(HttpGlideUrlLoader.TIMEOUT, 10_000);
-        timeoutBuilder.w(
+        timeoutBuilder.into(
                 new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
@@ -232,16 +232,16 @@ public class GLoader {
                                 return;
                             }
                             try {
-                                RequestManager requestManager = Glide.c(context).b(context);
-                                RequestBuilder builder = new RequestBuilder(requestManager.a, requestManager,
-                                        Drawable.class, requestManager.b).x(bitmap);
+                                RequestManager requestManager = Glide.getRetriever(context).get(context);
+                                RequestBuilder builder = new RequestBuilder(requestManager.glide, requestManager,
+                                        Drawable.class, requestManager.context).loadGeneric(bitmap);
                                 RequestBuilder errorBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) builder
                                         .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                                         .skipMemoryCache(true))
                                         .placeholder(errorId))
                                         .error(errorId);
                                 errorBuilder.apply(new RequestOptions().transform(new CircleCrop(), true))
-                                        .v(target);
+                                        .into(target);
                             }catch (Exception e){
 
                             }
@@ -277,11 +277,11 @@ public class GLoader {
         if (context == null){
             return;
         }
-        RequestBuilder apply = (RequestBuilder) Glide.c(context)
-                .c(context)
-                .b(imgUrl)
+        RequestBuilder apply = (RequestBuilder) Glide.getRetriever(context)
+                .get(context)
+                .load(imgUrl)
                 .error(errorId);
-        apply.v(view);
+        apply.into(view);
     }
 
 

@@ -61,8 +61,8 @@ public class DialogImage extends WidgetDialogNormalBase {
 
     public void init(String src, int resId) {
         if (imageContent != null) {
-            com.bumptech.glide.b_2.c(context).c(context).b(src)
-                    .placeholder(resId).error(resId).v(imageContent);
+            com.bumptech.glide.Glide.getRetriever(context).get(context).load(src)
+                    .placeholder(resId).error(resId).into(imageContent);
         }
     }
 

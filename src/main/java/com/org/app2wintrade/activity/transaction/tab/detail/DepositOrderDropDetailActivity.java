@@ -24,7 +24,7 @@ import app.binding.BaseOrderUploadBinding;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.org.app2wintrade.MyContext;
 import com.org.app2wintrade.R;
@@ -251,7 +251,7 @@ public class DepositOrderDropDetailActivity extends DepositOrderDropBaseActivity
             }else{
                 defaultId = R.mipmap.icon_other_s_right_light;
             }
-            b_2.c(this).d(this).b(exampleList.get(0)).placeholder(defaultId).error(defaultId).v(binding.imageClear);
+            Glide.getRetriever(this).get(this).load(exampleList.get(0)).placeholder(defaultId).error(defaultId).into(binding.imageClear);
 
             binding.imageDemo.setVisibility(View.GONE);
             LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) binding.imageClear.getLayoutParams(); //取控件当前的布局参数
@@ -267,8 +267,8 @@ public class DepositOrderDropDetailActivity extends DepositOrderDropBaseActivity
             }else{
                 defaultId = R.mipmap.icon_other_s_right_light;
             }
-            b_2.c(this).d(this).b(exampleList.get(0)).placeholder(defaultId).error(defaultId).v(binding.imageClear);
-            b_2.c(this).d(this).b(exampleList.get(1)).placeholder(defaultId).error(defaultId).v(binding.imageDemo);
+            Glide.getRetriever(this).get(this).load(exampleList.get(0)).placeholder(defaultId).error(defaultId).into(binding.imageClear);
+            Glide.getRetriever(this).get(this).load(exampleList.get(1)).placeholder(defaultId).error(defaultId).into(binding.imageDemo);
 
             if (defaultWidth == 0) {
                 defaultWidth = binding.imageClear.getWidth();
