@@ -1,7 +1,5 @@
 package com.org.app2wintrade.activity.user.notify;
 
-import N0.i_2;
-
 import O.c0_2;
 
 import S0.n_2;
@@ -30,7 +28,12 @@ import cn.thinkingdata.analytics.H_2;
 import cn.thinkingdata.analytics.TDWebAppInterface;
 import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
 
-import N0.g_2;
+import com.android.volley.Cache;
+import com.android.volley.CacheDispatcher;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.ResponseDelivery;
+import com.android.volley.VolleyLog;
 
 import app.payment.ImageRequest;
 import app.payment.SessionManager;
@@ -58,7 +61,7 @@ import t.k_2;
  * constructor, and each method casts them to whatever its own constructor stored, so a method
  * called on an instance built by another constructor throws ClassCastException.
  */
-public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkingdata.analytics.i_2, l.a_2 {
+public class ListenerHub implements com.cashfree.pg.network.e_2, Request.NetworkRequestCompleteListener, cn.thinkingdata.analytics.i_2, l.a_2 {
     public Object extra;
     public Object holder;
     public Object queue;
@@ -222,61 +225,61 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkin
     }
 
     /**
-     * Called when a network response arrives; the cache entry counts as valid while its expiry e
+     * Called when a network response arrives; the cache entry counts as valid while its expiry ttl
      * is not yet past.
      */
-    public void n(N0.k_2 request, N0.o response) {
-        N0.a_2 entry = response.b;
+    public void onResponseReceived(Request request, Response response) {
+        Cache.Entry entry = response.cacheEntry;
         if (entry != null) {
             // a cached entry that is still valid answers all requests waiting on the same key
-            if (entry.e >= System.currentTimeMillis()) {
+            if (entry.ttl >= System.currentTimeMillis()) {
                 String cacheKey = request.getCacheKey();
-                List<N0.k_2> remove;
+                List<Request> remove;
                 synchronized (this) {
                     // The waiting list is taken out under the lock but answered outside it, so
                     // holdIfInFlight is not blocked during delivery.
                     remove = (List) ((HashMap) this.holder).remove(cacheKey);
                 }
                 if (remove != null) {
-                    if (N0.s_2.a) {
-                        N0.s_2.b("Releasing %d waiting requests for cacheKey=%s.", Integer.valueOf(remove.size()), cacheKey);
+                    if (VolleyLog.DEBUG) {
+                        VolleyLog.d("Releasing %d waiting requests for cacheKey=%s.", Integer.valueOf(remove.size()), cacheKey);
                     }
-                    for (N0.k_2 waiting : remove) {
-                        ((g_2) this.target).q(waiting, response, null);
+                    for (Request waiting : remove) {
+                        ((ResponseDelivery) this.target).postResponse(waiting, response, null);
                     }
                 }
                 return;
             }
         }
         // With no entry, or an expired one, waiting requests are not answered with this response;
-        // m passes the key on to the next waiting request instead.
-        m(request);
+        // onNoUsableResponseReceived passes the key on to the next waiting request instead.
+        onNoUsableResponseReceived(request);
     }
 
     /**
      * The first request for a key maps the key to null, marking it in flight, and returns false so
      * it goes to the network. Later requests with the same key are queued under it and return
-     * true. The key stays until n or m removes it.
+     * true. The key stays until onResponseReceived or onNoUsableResponseReceived removes it.
      */
-    public synchronized boolean holdIfInFlight(N0.k_2 request) {
+    public synchronized boolean holdIfInFlight(Request request) {
         String cacheKey = request.getCacheKey();
         if (((HashMap) this.holder).containsKey(cacheKey)) {
-            List<N0.k_2> list = (List) ((HashMap) this.holder).get(cacheKey);
+            List<Request> list = (List) ((HashMap) this.holder).get(cacheKey);
             if (list == null) {
                 list = new ArrayList<>();
             }
             request.addMarker("waiting-for-response");
             list.add(request);
             ((HashMap) this.holder).put(cacheKey, list);
-            if (N0.s_2.a) {
-                N0.s_2.a("Request for cacheKey=%s is in flight, putting on hold.", cacheKey);
+            if (VolleyLog.DEBUG) {
+                VolleyLog.v("Request for cacheKey=%s is in flight, putting on hold.", cacheKey);
             }
             return true;
         }
         ((HashMap) this.holder).put(cacheKey, null);
         request.setNetworkRequestCompleteListener(this);
-        if (N0.s_2.a) {
-            N0.s_2.a("new request, sending to network %s", cacheKey);
+        if (VolleyLog.DEBUG) {
+            VolleyLog.v("new request, sending to network %s", cacheKey);
         }
         return false;
     }
@@ -430,27 +433,27 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkin
      * first is promoted to the network and the rest stay queued under the key, so the key remains
      * in flight. A null or empty list just frees the key for the next request.
      */
-    public synchronized void m(N0.k_2 request) {
+    public synchronized void onNoUsableResponseReceived(Request request) {
         String cacheKey = request.getCacheKey();
-        List<N0.k_2> list = (List) ((HashMap) this.holder).remove(cacheKey);
+        List<Request> list = (List) ((HashMap) this.holder).remove(cacheKey);
         if (list != null) {
             if (!list.isEmpty()) {
-                if (N0.s_2.a) {
-                    N0.s_2.b("%d waiting requests for cacheKey=%s; resend to network", Integer.valueOf(list.size()), cacheKey);
+                if (VolleyLog.DEBUG) {
+                    VolleyLog.d("%d waiting requests for cacheKey=%s; resend to network", Integer.valueOf(list.size()), cacheKey);
                 }
-                N0.k_2 remove = list.remove(0);
+                Request remove = list.remove(0);
                 ((HashMap) this.holder).put(cacheKey, list);
                 remove.setNetworkRequestCompleteListener(this);
-                if (((N0.b_2) this.queue) != null) {
+                if (((CacheDispatcher) this.queue) != null) {
                     BlockingQueue priorityBlockingQueue = (PriorityBlockingQueue) this.extra;
                     if (priorityBlockingQueue != null) {
                         try {
                             priorityBlockingQueue.put(remove);
                         } catch (InterruptedException e) {
-                            N0.s_2.a("Couldn't add request to queue. %s", e.toString());
+                            VolleyLog.v("Couldn't add request to queue. %s", e.toString());
                             // Restores the interrupt status so callers higher up still see it.
                             Thread.currentThread().interrupt();
-                            ((N0.b_2) this.queue).b();
+                            ((CacheDispatcher) this.queue).quit();
                         }
                     }
                 }
