@@ -22,7 +22,7 @@ public final class m_2 implements q_2 {
     @Override
     public p_2 a(Object model, int width, int height, image.options.Options options) {
         final Uri uri = (Uri) model;
-        return new p_2(new k1.b_2(uri), new e_2() {
+        return new p_2(new com.bumptech.glide.signature.ObjectKey(uri), new e_2() {
             @Override
             public Class a() {
                 return File.class;

@@ -9,6 +9,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 
+import com.bumptech.glide.signature.ObjectKey;
+
 /** Model loader for content {@link Uri}s on Android Q and above. */
 public final class UriModelLoader implements q_2 {
     public final Context appContext;
@@ -33,7 +35,7 @@ public final class UriModelLoader implements q_2 {
     public final p_2 a(Object model, int width, int height, Options options) {
         Uri uri = (Uri) model;
         // The URI itself is the cache key; size and options go to the fetcher.
-        return new p_2(new k1.b_2(uri),
+        return new p_2(new ObjectKey(uri),
                 new AutofitLayoutListener(this.appContext,this.fileLoader, this.streamLoader, uri, width, height, options,
                         (Class<?>) this.dataClass));
     }

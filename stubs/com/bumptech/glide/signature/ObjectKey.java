@@ -1,16 +1,16 @@
-// Stand-in for Glide's ObjectKey (shrunk name): a cache key equal to another when their objects are equal.
-package k1;
+// Stand-in for Glide's ObjectKey: a cache key equal to another when their objects are equal.
+package com.bumptech.glide.signature;
 
-public final class b_2 implements Q0.e_2 {
+public final class ObjectKey implements Q0.e_2 {
     private final Object object;
 
-    public b_2(Object object) {
+    public ObjectKey(Object object) {
         this.object = object;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof b_2 && object.equals(((b_2) o).object);
+        return o instanceof ObjectKey && object.equals(((ObjectKey) o).object);
     }
 
     @Override
