@@ -12,10 +12,9 @@ import W0.p_2;
 import W0.q_2;
 
 import com.bumptech.glide.load.data.k_2;
+import com.bumptech.glide.util.LruCache;
 
 import java.util.ArrayDeque;
-
-import l1.j_2;
 
 /**
  * Resolves each URL model through an optional cache, so equal URLs share one instance before
@@ -36,8 +35,8 @@ public final class StreamUrlLoader implements q_2 {
         MultiCallbackAdapter multiCallbackAdapter = this.modelCache;
         if (multiCallbackAdapter != null) {
             o key = o.a(url);
-            j_2 cache = (n_2) this.modelCache.delegate;
-            Object cached = cache.a(key);
+            LruCache cache = (n_2) this.modelCache.delegate;
+            Object cached = cache.get(key);
             // The lookup key goes back to the shared pool after the read, so the put below builds
             // its own key.
             ArrayDeque keyPool = o.b;
@@ -48,7 +47,7 @@ public final class StreamUrlLoader implements q_2 {
             resolvedUrl = cachedUrl;
             // On a miss the URL is stored as its own value, so later equal URLs resolve to it.
             if (cachedUrl == null) {
-                cache.d(o.a(url), url);
+                cache.put(o.a(url), url);
                 resolvedUrl = url;
             }
         }
