@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
 import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -449,13 +451,13 @@ public final class TransactionCallback implements UIViewDataResultListener,
 
   @Override
   public boolean encode(Object resource, File out, image.options.Options options) {
-    d1.b_2 drawable = (d1.b_2) ((S0.y_2) resource).get();
+    GifDrawable drawable = (GifDrawable) ((S0.y_2) resource).get();
     boolean success = true;
 
     try {
       // A read-only view has its own position, so writing the file does not move the shared
       // buffer's position.
-      l1.b_2.d(((d1.f_2) drawable.a.b).a.d.asReadOnlyBuffer(), out);
+      ByteBufferUtil.toFile(drawable.state.frameLoader.gifDecoder.rawData.asReadOnlyBuffer(), out);
     } catch (IOException e) {
       Log.isLoggable("GifEncoder", Log.WARN);
       // A write failure returns false instead of throwing.

@@ -1,5 +1,5 @@
-// Stand-in for Glide's ByteBufferUtil (shrunk name): d writes the buffer's remaining bytes to a file.
-package l1;
+// Stand-in for Glide's ByteBufferUtil: toFile writes the buffer's remaining bytes to a file.
+package com.bumptech.glide.util;
 
 import java.io.File;
 import java.io.IOException;
@@ -7,11 +7,11 @@ import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 
-public final class b_2 {
-    private b_2() {
+public final class ByteBufferUtil {
+    private ByteBufferUtil() {
     }
 
-    public static void d(ByteBuffer buffer, File file) throws IOException {
+    public static void toFile(ByteBuffer buffer, File file) throws IOException {
         buffer.position(0);
         try (RandomAccessFile raf = new RandomAccessFile(file, "rw"); FileChannel channel = raf.getChannel()) {
             channel.write(buffer);
