@@ -6,10 +6,9 @@ import android.net.Uri;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.d_2;
 import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import image.options.Options;
-import W0.p_2;
-import W0.q_2;
 
 /**
  * Fetcher of a content Uri for UriModelLoader: on load it asks the stream loader for the Uri's
@@ -17,8 +16,8 @@ import W0.q_2;
  */
 public final class AutofitLayoutListener implements DataFetcher {
     public final Context context;
-    public final q_2 fileLoader;
-    public final q_2 streamLoader;
+    public final ModelLoader fileLoader;
+    public final ModelLoader streamLoader;
     public final Uri uri;
     public final int width;
     public final int height;
@@ -27,7 +26,7 @@ public final class AutofitLayoutListener implements DataFetcher {
     private volatile boolean canceled;
     private volatile e_2 delegate;
 
-    public AutofitLayoutListener(Context context, q_2 fileLoader, q_2 streamLoader, Uri uri, int width, int height, Options options, Class dataClass) {
+    public AutofitLayoutListener(Context context, ModelLoader fileLoader, ModelLoader streamLoader, Uri uri, int width, int height, Options options, Class dataClass) {
         this.context = context.getApplicationContext();
         this.fileLoader = fileLoader;
         this.streamLoader = streamLoader;
@@ -62,12 +61,12 @@ public final class AutofitLayoutListener implements DataFetcher {
 
     @Override
     public void d(Object priority, d_2 callback) {
-        p_2 loadData = streamLoader.a(uri, width, height, options);
+        ModelLoader.LoadData loadData = streamLoader.buildLoadData(uri, width, height, options);
         if (loadData == null) {
             callback.f(new IllegalArgumentException("Failed to build fetcher for: " + uri));
             return;
         }
-        e_2 fetcher = (e_2) loadData.b;
+        e_2 fetcher = (e_2) loadData.fetcher;
         delegate = fetcher;
         if (canceled) {
             cancel();

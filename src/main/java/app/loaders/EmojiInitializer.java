@@ -1,13 +1,13 @@
 package app.loaders;
 
-import W0.m_2;
-import W0.q_2;
-import W0.r_2;
-import W0.w_2;
-
 import android.content.Context;
 
 import androidx.emoji2.text.h;
+
+import com.bumptech.glide.load.model.MediaStoreFileLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import i2.f_2;
 
@@ -16,7 +16,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /** Loads {@code EmojiCompat} data on a background thread and creates model loaders. */
-public final class EmojiInitializer implements r_2, h {
+public final class EmojiInitializer implements ModelLoaderFactory, h {
     public final Context appContext;
 
     /**
@@ -66,7 +66,7 @@ public final class EmojiInitializer implements r_2, h {
      * The delegate is ignored; the loader is built from the stored context alone.
      */
     @Override
-    public q_2 j(w_2 delegate) {
-        return new m_2(this.appContext, 2);
+    public ModelLoader build(MultiModelLoaderFactory delegate) {
+        return new MediaStoreFileLoader(this.appContext, 2);
     }
 }

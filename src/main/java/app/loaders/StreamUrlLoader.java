@@ -5,13 +5,12 @@ import app.callbacks.MultiCallbackAdapter;
 import image.options.Option;
 import image.options.Options;
 
-import W0.f_2;
 import W0.n_2;
 import W0.o;
-import W0.p_2;
-import W0.q_2;
 
 import com.bumptech.glide.load.data.k_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.util.LruCache;
 
 import java.util.ArrayDeque;
@@ -20,7 +19,7 @@ import java.util.ArrayDeque;
  * Resolves each URL model through an optional cache, so equal URLs share one instance before
  * fetching.
  */
-public final class StreamUrlLoader implements q_2 {
+public final class StreamUrlLoader implements ModelLoader {
     public final MultiCallbackAdapter modelCache;
     public static final Option TIMEOUT = Option.of(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
 
@@ -29,9 +28,9 @@ public final class StreamUrlLoader implements q_2 {
     }
 
     @Override
-    public final p_2 a(Object model, int width, int height, Options options) {
-        f_2 url = (f_2) model;
-        f_2 resolvedUrl = url;
+    public final LoadData buildLoadData(Object model, int width, int height, Options options) {
+        GlideUrl url = (GlideUrl) model;
+        GlideUrl resolvedUrl = url;
         MultiCallbackAdapter multiCallbackAdapter = this.modelCache;
         if (multiCallbackAdapter != null) {
             o key = o.a(url);
@@ -43,7 +42,7 @@ public final class StreamUrlLoader implements q_2 {
             synchronized (keyPool) {
                 keyPool.offer(key);
             }
-            f_2 cachedUrl = (f_2) cached;
+            GlideUrl cachedUrl = (GlideUrl) cached;
             resolvedUrl = cachedUrl;
             // On a miss the URL is stored as its own value, so later equal URLs resolve to it.
             if (cachedUrl == null) {
@@ -53,11 +52,11 @@ public final class StreamUrlLoader implements q_2 {
         }
         // Uses the request's timeout option, which defaults to 2500 when unset.
         int intValue = ((Integer) options.getValue(TIMEOUT)).intValue();
-        return new p_2(resolvedUrl, new k_2(resolvedUrl, intValue));
+        return new LoadData(resolvedUrl, new k_2(resolvedUrl, intValue));
     }
 
     @Override
-    public final boolean b(Object obj) {
+    public final boolean handles(Object obj) {
         return true;
     }
 }

@@ -5,6 +5,11 @@ import android.graphics.Canvas;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UrlLoader;
 import com.bumptech.glide.util.pool.FactoryPools;
 import com.org.commonrequestlibrary.bean.transaction.RechargeAmountDataBean;
 import com.org.commonrequestlibrary.bean.transaction.TransactionRestrictionsDataBean;
@@ -29,7 +34,7 @@ import okhttp3.Response;
 /**
  * Implements many unrelated interfaces, and several methods behave differently depending on type.
  */
-public class AppCommonHelper implements BitmapPool, image.options.DigestUpdater, FactoryPools.Factory, DiskCache, T3.b_2, U0.a_2, U4.a_2, B3.b_2, B3.a_2, UIViewDataResultListener, W0.r_2 {
+public class AppCommonHelper implements BitmapPool, image.options.DigestUpdater, FactoryPools.Factory, DiskCache, T3.b_2, U0.a_2, U4.a_2, B3.b_2, B3.a_2, UIViewDataResultListener, ModelLoaderFactory {
     public static volatile AppCommonHelper instance;
     public static AppCommonHelper instance3;
     public final int type;
@@ -143,8 +148,8 @@ public class AppCommonHelper implements BitmapPool, image.options.DigestUpdater,
     }
 
     @Override
-    public W0.q_2 j(W0.w_2 factory) {
-        return new W0.y_2(factory.b(W0.f_2.class, InputStream.class), 1);
+    public ModelLoader build(MultiModelLoaderFactory factory) {
+        return new UrlLoader(factory.build(GlideUrl.class, InputStream.class), 1);
     }
 
     @Override

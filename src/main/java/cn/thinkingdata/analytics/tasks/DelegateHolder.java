@@ -10,10 +10,6 @@ import O.c0_2;
 
 import P.u_2;
 
-import W0.C_2;
-import W0.r_2;
-import W0.w_2;
-
 import app.callbacks2.IntegerCallback;
 import app.callbacks2.PositionCallback;
 
@@ -49,6 +45,11 @@ import androidx.appcompat.widget.F0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.UnitModelLoader;
 import com.bumptech.glide.manager.k_2;
 import com.bumptech.glide.manager.m_2;
 import com.cashfree.pg.core.api.CFTheme;
@@ -95,7 +96,7 @@ import p2.e0_2;
 /**
  * Shared implementation of several callbacks; {@link #type} selects what {@link #target} holds.
  */
-public class DelegateHolder implements EventListener.Factory, r_2, app.loader.DismissListener, DigestUpdater, ChartOverlay, F0_2,
+public class DelegateHolder implements EventListener.Factory, ModelLoaderFactory, app.loader.DismissListener, DigestUpdater, ChartOverlay, F0_2,
         m_2,OnCompleteListener,IntegerCallback, androidx.lifecycle.B_2,
         A_2, PositionCallback, LabelFormatter,u_2 {
 
@@ -267,17 +268,17 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
     }
 
     @Override
-    public W0.q_2 j(w_2 factory) {
+    public ModelLoader build(MultiModelLoaderFactory factory) {
         // Only type 7 builds an asset-descriptor loader from target's Resources. Every other type
-        // returns C_2 wrapping this holder.
+        // returns a UnitModelLoader wrapping this holder.
         switch (type) {
             case 7: {
-                W0.q_2 loader = factory.b(Uri.class, AssetFileDescriptor.class);
+                ModelLoader loader = factory.build(Uri.class, AssetFileDescriptor.class);
                 Resources resources = (Resources) target;
-                return new W0.b_2(resources, loader);
+                return new ResourceLoader(resources, loader);
             }
             default:
-                return new C_2(this);
+                return new UnitModelLoader(this);
         }
     }
 

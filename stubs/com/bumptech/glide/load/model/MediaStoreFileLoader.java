@@ -1,5 +1,5 @@
-// Stand-in for Glide's MediaStoreFileLoader (shrunk name): a media-store Uri loads as the File the store keeps its data in.
-package W0;
+// Stand-in for Glide's MediaStoreFileLoader: a media-store Uri loads as the File the store keeps its data in.
+package com.bumptech.glide.load.model;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -12,17 +12,17 @@ import com.bumptech.glide.load.data.e_2;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-public final class m_2 implements q_2 {
+public final class MediaStoreFileLoader implements ModelLoader {
     private final Context context;
 
-    public m_2(Context context, int kind) {
+    public MediaStoreFileLoader(Context context, int kind) {
         this.context = context;
     }
 
     @Override
-    public p_2 a(Object model, int width, int height, image.options.Options options) {
+    public LoadData buildLoadData(Object model, int width, int height, image.options.Options options) {
         final Uri uri = (Uri) model;
-        return new p_2(new com.bumptech.glide.signature.ObjectKey(uri), new e_2() {
+        return new LoadData(new com.bumptech.glide.signature.ObjectKey(uri), new e_2() {
             @Override
             public Class a() {
                 return File.class;
@@ -59,7 +59,7 @@ public final class m_2 implements q_2 {
     }
 
     @Override
-    public boolean b(Object model) {
+    public boolean handles(Object model) {
         return android.support.v4.media.session.h.k((Uri) model);
     }
 }

@@ -1,16 +1,16 @@
-// Stand-in for Glide's GlideUrl (shrunk name): a URL model, equal by its text.
-package W0;
+// Stand-in for Glide's GlideUrl: a URL model, equal by its text.
+package com.bumptech.glide.load.model;
 
-public class f_2 {
+public class GlideUrl {
     public final String url;
 
-    public f_2(String url) {
+    public GlideUrl(String url) {
         this.url = url;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof f_2 && url.equals(((f_2) o).url);
+        return o instanceof GlideUrl && url.equals(((GlideUrl) o).url);
     }
 
     @Override

@@ -1,22 +1,22 @@
-// Stand-in for Glide's ResourceLoader (shrunk name): loads a resource id through the Uri loader as android.resource://package/type/name.
-package W0;
+// Stand-in for Glide's ResourceLoader: loads a resource id through the Uri loader as android.resource://package/type/name.
+package com.bumptech.glide.load.model;
 
 import android.content.res.Resources;
 import android.net.Uri;
 
 import image.options.Options;
 
-public class b_2 implements q_2 {
+public class ResourceLoader implements ModelLoader {
     public final Resources resources;
-    public final q_2 uriLoader;
+    public final ModelLoader uriLoader;
 
-    public b_2(Resources resources, q_2 uriLoader) {
+    public ResourceLoader(Resources resources, ModelLoader uriLoader) {
         this.resources = resources;
         this.uriLoader = uriLoader;
     }
 
     @Override
-    public p_2 a(Object model, int width, int height, Options options) {
+    public LoadData buildLoadData(Object model, int width, int height, Options options) {
         int resId = (Integer) model;
         Uri uri;
         try {
@@ -24,11 +24,11 @@ public class b_2 implements q_2 {
         } catch (Resources.NotFoundException e) {
             return null;
         }
-        return uriLoader.a(uri, width, height, options);
+        return uriLoader.buildLoadData(uri, width, height, options);
     }
 
     @Override
-    public boolean b(Object model) {
+    public boolean handles(Object model) {
         return model instanceof Integer;
     }
 }
