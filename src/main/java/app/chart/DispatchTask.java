@@ -48,6 +48,7 @@ import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
 
 import com.adjust.sdk.scheduler.TimerCycle;
 import com.adjust.sdk.scheduler.TimerOnce;
+import com.bumptech.glide.load.engine.ActiveResources;
 import com.bumptech.glide.n_2;
 import com.github.zaldavex.kchartlib.chart.KChartBaseView;
 import com.org.app2wintrade.activity.user.notify.ListenerHub;
@@ -197,7 +198,7 @@ public final class DispatchTask implements Runnable {
                     // the reference queue is passed to onEntryReleased.
                     while (true) {
                         try {
-                            S0.b_2 entry = (S0.b_2) ((ReferenceQueue) listenerHub.queue).remove();
+                            ActiveResources.ResourceWeakReference entry = (ActiveResources.ResourceWeakReference) ((ReferenceQueue) listenerHub.queue).remove();
                             listenerHub.onEntryReleased(entry);
                         } catch (InterruptedException e) {
                             Thread.currentThread().interrupt();

@@ -3,6 +3,8 @@ package app.ui2;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.LockedResource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.engine.cache.DiskCache;
 import com.bumptech.glide.load.model.GlideUrl;
@@ -90,7 +92,7 @@ public class AppCommonHelper implements BitmapPool, image.options.DigestUpdater,
     }
 
     @Override
-    public void put(Q0.e_2 key, DiskCache.Writer writer) {
+    public void put(Key key, DiskCache.Writer writer) {
     }
 
     @Override
@@ -128,11 +130,11 @@ public class AppCommonHelper implements BitmapPool, image.options.DigestUpdater,
 
     @Override
     public Object create() {
-        // Type 14 yields S0.x_2. Every other type wraps a fresh SHA-256 digest, and the checked
+        // Type 14 yields a LockedResource. Every other type wraps a fresh SHA-256 digest, and the checked
         // lookup failure is rethrown unchecked.
         switch (type) {
             case 14:
-                return new S0.x_2();
+                return new LockedResource();
             default:
                 try {
                     return new app.digest.DigestHolder(MessageDigest.getInstance("SHA-256"));
@@ -198,7 +200,7 @@ public class AppCommonHelper implements BitmapPool, image.options.DigestUpdater,
     }
 
     @Override
-    public File get(Q0.e_2 key) {
+    public File get(Key key) {
         return null;
     }
 

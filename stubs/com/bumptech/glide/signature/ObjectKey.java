@@ -1,7 +1,9 @@
 // Stand-in for Glide's ObjectKey: a cache key equal to another when their objects are equal.
 package com.bumptech.glide.signature;
 
-public final class ObjectKey implements Q0.e_2 {
+import com.bumptech.glide.load.Key;
+
+public final class ObjectKey implements Key {
     private final Object object;
 
     public ObjectKey(Object object) {

@@ -1,13 +1,15 @@
 // Stand-in for Glide's DiskCache.
 package com.bumptech.glide.load.engine.cache;
 
+import com.bumptech.glide.load.Key;
+
 import java.io.File;
 
 public interface DiskCache {
 
-    File get(Q0.e_2 key);
+    File get(Key key);
 
-    void put(Q0.e_2 key, Writer writer);
+    void put(Key key, Writer writer);
 
     void clear();
 

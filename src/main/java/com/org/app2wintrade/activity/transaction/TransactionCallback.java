@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.util.ByteBufferUtil;
 import com.bumptech.glide.util.pool.FactoryPools;
@@ -451,7 +452,7 @@ public final class TransactionCallback implements UIViewDataResultListener,
 
   @Override
   public boolean encode(Object resource, File out, image.options.Options options) {
-    GifDrawable drawable = (GifDrawable) ((S0.y_2) resource).get();
+    GifDrawable drawable = (GifDrawable) ((Resource) resource).get();
     boolean success = true;
 
     try {

@@ -2,11 +2,6 @@ package com.org.app2wintrade.activity.user.notify;
 
 import O.c0_2;
 
-import S0.n_2;
-import S0.s_2;
-import S0.t_2;
-import S0.y_2;
-
 import android.content.Context;
 import android.graphics.Typeface;
 import android.service.media.MediaBrowserService;
@@ -34,6 +29,10 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.ResponseDelivery;
 import com.android.volley.VolleyLog;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.ActiveResources.ResourceWeakReference;
+import com.bumptech.glide.load.engine.EngineResource;
+import com.bumptech.glide.load.engine.Resource;
 
 import app.payment.ImageRequest;
 import app.payment.SessionManager;
@@ -184,14 +183,14 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, Request.Network
     }
 
     /**
-     * A new entry replaces any earlier one for the key; the displaced entry has c nulled and is
+     * A new entry replaces any earlier one for the key; the displaced entry has its resource nulled and is
      * cleared so it stops holding the old value.
      */
-    public synchronized void addEntry(s_2 key, t_2 entryValue) {
-        S0.b_2 weakEntry = new S0.b_2(key, entryValue, (ReferenceQueue) this.queue);
-        S0.b_2 weakEntry2 = (S0.b_2) ((HashMap) this.target).put(key, weakEntry);
+    public synchronized void addEntry(Key key, EngineResource entryValue) {
+        ResourceWeakReference weakEntry = new ResourceWeakReference(key, entryValue, (ReferenceQueue) this.queue);
+        ResourceWeakReference weakEntry2 = (ResourceWeakReference) ((HashMap) this.target).put(key, weakEntry);
         if (weakEntry2 != null) {
-            weakEntry2.c = null;
+            weakEntry2.resource = null;
             weakEntry2.clear();
         }
     }
@@ -390,24 +389,24 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, Request.Network
     }
 
     /**
-     * The key is removed under the lock. Nothing more happens when b is false or the entry no
+     * The key is removed under the lock. Nothing more happens when isCacheable is false or the entry no
      * longer holds a resource.
      */
-    public void onEntryReleased(S0.b_2 weakEntry) {
-        y_2 resource;
+    public void onEntryReleased(ResourceWeakReference weakEntry) {
+        Resource resource;
         synchronized (this) {
-            ((HashMap) this.target).remove(weakEntry.a);
-            if (!weakEntry.b) {
+            ((HashMap) this.target).remove(weakEntry.key);
+            if (!weakEntry.isCacheable) {
                 return;
             }
-            resource = weakEntry.c;
+            resource = weakEntry.resource;
             if (resource == null) {
                 return;
             }
         }
         // hand the still referenced resource back to the listener outside the lock
-        t_2 entryValue2 = new t_2(resource, true, false, weakEntry.a, (n_2) this.extra);
-        ((n_2) this.extra).f(weakEntry.a, entryValue2);
+        EngineResource entryValue2 = new EngineResource(resource, true, false, weakEntry.key, (EngineResource.ResourceListener) this.extra);
+        ((EngineResource.ResourceListener) this.extra).onResourceReleased(weakEntry.key, entryValue2);
     }
 
     /**

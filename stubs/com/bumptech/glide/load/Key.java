@@ -1,0 +1,5 @@
+// Stand-in for Glide's Key (a cache key); keys are compared by equals and hashCode.
+package com.bumptech.glide.load;
+
+public interface Key {
+}
