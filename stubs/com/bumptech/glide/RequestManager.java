@@ -1,10 +1,11 @@
-// Stand-in for Glide's RequestManager: starts requests for one context.
+// Stand-in for Glide's RequestManager: starts requests for one context; one made with a lifecycle is registered with its screen's lifecycle.
 package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.request.RequestOptions;
 
 public class RequestManager {
@@ -13,9 +14,15 @@ public class RequestManager {
 
     public final Glide glide;
     public final Context context;
+    public final Lifecycle lifecycle;
 
     public RequestManager(Glide glide, Context context) {
+        this(glide, null, context);
+    }
+
+    public RequestManager(Glide glide, Lifecycle lifecycle, Context context) {
         this.glide = glide;
+        this.lifecycle = lifecycle;
         this.context = context;
     }
 

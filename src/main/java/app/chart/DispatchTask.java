@@ -48,8 +48,8 @@ import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
 
 import com.adjust.sdk.scheduler.TimerCycle;
 import com.adjust.sdk.scheduler.TimerOnce;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.ActiveResources;
-import com.bumptech.glide.n_2;
 import com.github.zaldavex.kchartlib.chart.KChartBaseView;
 import com.org.app2wintrade.activity.user.notify.ListenerHub;
 import com.org.app2wintrade.fragment.deals.DealsActiveFragment;
@@ -369,8 +369,8 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 12:
-                n_2 glideRequest = (n_2) this.target;
-                glideRequest.c.e(glideRequest);
+                RequestManager glideRequest = (RequestManager) this.target;
+                glideRequest.lifecycle.addListener(glideRequest);
                 return;
             case 13:
                 ProofTimerTask proofTimerTask=(ProofTimerTask) this.target;

@@ -7,8 +7,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public class Lifecycle {
     private final Set<Object> listeners = new CopyOnWriteArraySet<>();
 
-    /** addListener. */
-    public void e(Object listener) {
+    public void addListener(Object listener) {
         listeners.add(listener);
     }
 }
