@@ -187,7 +187,7 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
 
   @Override
   public DataFetcher openFetcher(Uri url) {
-    return new com.bumptech.glide.load.data.a_2((ContentResolver) delegate, url, 0);
+    return new com.bumptech.glide.load.data.LocalUriFetcher((ContentResolver) delegate, url, 0);
   }
 
   // Marks section headers and first items of the trade list and caches formatted times per position

@@ -1,7 +1,7 @@
 package app.fetch;
 
 import collection.KeyedMap;
-import com.bumptech.glide.load.data.d_2;
+import com.bumptech.glide.load.data.DataFetcher;
 import image.cache.ResourceClassCache;
 import image.keys.ClassKey;
 import image.loader.DataLoader;
@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * file's loaders in order until one gives a fetcher the helper has a load path for. This object
  * also receives that fetcher's callbacks.
  */
-public final class ResourceLoadFetcher implements FetcherGenerator, d_2 {
+public final class ResourceLoadFetcher implements FetcherGenerator, DataFetcher.DataCallback {
     public final LoadHelper helper;
     public final ChartRefreshListener registry;
     public int loaderIndex;
@@ -104,8 +104,8 @@ public final class ResourceLoadFetcher implements FetcherGenerator, d_2 {
                     // retried on the next call.
                     DataLoader loader = (DataLoader) this.loaders.get(this.loaderIndex++);
                     this.loadData = loader.buildLoadData(this.cacheFile, this.helper.width, this.helper.height, this.helper.options);
-                    if (this.loadData != null && this.helper.getLoadPath(this.loadData.fetcher.a()) != null) {
-                        this.loadData.fetcher.d(this.helper.priority, this);
+                    if (this.loadData != null && this.helper.getLoadPath(this.loadData.fetcher.getDataClass()) != null) {
+                        this.loadData.fetcher.loadData(this.helper.priority, this);
                         started = true;
                     }
                 }
@@ -149,14 +149,14 @@ public final class ResourceLoadFetcher implements FetcherGenerator, d_2 {
     }
 
     @Override
-    public final void f(Exception exception) {
+    public final void onLoadFailed(Exception exception) {
         // Failures are reported under currentKey. Successes report sourceKey first and currentKey
         // second.
         this.registry.onFetchFailed(this.currentKey, exception, this.loadData.fetcher, 4);
     }
 
     @Override
-    public final void i(Object data) {
+    public final void onDataReady(Object data) {
         this.registry.onFetchReady(this.sourceKey, data, this.loadData.fetcher, 4, this.currentKey);
     }
 }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.bumptech.glide.load.data.DataFetcher;
-import com.bumptech.glide.load.data.d_2;
-import com.bumptech.glide.load.data.e_2;
 import com.bumptech.glide.load.model.ModelLoader;
 
 import image.options.Options;
@@ -24,7 +22,7 @@ public final class AutofitLayoutListener implements DataFetcher {
     public final Options options;
     public final Class dataClass;
     private volatile boolean canceled;
-    private volatile e_2 delegate;
+    private volatile DataFetcher delegate;
 
     public AutofitLayoutListener(Context context, ModelLoader fileLoader, ModelLoader streamLoader, Uri uri, int width, int height, Options options, Class dataClass) {
         this.context = context.getApplicationContext();
@@ -38,40 +36,40 @@ public final class AutofitLayoutListener implements DataFetcher {
     }
 
     @Override
-    public Class a() {
+    public Class getDataClass() {
         return dataClass;
     }
 
     @Override
-    public void b() {
-        e_2 fetcher = delegate;
+    public void cleanup() {
+        DataFetcher fetcher = delegate;
         if (fetcher != null) {
-            fetcher.b();
+            fetcher.cleanup();
         }
     }
 
     @Override
     public void cancel() {
         canceled = true;
-        e_2 fetcher = delegate;
+        DataFetcher fetcher = delegate;
         if (fetcher != null) {
             fetcher.cancel();
         }
     }
 
     @Override
-    public void d(Object priority, d_2 callback) {
+    public void loadData(Object priority, DataCallback callback) {
         ModelLoader.LoadData loadData = streamLoader.buildLoadData(uri, width, height, options);
         if (loadData == null) {
-            callback.f(new IllegalArgumentException("Failed to build fetcher for: " + uri));
+            callback.onLoadFailed(new IllegalArgumentException("Failed to build fetcher for: " + uri));
             return;
         }
-        e_2 fetcher = (e_2) loadData.fetcher;
+        DataFetcher fetcher = (DataFetcher) loadData.fetcher;
         delegate = fetcher;
         if (canceled) {
             cancel();
         } else {
-            fetcher.d(priority, callback);
+            fetcher.loadData(priority, callback);
         }
     }
 }

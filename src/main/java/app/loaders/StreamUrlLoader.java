@@ -8,7 +8,7 @@ import image.options.Options;
 import W0.n_2;
 import W0.o;
 
-import com.bumptech.glide.load.data.k_2;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.util.LruCache;
@@ -52,7 +52,7 @@ public final class StreamUrlLoader implements ModelLoader {
         }
         // Uses the request's timeout option, which defaults to 2500 when unset.
         int intValue = ((Integer) options.getValue(TIMEOUT)).intValue();
-        return new LoadData(resolvedUrl, new k_2(resolvedUrl, intValue));
+        return new LoadData(resolvedUrl, new HttpUrlFetcher(resolvedUrl, intValue));
     }
 
     @Override

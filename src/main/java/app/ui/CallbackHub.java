@@ -50,7 +50,7 @@ import androidx.appcompat.widget.z1;
 import androidx.lifecycle.A_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.cashfree.pg.core.api.CFSession;
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
@@ -195,9 +195,9 @@ public final class CallbackHub implements ParamWriter, LoaderFactory, DismissLis
    }
 
    @Override
-   public e_2 openFetcher(Uri uri) {
+   public DataFetcher openFetcher(Uri uri) {
       // The target must be a ContentResolver.
-      return new com.bumptech.glide.load.data.a_2((ContentResolver)this.target, uri, 1);
+      return new com.bumptech.glide.load.data.LocalUriFetcher((ContentResolver)this.target, uri, 1);
    }
 
    @Override

@@ -4,7 +4,7 @@ package com.bumptech.glide.load.data;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-public class m_2 extends a_2 {
+public class m_2 extends LocalUriFetcher {
     public m_2(int kind, Uri uri, ContentResolver resolver) {
         super(resolver, uri, kind);
     }

@@ -6,8 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.bumptech.glide.load.data.d_2;
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -22,14 +21,14 @@ public final class MediaStoreFileLoader implements ModelLoader {
     @Override
     public LoadData buildLoadData(Object model, int width, int height, image.options.Options options) {
         final Uri uri = (Uri) model;
-        return new LoadData(new com.bumptech.glide.signature.ObjectKey(uri), new e_2() {
+        return new LoadData(new com.bumptech.glide.signature.ObjectKey(uri), new DataFetcher() {
             @Override
-            public Class a() {
+            public Class getDataClass() {
                 return File.class;
             }
 
             @Override
-            public void b() {
+            public void cleanup() {
             }
 
             @Override
@@ -37,7 +36,7 @@ public final class MediaStoreFileLoader implements ModelLoader {
             }
 
             @Override
-            public void d(Object priority, d_2 callback) {
+            public void loadData(Object priority, DataCallback callback) {
                 String path = null;
                 Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
                 if (cursor != null) {
@@ -50,9 +49,9 @@ public final class MediaStoreFileLoader implements ModelLoader {
                     }
                 }
                 if (TextUtils.isEmpty(path)) {
-                    callback.f(new FileNotFoundException("Failed to find file path for: " + uri));
+                    callback.onLoadFailed(new FileNotFoundException("Failed to find file path for: " + uri));
                 } else {
-                    callback.i(new File(path));
+                    callback.onDataReady(new File(path));
                 }
             }
         });

@@ -44,7 +44,7 @@ import androidx.appcompat.widget.D1_2;
 import androidx.appcompat.widget.F0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
@@ -233,7 +233,7 @@ public class DelegateHolder implements EventListener.Factory, ModelLoaderFactory
     }
 
     @Override
-    public e_2 openFetcher(Uri uri) {
+    public DataFetcher openFetcher(Uri uri) {
         return new com.bumptech.glide.load.data.m_2(1, uri, (ContentResolver)target);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Glide's local-uri fetchers (shrunk name): kind 1 opens the content as a stream, any other kind as a file descriptor.
+// Stand-in for Glide's LocalUriFetcher and its kinds: kind 1 opens the content as a stream, any other kind as a file descriptor.
 package com.bumptech.glide.load.data;
 
 import android.content.ContentResolver;
@@ -9,25 +9,25 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class a_2 implements DataFetcher {
+public class LocalUriFetcher implements DataFetcher {
     private final ContentResolver resolver;
     private final Uri uri;
     private final int kind;
     private Closeable data;
 
-    public a_2(ContentResolver resolver, Uri uri, int kind) {
+    public LocalUriFetcher(ContentResolver resolver, Uri uri, int kind) {
         this.resolver = resolver;
         this.uri = uri;
         this.kind = kind;
     }
 
     @Override
-    public Class a() {
+    public Class getDataClass() {
         return kind == 1 ? InputStream.class : ParcelFileDescriptor.class;
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
         if (data != null) {
             try {
                 data.close();
@@ -42,15 +42,15 @@ public class a_2 implements DataFetcher {
     }
 
     @Override
-    public void d(Object priority, d_2 callback) {
+    public void loadData(Object priority, DataCallback callback) {
         try {
             data = kind == 1 ? resolver.openInputStream(uri) : resolver.openFileDescriptor(uri, "r");
             if (data == null) {
                 throw new IOException("No content for " + uri);
             }
-            callback.i(data);
+            callback.onDataReady(data);
         } catch (IOException e) {
-            callback.f(e);
+            callback.onLoadFailed(e);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Glide's HttpUrlFetcher (shrunk name): opens the url with the given timeout and hands over the body stream.
+// Stand-in for Glide's HttpUrlFetcher: opens the url with the given timeout and hands over the body stream.
 package com.bumptech.glide.load.data;
 
 import java.io.IOException;
@@ -6,25 +6,25 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class k_2 implements DataFetcher {
+public class HttpUrlFetcher implements DataFetcher {
     private final Object url;
     private final int timeout;
     private HttpURLConnection connection;
     private InputStream stream;
     private volatile boolean cancelled;
 
-    public k_2(Object url, int timeout) {
+    public HttpUrlFetcher(Object url, int timeout) {
         this.url = url;
         this.timeout = timeout;
     }
 
     @Override
-    public Class a() {
+    public Class getDataClass() {
         return InputStream.class;
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
         if (stream != null) {
             try {
                 stream.close();
@@ -44,7 +44,7 @@ public class k_2 implements DataFetcher {
     }
 
     @Override
-    public void d(Object priority, d_2 callback) {
+    public void loadData(Object priority, DataCallback callback) {
         try {
             connection = (HttpURLConnection) new URL(url.toString()).openConnection();
             connection.setConnectTimeout(timeout);
@@ -53,16 +53,16 @@ public class k_2 implements DataFetcher {
             connection.setDoInput(true);
             int status = connection.getResponseCode();
             if (cancelled) {
-                callback.i(null);
+                callback.onDataReady(null);
                 return;
             }
             if (status / 100 != 2) {
                 throw new IOException("Request failed with status " + status);
             }
             stream = connection.getInputStream();
-            callback.i(stream);
+            callback.onDataReady(stream);
         } catch (IOException e) {
-            callback.f(e);
+            callback.onLoadFailed(e);
         }
     }
 }
