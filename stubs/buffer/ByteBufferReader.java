@@ -1,11 +1,11 @@
 // Stand-in for Glide's ByteBufferRewinder: hands the buffer out from position 0.
 package buffer;
 
-import com.bumptech.glide.load.data.g_2;
+import com.bumptech.glide.load.data.DataRewinder;
 
 import java.nio.ByteBuffer;
 
-public final class ByteBufferReader implements g_2 {
+public final class ByteBufferReader implements DataRewinder {
     private final ByteBuffer buffer;
 
     public ByteBufferReader(ByteBuffer buffer) {
@@ -13,12 +13,12 @@ public final class ByteBufferReader implements g_2 {
     }
 
     @Override
-    public ByteBuffer e() {
+    public ByteBuffer rewindAndGet() {
         buffer.position(0);
         return buffer;
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
     }
 }

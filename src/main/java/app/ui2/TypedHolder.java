@@ -25,6 +25,7 @@ import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
 
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.org.app2wintrade.activity.home.WelcomeActivity;
 import com.org.app2wintrade.activity.user.notify.ListenerHub;
 import com.org.commonrequestlibrary.util.RSAUtils;
@@ -245,7 +246,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
       this.first = pool;
       Checks.checkNotNull(parsers, "Argument must not be null");
       this.second = parsers;
-      this.payload = new com.bumptech.glide.load.data.h(descriptor);
+      this.payload = new ParcelFileDescriptorRewinder(descriptor);
    }
    
    public static TypedHolder getInstance() {
@@ -280,7 +281,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
             return BitmapFactory.decodeStream(new BufferInputStream(buffer), null, options);
          }
          default:
-            return BitmapFactory.decodeFileDescriptor(((com.bumptech.glide.load.data.h) this.payload).e().getFileDescriptor(), null, options);
+            return BitmapFactory.decodeFileDescriptor(((ParcelFileDescriptorRewinder) this.payload).rewindAndGet().getFileDescriptor(), null, options);
       }
    }
    
@@ -347,7 +348,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
             return -1;
          }
          default: {
-            com.bumptech.glide.load.data.h rewinder = (com.bumptech.glide.load.data.h) this.payload;
+            ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) this.payload;
             ArrayBufferPool pool = (ArrayBufferPool) this.first;
             ArrayList parsers = (ArrayList) this.second;
             int size = parsers.size();
@@ -358,15 +359,15 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
                try {
                   // Each parser reads a fresh stream opened on the descriptor. An IOException from
                   // a parser stops the loop after the finally block runs.
-                  stream = new BufferedImageStream(new FileInputStream(rewinder.e().getFileDescriptor()), pool);
+                  stream = new BufferedImageStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
                   orientation = parser.getOrientationFromStream(stream, pool);
                } finally {
                   if (stream != null) {
                      stream.release();
                   }
-                  // rewinder.e() is called again after every attempt, whether the parser succeeded
-                  // or threw.
-                  rewinder.e();
+                  // rewinder.rewindAndGet() is called again after every attempt, whether the parser
+                  // succeeded or threw.
+                  rewinder.rewindAndGet();
                }
                if (orientation != -1) {
                   return orientation;
@@ -412,7 +413,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
             return Validators.resolveImageType((ArrayList) this.second, buffer);
          }
          default: {
-            com.bumptech.glide.load.data.h rewinder = (com.bumptech.glide.load.data.h) this.payload;
+            ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) this.payload;
             ArrayBufferPool pool = (ArrayBufferPool) this.first;
             ArrayList parsers = (ArrayList) this.second;
             int size = parsers.size();
@@ -421,13 +422,13 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
                BufferedImageStream stream = null;
                ImageHeaderParser$ImageType imageType;
                try {
-                  stream = new BufferedImageStream(new FileInputStream(rewinder.e().getFileDescriptor()), pool);
+                  stream = new BufferedImageStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
                   imageType = parser.getTypeFromStream(stream);
                } finally {
                   if (stream != null) {
                      stream.release();
                   }
-                  rewinder.e();
+                  rewinder.rewindAndGet();
                }
                if (imageType != ImageHeaderParser$ImageType.UNKNOWN) {
                   return imageType;

@@ -4,17 +4,16 @@ import buffer.ByteBufferReader;
 
 import android.os.ParcelFileDescriptor;
 
-import com.bumptech.glide.load.data.f_2;
-import com.bumptech.glide.load.data.g_2;
-import com.bumptech.glide.load.data.h;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
 import java.nio.ByteBuffer;
 
 /**
- * kind picks both the fetcher built in b and the class reported by a; any value other than 0 or 1
- * means ParcelFileDescriptor.
+ * kind picks both the rewinder built in build and the class reported by getDataClass; any value
+ * other than 0 or 1 means ParcelFileDescriptor.
  */
-public final class BufferFetcherFactory implements f_2 {
+public final class BufferFetcherFactory implements DataRewinder.Factory {
     public final int kind;
 
     public BufferFetcherFactory(int kind) {
@@ -22,20 +21,20 @@ public final class BufferFetcherFactory implements f_2 {
     }
 
     @Override
-    public g_2 b(Object source) {
+    public DataRewinder build(Object source) {
         switch (kind) {
             case 0:
                 return new ByteBufferReader((ByteBuffer) source);
             case 1:
                 // Kind 1 passes the source on without a cast, so no type check happens here.
-                return new h(source);
+                return new ParcelFileDescriptorRewinder(source);
             default:
-                return new h((ParcelFileDescriptor) source);
+                return new ParcelFileDescriptorRewinder((ParcelFileDescriptor) source);
         }
     }
 
     @Override
-    public Class a() {
+    public Class getDataClass() {
         switch (kind) {
             case 0:
                 return ByteBuffer.class;

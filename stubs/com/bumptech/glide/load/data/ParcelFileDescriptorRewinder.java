@@ -1,4 +1,4 @@
-// Stand-in for Glide's ParcelFileDescriptorRewinder (shrunk name): seeks the descriptor back to its start before handing it out.
+// Stand-in for Glide's ParcelFileDescriptorRewinder: seeks the descriptor back to its start before handing it out.
 package com.bumptech.glide.load.data;
 
 import android.os.ParcelFileDescriptor;
@@ -9,15 +9,15 @@ import android.system.OsConstants;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
-public class h implements g_2 {
+public class ParcelFileDescriptorRewinder implements DataRewinder {
     private final ParcelFileDescriptor descriptor;
 
-    public h(Object descriptor) {
+    public ParcelFileDescriptorRewinder(Object descriptor) {
         this.descriptor = (ParcelFileDescriptor) descriptor;
     }
 
     @Override
-    public ParcelFileDescriptor e() {
+    public ParcelFileDescriptor rewindAndGet() {
         try {
             Os.lseek(descriptor.getFileDescriptor(), 0, OsConstants.SEEK_SET);
         } catch (ErrnoException e) {
@@ -27,6 +27,6 @@ public class h implements g_2 {
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
     }
 }
