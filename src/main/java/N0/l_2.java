@@ -1,6 +1,6 @@
 package N0;
 
-import com.android.volley.toolbox.d_2;
+import com.android.volley.toolbox.DiskBasedCache;
 
 import network.RequestQueue;
 import network.TreeSendTask;
@@ -10,7 +10,7 @@ import network.TreeSendTask;
  */
 public class l_2 extends RequestQueue {
 
-    public l_2(d_2 cache, Object network) {
+    public l_2(DiskBasedCache cache, Object network) {
         super(cache, network);
     }
 

@@ -1,6 +1,6 @@
 package network;
 
-import com.android.volley.toolbox.d_2;
+import com.android.volley.toolbox.DiskBasedCache;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executor;
@@ -12,11 +12,11 @@ public class CacheDispatcher extends Thread {
 
     private final BlockingQueue<TreeSendTask<?>> cacheQueue;
     private final BlockingQueue<TreeSendTask<?>> networkQueue;
-    private final d_2 cache;
+    private final DiskBasedCache cache;
     private final Executor delivery;
     private volatile boolean quit;
 
-    public CacheDispatcher(BlockingQueue<TreeSendTask<?>> cacheQueue, BlockingQueue<TreeSendTask<?>> networkQueue, d_2 cache, Executor delivery) {
+    public CacheDispatcher(BlockingQueue<TreeSendTask<?>> cacheQueue, BlockingQueue<TreeSendTask<?>> networkQueue, DiskBasedCache cache, Executor delivery) {
         super("CacheDispatcher");
         setDaemon(true);
         this.cacheQueue = cacheQueue;

@@ -5,7 +5,7 @@ import com.android.volley.NoConnectionError;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.d_2;
+import com.android.volley.toolbox.DiskBasedCache;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -30,11 +30,11 @@ public class NetworkDispatcher extends Thread {
 
     private final BlockingQueue<TreeSendTask<?>> queue;
     private final Object network;
-    private final d_2 cache;
+    private final DiskBasedCache cache;
     private final Executor delivery;
     public volatile boolean quit;
 
-    public NetworkDispatcher(BlockingQueue<TreeSendTask<?>> queue, Object network, d_2 cache, Executor delivery) {
+    public NetworkDispatcher(BlockingQueue<TreeSendTask<?>> queue, Object network, DiskBasedCache cache, Executor delivery) {
         super("NetworkDispatcher");
         setDaemon(true);
         this.queue = queue;

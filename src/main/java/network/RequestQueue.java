@@ -3,7 +3,7 @@ package network;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.android.volley.toolbox.d_2;
+import com.android.volley.toolbox.DiskBasedCache;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -19,7 +19,7 @@ public class RequestQueue {
 
     public final BlockingQueue<TreeSendTask<?>> cacheQueue = new LinkedBlockingQueue<>();
     public final BlockingQueue<TreeSendTask<?>> networkQueue = new LinkedBlockingQueue<>();
-    public final d_2 cache;
+    public final DiskBasedCache cache;
     /** The network the queue was built with; the dispatchers send with HttpURLConnection. */
     public final Object network;
     public final NetworkDispatcher[] dispatchers = new NetworkDispatcher[4];
@@ -27,7 +27,7 @@ public class RequestQueue {
     public final Executor delivery;
     private final Set<TreeSendTask<?>> currentRequests = new HashSet<>();
 
-    public RequestQueue(d_2 cache, Object network) {
+    public RequestQueue(DiskBasedCache cache, Object network) {
         this.cache = cache;
         this.network = network;
         final Handler handler = new Handler(Looper.getMainLooper());

@@ -2,7 +2,7 @@ package queue;
 
 import android.content.Context;
 
-import com.android.volley.toolbox.d_2;
+import com.android.volley.toolbox.DiskBasedCache;
 
 import N0.l_2;
 
@@ -15,7 +15,7 @@ public final class RequestQueueFactory {
     }
 
     public static l_2 newRequestQueue(Context context) {
-        l_2 queue = new l_2(new d_2(context.getApplicationContext()), null);
+        l_2 queue = new l_2(new DiskBasedCache(context.getApplicationContext()), null);
         queue.start();
         return queue;
     }

@@ -230,7 +230,7 @@ public abstract class CurveInterpolator {
         AnalyticsTracker networkSource = new AnalyticsTracker(new u_2(6));
         Context applicationContext = context.getApplicationContext();
         AnalyticsTracker cacheSource = new AnalyticsTracker(applicationContext);
-        RequestQueue requestQueue = new RequestQueue(new com.android.volley.toolbox.d_2(cacheSource), networkSource);
+        RequestQueue requestQueue = new RequestQueue(new com.android.volley.toolbox.DiskBasedCache(cacheSource), networkSource);
         // Stops any running cache and network dispatchers before new ones are started, so no old
         // thread keeps draining the same queues.
         CacheDispatcher cacheDispatcher = requestQueue.cacheDispatcher;

@@ -1,4 +1,4 @@
-// Stands in for Volley's DiskBasedCache (R8-renamed): keeps the entries for the life of the process.
+// Stands in for Volley's DiskBasedCache: keeps the entries for the life of the process.
 package com.android.volley.toolbox;
 
 import java.util.HashMap;
@@ -9,12 +9,12 @@ import network.CacheEntry;
 /**
  * Response cache of the request queue, keyed by the request's cache key.
  */
-public class d_2 {
+public class DiskBasedCache {
 
     private final Map<String, CacheEntry> entries = new HashMap<>();
 
     /** The directory supplier of the original is not needed for a cache held in memory. */
-    public d_2(Object directorySupplier) {
+    public DiskBasedCache(Object directorySupplier) {
     }
 
     public synchronized CacheEntry get(String key) {
