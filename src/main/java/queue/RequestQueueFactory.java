@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.android.volley.toolbox.DiskBasedCache;
 
-import N0.l_2;
+import network.RequestQueue;
 
 /**
  * Builds and starts a request queue.
@@ -14,8 +14,8 @@ public final class RequestQueueFactory {
     private RequestQueueFactory() {
     }
 
-    public static l_2 newRequestQueue(Context context) {
-        l_2 queue = new l_2(new DiskBasedCache(context.getApplicationContext()), null);
+    public static RequestQueue newRequestQueue(Context context) {
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(context.getApplicationContext()), null);
         queue.start();
         return queue;
     }

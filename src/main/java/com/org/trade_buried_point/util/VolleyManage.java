@@ -1,6 +1,6 @@
 package com.org.trade_buried_point.util;
 
-import N0.l_2;
+import network.RequestQueue;
 import network.SessionManager;
 import network.TreeSendTask;
 import queue.RequestQueueFactory;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  */
 
 class VolleyManage {
-    private l_2 requestQueue;//请求队列
+    private RequestQueue requestQueue;//请求队列
     private SessionManager defaultRetryPolicy;//默认重连机制
     private StringBuilder stringBuilderLog;//用于拼装日志
 
@@ -65,7 +65,7 @@ class VolleyManage {
             TreeSendTask request = new JsonObjectRequest(type, url, params, future, future);
             request.setShouldCache(false);//不缓存
             request.setRetryPolicy(defaultRetryPolicy);//设置默认的重连策略
-            requestQueue.a(request);//使用队列去请求
+            requestQueue.add(request);//使用队列去请求
             // Blocks the calling thread with no timeout until Volley calls the future as its
             // listener or error listener, so call this off the UI thread.
             return future.get();//发起请求的线程等待后获取结果
