@@ -51,7 +51,7 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.ResourceLoader;
 import com.bumptech.glide.load.model.UnitModelLoader;
 import com.bumptech.glide.manager.k_2;
-import com.bumptech.glide.manager.m_2;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.cashfree.pg.core.api.CFTheme;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -97,7 +97,7 @@ import p2.e0_2;
  * Shared implementation of several callbacks; {@link #type} selects what {@link #target} holds.
  */
 public class DelegateHolder implements EventListener.Factory, ModelLoaderFactory, app.loader.DismissListener, DigestUpdater, ChartOverlay, F0_2,
-        m_2,OnCompleteListener,IntegerCallback, androidx.lifecycle.B_2,
+        RequestManagerTreeNode,OnCompleteListener,IntegerCallback, androidx.lifecycle.B_2,
         A_2, PositionCallback, LabelFormatter,u_2 {
 
     /**
