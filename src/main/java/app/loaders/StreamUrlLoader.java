@@ -5,11 +5,9 @@ import app.callbacks.MultiCallbackAdapter;
 import image.options.Option;
 import image.options.Options;
 
-import W0.n_2;
-import W0.o;
-
 import com.bumptech.glide.load.data.HttpUrlFetcher;
 import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache.ModelKey;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.util.LruCache;
 
@@ -33,12 +31,12 @@ public final class StreamUrlLoader implements ModelLoader {
         GlideUrl resolvedUrl = url;
         MultiCallbackAdapter multiCallbackAdapter = this.modelCache;
         if (multiCallbackAdapter != null) {
-            o key = o.a(url);
-            LruCache cache = (n_2) this.modelCache.delegate;
+            ModelKey key = ModelKey.get(url);
+            LruCache cache = (LruCache) this.modelCache.delegate;
             Object cached = cache.get(key);
             // The lookup key goes back to the shared pool after the read, so the put below builds
             // its own key.
-            ArrayDeque keyPool = o.b;
+            ArrayDeque keyPool = ModelKey.KEY_QUEUE;
             synchronized (keyPool) {
                 keyPool.offer(key);
             }
@@ -46,7 +44,7 @@ public final class StreamUrlLoader implements ModelLoader {
             resolvedUrl = cachedUrl;
             // On a miss the URL is stored as its own value, so later equal URLs resolve to it.
             if (cachedUrl == null) {
-                cache.put(o.a(url), url);
+                cache.put(ModelKey.get(url), url);
                 resolvedUrl = url;
             }
         }
