@@ -4,7 +4,7 @@ package imagedecode;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 import java.io.IOException;
 
@@ -13,5 +13,5 @@ public interface BitmapSourceReader {
 
     int getOrientation() throws IOException;
 
-    ImageHeaderParser$ImageType getImageType() throws IOException;
+    ImageType getImageType() throws IOException;
 }

@@ -1,7 +1,7 @@
 // Stand-in for the PKCE code-verifier check and Glide's ImageHeaderParserUtils.getType(parsers, buffer).
 package validation;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 import java.io.IOException;
 import java.nio.Buffer;
@@ -19,20 +19,20 @@ public final class Validators {
         return verifier != null && verifier.matches("^[-._~A-Za-z0-9]{43,128}$");
     }
 
-    public static ImageHeaderParser$ImageType resolveImageType(List parsers, ByteBuffer buffer) throws IOException {
+    public static ImageType resolveImageType(List parsers, ByteBuffer buffer) throws IOException {
         if (buffer == null) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageType.UNKNOWN;
         }
         for (Object parser : parsers) {
             try {
-                ImageHeaderParser$ImageType type = ((ImageTypeParser) parser).getTypeFromBuffer(buffer);
-                if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+                ImageType type = ((ImageTypeParser) parser).getTypeFromBuffer(buffer);
+                if (type != ImageType.UNKNOWN) {
                     return type;
                 }
             } finally {
                 ((Buffer) buffer).position(0);
             }
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageType.UNKNOWN;
     }
 }

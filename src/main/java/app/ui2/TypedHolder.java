@@ -24,7 +24,7 @@ import android.view.ViewStub;
 import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
 
 import com.android.installreferrer.api.InstallReferrerStateListener;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.org.app2wintrade.activity.home.WelcomeActivity;
 import com.org.app2wintrade.activity.user.notify.ListenerHub;
@@ -406,7 +406,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
    }
    
    @Override
-   public ImageHeaderParser$ImageType getImageType() throws IOException {
+   public ImageType getImageType() throws IOException {
       switch (this.type) {
          case 5: {
             ByteBuffer buffer = BufferHelper.rewind((ByteBuffer) this.first);
@@ -420,7 +420,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
             for (int index = 0; index < size; index++) {
                ImageTypeParser parser = (ImageTypeParser) parsers.get(index);
                BufferedImageStream stream = null;
-               ImageHeaderParser$ImageType imageType;
+               ImageType imageType;
                try {
                   stream = new BufferedImageStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
                   imageType = parser.getTypeFromStream(stream);
@@ -430,11 +430,11 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
                   }
                   rewinder.rewindAndGet();
                }
-               if (imageType != ImageHeaderParser$ImageType.UNKNOWN) {
+               if (imageType != ImageType.UNKNOWN) {
                   return imageType;
                }
             }
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageType.UNKNOWN;
          }
       }
    }

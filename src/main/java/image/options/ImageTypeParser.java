@@ -1,6 +1,6 @@
 package image.options;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 import pool.BytePool;
 
@@ -18,7 +18,7 @@ public interface ImageTypeParser {
     int getOrientationFromStream(InputStream is, BytePool byteArrayPool) throws IOException;
 
 
-    ImageHeaderParser$ImageType getTypeFromBuffer(ByteBuffer buffer) throws IOException;
+    ImageType getTypeFromBuffer(ByteBuffer buffer) throws IOException;
 
-    ImageHeaderParser$ImageType getTypeFromStream(InputStream is) throws IOException;
+    ImageType getTypeFromStream(InputStream is) throws IOException;
 }
