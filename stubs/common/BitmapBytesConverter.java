@@ -11,7 +11,7 @@ public class BitmapBytesConverter {
     public final Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
     public final int quality = 100;
 
-    public Resource transcode(Resource resource, Q0.h options) {
+    public Resource transcode(Resource resource, image.options.Options options) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ((Bitmap) resource.get()).compress(format, quality, out);
         resource.execute();

@@ -5,7 +5,7 @@ import app.fetch.Resource;
 
 public class GifTranscoder implements Transcoder {
     @Override
-    public Resource transcode(Resource resource, Q0.h options) {
+    public Resource transcode(Resource resource, image.options.Options options) {
         return resource;
     }
 }

@@ -4,5 +4,5 @@ package transcoding;
 import app.fetch.Resource;
 
 public interface Transcoder {
-    Resource transcode(Resource resource, Q0.h options);
+    Resource transcode(Resource resource, image.options.Options options);
 }

@@ -1,30 +1,32 @@
-// Stand-in for Glide's RequestManager: starts requests for one context.
+// Stand-in for Glide's RequestManager: starts requests for one context; one made with a lifecycle is registered with its screen's lifecycle.
 package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import h1.e_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.request.RequestOptions;
 
 public class RequestManager {
     /** Options that decode to a Bitmap. */
-    public static final e_2 l = new e_2().decodeAs(Bitmap.class);
+    public static final RequestOptions DECODE_TYPE_BITMAP = new RequestOptions().decode(Bitmap.class);
 
-    public final Glide a;
-    public final Context b;
+    public final Glide glide;
+    public final Context context;
+    public final Lifecycle lifecycle;
 
     public RequestManager(Glide glide, Context context) {
-        this.a = glide;
-        this.b = context;
+        this(glide, null, context);
     }
 
-    /** load(String) (shrunk name). */
-    public RequestBuilder b(String url) {
-        return load(url);
+    public RequestManager(Glide glide, Lifecycle lifecycle, Context context) {
+        this.glide = glide;
+        this.lifecycle = lifecycle;
+        this.context = context;
     }
 
     public RequestBuilder load(String url) {
-        return new RequestBuilder(a, this, Drawable.class, b).x(url);
+        return new RequestBuilder(glide, this, Drawable.class, context).loadGeneric(url);
     }
 }

@@ -47,7 +47,8 @@ import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
 
 import com.adjust.sdk.scheduler.TimerCycle;
 import com.adjust.sdk.scheduler.TimerOnce;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.ActiveResources;
 import com.github.zaldavex.kchartlib.chart.KChartBaseView;
 import com.org.app2wintrade.activity.user.notify.ListenerHub;
 import com.org.app2wintrade.fragment.deals.DealsActiveFragment;
@@ -196,7 +197,7 @@ public final class DispatchTask implements Runnable {
                     // the reference queue is passed to onEntryReleased.
                     while (true) {
                         try {
-                            S0.b_2 entry = (S0.b_2) ((ReferenceQueue) listenerHub.queue).remove();
+                            ActiveResources.ResourceWeakReference entry = (ActiveResources.ResourceWeakReference) ((ReferenceQueue) listenerHub.queue).remove();
                             listenerHub.onEntryReleased(entry);
                         } catch (InterruptedException e) {
                             Thread.currentThread().interrupt();
@@ -367,8 +368,8 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 12:
-                n_2 glideRequest = (n_2) this.target;
-                glideRequest.c.e(glideRequest);
+                RequestManager glideRequest = (RequestManager) this.target;
+                glideRequest.lifecycle.addListener(glideRequest);
                 return;
             case 13:
                 ProofTimerTask proofTimerTask=(ProofTimerTask) this.target;

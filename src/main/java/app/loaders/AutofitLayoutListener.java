@@ -4,12 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.bumptech.glide.load.data.DataFetcher;
-import com.bumptech.glide.load.data.d_2;
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.model.ModelLoader;
 
-import Q0.h;
-import W0.p_2;
-import W0.q_2;
+import image.options.Options;
 
 /**
  * Fetcher of a content Uri for UriModelLoader: on load it asks the stream loader for the Uri's
@@ -17,17 +14,17 @@ import W0.q_2;
  */
 public final class AutofitLayoutListener implements DataFetcher {
     public final Context context;
-    public final q_2 fileLoader;
-    public final q_2 streamLoader;
+    public final ModelLoader fileLoader;
+    public final ModelLoader streamLoader;
     public final Uri uri;
     public final int width;
     public final int height;
-    public final h options;
+    public final Options options;
     public final Class dataClass;
     private volatile boolean canceled;
-    private volatile e_2 delegate;
+    private volatile DataFetcher delegate;
 
-    public AutofitLayoutListener(Context context, q_2 fileLoader, q_2 streamLoader, Uri uri, int width, int height, h options, Class dataClass) {
+    public AutofitLayoutListener(Context context, ModelLoader fileLoader, ModelLoader streamLoader, Uri uri, int width, int height, Options options, Class dataClass) {
         this.context = context.getApplicationContext();
         this.fileLoader = fileLoader;
         this.streamLoader = streamLoader;
@@ -39,40 +36,40 @@ public final class AutofitLayoutListener implements DataFetcher {
     }
 
     @Override
-    public Class a() {
+    public Class getDataClass() {
         return dataClass;
     }
 
     @Override
-    public void b() {
-        e_2 fetcher = delegate;
+    public void cleanup() {
+        DataFetcher fetcher = delegate;
         if (fetcher != null) {
-            fetcher.b();
+            fetcher.cleanup();
         }
     }
 
     @Override
     public void cancel() {
         canceled = true;
-        e_2 fetcher = delegate;
+        DataFetcher fetcher = delegate;
         if (fetcher != null) {
             fetcher.cancel();
         }
     }
 
     @Override
-    public void d(Object priority, d_2 callback) {
-        p_2 loadData = streamLoader.a(uri, width, height, options);
+    public void loadData(Object priority, DataCallback callback) {
+        ModelLoader.LoadData loadData = streamLoader.buildLoadData(uri, width, height, options);
         if (loadData == null) {
-            callback.f(new IllegalArgumentException("Failed to build fetcher for: " + uri));
+            callback.onLoadFailed(new IllegalArgumentException("Failed to build fetcher for: " + uri));
             return;
         }
-        e_2 fetcher = (e_2) loadData.b;
+        DataFetcher fetcher = (DataFetcher) loadData.fetcher;
         delegate = fetcher;
         if (canceled) {
             cancel();
         } else {
-            fetcher.d(priority, callback);
+            fetcher.loadData(priority, callback);
         }
     }
 }

@@ -2,63 +2,59 @@ package app.loaders;
 
 import app.callbacks.MultiCallbackAdapter;
 
-import Q0.g_2;
-import Q0.h;
+import image.options.Option;
+import image.options.Options;
 
-import W0.f_2;
-import W0.n_2;
-import W0.o;
-import W0.p_2;
-import W0.q_2;
-
-import com.bumptech.glide.load.data.k_2;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache.ModelKey;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.util.LruCache;
 
 import java.util.ArrayDeque;
-
-import l1.j_2;
 
 /**
  * Resolves each URL model through an optional cache, so equal URLs share one instance before
  * fetching.
  */
-public final class StreamUrlLoader implements q_2 {
+public final class StreamUrlLoader implements ModelLoader {
     public final MultiCallbackAdapter modelCache;
-    public static final g_2 TIMEOUT = g_2.a(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
+    public static final Option TIMEOUT = Option.of(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
 
     public StreamUrlLoader(MultiCallbackAdapter multiCallbackAdapter) {
         modelCache = multiCallbackAdapter;
     }
 
     @Override
-    public final p_2 a(Object model, int width, int height, h options) {
-        f_2 url = (f_2) model;
-        f_2 resolvedUrl = url;
+    public final LoadData buildLoadData(Object model, int width, int height, Options options) {
+        GlideUrl url = (GlideUrl) model;
+        GlideUrl resolvedUrl = url;
         MultiCallbackAdapter multiCallbackAdapter = this.modelCache;
         if (multiCallbackAdapter != null) {
-            o key = o.a(url);
-            j_2 cache = (n_2) this.modelCache.delegate;
-            Object cached = cache.a(key);
+            ModelKey key = ModelKey.get(url);
+            LruCache cache = (LruCache) this.modelCache.delegate;
+            Object cached = cache.get(key);
             // The lookup key goes back to the shared pool after the read, so the put below builds
             // its own key.
-            ArrayDeque keyPool = o.b;
+            ArrayDeque keyPool = ModelKey.KEY_QUEUE;
             synchronized (keyPool) {
                 keyPool.offer(key);
             }
-            f_2 cachedUrl = (f_2) cached;
+            GlideUrl cachedUrl = (GlideUrl) cached;
             resolvedUrl = cachedUrl;
             // On a miss the URL is stored as its own value, so later equal URLs resolve to it.
             if (cachedUrl == null) {
-                cache.d(o.a(url), url);
+                cache.put(ModelKey.get(url), url);
                 resolvedUrl = url;
             }
         }
         // Uses the request's timeout option, which defaults to 2500 when unset.
-        int intValue = ((Integer) options.c(TIMEOUT)).intValue();
-        return new p_2(resolvedUrl, new k_2(resolvedUrl, intValue));
+        int intValue = ((Integer) options.getValue(TIMEOUT)).intValue();
+        return new LoadData(resolvedUrl, new HttpUrlFetcher(resolvedUrl, intValue));
     }
 
     @Override
-    public final boolean b(Object obj) {
+    public final boolean handles(Object obj) {
         return true;
     }
 }

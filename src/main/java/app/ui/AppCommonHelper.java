@@ -5,6 +5,16 @@ import android.graphics.Canvas;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.LockedResource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UrlLoader;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.org.commonrequestlibrary.bean.transaction.RechargeAmountDataBean;
 import com.org.commonrequestlibrary.bean.transaction.TransactionRestrictionsDataBean;
 import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
@@ -28,7 +38,7 @@ import okhttp3.Response;
 /**
  * Implements many unrelated interfaces, and several methods behave differently depending on type.
  */
-public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, T3.b_2, U0.a_2, U4.a_2, B3.b_2, B3.a_2, UIViewDataResultListener, W0.r_2 {
+public class AppCommonHelper implements BitmapPool, image.options.DigestUpdater, FactoryPools.Factory, DiskCache, T3.b_2, U0.a_2, U4.a_2, B3.b_2, B3.a_2, UIViewDataResultListener, ModelLoaderFactory {
     public static volatile AppCommonHelper instance;
     public static AppCommonHelper instance3;
     public final int type;
@@ -80,19 +90,19 @@ public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, T3.b_2, 
     }
 
     @Override
-    public void a() {
+    public void clearMemory() {
     }
 
     @Override
-    public void b(Q0.e_2 key, B1.a_2 writer) {
+    public void put(Key key, DiskCache.Writer writer) {
     }
 
     @Override
-    public void c() {
+    public void clear() {
     }
 
     @Override
-    public void d(byte[] bytes, Object value, MessageDigest messageDigest) {
+    public void update(byte[] bytes, Object value, MessageDigest messageDigest) {
     }
 
     @Override
@@ -101,17 +111,17 @@ public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, T3.b_2, 
     }
 
     @Override
-    public Bitmap e(int width, int height, Bitmap.Config config) {
+    public Bitmap get(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
 
     @Override
-    public Bitmap f(int width, int height, Bitmap.Config config) {
+    public Bitmap getDirty(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
 
     @Override
-    public void g(Bitmap bitmap) {
+    public void put(Bitmap bitmap) {
         bitmap.recycle();
     }
 
@@ -121,12 +131,12 @@ public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, T3.b_2, 
     }
 
     @Override
-    public Object i() {
-        // Type 14 yields S0.x_2. Every other type wraps a fresh SHA-256 digest, and the checked
+    public Object create() {
+        // Type 14 yields a LockedResource. Every other type wraps a fresh SHA-256 digest, and the checked
         // lookup failure is rethrown unchecked.
         switch (type) {
             case 14:
-                return new S0.x_2();
+                return new LockedResource();
             default:
                 try {
                     return new app.digest.DigestHolder(MessageDigest.getInstance("SHA-256"));
@@ -142,8 +152,8 @@ public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, T3.b_2, 
     }
 
     @Override
-    public W0.q_2 j(W0.w_2 factory) {
-        return new W0.y_2(factory.b(W0.f_2.class, InputStream.class), 1);
+    public ModelLoader build(MultiModelLoaderFactory factory) {
+        return new UrlLoader(factory.build(GlideUrl.class, InputStream.class), 1);
     }
 
     @Override
@@ -163,7 +173,7 @@ public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, T3.b_2, 
     }
 
     @Override
-    public void n(int value) {
+    public void trimMemory(int value) {
     }
 
     @Override
@@ -192,7 +202,7 @@ public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, T3.b_2, 
     }
 
     @Override
-    public File q(Q0.e_2 key) {
+    public File get(Key key) {
         return null;
     }
 

@@ -7,12 +7,6 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import Q0.f_2;
-
-import W0.C_2;
-import W0.r_2;
-import W0.w_2;
-
 import app.callbacks.IntegerCallback;
 import app.callbacks.PositionCallback;
 
@@ -47,9 +41,14 @@ import androidx.appcompat.widget.D1_2;
 import androidx.appcompat.widget.F0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.UnitModelLoader;
 import com.bumptech.glide.manager.k_2;
-import com.bumptech.glide.manager.m_2;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.cashfree.pg.core.api.CFTheme;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -60,6 +59,8 @@ import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 import com.org.viewlibrary.view.NumericKeypadView;
 
 import app.formatter.LabelFormatter;
+
+import image.options.DigestUpdater;
 
 import g.E_2;
 
@@ -92,8 +93,8 @@ import p2.e0_2;
 /**
  * Shared implementation of several callbacks; {@link #type} selects what {@link #target} holds.
  */
-public class DelegateHolder implements EventListener.Factory, r_2, app.loader.DismissListener, f_2, ChartOverlay, F0_2,
-        m_2,OnCompleteListener,IntegerCallback, androidx.lifecycle.Observer<Object>,
+public class DelegateHolder implements EventListener.Factory, ModelLoaderFactory, app.loader.DismissListener, DigestUpdater, ChartOverlay, F0_2,
+        RequestManagerTreeNode,OnCompleteListener,IntegerCallback, androidx.lifecycle.Observer<Object>,
         OnApplyWindowInsetsListener, PositionCallback, LabelFormatter,AccessibilityViewCommand {
 
     /**
@@ -105,7 +106,7 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
 
     /**
      * Type 1 leaves target null. Type 5 holds a HashMap, type 9 the access-token preferences, and
-     * type 10 the 4-byte buffer that d() reuses. Every other type gets one worker thread with an
+     * type 10 the 4-byte buffer that update() reuses. Every other type gets one worker thread with an
      * unbounded queue, so tasks run one at a time in submit order and are never rejected for
      * capacity.
      */
@@ -215,7 +216,7 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
     }
 
     @Override
-    public void d(byte[] keyBytes, Object value, MessageDigest digest) {
+    public void update(byte[] keyBytes, Object value, MessageDigest digest) {
         Integer number = (Integer) value;
         if (number != null) {
             digest.update(keyBytes);
@@ -229,7 +230,7 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
     }
 
     @Override
-    public e_2 openFetcher(Uri uri) {
+    public DataFetcher openFetcher(Uri uri) {
         return new com.bumptech.glide.load.data.m_2(1, uri, (ContentResolver)target);
     }
 
@@ -264,17 +265,17 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
     }
 
     @Override
-    public W0.q_2 j(w_2 factory) {
+    public ModelLoader build(MultiModelLoaderFactory factory) {
         // Only type 7 builds an asset-descriptor loader from target's Resources. Every other type
-        // returns C_2 wrapping this holder.
+        // returns a UnitModelLoader wrapping this holder.
         switch (type) {
             case 7: {
-                W0.q_2 loader = factory.b(Uri.class, AssetFileDescriptor.class);
+                ModelLoader loader = factory.build(Uri.class, AssetFileDescriptor.class);
                 Resources resources = (Resources) target;
-                return new W0.b_2(resources, loader);
+                return new ResourceLoader(resources, loader);
             }
             default:
-                return new C_2(this);
+                return new UnitModelLoader(this);
         }
     }
 

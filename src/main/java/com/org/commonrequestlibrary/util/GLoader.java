@@ -1,7 +1,5 @@
 package com.org.commonrequestlibrary.util;
 
-import Z0.k_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -12,11 +10,13 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-
-import h1.a_2;
-import h1.e_2;
-
-import i1.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -92,14 +92,14 @@ public class GLoader {
      * clearing the load does nothing.
      */
     public void loadImageByUrl(Activity context,String imgUrl,OnLoadImageCallBackWithResult onLoadImageCallBackWithObj){
-        RequestManager requestManager = Glide.c(context).b(context);
-        a_2 load = new RequestBuilder(requestManager.a, requestManager, Bitmap.class, requestManager.b)
-                .a(RequestManager.l)
-                .x(imgUrl);
+        RequestManager requestManager = Glide.getRetriever(context).get(context);
+        BaseRequestOptions load = new RequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context)
+                .apply(RequestManager.DECODE_TYPE_BITMAP)
+                .loadGeneric(imgUrl);
         // 设置加载超时时间
-        RequestBuilder timeoutBuilder = (RequestBuilder) load.l(X0.a_2.b, 10_000);
-        timeoutBuilder.w(
-                new c_2<Bitmap>() {
+        RequestBuilder timeoutBuilder = (RequestBuilder) load.set(HttpGlideUrlLoader.TIMEOUT, 10_000);
+        timeoutBuilder.into(
+                new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         if (onLoadImageCallBackWithObj != null) {
@@ -108,7 +108,7 @@ public class GLoader {
                     }
 
                     @Override
-                    public void onResourceReady(Bitmap resource, j1.c_2 transition) {
+                    public void onResourceReady(Bitmap resource, Transition transition) {
                         if (onLoadImageCallBackWithObj != null) {
                             onLoadImageCallBackWithObj.onBitMapSuccess(resource);
                         }
@@ -232,16 +232,16 @@ public class GLoader {
                                 return;
                             }
                             try {
-                                RequestManager requestManager = Glide.c(context).b(context);
-                                RequestBuilder builder = new RequestBuilder(requestManager.a, requestManager,
-                                        Drawable.class, requestManager.b).x(bitmap);
+                                RequestManager requestManager = Glide.getRetriever(context).get(context);
+                                RequestBuilder builder = new RequestBuilder(requestManager.glide, requestManager,
+                                        Drawable.class, requestManager.context).loadGeneric(bitmap);
                                 RequestBuilder errorBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) builder
-                                        .a((e_2) new e_2().d(S0.l_2.b))
-                                        .n())
-                                        .i(errorId))
-                                        .e(errorId);
-                                errorBuilder.a((e_2) new e_2().o(new k_2(), true))
-                                        .v(target);
+                                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                                        .skipMemoryCache(true))
+                                        .placeholder(errorId))
+                                        .error(errorId);
+                                errorBuilder.apply(new RequestOptions().transform(new CircleCrop(), true))
+                                        .into(target);
                             }catch (Exception e){
 
                             }
@@ -277,11 +277,11 @@ public class GLoader {
         if (context == null){
             return;
         }
-        RequestBuilder apply = (RequestBuilder) Glide.c(context)
-                .c(context)
-                .b(imgUrl)
-                .e(errorId);
-        apply.v(view);
+        RequestBuilder apply = (RequestBuilder) Glide.getRetriever(context)
+                .get(context)
+                .load(imgUrl)
+                .error(errorId);
+        apply.into(view);
     }
 
 

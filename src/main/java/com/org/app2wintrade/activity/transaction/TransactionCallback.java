@@ -9,6 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.org.app2wintrade.MyContext;
@@ -38,7 +42,7 @@ import java.util.logging.Level;
 // 通用回调类，通过 kind 区分行为，统一封装分散的 Callback
 public final class TransactionCallback implements UIViewDataResultListener,
     ViewPager.PageTransformer,
-    Q0.k_2,
+    image.options.OrientedFileEncoder,
     OnFailureListener,
     OnSuccessListener,
     g.b_2,
@@ -46,8 +50,8 @@ public final class TransactionCallback implements UIViewDataResultListener,
     ViewModelProvider.Factory,
     k3.h,
     k3.a_2,
-    m1.d_2,
-    m1.b_2 {
+    FactoryPools.Resetter,
+    FactoryPools.Factory {
 
   /**
    * kind picks the behaviour of every callback below, so each instance serves one kind only.
@@ -352,12 +356,12 @@ public final class TransactionCallback implements UIViewDataResultListener,
   }
 
   @Override
-  public void e(Object obj) {
+  public void reset(Object obj) {
 
   }
 
   @Override
-  public Object i() {
+  public Object create() {
     return new ArrayList<>();
   }
 
@@ -447,14 +451,14 @@ public final class TransactionCallback implements UIViewDataResultListener,
   }
 
   @Override
-  public boolean k(Object resource, File out, Q0.h options) {
-    d1.b_2 drawable = (d1.b_2) ((S0.y_2) resource).get();
+  public boolean encode(Object resource, File out, image.options.Options options) {
+    GifDrawable drawable = (GifDrawable) ((Resource) resource).get();
     boolean success = true;
 
     try {
       // A read-only view has its own position, so writing the file does not move the shared
       // buffer's position.
-      l1.b_2.d(((d1.f_2) drawable.a.b).a.d.asReadOnlyBuffer(), out);
+      ByteBufferUtil.toFile(drawable.state.frameLoader.gifDecoder.rawData.asReadOnlyBuffer(), out);
     } catch (IOException e) {
       Log.isLoggable("GifEncoder", Log.WARN);
       // A write failure returns false instead of throwing.
@@ -465,7 +469,7 @@ public final class TransactionCallback implements UIViewDataResultListener,
   }
 
   @Override
-  public int m(Q0.h options) {
+  public int getEncodeStrategy(image.options.Options options) {
     return 1;
   }
 }
