@@ -25,6 +25,10 @@ import helper.CommonHelper;
 import logging.LogHelper;
 import app.resources.ViewIds;
 
+import org.slf4j.ILoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.helpers.NOPLogger;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
@@ -42,7 +46,7 @@ public final class TransactionCallback implements UIViewDataResultListener,
     OnFailureListener,
     OnSuccessListener,
     g.b_2,
-    f5.a_2,
+    ILoggerFactory,
     ViewModelProvider.Factory,
     k3.h,
     k3.a_2,
@@ -334,8 +338,8 @@ public final class TransactionCallback implements UIViewDataResultListener,
   }
 
   @Override
-  public f5.b_2 d(String s) {
-    return h5.d_2.a;
+  public Logger getLogger(String s) {
+    return NOPLogger.NOP_LOGGER;
   }
 
   @Override
