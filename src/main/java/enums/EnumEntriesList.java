@@ -2,19 +2,19 @@ package enums;
 
 import java.io.Serializable;
 
-import l4.d_2;
+import kotlin.collections.AbstractList;
 
-import x4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only list over an enum array. Lookups assume entries[i].ordinal() == i, so the array must
  * be in ordinal order.
  */
-public final class EnumEntriesList extends d_2 implements EnumEntries, Serializable {
+public final class EnumEntriesList extends AbstractList<Object> implements EnumEntries, Serializable {
     public final Enum[] entries;
 
     public EnumEntriesList(Enum[] entries) {
-        i_2.e(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         this.entries = entries;
     }
 
@@ -27,7 +27,7 @@ public final class EnumEntriesList extends d_2 implements EnumEntries, Serializa
     }
 
     @Override
-    public final int a() {
+    public final int getSize() {
         return this.entries.length;
     }
 
@@ -38,10 +38,10 @@ public final class EnumEntriesList extends d_2 implements EnumEntries, Serializa
             return false;
         }
         Enum element2 = (Enum) element;
-        i_2.e(element2, "element");
+        Intrinsics.checkNotNullParameter(element2, "element");
         int ordinal = element2.ordinal();
         Enum[] enumArr = this.entries;
-        i_2.e(enumArr, "<this>");
+        Intrinsics.checkNotNullParameter(enumArr, "<this>");
         // An out-of-range ordinal, or a different instance in that slot, yields false. For
         // example, ordinal 5 against 3 entries gives false.
         orNull = ordinal >= 0 && ordinal <= enumArr.length - 1 ? enumArr[ordinal] : null;
@@ -65,10 +65,10 @@ public final class EnumEntriesList extends d_2 implements EnumEntries, Serializa
             return -1;
         }
         Enum element2 = (Enum) element;
-        i_2.e(element2, "element");
+        Intrinsics.checkNotNullParameter(element2, "element");
         int ordinal = element2.ordinal();
         Enum[] enumArr = this.entries;
-        i_2.e(enumArr, "<this>");
+        Intrinsics.checkNotNullParameter(enumArr, "<this>");
         orNull = ordinal >= 0 && ordinal <= enumArr.length - 1 ? enumArr[ordinal] : null;
         if (orNull == element2) {
             return ordinal;
@@ -82,7 +82,7 @@ public final class EnumEntriesList extends d_2 implements EnumEntries, Serializa
             return -1;
         }
         Enum element2 = (Enum) element;
-        i_2.e(element2, "element");
+        Intrinsics.checkNotNullParameter(element2, "element");
         // A constant can sit only at its ordinal, so the last index equals the first.
         return indexOf(element2);
     }

@@ -2,7 +2,7 @@ package enums;
 
 import java.io.Serializable;
 
-import x4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serial form of EnumEntriesList. It holds only the enum class, and readResolve rebuilds the
@@ -13,16 +13,16 @@ public final class EnumEntriesSerialized implements Serializable {
     public final Class elementType;
 
     public EnumEntriesSerialized(Enum[] entries) {
-        i_2.e(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         // The array's component type is the enum class, so no constant needs to be serialized.
         Class<?> componentType = entries.getClass().getComponentType();
-        i_2.b(componentType);
+        Intrinsics.checkNotNull(componentType);
         this.elementType = componentType;
     }
 
     private final Object readResolve() {
         Object[] enumConstants = this.elementType.getEnumConstants();
-        i_2.d(enumConstants, "getEnumConstants(...)");
+        Intrinsics.checkNotNullExpressionValue(enumConstants, "getEnumConstants(...)");
         return Z2.c_2.d((Enum[]) enumConstants);
     }
 }

@@ -1,6 +1,6 @@
 package gatekeeper;
 
-import x4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Named boolean value. Equality and hash use both fields, so the same name with different values
@@ -11,7 +11,7 @@ public final class GateKeeper {
     public final boolean value;
 
     public GateKeeper(String name, boolean value) {
-        i_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.value = value;
     }
@@ -25,7 +25,7 @@ public final class GateKeeper {
             return false;
         }
         GateKeeper that = (GateKeeper) other;
-        return i_2.a(this.name, that.name) && this.value == that.value;
+        return Intrinsics.areEqual(this.name, that.name) && this.value == that.value;
     }
 
     @Override

@@ -18,7 +18,7 @@ import p2.z_2;
 
 import x2.y_2;
 
-import x4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import crash.CrashShield;
 
@@ -116,8 +116,8 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 try {
-                    i_2.e(loginTracker, "this$0");
-                    i_2.e(bundle, "$bundle");
+                    Intrinsics.checkNotNullParameter(loginTracker, "this$0");
+                    Intrinsics.checkNotNullParameter(bundle, "$bundle");
                     loginTracker.b.r(bundle, "fb_mobile_login_heartbeat");
                     return;
                 } catch (Throwable th2) {
@@ -130,7 +130,7 @@ public final class DispatchRunnable implements Runnable {
                 int i = LoginButton.z;
                 String str = (String) obj2;
                 LoginButton loginButton = (LoginButton) obj;
-                i_2.e(loginButton, "this$0");
+                Intrinsics.checkNotNullParameter(loginButton, "this$0");
                 z_2 appSettings = C_2.f(str, false);
                 loginButton.getActivity().runOnUiThread(new DispatchRunnable(loginButton, appSettings, 4));
                 return;
@@ -139,7 +139,7 @@ public final class DispatchRunnable implements Runnable {
             case 4:
                 int i2 = LoginButton.z;
                 LoginButton loginButton2 = (LoginButton) obj2;
-                i_2.e(loginButton2, "this$0");
+                Intrinsics.checkNotNullParameter(loginButton2, "this$0");
                 boolean shielded = CrashShield.isCrashing(loginButton2);
                 z_2 settings = (z_2) obj;
                 if (shielded || settings == null) {

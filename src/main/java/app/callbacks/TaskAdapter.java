@@ -80,6 +80,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serves many unrelated callbacks. Each method casts target to the type it expects, so
@@ -448,7 +449,7 @@ public TaskAdapter(int kind) {
         if (kind == 6) {
 
                         SharedPreferences preferences = FacebookExecutors.getContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
-                                x4.i_2.d(preferences, "FacebookSdk.getApplicationContext()\n              .getSharedPreferences(\n                  AccessTokenManager.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)");
+                                Intrinsics.checkNotNullExpressionValue(preferences, "FacebookSdk.getApplicationContext()\n              .getSharedPreferences(\n                  AccessTokenManager.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)");
                                 this.target = preferences;
                                         }
                         }}

@@ -2,7 +2,7 @@ package app.interaction;
 
 import java.util.ArrayList;
 
-import x4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InteractionEvent {
     public final String eventName;
@@ -15,8 +15,8 @@ public final class InteractionEvent {
      * target, label and detail are dropped.
      */
     public InteractionEvent(String eventName, InteractionMethod method, InteractionType type, String target, ArrayList targetPath, ArrayList extras, String label, String detail, String value) {
-        Intrinsics.e(method, "method");
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.eventName = eventName;
         this.targetPath = targetPath;
         this.extras = extras;

@@ -21,14 +21,14 @@ import java.util.Date;
 import java.util.UUID;
 import java.util.zip.ZipException;
 
-import l4.p_2;
+import kotlin.collections.EmptyList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import p2.e0_2;
 
-import x4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type whose static helpers build share bundles, restore saved access tokens, locate a zip's
@@ -45,18 +45,18 @@ public abstract class SdkUtils {
      */
     public static final Bundle buildShareBundle(UUID callId, C2.e_2 shareContent, boolean dataFailuresFatal) {
         Bundle bundle;
-        i_2.e(callId, "callId");
-        i_2.e(shareContent, "shareContent");
+        Intrinsics.checkNotNullParameter(callId, "callId");
+        Intrinsics.checkNotNullParameter(shareContent, "shareContent");
         if (shareContent instanceof C2.g_2) {
             C2.g_2 linkContent = (C2.g_2) shareContent;
             bundle = buildContentBundle(linkContent, dataFailuresFatal);
         } else if (shareContent instanceof m_2) {
             m_2 photoContent = (m_2) shareContent;
             Collection photoUrls = l_2.m(photoContent, callId);
-            // A null URL collection is replaced by p_2.a so the ArrayList copy below never
+            // A null URL collection is replaced by EmptyList.INSTANCE so the ArrayList copy below never
             // receives null.
             if (photoUrls == null) {
-                photoUrls = p_2.a;
+                photoUrls = EmptyList.INSTANCE;
             }
             Bundle buildContentBundle = buildContentBundle(photoContent, dataFailuresFatal);
             buildContentBundle.putStringArrayList("com.facebook.platform.extra.PHOTOS", new ArrayList(photoUrls));
@@ -107,7 +107,7 @@ public abstract class SdkUtils {
                 long lastRefreshMillis = jsonObject.getLong("last_refresh");
                 Date lastRefresh = new Date(lastRefreshMillis);
                 String sourceName = jsonObject.getString("source");
-                i_2.d(sourceName, "jsonObject.getString(SOURCE_KEY)");
+                Intrinsics.checkNotNullExpressionValue(sourceName, "jsonObject.getString(SOURCE_KEY)");
                 Y1.g_2 source = Y1.g_2.valueOf(sourceName);
                 String applicationId = jsonObject.getString("application_id");
                 String userId = jsonObject.getString("user_id");
@@ -116,12 +116,12 @@ public abstract class SdkUtils {
                 Date dataAccessExpiration = new Date(dataAccessExpirationMillis);
                 String graphDomain = jsonObject.optString("graph_domain", (String) null);
                 Object obj = Y1.a_2.m;
-                i_2.d(token, "token");
-                i_2.d(applicationId, "applicationId");
-                i_2.d(userId, "userId");
-                i_2.d(permissionsArray, "permissionsArray");
+                Intrinsics.checkNotNullExpressionValue(token, "token");
+                Intrinsics.checkNotNullExpressionValue(applicationId, "applicationId");
+                Intrinsics.checkNotNullExpressionValue(userId, "userId");
+                Intrinsics.checkNotNullExpressionValue(permissionsArray, "permissionsArray");
                 ArrayList permissions = e0_2.F(permissionsArray);
-                i_2.d(declinedPermissionsArray, "declinedPermissionsArray");
+                Intrinsics.checkNotNullExpressionValue(declinedPermissionsArray, "declinedPermissionsArray");
                 ArrayList declinedPermissions = e0_2.F(declinedPermissionsArray);
                 ArrayList expiredPermissions = expiredPermissionsArray == null ? new ArrayList() : e0_2.F(expiredPermissionsArray);
                 return new Y1.a_2(token, applicationId, userId, permissions, declinedPermissions, expiredPermissions, source, expires, lastRefresh, dataAccessExpiration, graphDomain);
@@ -206,11 +206,11 @@ public abstract class SdkUtils {
                     // ignored.
                     method.invoke(c, new Object[]{"UnityFacebookSDKPlugin", methodName, message});
                 } else {
-                    i_2.i("unityPlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("unityPlayer");
                     throw null;
                 }
             } else {
-                i_2.i("unityPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("unityPlayer");
                 throw null;
             }
         } catch (Exception unused) {

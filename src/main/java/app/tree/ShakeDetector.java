@@ -6,7 +6,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
 import crash.CrashShield;
-import x4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls the listener's onShake when the total acceleration exceeds 2.3 g. At rest the total is
@@ -22,7 +22,7 @@ public final class ShakeDetector implements SensorEventListener {
             return;
 
         try {
-            Intrinsics.e(sensor, "sensor");
+            Intrinsics.checkNotNullParameter(sensor, "sensor");
         } catch (Throwable e) {
             CrashShield.handleThrowable(e, this);
         }
@@ -34,7 +34,7 @@ public final class ShakeDetector implements SensorEventListener {
             return;
 
         try {
-            Intrinsics.e(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             AutofitLayoutListener layoutListener = this.listener;
             // With no listener set, the event is dropped.
             if (layoutListener != null) {

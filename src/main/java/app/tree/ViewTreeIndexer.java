@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import app.settings.FacebookSdkSettings;
 import app.logging.InternalLogger;
 import crash.CrashShield;
-import x4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends this activity's UI component tree and remembers the digest of the last tree the server
@@ -83,7 +83,7 @@ public final class ViewTreeIndexer {
             try {
                 JSONObject json = response.b;
                 if (json == null) {
-                    Intrinsics.h(response.c, "Error sending UI component tree to Facebook: ");
+                    Intrinsics.stringPlus("Error sending UI component tree to Facebook: ", response.c);
                     return;
                 }
 

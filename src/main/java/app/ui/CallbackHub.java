@@ -34,7 +34,7 @@ import params.ParamWriter;
 import analytics.AnalyticsTracker;
 import app.labels.LabelTable;
 import items.ItemProvider;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.log.Logger;
 import platform.ContextHelper;
 import session.SessionStore;

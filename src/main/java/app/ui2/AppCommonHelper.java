@@ -22,6 +22,8 @@ import java.util.List;
 
 import okhttp3.Protocol;
 import okhttp3.Response;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements many unrelated interfaces, and several methods behave differently depending on type.
@@ -218,7 +220,7 @@ public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, T3.b_2, 
         File[] files = file.listFiles();
         if (files != null) {
             for (File child : files) {
-                x4.i_2.d(child, "file");
+                Intrinsics.checkNotNullExpressionValue(child, "file");
                 if (child.isDirectory()) {
                     deleteRecursively(child);
                 }
@@ -232,13 +234,13 @@ public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, T3.b_2, 
     }
 
     public boolean fileExists(File file) {
-        x4.i_2.e(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         return file.exists();
     }
 
     public void deleteFile(File file) {
         try {
-            x4.i_2.e(file, "file");
+            Intrinsics.checkNotNullParameter(file, "file");
             // A file that is already missing is not an error. It fails only when delete returned
             // false and the file still exists.
             if (!file.delete() && file.exists()) {
@@ -251,8 +253,8 @@ public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, T3.b_2, 
 
     public void renameFile(File from, File to) {
         try {
-            x4.i_2.e(from, "from");
-            x4.i_2.e(to, "to");
+            Intrinsics.checkNotNullParameter(from, "from");
+            Intrinsics.checkNotNullParameter(to, "to");
             // The target is deleted first so an existing file at "to" is replaced. If the rename
             // then fails, the target is already gone and the IOException is thrown undeclared.
             deleteFile(to);
@@ -265,7 +267,7 @@ public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, T3.b_2, 
     }
 
     public static ArrayList protocolsToStrings(List protocols) {
-        x4.i_2.e(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         ArrayList arrayList = new ArrayList();
         Iterator it = protocols.iterator();
         while (it.hasNext()) {
@@ -276,7 +278,7 @@ public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, T3.b_2, 
                 arrayList.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList(l4.j_2.k(arrayList));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator<Protocol> it2 = arrayList.iterator();
         while (it2.hasNext()) {
             arrayList2.add(it2.next().toString());
@@ -285,7 +287,7 @@ public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, T3.b_2, 
     }
 
     public static byte[] encodeProtocols(List protocols) {
-        x4.i_2.e(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         okio.Buffer buffer = new okio.Buffer();
         // Only names that survive protocolsToStrings are encoded, in list order, each with its
         // length passed first.
@@ -297,7 +299,7 @@ public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, T3.b_2, 
     }
 
     public okio.Sink openFileSink(File file) throws FileNotFoundException {
-        x4.i_2.e(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         try {
             // Opens in truncate mode. On FileNotFoundException it creates the parent directories
             // and retries once, and a second failure propagates.
@@ -317,7 +319,7 @@ public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, T3.b_2, 
                 manager = Y1.f_2.g;
                 if (manager == null) {
                     k0.b_2 broadcastManager = k0.b_2.a(Y1.u_2.a());
-                    x4.i_2.d(broadcastManager, "getInstance(applicationContext)");
+                    Intrinsics.checkNotNullExpressionValue(broadcastManager, "getInstance(applicationContext)");
                     manager = new Y1.f_2(broadcastManager, new H0.c_2(6));
                     Y1.f_2.g = manager;
                 }

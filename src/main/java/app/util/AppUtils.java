@@ -29,11 +29,11 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import l4.g_2;
-import l4.r_2;
-import l4.s_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
 
-import x4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppUtils {
     public final int mode;
@@ -99,9 +99,9 @@ public final class AppUtils {
     }
 
      public static HashSet newHashSetOf(Object... objArr) {
-        // Duplicates collapse; capacity is taken from s_2.y of the argument count.
-        HashSet hashSet = new HashSet(s_2.y(objArr.length));
-        g_2.w(objArr, hashSet);
+        // Duplicates collapse; capacity is taken from MapsKt.mapCapacity of the argument count.
+        HashSet hashSet = new HashSet(MapsKt.mapCapacity(objArr.length));
+        ArraysKt.toCollection(objArr, hashSet);
         return hashSet;
     }
 
@@ -152,7 +152,7 @@ public final class AppUtils {
             read = reader.read(buffer);
         }
         String result = stringWriter.toString();
-        i_2.d(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
@@ -179,25 +179,25 @@ public final class AppUtils {
 
 
      /**
-      * No arguments return r_2.a, one returns an immutable singleton, and more return an
+      * No arguments return EmptySet.INSTANCE, one returns an immutable singleton, and more return an
       * insertion-ordered set with duplicates dropped.
       */
      public static Set setOf(Object... objArr) {
         int length = objArr.length;
         if (length <= 0) {
-            return r_2.a;
+            return EmptySet.INSTANCE;
         }
         if (length != 0) {
             if (length != 1) {
-                LinkedHashSet linkedHashSet = new LinkedHashSet(s_2.y(objArr.length));
-                g_2.w(objArr, linkedHashSet);
+                LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(objArr.length));
+                ArraysKt.toCollection(objArr, linkedHashSet);
                 return linkedHashSet;
             }
             Set single = Collections.singleton(objArr[0]);
-            i_2.d(single, "singleton(...)");
+            Intrinsics.checkNotNullExpressionValue(single, "singleton(...)");
             return single;
         }
-        return r_2.a;
+        return EmptySet.INSTANCE;
     }
 
 }

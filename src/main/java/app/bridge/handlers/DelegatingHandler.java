@@ -104,7 +104,8 @@ import viewcompat.ContentInfoCompatBuilder;
 import viewcompat.ContentPayload;
 import viewcompat.ViewCompatTags;
 
-import x4.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * One class serves many single-method callbacks. kind picks the branch where an interface has more
@@ -191,7 +192,7 @@ public final class DelegatingHandler implements c_2, SynchronizationGuard.Critic
     public void loadFloatArrays(File file) {
         // Here target must be an ArrayList of ModelTask.
         ArrayList tasks = (ArrayList) this.target;
-        i_2.e(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         HashMap keyRenames = WeightModel.KEY_RENAMES;
         Map weights = null;
         // When ModelStore is flagged as crashing, the whole load is skipped and no task is
@@ -212,7 +213,7 @@ public final class DelegatingHandler implements c_2, SynchronizationGuard.Critic
                     int headerLength = order.getInt();
                     int offset = 4 + headerLength;
                     if (available >= offset) {
-                        JSONObject header = new JSONObject(new String(bytes, 4, headerLength, E4.a_2.a));
+                        JSONObject header = new JSONObject(new String(bytes, 4, headerLength, Charsets.UTF_8));
                         JSONArray names = header.names();
                         int length = names.length();
                         String[] keys = new String[length];

@@ -91,6 +91,7 @@ import okhttp3.EventListener;
 
 import p2.J;
 import p2.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared implementation of several callbacks; {@link #type} selects what {@link #target} holds.
@@ -124,7 +125,7 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
                 return;
             case 9: {
                 SharedPreferences sharedPreferences = Y1.u_2.a().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
-                x4.i_2.d(sharedPreferences, "FacebookSdk.getApplicationContext()\n            .getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "FacebookSdk.getApplicationContext()\n            .getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)");
                 this.target = sharedPreferences;
                 return;
             }
@@ -213,7 +214,7 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
     @Override
     public EventListener create(Call it) {
         // Every call gets the same listener instance.
-        x4.i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return (EventListener)target;
     }
 
@@ -567,7 +568,7 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
         // u_2.e() plus "/dialog/" plus the action, so "v9" and "share" give "v9/dialog/share".
         if (names.contains(action)) {
             Y1.u_2 sdk = Y1.u_2.a;
-            uri = e0_2.b(String.format("%s", Arrays.copyOf(new Object[]{"fb.gg"}, 1)), x4.i_2.h("/dialog/", action), parameters);
+            uri = e0_2.b(String.format("%s", Arrays.copyOf(new Object[]{"fb.gg"}, 1)), Intrinsics.stringPlus("/dialog/", action), parameters);
         } else {
             uri = e0_2.b(e0_2.q(), Y1.u_2.e() + "/dialog/" + action, parameters);
         }
