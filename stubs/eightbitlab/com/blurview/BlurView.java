@@ -7,10 +7,8 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import T3.e_2;
-
 public class BlurView extends FrameLayout {
-    private e_2 controller;
+    private PreDrawBlurController controller;
 
     public BlurView(Context context) {
         super(context);
@@ -22,17 +20,17 @@ public class BlurView extends FrameLayout {
         setWillNotDraw(false);
     }
 
-    /** setupWith: blurs the content of root under this view. */
-    public e_2 b(ViewGroup root) {
-        controller = new e_2(this, root);
+    /** Blurs the content of root under this view. */
+    public PreDrawBlurController setupWith(ViewGroup root) {
+        controller = new PreDrawBlurController(this, root);
         return controller;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (controller != null && controller.enabled) {
-            canvas.drawColor(controller.f);
+        if (controller != null && controller.blurEnabled) {
+            canvas.drawColor(controller.overlayColor);
         }
     }
 }

@@ -22,13 +22,15 @@ import java.util.List;
 
 import okhttp3.Protocol;
 import okhttp3.Response;
+import eightbitlab.com.blurview.BlurController;
+import eightbitlab.com.blurview.BlurViewFacade;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements many unrelated interfaces, and several methods behave differently depending on type.
  */
-public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, T3.b_2, U0.a_2, U4.a_2, B3.b_2, B3.a_2, UIViewDataResultListener, W0.r_2 {
+public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, BlurViewFacade, U0.a_2, BlurController, B3.b_2, B3.a_2, UIViewDataResultListener, W0.r_2 {
     public static volatile AppCommonHelper instance;
     public static AppCommonHelper instance3;
     public final int type;
@@ -167,7 +169,7 @@ public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, T3.b_2, 
     }
 
     @Override
-    public T3.b_2 o(boolean enabled) {
+    public BlurViewFacade setBlurEnabled(boolean enabled) {
         return this;
     }
 
@@ -197,7 +199,7 @@ public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, T3.b_2, 
     }
 
     @Override
-    public void r() {
+    public void updateBlurViewSize() {
     }
 
     @Override

@@ -44,6 +44,7 @@ import app.ui2.AppState;
 import app.ui2.AppUtil;
 import app.ui2.FontChangeListener;
 import eightbitlab.com.blurview.BlurView;
+import eightbitlab.com.blurview.PreDrawBlurController;
 import events.EventDispatcher;
 import java.util.HashMap;
 import java.util.List;
@@ -1311,12 +1312,12 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             float radius = 5.0f;
             int overlayColor = Color.parseColor(overlayColorStr);
             ViewGroup rootView =  (ViewGroup)getActivity().getWindow().getDecorView();
-            T3.e_2 blurViewFacade = blurView.b(rootView);
-            blurViewFacade.a = radius;
-            blurViewFacade.o(true);
-            if (blurViewFacade.f != overlayColor) {
-                blurViewFacade.f = overlayColor;
-                blurViewFacade.e.invalidate();
+            PreDrawBlurController blurViewFacade = blurView.setupWith(rootView);
+            blurViewFacade.blurRadius = radius;
+            blurViewFacade.setBlurEnabled(true);
+            if (blurViewFacade.overlayColor != overlayColor) {
+                blurViewFacade.overlayColor = overlayColor;
+                blurViewFacade.blurView.invalidate();
             }
         }else{
             blurView.setVisibility(View.GONE);
