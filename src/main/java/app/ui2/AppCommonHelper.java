@@ -3,6 +3,8 @@ package app.ui2;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.KeyframesWrapper;
+import com.airbnb.lottie.value.Keyframe;
 import com.org.commonrequestlibrary.bean.transaction.RechargeAmountDataBean;
 import com.org.commonrequestlibrary.bean.transaction.TransactionRestrictionsDataBean;
 import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
@@ -22,6 +24,7 @@ import java.util.List;
 
 import okhttp3.Protocol;
 import okhttp3.Response;
+
 import eightbitlab.com.blurview.BlurController;
 import eightbitlab.com.blurview.BlurViewFacade;
 import kotlin.collections.CollectionsKt;
@@ -30,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Implements many unrelated interfaces, and several methods behave differently depending on type.
  */
-public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, BlurViewFacade, U0.a_2, BlurController, B3.b_2, B3.a_2, UIViewDataResultListener, W0.r_2 {
+public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, BlurViewFacade, KeyframesWrapper, BlurController, B3.b_2, B3.a_2, UIViewDataResultListener, W0.r_2 {
     public static volatile AppCommonHelper instance;
     public static AppCommonHelper instance3;
     public final int type;
@@ -118,7 +121,7 @@ public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, BlurView
     }
 
     @Override
-    public float h() {
+    public float getEndProgress() {
         return 1.0f;
     }
 
@@ -149,18 +152,18 @@ public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, BlurView
     }
 
     @Override
-    public boolean k(float value) {
+    public boolean isCachedValueEnabled(float value) {
         // Always throws, so callers must never invoke this on this class.
         throw new IllegalStateException("not implemented");
     }
 
     @Override
-    public float l() {
+    public float getStartDelayProgress() {
         return 0.0f;
     }
 
     @Override
-    public L0.a_2 m() {
+    public Keyframe getCurrentKeyframe() {
         throw new IllegalStateException("not implemented");
     }
 
@@ -189,7 +192,7 @@ public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, BlurView
     }
 
     @Override
-    public boolean p(float value) {
+    public boolean isValueChanged(float value) {
         return false;
     }
 

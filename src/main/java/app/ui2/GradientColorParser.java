@@ -2,13 +2,17 @@ package app.ui2;
 
 import android.graphics.Color;
 
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.parser.ValueParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.util.ArrayList;
 
 /**
  * Parses a flat list of numbers. Each color stop is four values (position, red, green, blue, each
  * 0..1), and any values after that are position/opacity pairs.
  */
-public final class GradientColorParser implements I0.D_2 {
+public final class GradientColorParser implements ValueParser {
     public static GradientColorParser instance;
     public int stopCount;
 
@@ -36,15 +40,15 @@ public final class GradientColorParser implements I0.D_2 {
         return instance;
     }
 
-    @Override // I0.D_2
-    public Object a(J0.c_2 jsonReader, float multiplier) {
-        boolean isArray = jsonReader.D() == 1;
+    @Override // ValueParser
+    public Object parse(JsonReader jsonReader, float multiplier) {
+        boolean isArray = jsonReader.peek() == 1;
         ArrayList<Float> arrayList = new ArrayList<>();
         if (isArray) {
-            jsonReader.a();
+            jsonReader.beginArray();
         }
-        while (jsonReader.o()) {
-            arrayList.add(Float.valueOf((float) jsonReader.z()));
+        while (jsonReader.hasNext()) {
+            arrayList.add(Float.valueOf((float) jsonReader.nextDouble()));
         }
         // A single stop written as [1, r, g, b] is widened to [0, r, g, b, 1, r, g, b], giving two
         // identical stops at 0 and 1.
@@ -57,7 +61,7 @@ public final class GradientColorParser implements I0.D_2 {
             this.stopCount = 2;
         }
         if (isArray) {
-            jsonReader.f();
+            jsonReader.endArray();
         }
         if (this.stopCount == -1) {
             // For example, 10 values give 2 stops, and the 2 values left over form one opacity
@@ -106,7 +110,7 @@ public final class GradientColorParser implements I0.D_2 {
                     break;
             }
         }
-        F0.c_2 gradientColor = new F0.c_2(colors, positions);
+        GradientColor gradientColor = new GradientColor(positions, colors);
         // remaining values are opacity stops given as position/opacity pairs
         if (arrayList.size() > this.stopCount * 4) {
             // For example, 2 stops followed by 6 extra values give 3 pairs.
@@ -124,9 +128,9 @@ public final class GradientColorParser implements I0.D_2 {
                     opacityIndex++;
                 }
             }
-            for (int i = 0; i < gradientColor.b.length; i++) {
-                int color = gradientColor.b[i];
-                double position = gradientColor.a[i];
+            for (int i = 0; i < gradientColor.colors.length; i++) {
+                int color = gradientColor.colors[i];
+                double position = gradientColor.positions[i];
                 // Defaults to the last opacity, used when no later opacity position reaches this
                 // color's position.
                 int alpha = (int) (opacities[opacityCount - 1] * 255.0d);
@@ -150,7 +154,7 @@ public final class GradientColorParser implements I0.D_2 {
                     }
                     next++;
                 }
-                gradientColor.b[i] = Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color));
+                gradientColor.colors[i] = Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color));
             }
         }
         return gradientColor;
