@@ -2,7 +2,7 @@
 package y0;
 
 /**
- * User actions a LottieAnimationView remembers (its l set) so they survive a composition change.
+ * User actions a LottieAnimationView remembers (its userActionsTaken set) so they survive a composition change.
  */
 public enum h {
     SET_ANIMATION,

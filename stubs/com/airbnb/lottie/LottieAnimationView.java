@@ -12,14 +12,14 @@ import java.util.Set;
 
 public class LottieAnimationView extends ImageView {
     /** The drawable whose animator stands for playback. */
-    public final LottieDrawable e = new LottieDrawable();
+    public final LottieDrawable lottieDrawable = new LottieDrawable();
     /** The user actions taken so far (e.g. a play request). */
-    public final Set<Object> l = new HashSet<>();
+    public final Set<Object> userActionsTaken = new HashSet<>();
     /** The listeners waiting for a composition. */
-    public final Set<Object> m = new HashSet<>();
+    public final Set<Object> lottieOnCompositionLoadedListeners = new HashSet<>();
     /** The composition set, or null. */
-    public Object o;
-    private final ValueAnimator animator = e.b;
+    public Object composition;
+    private final ValueAnimator animator = lottieDrawable.animator;
     private String animationName;
     private String imageAssetsFolder;
 
@@ -46,7 +46,7 @@ public class LottieAnimationView extends ImageView {
 
     /** The composition the app loaded; it is kept but not drawn. */
     public void setComposition(Object composition) {
-        this.o = composition;
+        this.composition = composition;
     }
 
     public void setImageAssetsFolder(String folder) {
@@ -69,27 +69,12 @@ public class LottieAnimationView extends ImageView {
         animator.start();
     }
 
-    /** Same as playAnimation. */
-    public void g() {
-        playAnimation();
-    }
-
     public void cancelAnimation() {
         animator.cancel();
     }
 
-    /** Same as cancelAnimation. */
-    public void c() {
-        cancelAnimation();
-    }
-
     public void pauseAnimation() {
         animator.pause();
-    }
-
-    /** Same as pauseAnimation. */
-    public void f() {
-        pauseAnimation();
     }
 
     public void resumeAnimation() {

@@ -9,19 +9,19 @@ public class LottieDrawable {
     public static final int INFINITE = ValueAnimator.INFINITE;
 
     /** The playback clock; its listeners are the ones the code registers. */
-    public final ValueAnimator b = ValueAnimator.ofFloat(0f, 1f);
+    public final ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
 
     public LottieDrawable() {
-        b.setDuration(1000);
+        animator.setDuration(1000);
     }
 
     /** Whether playback runs. */
-    public boolean h() {
-        return b.isRunning();
+    public boolean isAnimating() {
+        return animator.isRunning();
     }
 
     /** Starts playback. */
-    public void l() {
-        b.start();
+    public void playAnimation() {
+        animator.start();
     }
 }

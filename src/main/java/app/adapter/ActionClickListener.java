@@ -189,7 +189,7 @@ public final class ActionClickListener implements View.OnClickListener {
 	            u0_2.t(5000, EventBus.getDefault());
 	            ((Button)param).setVisibility(View.GONE);
 	            ((LottieAnimationView)owner).setVisibility(View.VISIBLE);
-	            ((LottieAnimationView)owner).g();
+	            ((LottieAnimationView)owner).playAnimation();
 	            Handler handler = new Handler();
 	            // Posted on a new Handler bound to the calling thread's looper, so the follow-up
 	            // runs there after 1000 ms.

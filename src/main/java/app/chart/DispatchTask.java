@@ -468,7 +468,7 @@ public final class DispatchTask implements Runnable {
 
             case 16:
                 RetryClickListener retryClickListener=(RetryClickListener) this.target;
-                retryClickListener.loadingView.f();
+                retryClickListener.loadingView.pauseAnimation();
                 retryClickListener.loadingView.setVisibility(View.GONE);
                 retryClickListener.retryButton.setVisibility(View.VISIBLE);
                 retryClickListener.retryButton.setEnabled(true);

@@ -38,7 +38,7 @@ public final class RetryClickListener implements View.OnClickListener {
         // The spinner is shown and the button disabled before the network check, so a second tap
         // cannot start another check meanwhile.
         lottieAnimationView.setVisibility(View.VISIBLE);
-        lottieAnimationView.g();
+        lottieAnimationView.playAnimation();
         TextView textView = this.retryButton;
         textView.setEnabled(false);
         textView.setVisibility(View.INVISIBLE);

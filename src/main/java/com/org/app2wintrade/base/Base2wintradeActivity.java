@@ -590,7 +590,7 @@ public abstract class Base2wintradeActivity extends BaseControllerActivity imple
             }
             mRootView.addView(animalView, layoutParam);
             if (loadingAnimal != null) {
-                loadingAnimal.g();
+                loadingAnimal.playAnimation();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -607,7 +607,7 @@ public abstract class Base2wintradeActivity extends BaseControllerActivity imple
                 return;
             }
             if (loadingAnimal != null) {
-                loadingAnimal.f();
+                loadingAnimal.pauseAnimation();
             }
             mRootView.removeView(animalView);
         } catch (Exception e) {

@@ -215,7 +215,7 @@ public abstract class Base2wintradeBindingActivity extends BaseControllerActivit
             }
             content_layout.addView(animalView, lp);
             if (loadingAnimal != null) {
-                loadingAnimal.g();
+                loadingAnimal.playAnimation();
             }
         }catch (Exception e) {
             e.printStackTrace();
@@ -250,7 +250,7 @@ public abstract class Base2wintradeBindingActivity extends BaseControllerActivit
             // stays there.
             if(animalView == null) return;
             if(loadingAnimal != null) {
-                loadingAnimal.f();
+                loadingAnimal.pauseAnimation();
             }
             content_layout.removeView(animalView);
         }catch (Exception e) {

@@ -303,7 +303,7 @@ public abstract class Base2wintradeBindingFragment extends BeseControllerFragmen
             }
             content_layout.addView(animalView, lp);
             if (loadingAnimal != null) {
-                loadingAnimal.g();
+                loadingAnimal.playAnimation();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -319,7 +319,7 @@ public abstract class Base2wintradeBindingFragment extends BeseControllerFragmen
             // Removal is only from the given layout.
             if (animalView == null) return;
             if (loadingAnimal != null) {
-                loadingAnimal.f();
+                loadingAnimal.pauseAnimation();
             }
             content_layout.removeView(animalView);
         } catch (Exception e) {

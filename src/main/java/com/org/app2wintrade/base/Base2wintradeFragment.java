@@ -278,7 +278,7 @@ public abstract class Base2wintradeFragment
             }
             view.addView(animalView,lp);
             if(loadingAnimal != null){
-                loadingAnimal.g();
+                loadingAnimal.playAnimation();
             }
         }catch (Exception e){e.printStackTrace();}
     }
@@ -299,7 +299,7 @@ public abstract class Base2wintradeFragment
             }
 
             if(loadingAnimal != null){
-                loadingAnimal.f();
+                loadingAnimal.pauseAnimation();
             }
 
             view.removeView(animalView);

@@ -240,7 +240,7 @@ public final class AccountBalanceClickListener implements View.OnClickListener {
                 // is given this listener.
                 if (binder.loadingAnimation != null) {
                     binder.loadingAnimation.setVisibility(View.VISIBLE);
-                    binder.loadingAnimation.g();
+                    binder.loadingAnimation.playAnimation();
                     binder.topUpView.setVisibility(View.INVISIBLE);
                 }
                 binder.fragment.resetDemoBalance(new TransactionRestrictionsListener(this));

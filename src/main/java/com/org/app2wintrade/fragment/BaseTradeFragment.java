@@ -2409,8 +2409,8 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
             isUserSeeReconnectView = false;
             if (flag == SHOW_SOCKET_LOSS_LOADING) {
                 layoutReconnect.setVisibility(View.INVISIBLE);
-                if (!loadAnim.e.h()) {
-                    loadAnim.g();
+                if (!loadAnim.lottieDrawable.isAnimating()) {
+                    loadAnim.playAnimation();
                 }
                 // The show event is tracked only when the panel switches to visible, so repeated
                 // calls do not log it twice.
@@ -2424,7 +2424,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 }
             } else if (flag == SHOW_SOCKET_RETRY_VIEW) {
                 layoutLoading.setVisibility(View.INVISIBLE);
-                loadAnim.f();
+                loadAnim.pauseAnimation();
                 if (!isHidden() && !isPause) {
                     isUserSeeReconnectView = true;
                 } else {

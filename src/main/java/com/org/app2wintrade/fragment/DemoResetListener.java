@@ -49,7 +49,7 @@ public final class DemoResetListener implements BalanceCallback, UIViewDataResul
             // After a successful reset the top-up button is hidden and its label restored.
             if (binder.topUpView != null) binder.topUpView.setVisibility(View.GONE);
             if (binder.loadingAnimation != null) {
-                binder.loadingAnimation.c();
+                binder.loadingAnimation.cancelAnimation();
                 binder.loadingAnimation.setVisibility(View.GONE);
                 binder.topUpView.setText(binder.fragment.getAppSource().getString(StringRes.tv_top_up));
             }
@@ -95,7 +95,7 @@ public final class DemoResetListener implements BalanceCallback, UIViewDataResul
         binder.loadingView.setVisibility(View.GONE);
         // 恢复按钮图标和文字
         if (binder.loadingAnimation != null) {
-            binder.loadingAnimation.c();
+            binder.loadingAnimation.cancelAnimation();
             binder.loadingAnimation.setVisibility(View.GONE);
             binder.topUpView.setText(binder.fragment.getAppSource().getString(StringRes.tv_top_up));
         }
@@ -122,7 +122,7 @@ public final class DemoResetListener implements BalanceCallback, UIViewDataResul
             AccountBalanceBinder binder = ((AccountBalanceClickListener) ((TransactionRestrictionsListener) resetCallback).source).binder;
             binder.loadingView.setVisibility(View.GONE);
             if (binder.loadingAnimation != null) {
-                binder.loadingAnimation.c();
+                binder.loadingAnimation.cancelAnimation();
                 binder.loadingAnimation.setVisibility(View.GONE);
                 binder.topUpView.setText(binder.fragment.getAppSource().getString(StringRes.tv_top_up));
             }

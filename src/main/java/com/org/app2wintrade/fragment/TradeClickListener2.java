@@ -68,7 +68,7 @@ public final class TradeClickListener2 implements View.OnClickListener {
         try {
           tradeFragment.mPopupWindow.dismiss();
           TradeFragment.getViewLoadingLayout(tradeFragment).setVisibility(View.GONE);
-          TradeFragment.getViewLottieStar(tradeFragment).c();
+          TradeFragment.getViewLottieStar(tradeFragment).cancelAnimation();
           theme = AppUtil.getThemeSetting();
         } catch (Exception e) {
           ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");

@@ -409,10 +409,10 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             // The view is hidden before the check below, so it disappears even when the early
             // return skips the call.
             viewCallAnimal.setVisibility(View.GONE);
-            if (viewCallAnimal.e.h()) {
+            if (viewCallAnimal.lottieDrawable.isAnimating()) {
                 return;
             } else {
-                viewCallAnimal.c();
+                viewCallAnimal.cancelAnimation();
             }
         }
     }
@@ -420,10 +420,10 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
     private void cancelPutViewAnimal() {
         if (viewPutAnimal != null) {
             viewPutAnimal.setVisibility(View.GONE);
-            if (viewPutAnimal.e.h()) {
+            if (viewPutAnimal.lottieDrawable.isAnimating()) {
                 return;
             } else {
-                viewPutAnimal.c();
+                viewPutAnimal.cancelAnimation();
             }
         }
     }
@@ -527,7 +527,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
         }
 
         if (view_loading_layout != null) view_loading_layout.setVisibility(View.GONE);
-        if (view_loading_layout != null) view_lottie_star.c();
+        if (view_loading_layout != null) view_lottie_star.cancelAnimation();
         //产品名称显示
         if (pitchOnProduct == null) {
             return;
@@ -942,7 +942,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
         editProductAssets = popupWindowView.findViewById(ViewIds.edit_product);
         linearShadow = popupWindowView.findViewById(ViewIds.linear_shadow);
 
-        view_lottie_star.g();
+        view_lottie_star.playAnimation();
         linearLayoutManager = new LinearLayoutManager(mActivity);
         lvPopWindowList.setLayoutManager(linearLayoutManager);
 
@@ -1374,10 +1374,10 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
 
             viewCallAnimal.setVisibility(View.VISIBLE);
 
-            if (viewCallAnimal.e.h()) {
+            if (viewCallAnimal.lottieDrawable.isAnimating()) {
                 return;
             }
-            viewCallAnimal.g();
+            viewCallAnimal.playAnimation();
         }
     }
 
@@ -1624,7 +1624,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
      */
     private void showLoadProductFailedView() {
         view_loading_layout.setVisibility(View.GONE);
-        view_lottie_star.c();
+        view_lottie_star.cancelAnimation();
         view_body_layout.setVisibility(View.GONE);
         linear_search.setVisibility(View.GONE);
         view_loading_error_layout.setVisibility(View.VISIBLE);
@@ -1825,10 +1825,10 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
     private void showPutViewAnimal(){
         if(viewPutAnimal != null){
             viewPutAnimal.setVisibility(View.VISIBLE);
-            if (viewPutAnimal.e.h()) {
+            if (viewPutAnimal.lottieDrawable.isAnimating()) {
                 return;
             }
-            viewPutAnimal.g();
+            viewPutAnimal.playAnimation();
         }
     }
 

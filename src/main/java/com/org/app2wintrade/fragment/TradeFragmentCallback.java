@@ -453,7 +453,7 @@ public final class TradeFragmentCallback implements UIViewDataResultListener, Ba
                     //display body and hide loading
                     TradeFragment.getViewLoadingLayout(fragment).setVisibility(View.GONE);
                     //close loading animation
-                    TradeFragment.getLottieStar(fragment).c();
+                    TradeFragment.getLottieStar(fragment).cancelAnimation();
                     TradeFragment.getBodyLayout(fragment).setVisibility(View.VISIBLE);
                     TradeFragment.getLinearSearch(fragment).setVisibility(View.VISIBLE);
                     TradeFragment.getLoadingErrorLayout(fragment).setVisibility(View.GONE);

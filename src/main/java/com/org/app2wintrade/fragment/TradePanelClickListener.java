@@ -142,7 +142,7 @@ public final class TradePanelClickListener implements View.OnClickListener {
                 // Retry path. The loading view is shown and the body, search and error views are
                 // hidden before the assets reload.
                 TradeFragment.getViewLoadingLayout(fragment).setVisibility(View.VISIBLE);
-                TradeFragment.getViewLottieStar(fragment).g();
+                TradeFragment.getViewLottieStar(fragment).playAnimation();
                 TradeFragment.getViewBodyLayout(fragment).setVisibility(View.GONE);
                 TradeFragment.getLinearSearch(fragment).setVisibility(View.GONE);
                 TradeFragment.getViewLoadingErrorLayout(fragment).setVisibility(View.GONE);

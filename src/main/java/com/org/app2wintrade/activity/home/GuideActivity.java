@@ -115,7 +115,7 @@ public class GuideActivity extends Base2wintradeBindingActivity implements View.
             activityGuideLayoutBinding.lottieGuide.setImageAssetsFolder("guide/image0/");
             activityGuideLayoutBinding.lottieGuide.setAnimation("guide_first.json");
             activityGuideLayoutBinding.lottieNext.setAnimation("guide_next.json");
-            activityGuideLayoutBinding.lottieNext.g();
+            activityGuideLayoutBinding.lottieNext.playAnimation();
             activityGuideLayoutBinding.lottieNext.setOnClickListener(this);
             activityGuideLayoutBinding.lottieUp.setOnClickListener(this);
             activityGuideLayoutBinding.lottieDown.setOnClickListener(this);
@@ -125,14 +125,14 @@ public class GuideActivity extends Base2wintradeBindingActivity implements View.
             LottieAnimationView lottieGuide = activityGuideLayoutBinding.lottieGuide;
             GuideActivityHolder holder = new GuideActivityHolder(this);
             // composition already loaded: hide the placeholder right away
-            if (lottieGuide.o != null) {
+            if (lottieGuide.composition != null) {
                 getBinding(this).placeholderImage.setVisibility(View.GONE);
             }
-            lottieGuide.m.add(holder);
+            lottieGuide.lottieOnCompositionLoadedListeners.add(holder);
             // On each start of the guide animation, this hides the placeholder and, on steps 3 and
             // 4, starts the circle timer.
-            activityGuideLayoutBinding.lottieGuide.e.b.addListener(new GuideAnimatorListener(this));
-            activityGuideLayoutBinding.lottieGuide.g();
+            activityGuideLayoutBinding.lottieGuide.lottieDrawable.animator.addListener(new GuideAnimatorListener(this));
+            activityGuideLayoutBinding.lottieGuide.playAnimation();
             // Fires when the circle timer ends and switches to the done button; see
             // GuideTimeListener.
             activityGuideLayoutBinding.guideCircle.setOnAnimationTimeListener(new GuideTimeListener(this));
@@ -207,7 +207,7 @@ public class GuideActivity extends Base2wintradeBindingActivity implements View.
                     AnalyticsTracker.getInstance().trackEvent("next", "guide", "click", null, null);
                     cancelLottieAnimation();
                     activityGuideLayoutBinding.tvNext.setVisibility(View.GONE);
-                    activityGuideLayoutBinding.lottieNext.c();
+                    activityGuideLayoutBinding.lottieNext.cancelAnimation();
                     activityGuideLayoutBinding.lottieNext.setVisibility(View.GONE);
                     activityGuideLayoutBinding.rateLayout.setVisibility(View.VISIBLE);
                     if (downComposition != null) {
@@ -215,13 +215,13 @@ public class GuideActivity extends Base2wintradeBindingActivity implements View.
                     } else {
                         activityGuideLayoutBinding.lottieDown.setAnimation("guide_down.json");
                     }
-                    activityGuideLayoutBinding.lottieDown.g();
+                    activityGuideLayoutBinding.lottieDown.playAnimation();
                     if (upComposition != null) {
                         activityGuideLayoutBinding.lottieUp.setComposition(upComposition);
                     } else {
                         activityGuideLayoutBinding.lottieUp.setAnimation("guide_up.json");
                     }
-                    activityGuideLayoutBinding.lottieUp.g();
+                    activityGuideLayoutBinding.lottieUp.playAnimation();
                     // Step 2 images come from image1. The listener starts no timer for this
                     // folder.
                     activityGuideLayoutBinding.lottieGuide.setImageAssetsFolder("guide/image1/");
@@ -230,7 +230,7 @@ public class GuideActivity extends Base2wintradeBindingActivity implements View.
                     } else {
                         activityGuideLayoutBinding.lottieGuide.setAnimation("guide_second.json");
                     }
-                    activityGuideLayoutBinding.lottieGuide.g();
+                    activityGuideLayoutBinding.lottieGuide.playAnimation();
                     activityGuideLayoutBinding.tvGuideDesc.setText(AppStrings.tv_guide_trade_rate_des);
                     AnalyticsTracker.getInstance().trackEvent("guide_second", "guide", "loadComplete", null, null);
                 }
@@ -242,7 +242,7 @@ public class GuideActivity extends Base2wintradeBindingActivity implements View.
                 if (!ButtonUtils.isFastDoubleClick(ViewIds.lottie_done)) {
                     AnalyticsTracker.getInstance().trackEvent("done button", "guide", "click", "guide_forth", null);
                     activityGuideLayoutBinding.tradeLayout.setVisibility(View.GONE);
-                    activityGuideLayoutBinding.lottieDone.c();
+                    activityGuideLayoutBinding.lottieDone.cancelAnimation();
                     activityGuideLayoutBinding.resultLayout.setVisibility(View.VISIBLE);
                     AnalyticsTracker.getInstance().trackEvent("guide_fifth", "guide", "loadComplete", null, null);
                 }
@@ -255,10 +255,10 @@ public class GuideActivity extends Base2wintradeBindingActivity implements View.
                     AnalyticsTracker.getInstance().trackEvent("down", "guide", "click", null, null);
                     cancelLottieAnimation();
                     activityGuideLayoutBinding.rateLayout.setVisibility(View.GONE);
-                    activityGuideLayoutBinding.lottieDown.c();
-                    activityGuideLayoutBinding.lottieUp.c();
+                    activityGuideLayoutBinding.lottieDown.cancelAnimation();
+                    activityGuideLayoutBinding.lottieUp.cancelAnimation();
                     activityGuideLayoutBinding.guideCircle.setVisibility(View.VISIBLE);
-                    activityGuideLayoutBinding.lottieGuide.e.b.setRepeatCount(0);
+                    activityGuideLayoutBinding.lottieGuide.lottieDrawable.animator.setRepeatCount(0);
                     // The image2 folder makes GuideAnimatorListener start the circle timer when
                     // this animation starts. Renaming the folder stops the countdown.
                     activityGuideLayoutBinding.lottieGuide.setImageAssetsFolder("guide/image2/");
@@ -267,7 +267,7 @@ public class GuideActivity extends Base2wintradeBindingActivity implements View.
                     } else {
                         activityGuideLayoutBinding.lottieGuide.setAnimation("guide_third.json");
                     }
-                    activityGuideLayoutBinding.lottieGuide.g();
+                    activityGuideLayoutBinding.lottieGuide.playAnimation();
                     // Down shows icon_trade_down_fault and up shows icon_trade_up_result. The
                     // image is only made visible by GuideTimeListener when the timer ends.
                     activityGuideLayoutBinding.tradeResultImage.setImageResource(DrawableIds2.icon_trade_down_fault);
@@ -283,17 +283,17 @@ public class GuideActivity extends Base2wintradeBindingActivity implements View.
                     AnalyticsTracker.getInstance().trackEvent("up", "guide", "click", null, null);
                     cancelLottieAnimation();
                     activityGuideLayoutBinding.rateLayout.setVisibility(View.GONE);
-                    activityGuideLayoutBinding.lottieDown.c();
-                    activityGuideLayoutBinding.lottieUp.c();
+                    activityGuideLayoutBinding.lottieDown.cancelAnimation();
+                    activityGuideLayoutBinding.lottieUp.cancelAnimation();
                     activityGuideLayoutBinding.guideCircle.setVisibility(View.VISIBLE);
-                    activityGuideLayoutBinding.lottieGuide.e.b.setRepeatCount(0);
+                    activityGuideLayoutBinding.lottieGuide.lottieDrawable.animator.setRepeatCount(0);
                     activityGuideLayoutBinding.lottieGuide.setImageAssetsFolder("guide/image3/");
                     if (fourComposition != null) {
                         activityGuideLayoutBinding.lottieGuide.setComposition(fourComposition);
                     } else {
                         activityGuideLayoutBinding.lottieGuide.setAnimation("guide_fourths.json");
                     }
-                    activityGuideLayoutBinding.lottieGuide.g();
+                    activityGuideLayoutBinding.lottieGuide.playAnimation();
                     activityGuideLayoutBinding.tradeResultImage.setImageResource(DrawableIds2.icon_trade_up_result);
                     activityGuideLayoutBinding.tvGuideDesc.setText(AppStrings.tv_guide_trade_progress);
                     // Up logs the same "guide_third" event as down. Errors from the two branches
@@ -315,8 +315,8 @@ public class GuideActivity extends Base2wintradeBindingActivity implements View.
      */
     private void cancelLottieAnimation() {
         if (activityGuideLayoutBinding != null) {
-            if (activityGuideLayoutBinding.lottieGuide.e.h()) {
-                activityGuideLayoutBinding.lottieGuide.c();
+            if (activityGuideLayoutBinding.lottieGuide.lottieDrawable.isAnimating()) {
+                activityGuideLayoutBinding.lottieGuide.cancelAnimation();
             }
         }
     }

@@ -36,7 +36,7 @@ public final class GuideTimeListener implements GuideTradeCircleView.OnAnimation
             } else {
                 GuideActivity.getBinding(activity).lottieDone.setAnimation("guide_button_done.json");
             }
-            GuideActivity.getBinding(activity).lottieDone.g();
+            GuideActivity.getBinding(activity).lottieDone.playAnimation();
             GuideActivity.getBinding(activity).lottieGuide.setVisibility(View.GONE);
             AnalyticsTracker.getInstance().trackEvent("guide_forth", "guide", "loadComplete", null, null);
             // Clears the same flags as skip, so reaching the end of the timer marks the guide as

@@ -183,7 +183,7 @@ public class WelcomeActivity extends Base2wintradeSocketActivity implements Even
         }else {
             viewLottieWelcome.setAnimation("wel.json");
         }
-        viewLottieWelcome.g();
+        viewLottieWelcome.playAnimation();
 
         initStar();
 

@@ -77,7 +77,7 @@ public final class WelcomeResultListener implements UIViewDataResultListener {
                                     WelcomeActivity.markShowVersion(welcomeActivity);
                                     LottieAnimationView viewLottieWelcome = welcomeActivity.viewLottieWelcome;
                                     if (viewLottieWelcome != null) {
-                                        viewLottieWelcome.c();
+                                        viewLottieWelcome.cancelAnimation();
                                     }
                                     AnalyticsTracker.getInstance().getClass();
                                     AnalyticsTracker.logEvent("ToUpdate", "welcome", "loadStart", null, null);

@@ -18,16 +18,16 @@ public final class WithdrawAnimationRunnable implements Runnable {
         switch (stage) {
             case 0:
                 WithdrawIngActivity.getProcessLayoutBinding(activity).animationView.setAnimation("withdraw_part_one.json");
-                WithdrawIngActivity.getProcessLayoutBinding(activity).animationView.g();
+                WithdrawIngActivity.getProcessLayoutBinding(activity).animationView.playAnimation();
                 break;
             case 1:
                 WithdrawIngActivity.getProcessLayoutBinding(activity).animationView.setAnimation("withdraw_process.json");
-                WithdrawIngActivity.getProcessLayoutBinding(activity).animationView.g();
+                WithdrawIngActivity.getProcessLayoutBinding(activity).animationView.playAnimation();
                 break;
             // Every stage other than 0 or 1 ends here.
             default:
                 WithdrawIngActivity.getProcessLayoutBinding(activity).animationView.setAnimation("withdraw_part_two.json");
-                WithdrawIngActivity.getProcessLayoutBinding(activity).animationView.g();
+                WithdrawIngActivity.getProcessLayoutBinding(activity).animationView.playAnimation();
         }
     }
 }

@@ -120,8 +120,8 @@ public class WebViewCommonActivity extends BaseWebViewActivity implements View.O
 
             layoutProgress = findViewById(ViewIds.layout_loading);
             progressView = findViewById(ViewIds.view_loading);
-            if (!progressView.e.h()) {
-                progressView.g();
+            if (!progressView.lottieDrawable.isAnimating()) {
+                progressView.playAnimation();
             }
             webView = findViewById(ViewIds.webview_common);
             // Theme mode 2 also selects the "theme=white" URL in onBackPressed().

@@ -104,15 +104,15 @@ public class AccountRefusedDialog extends WidgetDialogLevelBase {
 
     public void showLoading() {
         relativeLoading.setVisibility(View.VISIBLE);
-        if (!lottieAnimationView.e.h()) {
-            lottieAnimationView.g();
+        if (!lottieAnimationView.lottieDrawable.isAnimating()) {
+            lottieAnimationView.playAnimation();
         }
     }
 
     public void cancelLoading() {
         relativeLoading.setVisibility(View.GONE);
-        if (!lottieAnimationView.e.h()) {
-            lottieAnimationView.c();
+        if (!lottieAnimationView.lottieDrawable.isAnimating()) {
+            lottieAnimationView.cancelAnimation();
         }
     }
 

@@ -44,8 +44,8 @@ public class DeleAccountDialog extends WidgetDialogNormalBase implements View.On
         if (relativeLoading != null) {
             relativeLoading.setVisibility(View.GONE);
         }
-        if (lottieAnimationView != null && !lottieAnimationView.e.h()) {
-            lottieAnimationView.c();
+        if (lottieAnimationView != null && !lottieAnimationView.lottieDrawable.isAnimating()) {
+            lottieAnimationView.cancelAnimation();
         }
     }
 
@@ -119,8 +119,8 @@ public class DeleAccountDialog extends WidgetDialogNormalBase implements View.On
         if (relativeLoading != null) {
             relativeLoading.setVisibility(View.VISIBLE);
         }
-        if (lottieAnimationView != null && !lottieAnimationView.e.h()) {
-            lottieAnimationView.g();
+        if (lottieAnimationView != null && !lottieAnimationView.lottieDrawable.isAnimating()) {
+            lottieAnimationView.playAnimation();
         }
     }
 

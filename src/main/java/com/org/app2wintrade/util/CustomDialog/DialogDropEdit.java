@@ -419,11 +419,11 @@ public class DialogDropEdit extends WidgetDialogNormalBase {
 
     public void showLoading() {
         relativeLoading.setVisibility(View.VISIBLE);
-        lottieAnimationView.g();
+        lottieAnimationView.playAnimation();
     }
 
     public void cancelLoading() {
-        lottieAnimationView.c();
+        lottieAnimationView.cancelAnimation();
         relativeLoading.setVisibility(View.GONE);
     }
 

@@ -44,8 +44,8 @@ public class DialogLoading extends WidgetDialogNormalBase {
      */
     public void showLoading(){
         if (view_loading != null) {
-            view_loading.l.add(h.PLAY_OPTION);
-            view_loading.e.l();
+            view_loading.userActionsTaken.add(h.PLAY_OPTION);
+            view_loading.lottieDrawable.playAnimation();
         }
         showDialog();
     }
@@ -55,7 +55,7 @@ public class DialogLoading extends WidgetDialogNormalBase {
      */
     public void cancelLoading(){
         if (view_loading != null){
-            view_loading.c();
+            view_loading.cancelAnimation();
         }
         dismiss();
     }

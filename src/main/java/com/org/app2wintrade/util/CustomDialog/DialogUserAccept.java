@@ -373,7 +373,7 @@ public class DialogUserAccept  extends WidgetDialogNormalBase {
         if (layoutLoading != null) {
             layoutLoading.setVisibility(View.VISIBLE);
             if (loadingView != null) {
-                loadingView.g();
+                loadingView.playAnimation();
 
             }
         }
@@ -386,7 +386,7 @@ public class DialogUserAccept  extends WidgetDialogNormalBase {
         if (layoutLoading != null) {
             layoutLoading.setVisibility(View.GONE);
             if(loadingView != null) {
-                loadingView.c();
+                loadingView.cancelAnimation();
                 loadingView.clearAnimation();
             }
         }

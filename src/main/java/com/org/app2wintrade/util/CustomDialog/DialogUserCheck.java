@@ -425,7 +425,7 @@ public class DialogUserCheck extends WidgetDialogNormalBase {
     if (layoutLoading != null) {
       layoutLoading.setVisibility(View.VISIBLE);
       if (loadingView != null) {
-        loadingView.g();
+        loadingView.playAnimation();
       }
     }
   }
@@ -434,7 +434,7 @@ public class DialogUserCheck extends WidgetDialogNormalBase {
     if (layoutLoading != null) {
       layoutLoading.setVisibility(View.GONE);
       if (loadingView != null) {
-        loadingView.c();
+        loadingView.cancelAnimation();
         loadingView.clearAnimation();
       }
     }

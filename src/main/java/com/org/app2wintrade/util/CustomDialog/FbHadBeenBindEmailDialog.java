@@ -109,7 +109,7 @@ public class FbHadBeenBindEmailDialog extends WidgetDialogNormalBase {
             if (animalView == null) {
                 return;
             }
-            if (null != loadingAnimal) loadingAnimal.f();
+            if (null != loadingAnimal) loadingAnimal.pauseAnimation();
             loadingView.removeView(animalView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -136,7 +136,7 @@ public class FbHadBeenBindEmailDialog extends WidgetDialogNormalBase {
             // would reject.
             loadingView.removeView(animalView);
             loadingView.addView(animalView, params);
-            if (null != loadingAnimal) loadingAnimal.g();
+            if (null != loadingAnimal) loadingAnimal.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -583,7 +583,7 @@ public class PopProductListNew extends RelativeLayout implements View.OnClickLis
             if (callback != null) callback.sureClick(null);
         } else if (mId == ViewIds.tv_cancel) {
             loading_layout.setVisibility(GONE);
-            loading_lottie.c();
+            loading_lottie.cancelAnimation();
             if (callback != null) callback.cancelClick();
         } else if (mId == ViewIds.layout) {
             // 隐藏键盘
@@ -642,7 +642,7 @@ public class PopProductListNew extends RelativeLayout implements View.OnClickLis
     public void setProductData(List<ProductAllDataBean> list, ProductDataBean selectBean) {
         this.selectProduct = selectBean;
         loading_layout.setVisibility(GONE);
-        loading_lottie.c();
+        loading_lottie.cancelAnimation();
         ll_loading_error.setVisibility(GONE);
         if (!isLand) {
             cl_data.setVisibility(VISIBLE);
@@ -741,12 +741,12 @@ public class PopProductListNew extends RelativeLayout implements View.OnClickLis
         }
         ll_loading_error.setVisibility(VISIBLE);
         loading_layout.setVisibility(GONE);
-        loading_lottie.c();
+        loading_lottie.cancelAnimation();
     }
 
     public void showLoading() {
         loading_layout.setVisibility(VISIBLE);
-        loading_lottie.g();
+        loading_lottie.playAnimation();
         ll_loading_error.setVisibility(GONE);
     }
 }

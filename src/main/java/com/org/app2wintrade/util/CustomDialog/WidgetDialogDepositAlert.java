@@ -91,8 +91,8 @@ public class WidgetDialogDepositAlert extends WidgetDialogNormalBase {
             tvBodyButton.setVisibility(View.INVISIBLE);
             animationView.setVisibility(View.VISIBLE);
             // start the lottie playback
-            animationView.l.add(y0.h.PLAY_OPTION);
-            animationView.e.l();
+            animationView.userActionsTaken.add(y0.h.PLAY_OPTION);
+            animationView.lottieDrawable.playAnimation();
             dialogState = DialogState.REFRESHING;
         }
     }
@@ -105,7 +105,7 @@ public class WidgetDialogDepositAlert extends WidgetDialogNormalBase {
         if (animationView != null) {
             layoutButton.setEnabled(true);
             tvBodyButton.setVisibility(View.VISIBLE);
-            animationView.c();
+            animationView.cancelAnimation();
             animationView.setVisibility(View.INVISIBLE);
         }
     }

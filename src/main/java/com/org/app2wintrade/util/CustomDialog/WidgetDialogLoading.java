@@ -41,8 +41,8 @@ public class WidgetDialogLoading extends WidgetDialogNormalBase {
     public void showLoading() {
         if (view_loading != null) {
             // start the lottie playback
-            view_loading.l.add(y0.h.PLAY_OPTION);
-            view_loading.e.l();
+            view_loading.userActionsTaken.add(y0.h.PLAY_OPTION);
+            view_loading.lottieDrawable.playAnimation();
         }
         showDialog();
     }
@@ -52,7 +52,7 @@ public class WidgetDialogLoading extends WidgetDialogNormalBase {
      */
     public void cancelLoading() {
         if (view_loading != null) {
-            view_loading.c();
+            view_loading.cancelAnimation();
         }
         cancel();
     }

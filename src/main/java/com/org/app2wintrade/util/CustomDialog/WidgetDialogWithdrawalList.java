@@ -376,7 +376,7 @@ public class WidgetDialogWithdrawalList extends WidgetDialogNormalBase implement
         if (layoutLoading != null) {
             layoutLoading.setVisibility(View.VISIBLE);
             if (loadingView != null) {
-                loadingView.g();
+                loadingView.playAnimation();
             }
         }
     }
@@ -385,7 +385,7 @@ public class WidgetDialogWithdrawalList extends WidgetDialogNormalBase implement
         if (layoutLoading != null) {
             layoutLoading.setVisibility(View.GONE);
             if (loadingView != null) {
-                loadingView.c();
+                loadingView.cancelAnimation();
                 loadingView.clearAnimation();
             }
         }

@@ -146,7 +146,7 @@ public class WithDrawalBankDialog extends WidgetDialogNormalBase implements View
             // The overlay stays up until showDialog, showSuccessState, cancelLoading or dismiss
             // hides it.
             relativeLoading.setVisibility(View.VISIBLE);
-            lottieAnimationView.g();
+            lottieAnimationView.playAnimation();
             if (onWithdrawalListener != null) {
                 onWithdrawalListener.onCheckWithdrawalBankInfo();
             }
@@ -355,7 +355,7 @@ public class WithDrawalBankDialog extends WidgetDialogNormalBase implements View
     @Override
     public void dismiss() {
         super.dismiss();
-        lottieAnimationView.c();
+        lottieAnimationView.cancelAnimation();
 
         relativeLoading.setVisibility(View.GONE);
     }

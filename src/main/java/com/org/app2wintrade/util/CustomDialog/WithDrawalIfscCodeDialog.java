@@ -539,13 +539,13 @@ public class WithDrawalIfscCodeDialog extends WidgetDialogNormalBase implements 
 
     private void showLoading() {
         loadingView.setVisibility(View.VISIBLE);
-        lottieAnimationView.g();
+        lottieAnimationView.playAnimation();
 
     }
 
     private void cancelLoading() {
         loadingView.setVisibility(View.GONE);
-        lottieAnimationView.c();
+        lottieAnimationView.cancelAnimation();
     }
 
     /**

@@ -33,21 +33,21 @@ public final class NotifyAdapter extends BaseMultiTypeAdapter {
         LottieAnimationView anim = (LottieAnimationView) holder.findView(ViewIds.anim_notification);
         Object oldListener = anim.getTag();
         if (oldListener instanceof Animator.AnimatorListener) {
-            anim.e.b.removeListener((Animator.AnimatorListener) oldListener);
+            anim.lottieDrawable.animator.removeListener((Animator.AnimatorListener) oldListener);
             anim.setTag(null);
         }
 
         if (bean.getSendStatus() == 0) {
             holder.findView(ViewIds.img_email_open).setVisibility(View.GONE);
             anim.setVisibility(View.VISIBLE);
-            anim.g();
+            anim.playAnimation();
             AlphaAnimation anima = new AlphaAnimation(1.0f, 0.0f);
             anima.setDuration(2000);
             anima.setFillAfter(true);
             holder.findView(ViewIds.vv_notification_dot).setVisibility(View.VISIBLE);
             holder.findView(ViewIds.vv_notification_dot).startAnimation(anima);
             Animator.AnimatorListener animatorListener = new NotifyAnimatorListener(anim, holder);
-            anim.e.b.addListener(animatorListener);
+            anim.lottieDrawable.animator.addListener(animatorListener);
             anim.setTag(animatorListener);
             bean.setSendStatus(1);
         } else {
