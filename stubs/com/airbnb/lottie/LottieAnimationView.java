@@ -114,4 +114,14 @@ public class LottieAnimationView extends ImageView {
         animator.cancel();
         super.onDetachedFromWindow();
     }
+
+    /** User actions the view remembers (its userActionsTaken set) so they survive a composition change. */
+    public enum UserActionTaken {
+        SET_ANIMATION,
+        SET_PROGRESS,
+        SET_REPEAT_MODE,
+        SET_REPEAT_COUNT,
+        SET_IMAGE_ASSETS,
+        PLAY_OPTION
+    }
 }

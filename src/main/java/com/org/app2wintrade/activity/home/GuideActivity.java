@@ -13,6 +13,9 @@ import app.binding.GuideTradeBinding;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieTask;
 import com.org.app2wintrade.base.Base2wintradeBindingActivity;
 import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 import com.org.viewlibrary.util.ButtonUtils;
@@ -21,8 +24,6 @@ import app.resources.AppStrings;
 import app.resources.DrawableIds2;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-
-import y0.B_2;
 
 /**
  * 新手引导界面
@@ -43,12 +44,12 @@ public class GuideActivity extends Base2wintradeBindingActivity implements View.
      * use checks for null and falls back to loading the same json file by name, so a slow or
      * failed load only costs a reload.
      */
-    private y0.i_2 secondComposition;
-    private y0.i_2 thirdComposition;
-    private y0.i_2 fourComposition;
-    private y0.i_2 downComposition;
-    private y0.i_2 upComposition;
-    private y0.i_2 doneComposition;
+    private LottieComposition secondComposition;
+    private LottieComposition thirdComposition;
+    private LottieComposition fourComposition;
+    private LottieComposition downComposition;
+    private LottieComposition upComposition;
+    private LottieComposition doneComposition;
 
     /**
      * Static accessors let the listener classes in this package reach private state. Both return
@@ -58,32 +59,32 @@ public class GuideActivity extends Base2wintradeBindingActivity implements View.
         return activity.activityGuideLayoutBinding;
     }
 
-    public static y0.i_2 getDoneComposition(GuideActivity activity) {
+    public static LottieComposition getDoneComposition(GuideActivity activity) {
         return activity.doneComposition;
     }
 
     public static void setSecondComposition(GuideActivity activity, result.GuideResult composition) {
-        activity.secondComposition = (y0.i_2) composition;
+        activity.secondComposition = (LottieComposition) composition;
     }
 
     public static void setThirdComposition(GuideActivity activity, result.GuideResult composition) {
-        activity.thirdComposition = (y0.i_2) composition;
+        activity.thirdComposition = (LottieComposition) composition;
     }
 
     public static void setFourComposition(GuideActivity activity, result.GuideResult composition) {
-        activity.fourComposition = (y0.i_2) composition;
+        activity.fourComposition = (LottieComposition) composition;
     }
 
     public static void setDownComposition(GuideActivity activity, result.GuideResult composition) {
-        activity.downComposition = (y0.i_2) composition;
+        activity.downComposition = (LottieComposition) composition;
     }
 
     public static void setUpComposition(GuideActivity activity, result.GuideResult composition) {
-        activity.upComposition = (y0.i_2) composition;
+        activity.upComposition = (LottieComposition) composition;
     }
 
     public static void setDoneComposition(GuideActivity activity, result.GuideResult composition) {
-        activity.doneComposition = (y0.i_2) composition;
+        activity.doneComposition = (LottieComposition) composition;
     }
 
     @Override
@@ -149,21 +150,21 @@ public class GuideActivity extends Base2wintradeBindingActivity implements View.
      * a field, so nothing is shown here.
      */
     private void initComposition() {
-        B_2<y0.i_2> secondCompositionTask = y0.m_2.b(this, "guide_second.json");
-        B_2<y0.i_2> thirdCompositionTask = y0.m_2.b(this, "guide_third.json");
+        LottieTask<LottieComposition> secondCompositionTask = LottieCompositionFactory.fromAsset(this, "guide_second.json");
+        LottieTask<LottieComposition> thirdCompositionTask = LottieCompositionFactory.fromAsset(this, "guide_third.json");
         // The file name "guide_fourths.json" is repeated in the step-4 fallback in onClick; both
         // must change together.
-        B_2<y0.i_2> fourCompositionTask = y0.m_2.b(this, "guide_fourths.json");
-        B_2<y0.i_2> downCompositionTask = y0.m_2.b(this, "guide_down.json");
-        B_2<y0.i_2> upCompositionTask = y0.m_2.b(this, "guide_up.json");
-        B_2<y0.i_2> doneCompositionTask = y0.m_2.b(this, "guide_button_done.json");
+        LottieTask<LottieComposition> fourCompositionTask = LottieCompositionFactory.fromAsset(this, "guide_fourths.json");
+        LottieTask<LottieComposition> downCompositionTask = LottieCompositionFactory.fromAsset(this, "guide_down.json");
+        LottieTask<LottieComposition> upCompositionTask = LottieCompositionFactory.fromAsset(this, "guide_up.json");
+        LottieTask<LottieComposition> doneCompositionTask = LottieCompositionFactory.fromAsset(this, "guide_button_done.json");
 
-        secondCompositionTask.b(composition -> secondComposition = composition);
-        thirdCompositionTask.b(composition -> thirdComposition = composition);
-        fourCompositionTask.b(composition -> fourComposition = composition);
-        downCompositionTask.b(composition -> downComposition = composition);
-        upCompositionTask.b(composition -> upComposition = composition);
-        doneCompositionTask.b(composition -> doneComposition = composition);
+        secondCompositionTask.addListener(composition -> secondComposition = composition);
+        thirdCompositionTask.addListener(composition -> thirdComposition = composition);
+        fourCompositionTask.addListener(composition -> fourComposition = composition);
+        downCompositionTask.addListener(composition -> downComposition = composition);
+        upCompositionTask.addListener(composition -> upComposition = composition);
+        doneCompositionTask.addListener(composition -> doneComposition = composition);
     }
 
     /**

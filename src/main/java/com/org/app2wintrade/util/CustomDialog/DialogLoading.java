@@ -4,7 +4,7 @@ import app.resources.LayoutIds;
 import app.resources.StyleIds;
 import app.resources.ViewIds;
 
-import y0.h;
+import com.airbnb.lottie.LottieAnimationView.UserActionTaken;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -44,7 +44,7 @@ public class DialogLoading extends WidgetDialogNormalBase {
      */
     public void showLoading(){
         if (view_loading != null) {
-            view_loading.userActionsTaken.add(h.PLAY_OPTION);
+            view_loading.userActionsTaken.add(UserActionTaken.PLAY_OPTION);
             view_loading.lottieDrawable.playAnimation();
         }
         showDialog();

@@ -91,7 +91,7 @@ public class WidgetDialogDepositAlert extends WidgetDialogNormalBase {
             tvBodyButton.setVisibility(View.INVISIBLE);
             animationView.setVisibility(View.VISIBLE);
             // start the lottie playback
-            animationView.userActionsTaken.add(y0.h.PLAY_OPTION);
+            animationView.userActionsTaken.add(LottieAnimationView.UserActionTaken.PLAY_OPTION);
             animationView.lottieDrawable.playAnimation();
             dialogState = DialogState.REFRESHING;
         }

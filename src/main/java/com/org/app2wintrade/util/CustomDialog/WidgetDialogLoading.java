@@ -41,7 +41,7 @@ public class WidgetDialogLoading extends WidgetDialogNormalBase {
     public void showLoading() {
         if (view_loading != null) {
             // start the lottie playback
-            view_loading.userActionsTaken.add(y0.h.PLAY_OPTION);
+            view_loading.userActionsTaken.add(LottieAnimationView.UserActionTaken.PLAY_OPTION);
             view_loading.lottieDrawable.playAnimation();
         }
         showDialog();
