@@ -1,11 +1,13 @@
 package d5;
 
 import com.org.app2wintrade.fragment.deals.DealsHistoryFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Refresh listener of the deal history (kind 15): a refresh starts again from the first page.
  */
-public final class g_2 implements B3.e_2 {
+public final class g_2 implements OnRefreshListener {
 
     public final Object target;
     public final int kind;
@@ -16,7 +18,7 @@ public final class g_2 implements B3.e_2 {
     }
 
     @Override
-    public void h() {
+    public void onRefresh(RefreshLayout refreshLayout) {
         if (kind == 15) {
             DealsHistoryFragment fragment = (DealsHistoryFragment) target;
             DealsHistoryFragment.resetBottom(fragment);

@@ -86,9 +86,11 @@ import app.device.DeviceUtil;
 
 import app.animation.CompositionLoader;
 import app.animation.CompositionResult;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 @SuppressWarnings("ALL")
-public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFormatter, LoaderFactory, DismissListener, ByteSource, ArrayFunction, OnFailureListener, ActivityCallback, Observer, DataSource, MenuBuilder.Callback, UIViewDataResultListener, DeviceUtil, DiagnosticsListener, B3.e_2, Y3.c_2 {
+public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFormatter, LoaderFactory, DismissListener, ByteSource, ArrayFunction, OnFailureListener, ActivityCallback, Observer, DataSource, MenuBuilder.Callback, UIViewDataResultListener, DeviceUtil, DiagnosticsListener, OnRefreshListener, Y3.c_2 {
   public final Object delegate;
 
   public MultiCallbackAdapter(Object delegate) {
@@ -345,9 +347,9 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
     DealsActiveFragment.loadDeals(activeFragment, DealsActiveFragment.currentPage(activeFragment));
   }
 
-  /** The deal list's pull-to-refresh (refreshLayout.a0) reloads the deals. */
+  /** The deal list's pull-to-refresh (refreshLayout.mRefreshListener) reloads the deals. */
   @Override
-  public void h() {
+  public void onRefresh(RefreshLayout refreshLayout) {
     updateDealsCallback();
   }
 

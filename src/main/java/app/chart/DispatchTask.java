@@ -521,7 +521,7 @@ public final class DispatchTask implements Runnable {
                     refreshListener.onRefresh(smartRefreshLayout);
                 } else {
                     // This is reached only when no refresh listener is set.
-                    smartRefreshLayout.j(2000, false);
+                    smartRefreshLayout.finishLoadMore(2000, false);
                 }
         }
     }

@@ -202,12 +202,12 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 }
                 break;
             case 7:
-                ((SmartRefreshLayout) this.target).x0.s(((Integer) valueAnimator.getAnimatedValue()).intValue(), false);
+                ((SmartRefreshLayout) this.target).mKernel.moveSpinner(((Integer) valueAnimator.getAnimatedValue()).intValue(), false);
                 break;
             case 8:
                 SmartRefreshLayout smartRefreshLayout = ((RefreshAnimationHolder) this.target).layout;
-                if (smartRefreshLayout.I0 != null && smartRefreshLayout.s0 != null) {
-                    smartRefreshLayout.x0.s(((Integer) valueAnimator.getAnimatedValue()).intValue(), true);
+                if (smartRefreshLayout.reboundAnimator != null && smartRefreshLayout.s0 != null) {
+                    smartRefreshLayout.mKernel.moveSpinner(((Integer) valueAnimator.getAnimatedValue()).intValue(), true);
                 }
                 break;
             default:

@@ -2,6 +2,9 @@ package app.social;
 
 import com.org.app2wintrade.fragment.deals.DealsHistoryFragment;
 import com.org.app2wintrade.fragment.deals.DealsListFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Refresh and load-more callbacks of the deal lists, chosen by kind: 15 refreshes the open deals
@@ -9,7 +12,7 @@ import com.org.app2wintrade.fragment.deals.DealsListFragment;
  * target is the fragment or holder it was built for (the checkout callbacks read their checkout
  * holder from it).
  */
-public final class HistoryLoadMoreListener implements B3.e_2, B3.d_2 {
+public final class HistoryLoadMoreListener implements OnRefreshListener, OnLoadMoreListener {
     public final int kind;
     public final Object target;
 
@@ -20,7 +23,7 @@ public final class HistoryLoadMoreListener implements B3.e_2, B3.d_2 {
 
     /** Refresh started: the open deals are asked for again from page 1. */
     @Override
-    public void h() {
+    public void onRefresh(RefreshLayout refreshLayout) {
         if (kind == 15) {
             DealsListFragment.reloadFirstPage((DealsListFragment) target);
         }
@@ -28,7 +31,7 @@ public final class HistoryLoadMoreListener implements B3.e_2, B3.d_2 {
 
     /** Load more started: the next page is asked for unless the list has ended. */
     @Override
-    public void m(y3.d_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (kind == 14) {
             DealsHistoryFragment fragment = (DealsHistoryFragment) target;
             if (DealsHistoryFragment.isAtBottom(fragment)) {

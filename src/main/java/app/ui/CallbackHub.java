@@ -77,12 +77,14 @@ import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * One object serves many callback roles. Each method casts target to the type its role needs, and
  * a mismatched target throws ClassCastException.
  */
-public final class CallbackHub implements ParamWriter, LoaderFactory, DismissListener, LabelFormatter, OnCompleteListener, B3.d_2, androidx.lifecycle.B_2, UIViewDataResultListener, PositionCallback, ItemProvider, u_2 {
+public final class CallbackHub implements ParamWriter, LoaderFactory, DismissListener, LabelFormatter, OnCompleteListener, OnLoadMoreListener, androidx.lifecycle.B_2, UIViewDataResultListener, PositionCallback, ItemProvider, u_2 {
    public static CallbackHub instance;
    public final int kind;
    public final Object target;
@@ -222,7 +224,7 @@ public final class CallbackHub implements ParamWriter, LoaderFactory, DismissLis
    }
 
    @Override
-   public void m(y3.d_2 event) {
+   public void onLoadMore(RefreshLayout event) {
       DealsActiveFragment fragment = (DealsActiveFragment)this.target;
       // At the bottom, only the load-more indicator is finished so it stops spinning. Otherwise
       // the next page is requested from the current start.

@@ -29,11 +29,13 @@ import eightbitlab.com.blurview.BlurController;
 import eightbitlab.com.blurview.BlurViewFacade;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 /**
  * Implements many unrelated interfaces, and several methods behave differently depending on type.
  */
-public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, BlurViewFacade, KeyframesWrapper, BlurController, B3.b_2, B3.a_2, UIViewDataResultListener, W0.r_2 {
+public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, BlurViewFacade, KeyframesWrapper, BlurController, DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator, UIViewDataResultListener, W0.r_2 {
     public static volatile AppCommonHelper instance;
     public static AppCommonHelper instance3;
     public final int type;

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.ActionBarOverlayLayout;
 import androidx.transition.Transition;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * Animator listener for several targets chosen by mode. The target must be of the type its mode
@@ -75,18 +76,18 @@ public final class AnimationCallbackListener extends AnimatorListenerAdapter {
                 // a zero duration marks a cancelled animation
                 if (animation == null || 0 != animation.getDuration()) {
                     SmartRefreshLayout layout = (SmartRefreshLayout) target;
-                    layout.I0 = null;
-                    if (layout.b == 0) {
-                        z3.b_2 state = layout.y0;
+                    layout.reboundAnimator = null;
+                    if (layout.mSpinner == 0) {
+                        RefreshState state = layout.mState;
                         // Move to None only from a state that is not None and has neither flag
                         // set. Otherwise sync the vice state below if it differs.
-                        if (z3.b_2.None != state && !state.e && !state.d) {
-                            layout.q(z3.b_2.None);
+                        if (RefreshState.None != state && !state.e && !state.d) {
+                            layout.notifyStateChanged(RefreshState.None);
                             break;
                         }
                     }
-                    z3.b_2 state = layout.y0;
-                    if (state != layout.z0) {
+                    RefreshState state = layout.mState;
+                    if (state != layout.mViceState) {
                         layout.setViceState(state);
                         break;
                     }
@@ -98,13 +99,13 @@ public final class AnimationCallbackListener extends AnimatorListenerAdapter {
                 if (animation == null || 0 != animation.getDuration()) {
                     LoadMoreHolder holder = (LoadMoreHolder) ((AsyncHolder) target).holder;
                     SmartRefreshLayout layout = holder.layout;
-                    layout.E0 = false;
+                    layout.mFooterLocked = false;
                     // When the holder is finished, apply that before leaving LoadFinish for None.
                     if (holder.finished) {
-                        layout.s(true);
+                        layout.setNoMoreData(true);
                     }
-                    if (layout.y0 == z3.b_2.LoadFinish) {
-                        layout.q(z3.b_2.None);
+                    if (layout.mState == RefreshState.LoadFinish) {
+                        layout.notifyStateChanged(RefreshState.None);
                         break;
                     }
                 }
@@ -114,18 +115,18 @@ public final class AnimationCallbackListener extends AnimatorListenerAdapter {
                 if (animation == null || 0 != animation.getDuration()) {
                     RefreshAnimationHolder holder = (RefreshAnimationHolder) target;
                     SmartRefreshLayout layout = holder.layout;
-                    layout.I0 = null;
+                    layout.reboundAnimator = null;
 
                     // With s0 set, pass through ReleaseToRefresh (only if not already there) into
                     // refreshing; otherwise return to None.
                     if (layout.s0 != null) {
-                        z3.b_2 state = layout.y0;
-                        if (state != z3.b_2.ReleaseToRefresh) {
-                            layout.x0.w(z3.b_2.ReleaseToRefresh);
+                        RefreshState state = layout.mState;
+                        if (state != RefreshState.ReleaseToRefresh) {
+                            layout.mKernel.setState(RefreshState.ReleaseToRefresh);
                         }
                         layout.setStateRefreshing(true);
                     } else {
-                        layout.x0.w(z3.b_2.None);
+                        layout.mKernel.setState(RefreshState.None);
                     }
                 }
                 break;

@@ -1,6 +1,6 @@
 package app.ui.scroll;
 
-import D3.b_2;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 import android.animation.ValueAnimator;
 import android.graphics.PointF;
@@ -47,8 +47,8 @@ public final class OverScrollAnimator implements ValueAnimator.AnimatorUpdateLis
             for (int index = form.getChildCount(); index > 0; index--) {
                 View child = form.getChildAt(index - 1);
 
-                if (b_2.f(form, child, point.x, point.y, childOffset)) {
-                    if (child instanceof ViewPager || !b_2.d(child)) {
+                if (SmartUtil.isTransformedTouchPointInView(form, child, point.x, point.y, childOffset)) {
+                    if (child instanceof ViewPager || !SmartUtil.isContentView(child)) {
                         // Shifts the point into the child's coordinates for the recursion, then
                         // restores it so the caller's point is unchanged.
                         point.offset(childOffset.x, childOffset.y);
@@ -66,7 +66,7 @@ public final class OverScrollAnimator implements ValueAnimator.AnimatorUpdateLis
     }
 
     public final boolean canScrollUp() {
-        return scrollUpEnabled && b_2.a(
+        return scrollUpEnabled && SmartUtil.canLoadMore(
                 contentView,
                 (PointF) dragState.target,
                 dragState.flag
@@ -74,7 +74,7 @@ public final class OverScrollAnimator implements ValueAnimator.AnimatorUpdateLis
     }
 
     public final boolean canScrollDown() {
-        return scrollDownEnabled && b_2.b(
+        return scrollDownEnabled && SmartUtil.canRefresh(
                 contentView,
                 (PointF) dragState.target
         );
@@ -157,7 +157,7 @@ public final class OverScrollAnimator implements ValueAnimator.AnimatorUpdateLis
             View scrollTarget = this.scrollTarget;
             if (scrollTarget instanceof AbsListView) {
                 AbsListView absListView = (AbsListView) scrollTarget;
-                float factor = b_2.a;
+                float factor = SmartUtil.density;
                 // List views scroll their items through scrollListBy rather than scrollBy.
                 absListView.scrollListBy((int) delta);
             } else {

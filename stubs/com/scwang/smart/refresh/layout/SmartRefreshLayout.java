@@ -1,4 +1,4 @@
-// Stand-in for SmartRefresh's SmartRefreshLayout: a frame around the list; a refresh or load-more calls the listeners the code set, and finish calls end that state. Both the library's names and the app's shrunk names are served.
+// Stand-in for SmartRefresh's SmartRefreshLayout: a frame around the list; a refresh or load-more calls the listeners the code set, and finish calls end that state.
 package com.scwang.smart.refresh.layout;
 
 import android.animation.ValueAnimator;
@@ -9,45 +9,38 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import z3.b_2;
-
-public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, y3.d_2, g.p.a.b.d.a.f_2 {
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private static Object defaultHeaderCreator;
     private static Object defaultFooterCreator;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private OnRefreshListener refreshListener;
-    private OnLoadMoreListener loadMoreListener;
     private boolean noMoreData;
 
-    /** Refresh listener (shrunk API). */
-    public B3.e_2 a0;
-    /** Load-more listener (shrunk API). */
-    public B3.d_2 c0;
-    /** Refresh listener (older shrunk API). */
-    public g.p.a.b.d.d.f_2 f0;
-    /** Load-more listener (older shrunk API). */
-    public g.p.a.b.d.d.e_2 g0;
+    /** Refresh listener. */
+    public OnRefreshListener mRefreshListener;
+    /** Load-more listener. */
+    public OnLoadMoreListener mLoadMoreListener;
     /** Refresh listener that receives this layout. */
     public app.refresh.RefreshListener b0;
     /** Current header offset in pixels. */
-    public int b;
+    public int mSpinner;
     /** State and vice state. */
-    public b_2 y0 = b_2.None;
-    public b_2 z0 = b_2.None;
+    public RefreshState mState = RefreshState.None;
+    public RefreshState mViceState = RefreshState.None;
     /** Rebound animator, while one runs. */
-    public ValueAnimator I0;
+    public ValueAnimator reboundAnimator;
     /** Pending refresh request, while a release animation runs. */
     public Object s0;
     /** Whether a load-more finish animation runs. */
-    public boolean E0;
+    public boolean mFooterLocked;
     /** When the last load-more started, in ms. */
-    public long A0;
+    public long mLastOpenTime;
     /** The kernel the header and footer drive the layout through. */
-    public final Kernel x0 = new Kernel();
+    public final RefreshKernelImpl mKernel = new RefreshKernelImpl();
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -65,42 +58,26 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, y3
         defaultFooterCreator = creator;
     }
 
-    public void setOnRefreshListener(OnRefreshListener listener) {
-        this.refreshListener = listener;
-    }
-
-    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
-        this.loadMoreListener = listener;
-    }
-
-    /** setOnLoadMoreListener (shrunk API). */
-    public SmartRefreshLayout t(B3.d_2 listener) {
-        this.c0 = listener;
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
+        this.mRefreshListener = listener;
         return this;
     }
 
-    /** setOnLoadMoreListener (older shrunk API). */
-    public SmartRefreshLayout x(g.p.a.b.d.d.e_2 listener) {
-        this.g0 = listener;
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+        this.mLoadMoreListener = listener;
         return this;
     }
 
     /** Starts a refresh as if pulled down: the refresh listeners run on the main looper. */
     public boolean autoRefresh() {
-        if (y0 == b_2.Refreshing) {
+        if (mState == RefreshState.Refreshing) {
             return false;
         }
-        q(b_2.Refreshing);
+        notifyStateChanged(RefreshState.Refreshing);
         handler.post(() -> {
             noMoreData = false;
-            if (refreshListener != null) {
-                refreshListener.onRefresh(this);
-            }
-            if (a0 != null) {
-                a0.h();
-            }
-            if (f0 != null) {
-                f0.a(this);
+            if (mRefreshListener != null) {
+                mRefreshListener.onRefresh(this);
             }
             if (b0 != null) {
                 b0.onRefresh(this);
@@ -109,85 +86,56 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, y3
         return true;
     }
 
-    /** autoRefresh (shrunk API). */
-    public boolean h() {
-        return autoRefresh();
-    }
-
     /** Starts a load-more as if pulled up at the end of the list. */
     public boolean autoLoadMore() {
-        if (y0 == b_2.Loading || noMoreData) {
+        if (mState == RefreshState.Loading || noMoreData) {
             return false;
         }
-        q(b_2.Loading);
-        A0 = System.currentTimeMillis();
+        notifyStateChanged(RefreshState.Loading);
+        mLastOpenTime = System.currentTimeMillis();
         handler.post(() -> {
-            if (loadMoreListener != null) {
-                loadMoreListener.onLoadMore(this);
-            }
-            if (c0 != null) {
-                c0.m(this);
-            }
-            if (g0 != null) {
-                g0.a(this);
+            if (mLoadMoreListener != null) {
+                mLoadMoreListener.onLoadMore(this);
             }
         });
         return true;
     }
 
     public SmartRefreshLayout finishRefresh() {
-        if (y0 == b_2.Refreshing) {
-            q(b_2.None);
+        if (mState == RefreshState.Refreshing) {
+            notifyStateChanged(RefreshState.None);
         }
         return this;
-    }
-
-    /** finishRefresh (shrunk APIs). */
-    public SmartRefreshLayout l() {
-        return finishRefresh();
-    }
-
-    public SmartRefreshLayout o() {
-        return finishRefresh();
     }
 
     public SmartRefreshLayout finishLoadMore() {
-        if (y0 == b_2.Loading) {
-            q(b_2.None);
+        if (mState == RefreshState.Loading) {
+            notifyStateChanged(RefreshState.None);
         }
         return this;
     }
 
-    /** finishLoadMore (shrunk APIs). */
-    public SmartRefreshLayout i() {
-        return finishLoadMore();
-    }
-
-    public SmartRefreshLayout k() {
-        return finishLoadMore();
-    }
-
     /** Finishes a load-more after delay ms (the delay sits in the high 16 bits when shifted), noting whether it succeeded. */
-    public SmartRefreshLayout j(int delayed, boolean success) {
+    public SmartRefreshLayout finishLoadMore(int delayed, boolean success) {
         int delay = delayed >> 16 != 0 ? delayed >> 16 : delayed;
         handler.postDelayed(this::finishLoadMore, Math.max(0, delay));
         return this;
     }
 
     /** Sets whether all data is loaded, so that no further load-more starts. */
-    public SmartRefreshLayout s(boolean noMoreData) {
+    public SmartRefreshLayout setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
         return this;
     }
 
     /** Moves to a state. */
-    public void q(b_2 state) {
-        y0 = state;
-        z0 = state;
+    public void notifyStateChanged(RefreshState state) {
+        mState = state;
+        mViceState = state;
     }
 
-    public void setViceState(b_2 state) {
-        z0 = state;
+    public void setViceState(RefreshState state) {
+        mViceState = state;
     }
 
     /** Enters refreshing, calling the refresh listeners when notify is set. */
@@ -196,20 +144,20 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, y3
         if (notify) {
             autoRefresh();
         } else {
-            q(b_2.Refreshing);
+            notifyStateChanged(RefreshState.Refreshing);
         }
     }
 
-    /** The kernel the shrunk header and footer code drives the layout through. */
-    public final class Kernel {
-        /** Moves the header by offset pixels. */
-        public void s(int offset, boolean isDragging) {
-            b = offset;
+    /** The kernel the header and footer code drives the layout through. */
+    public final class RefreshKernelImpl {
+        /** Moves the header by spinner pixels. */
+        public void moveSpinner(int spinner, boolean isDragging) {
+            mSpinner = spinner;
         }
 
         /** Moves to a state. */
-        public void w(b_2 state) {
-            q(state);
+        public void setState(RefreshState state) {
+            notifyStateChanged(state);
         }
     }
 }

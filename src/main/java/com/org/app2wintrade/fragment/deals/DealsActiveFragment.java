@@ -72,8 +72,8 @@ public class DealsActiveFragment extends Base2wintradeBindingFragment implements
     }
 
     private void initListener() {
-        binding.refreshLayout.a0 = new MultiCallbackAdapter(this);
-        binding.refreshLayout.t(new CallbackHub(this, 12));
+        binding.refreshLayout.mRefreshListener = new MultiCallbackAdapter(this);
+        binding.refreshLayout.setOnLoadMoreListener(new CallbackHub(this, 12));
         binding.retryText.setOnClickListener(this);
     }
 
@@ -204,8 +204,8 @@ public class DealsActiveFragment extends Base2wintradeBindingFragment implements
     }
 
     private void finishRefresh() {
-        binding.refreshLayout.l();
-        binding.refreshLayout.i();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     public void closeLoading() {
@@ -237,7 +237,7 @@ public class DealsActiveFragment extends Base2wintradeBindingFragment implements
 
         initListener();
         // request data
-        binding.refreshLayout.h();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -313,7 +313,7 @@ public class DealsActiveFragment extends Base2wintradeBindingFragment implements
     public void refreshData() {
         if (binding != null && binding.refreshLayout != null) {
             // request data
-            binding.refreshLayout.h();
+            binding.refreshLayout.autoRefresh();
         }
     }
 

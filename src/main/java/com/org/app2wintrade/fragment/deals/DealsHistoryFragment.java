@@ -64,8 +64,8 @@ public class DealsHistoryFragment extends Base2wintradeBindingFragment implement
     }
 
     private void initListener() {
-        binding.refreshLayout.a0 = new g_2(this, 15);
-        binding.refreshLayout.t(new HistoryLoadMoreListener(this, 14));
+        binding.refreshLayout.mRefreshListener = new g_2(this, 15);
+        binding.refreshLayout.setOnLoadMoreListener(new HistoryLoadMoreListener(this, 14));
         binding.retryText.setOnClickListener(this);
     }
 
@@ -135,8 +135,8 @@ public class DealsHistoryFragment extends Base2wintradeBindingFragment implement
         // The binding is null until initData runs, so an early call ends without touching any
         // view.
         if (binding != null) {
-            binding.refreshLayout.l();
-            binding.refreshLayout.i();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -160,7 +160,7 @@ public class DealsHistoryFragment extends Base2wintradeBindingFragment implement
         ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         initListener();
         // request data
-        binding.refreshLayout.h();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -252,7 +252,7 @@ public class DealsHistoryFragment extends Base2wintradeBindingFragment implement
     public void refreshData() {
         if (binding != null && binding.refreshLayout != null) {
             // request data
-            binding.refreshLayout.h();
+            binding.refreshLayout.autoRefresh();
         }
     }
 

@@ -115,13 +115,13 @@ public class DealsListFragment extends Base2wintradeBindingFragment {
 
     private void initListener() {
         //RecyclerView滚动到底部，加载更多数据
-        binding.refreshLayout.a0 = new HistoryLoadMoreListener(this, 15);
+        binding.refreshLayout.mRefreshListener = new HistoryLoadMoreListener(this, 15);
 
         //下拉刷新数据
-        binding.refreshLayout.t(new DealsRefreshListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new DealsRefreshListener(this));
         binding.tvRetry.setOnClickListener(this);
 
-        binding.refreshLayout.h();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -194,8 +194,8 @@ public class DealsListFragment extends Base2wintradeBindingFragment {
      * Runs both when history arrives and on event code 5000, so the indicators stop either way.
      */
     private void finishRefresh() {
-        binding.refreshLayout.l();
-        binding.refreshLayout.i();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     private void dealsHistory(List<TradesDataBean> data) {

@@ -10,12 +10,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Refresh and data callback for the deposit drop list. Unlike the transactions screen, each result
  * replaces the whole list, with no paging.
  */
-public final class DepositDropListCallback implements B3.e_2, UIViewDataResultListener, B3.d_2 {
+public final class DepositDropListCallback implements OnRefreshListener, UIViewDataResultListener, OnLoadMoreListener {
 
     public final TransactionDepositDropListActivity activity;
 
@@ -24,7 +27,7 @@ public final class DepositDropListCallback implements B3.e_2, UIViewDataResultLi
     }
 
     @Override
-    public void h() {
+    public void onRefresh(RefreshLayout refreshLayout) {
         TransactionDepositDropListActivity transactionDepositDropListActivity = this.activity;
         // The page is reset to 1 before reloadData runs.
         transactionDepositDropListActivity.mPageNum = 1;
@@ -32,13 +35,13 @@ public final class DepositDropListCallback implements B3.e_2, UIViewDataResultLi
     }
 
     @Override
-    public void m(y3.d_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         SmartRefreshLayout layout = TransactionDepositDropListActivity.getBinding(activity).refreshLayout;
-        // Time since layout.A0 is subtracted from 300 and the result clamped to 0..300, then
+        // Time since layout.mLastOpenTime is subtracted from 300 and the result clamped to 0..300, then
         // shifted left 16 bits. For example, 120 ms elapsed gives 180, passed as 11,796,480.
-        int max = Math.max(0, 300 - ((int) (System.currentTimeMillis() - layout.A0)));
+        int max = Math.max(0, 300 - ((int) (System.currentTimeMillis() - layout.mLastOpenTime)));
         int i = 300;
-        layout.j(Math.min(max, i) << 16, true);
+        layout.finishLoadMore(Math.min(max, i) << 16, true);
     }
 
     @Override

@@ -22,8 +22,6 @@ import androidx.recyclerview.widget.j_2;
 import g.b.a.a.a;
 import app.common.base.adapter.BaseRecyclerAdapter;
 import app.binding.BaseListBinding;
-import g.p.a.b.d.d.e_2;
-import g.p.a.b.d.d.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +29,9 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import p.a.a.c;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists every order type: requests pass a null order type, and pages start at mPageNum and grow by
@@ -60,7 +61,7 @@ public class TransactionAllFragment extends TranHisBaseTradeFragment implements 
         try {
             if (binding == null) return;
             if (binding.refreshLayout == null) return;
-            binding.refreshLayout.i();
+            binding.refreshLayout.finishLoadMore();
         } catch (Exception e) {
         }
     }
@@ -173,9 +174,9 @@ public class TransactionAllFragment extends TranHisBaseTradeFragment implements 
         j_2 itemAnimator = (j_2) binding.recyclerView.getItemAnimator();
         itemAnimator.g = false;
 
-        binding.refreshLayout.f0 = new f_2() {
+        binding.refreshLayout.mRefreshListener = new OnRefreshListener() {
             @Override
-            public void a(g.p.a.b.d.a.f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Refresh restarts at page 1, which makes initDataList clear the list, and clears
                 // isBottom so load-more requests again.
                 mPageNum = 1;
@@ -184,12 +185,12 @@ public class TransactionAllFragment extends TranHisBaseTradeFragment implements 
             }
         };
 
-        binding.refreshLayout.x(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(g.p.a.b.d.a.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Once the last page has been seen, load-more sends no further request.
                 if (isBottom) {
-                    ((SmartRefreshLayout) refreshLayout).k();
+                    ((SmartRefreshLayout) refreshLayout).finishLoadMore();
                 } else {
                     mPageNum++;
                     requestTrades(mPageNum);
@@ -256,8 +257,8 @@ public class TransactionAllFragment extends TranHisBaseTradeFragment implements 
     private void finishRefresh() {
         if (binding == null) return;
         if (binding.refreshLayout != null) {
-            binding.refreshLayout.o();
-            binding.refreshLayout.k();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 

@@ -80,7 +80,7 @@ public class TransactionDepositDropListActivity extends TransactionBaseBindingAc
         // If starting the refresh layout throws, data is requested directly and the exception is
         // reported, so the list still loads.
         try {
-            binding.refreshLayout.h();
+            binding.refreshLayout.autoRefresh();
         } catch (Exception e) {
             requestData();
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -115,12 +115,12 @@ public class TransactionDepositDropListActivity extends TransactionBaseBindingAc
         if (binding == null || binding.refreshLayout == null) {
             return;
         }
-        binding.refreshLayout.h();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void finishLoading() {
-        binding.refreshLayout.l();
-        binding.refreshLayout.i();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     private void initViewListener() {
@@ -141,8 +141,8 @@ public class TransactionDepositDropListActivity extends TransactionBaseBindingAc
         ((j_2) binding.recyclerView.getItemAnimator()).g = false;
 
 
-        binding.refreshLayout.a0 = new DepositDropListCallback(this);//refresh
-        binding.refreshLayout.t(new DepositDropListCallback(this));//load
+        binding.refreshLayout.mRefreshListener = new DepositDropListCallback(this);//refresh
+        binding.refreshLayout.setOnLoadMoreListener(new DepositDropListCallback(this));//load
     }
 
     private void requestData() {

@@ -21,8 +21,6 @@ import androidx.recyclerview.widget.j_2;
 import g.b.a.a.a;
 import app.common.base.adapter.BaseRecyclerAdapter;
 import app.binding.BaseListBinding;
-import g.p.a.b.d.d.e_2;
-import g.p.a.b.d.d.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +28,9 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import p.a.a.c;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Deposit history only: the initial load, refresh and load-more go through requestTrade, which
@@ -55,7 +56,7 @@ public class TransactionDepositFragment extends TranHisBaseTradeFragment impleme
         try {
             if (binding == null) return;
             if (binding.refreshLayout == null) return;
-            binding.refreshLayout.i();
+            binding.refreshLayout.finishLoadMore();
         } catch (Exception e) {
         }
     }
@@ -150,9 +151,9 @@ public class TransactionDepositFragment extends TranHisBaseTradeFragment impleme
         j_2 itemAnimator = (j_2) binding.recyclerView.getItemAnimator();
         itemAnimator.g = false;
 
-        binding.refreshLayout.f0 = new f_2() {
+        binding.refreshLayout.mRefreshListener = new OnRefreshListener() {
             @Override
-            public void a(g.p.a.b.d.a.f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Refresh restarts at page 1 and clears isBottom so load-more requests again.
                 mPageNum = 1;
                 requestTrade(mPageNum);
@@ -161,12 +162,12 @@ public class TransactionDepositFragment extends TranHisBaseTradeFragment impleme
         };
 
 
-        binding.refreshLayout.x(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(g.p.a.b.d.a.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // After the last page, load-more makes no request.
                 if (isBottom) {
-                    ((SmartRefreshLayout) refreshLayout).k();
+                    ((SmartRefreshLayout) refreshLayout).finishLoadMore();
                 } else {
                     mPageNum++;
                     requestTrade(mPageNum);
@@ -216,8 +217,8 @@ public class TransactionDepositFragment extends TranHisBaseTradeFragment impleme
     private void finishRefresh() {
         if (binding == null) return;
         if (binding.refreshLayout != null) {
-            binding.refreshLayout.o();
-            binding.refreshLayout.k();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 

@@ -91,8 +91,8 @@ public class TransactionsActivity extends TransactionBaseBindingActivity impleme
 
     private void finishRefresh() {
         if (binding != null && binding.refreshLayout != null) {
-            binding.refreshLayout.l();
-            binding.refreshLayout.i();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -117,8 +117,8 @@ public class TransactionsActivity extends TransactionBaseBindingActivity impleme
         mAdapter = new MultiTypeItemAdapter(this, dataList, 2);
         binding.recyclerView.setAdapter(mAdapter);
         ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        binding.refreshLayout.a0 = new TransactionsRefreshCallback(this);
-        binding.refreshLayout.t(new TransactionsRefreshCallback(this));
+        binding.refreshLayout.mRefreshListener = new TransactionsRefreshCallback(this);
+        binding.refreshLayout.setOnLoadMoreListener(new TransactionsRefreshCallback(this));
     }
 
     private void initViewObj() {
@@ -579,7 +579,7 @@ public class TransactionsActivity extends TransactionBaseBindingActivity impleme
                 return;
             }
             finishRefresh();
-            binding.refreshLayout.h();
+            binding.refreshLayout.autoRefresh();
         } catch (Exception ignored) {
         }
     }

@@ -5,12 +5,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import analytics.AnalyticsTracker;
 
 import app.ui2.PermissionCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Refresh and permission callback. The refresh methods cast activity to TransactionsActivity and
  * throw for any other activity.
  */
-public final class TransactionsRefreshCallback implements B3.e_2, B3.d_2, PermissionCallback {
+public final class TransactionsRefreshCallback implements OnRefreshListener, OnLoadMoreListener, PermissionCallback {
 
     public final TransactionBaseBindingActivity activity;
 
@@ -19,7 +22,7 @@ public final class TransactionsRefreshCallback implements B3.e_2, B3.d_2, Permis
     }
 
     @Override
-    public void h() {
+    public void onRefresh(RefreshLayout refreshLayout) {
         TransactionsActivity transactionsActivity = (TransactionsActivity) this.activity;
         // A refresh reloads page 1 with the current type and clears the end-of-list flag.
         transactionsActivity.mPageNum = 1;
@@ -28,11 +31,11 @@ public final class TransactionsRefreshCallback implements B3.e_2, B3.d_2, Permis
     }
 
     @Override
-    public void m(y3.d_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         TransactionsActivity transactionsActivity = (TransactionsActivity) this.activity;
         // Past the last page, load-more is finished without sending a request.
         if (transactionsActivity.isBottom) {
-            ((SmartRefreshLayout) refreshLayout).i();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
             return;
         }
         // Moves to the next page. initDataList steps it back if that page is empty or short.

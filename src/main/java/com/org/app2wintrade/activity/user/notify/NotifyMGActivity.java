@@ -42,8 +42,8 @@ public class NotifyMGActivity extends Base2wintradeBindingActivity implements Vi
 
     private void finishRefresh() {
         if (binding == null) return;
-        binding.refreshLayout.l();
-        binding.refreshLayout.i();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class NotifyMGActivity extends Base2wintradeBindingActivity implements Vi
         }
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.t(new NotifyResultListener(this, 1));
+        binding.refreshLayout.setOnLoadMoreListener(new NotifyResultListener(this, 1));
         requestNotification();
         initListener();
         AnalyticsTracker.getInstance().trackEvent(TAG, TAG, "loadComplete", null, null);
@@ -82,8 +82,8 @@ public class NotifyMGActivity extends Base2wintradeBindingActivity implements Vi
     public void initListener() {
         if (null == binding) return;
         adapter.itemClickListener = new NotifyResultListener(this, 2);
-        binding.refreshLayout.a0 = new NotifyResultListener(this, 3);
-        binding.refreshLayout.t(new NotifyResultListener(this, 4));
+        binding.refreshLayout.mRefreshListener = new NotifyResultListener(this, 3);
+        binding.refreshLayout.setOnLoadMoreListener(new NotifyResultListener(this, 4));
     }
 
 

@@ -12,13 +12,16 @@ import com.org.commonrequestlibrary.bean.user.NotificationBean;
 import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 
 import java.util.List;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * type picks the role. 0 handles the notification list and any other value the status update
  * result. For load-more, 1 only ends the load on the layout.
  */
-public final class NotifyResultListener implements UIViewDataResultListener, B3.d_2,
-        app.adapter.OnItemClickListener, B3.e_2 {
+public final class NotifyResultListener implements UIViewDataResultListener, OnLoadMoreListener,
+        app.adapter.OnItemClickListener, OnRefreshListener {
 
     public final int type;
     public final NotifyMGActivity activity;
@@ -112,10 +115,10 @@ public final class NotifyResultListener implements UIViewDataResultListener, B3.
     }
 
     @Override
-    public void m(y3.d_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         switch (type) {
             case 1:
-                NotifyMGActivity.j(activity).m.j(2000, false);
+                NotifyMGActivity.j(activity).m.finishLoadMore(2000, false);
                 break;
             default:
                 // pages hold 10 items; fewer loaded than that means there is nothing more to fetch
@@ -134,7 +137,7 @@ public final class NotifyResultListener implements UIViewDataResultListener, B3.
      * arrives.
      */
     @Override
-    public void h() {
+    public void onRefresh(RefreshLayout refreshLayout) {
         NotifyMGActivity.n(activity, 1);
         activity.requestNotification();
     }

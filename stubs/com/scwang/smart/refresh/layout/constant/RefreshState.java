@@ -1,7 +1,7 @@
-// Stand-in for SmartRefresh's RefreshState (renamed by the app's shrinker): d = opening, e = finishing.
-package z3;
+// Stand-in for SmartRefresh's RefreshState (its flags keep the shrunk names): d = opening, e = finishing.
+package com.scwang.smart.refresh.layout.constant;
 
-public enum b_2 {
+public enum RefreshState {
     None(false, false),
     ReleaseToRefresh(false, false),
     Refreshing(true, false),
@@ -12,7 +12,7 @@ public enum b_2 {
     public final boolean d;
     public final boolean e;
 
-    b_2(boolean opening, boolean finishing) {
+    RefreshState(boolean opening, boolean finishing) {
         this.d = opening;
         this.e = finishing;
     }

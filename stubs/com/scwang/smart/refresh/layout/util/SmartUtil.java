@@ -1,5 +1,5 @@
-// Stand-in for SmartRefreshLayout's SmartUtil (scroll and touch helpers) under its R8 name.
-package D3;
+// Stand-in for SmartRefreshLayout's SmartUtil (scroll and touch helpers).
+package com.scwang.smart.refresh.layout.util;
 
 import android.content.res.Resources;
 import android.graphics.PointF;
@@ -13,29 +13,29 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-public final class b_2 {
+public final class SmartUtil {
     /** Screen density. */
-    public static final float a = Resources.getSystem().getDisplayMetrics().density;
+    public static final float density = Resources.getSystem().getDisplayMetrics().density;
 
-    private b_2() {
+    private SmartUtil() {
     }
 
     /**
      * Whether the content under the touch point can not scroll further down (so pulling up may
      * load more); with contentFull false it must also be able to scroll up.
      */
-    public static boolean a(View targetView, PointF touch, boolean contentFull) {
+    public static boolean canLoadMore(View targetView, PointF touch, boolean contentFull) {
         if (targetView.canScrollVertically(1) && targetView.getVisibility() == View.VISIBLE) {
             return false;
         }
-        if (targetView instanceof ViewGroup && touch != null && !e(targetView)) {
+        if (targetView instanceof ViewGroup && touch != null && !isScrollableView(targetView)) {
             ViewGroup group = (ViewGroup) targetView;
             PointF point = new PointF();
             for (int i = group.getChildCount(); i > 0; i--) {
                 View child = group.getChildAt(i - 1);
-                if (f(group, child, touch.x, touch.y, point)) {
+                if (isTransformedTouchPointInView(group, child, touch.x, touch.y, point)) {
                     touch.offset(point.x, point.y);
-                    boolean can = a(child, touch, contentFull);
+                    boolean can = canLoadMore(child, touch, contentFull);
                     touch.offset(-point.x, -point.y);
                     return can;
                 }
@@ -45,7 +45,7 @@ public final class b_2 {
     }
 
     /** Whether the content under the touch point can not scroll further up (so it may refresh). */
-    public static boolean b(View targetView, PointF touch) {
+    public static boolean canRefresh(View targetView, PointF touch) {
         if (targetView.canScrollVertically(-1) && targetView.getVisibility() == View.VISIBLE) {
             return false;
         }
@@ -54,9 +54,9 @@ public final class b_2 {
             PointF point = new PointF();
             for (int i = group.getChildCount(); i > 0; i--) {
                 View child = group.getChildAt(i - 1);
-                if (f(group, child, touch.x, touch.y, point)) {
+                if (isTransformedTouchPointInView(group, child, touch.x, touch.y, point)) {
                     touch.offset(point.x, point.y);
-                    boolean can = b(child, touch);
+                    boolean can = canRefresh(child, touch);
                     touch.offset(-point.x, -point.y);
                     return can;
                 }
@@ -66,11 +66,11 @@ public final class b_2 {
     }
 
     /** Whether the view is scrolling content itself (a list, scroll view, web view or pager). */
-    public static boolean d(View view) {
-        return e(view) || view instanceof ViewPager;
+    public static boolean isContentView(View view) {
+        return isScrollableView(view) || view instanceof ViewPager;
     }
 
-    static boolean e(View view) {
+    static boolean isScrollableView(View view) {
         return view instanceof AbsListView || view instanceof ScrollView || view instanceof WebView
                 || view instanceof RecyclerView || view instanceof NestedScrollView;
     }
@@ -79,7 +79,7 @@ public final class b_2 {
      * Whether the point (in group's coordinates) lies in the visible child; then outLocalPoint
      * gets the offset from group's to child's coordinates.
      */
-    public static boolean f(ViewGroup group, View child, float x, float y, PointF outLocalPoint) {
+    public static boolean isTransformedTouchPointInView(ViewGroup group, View child, float x, float y, PointF outLocalPoint) {
         if (child.getVisibility() != View.VISIBLE) {
             return false;
         }
