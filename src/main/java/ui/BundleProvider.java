@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import bundles.BundleUtils;
 
-import C2.e_2;
+import com.facebook.share.model.ShareContent;
 
 import core.BundleSource;
 import core.PendingCall;
@@ -14,10 +14,10 @@ import app.social.SdkUtils;
 public final class BundleProvider implements BundleSource {
     public final PendingCall call;
     public final boolean enabled;
-    public final e_2 callback;
+    public final ShareContent callback;
     public final int kind;
 
-    public BundleProvider(PendingCall pendingCall, e_2 activityCallback, boolean z, int i) {
+    public BundleProvider(PendingCall pendingCall, ShareContent activityCallback, boolean z, int i) {
         this.kind = i;
         this.call = pendingCall;
         this.callback = activityCallback;

@@ -1,16 +1,16 @@
 package app.social;
 
-import C2.m_2;
-import C2.q_2;
-
-import V4.l_2;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Bundle;
 
 import com.facebook.FacebookException;
+import com.facebook.share.internal.ShareInternalUtility;
+import com.facebook.share.model.ShareContent;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.model.SharePhotoContent;
+import com.facebook.share.model.ShareVideoContent;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -41,18 +41,18 @@ public abstract class SdkUtils {
     public abstract void onDestroy();
 
     /**
-     * Returns null for q_2 content and for any type other than g_2 and m_2.
+     * Returns null for ShareVideoContent and for any type other than ShareLinkContent and SharePhotoContent.
      */
-    public static final Bundle buildShareBundle(UUID callId, C2.e_2 shareContent, boolean dataFailuresFatal) {
+    public static final Bundle buildShareBundle(UUID callId, ShareContent shareContent, boolean dataFailuresFatal) {
         Bundle bundle;
         Intrinsics.checkNotNullParameter(callId, "callId");
         Intrinsics.checkNotNullParameter(shareContent, "shareContent");
-        if (shareContent instanceof C2.g_2) {
-            C2.g_2 linkContent = (C2.g_2) shareContent;
+        if (shareContent instanceof ShareLinkContent) {
+            ShareLinkContent linkContent = (ShareLinkContent) shareContent;
             bundle = buildContentBundle(linkContent, dataFailuresFatal);
-        } else if (shareContent instanceof m_2) {
-            m_2 photoContent = (m_2) shareContent;
-            Collection photoUrls = l_2.m(photoContent, callId);
+        } else if (shareContent instanceof SharePhotoContent) {
+            SharePhotoContent photoContent = (SharePhotoContent) shareContent;
+            Collection photoUrls = ShareInternalUtility.getPhotoUrls(photoContent, callId);
             // A null URL collection is replaced by EmptyList.INSTANCE so the ArrayList copy below never
             // receives null.
             if (photoUrls == null) {
@@ -61,7 +61,7 @@ public abstract class SdkUtils {
             Bundle buildContentBundle = buildContentBundle(photoContent, dataFailuresFatal);
             buildContentBundle.putStringArrayList("com.facebook.platform.extra.PHOTOS", new ArrayList(photoUrls));
             bundle = buildContentBundle;
-        } else if (shareContent instanceof q_2) {
+        } else if (shareContent instanceof ShareVideoContent) {
             bundle = null;
         } else {
             bundle = null;
@@ -73,16 +73,16 @@ public abstract class SdkUtils {
      * LINK is added only when the URI is set, and FRIENDS only when the list is non-empty.
      * DATA_FAILURES_FATAL is always written.
      */
-    public static Bundle buildContentBundle(C2.e_2 content, boolean dataFailuresFatal) {
+    public static Bundle buildContentBundle(ShareContent content, boolean dataFailuresFatal) {
         Bundle bundle = new Bundle();
-        Uri uri = content.a;
+        Uri uri = content.contentUrl;
         if (uri != null) {
             e0_2.K("com.facebook.platform.extra.LINK", uri.toString(), bundle);
         }
-        e0_2.K("com.facebook.platform.extra.PLACE", content.c, bundle);
-        e0_2.K("com.facebook.platform.extra.REF", content.e, bundle);
+        e0_2.K("com.facebook.platform.extra.PLACE", content.placeId, bundle);
+        e0_2.K("com.facebook.platform.extra.REF", content.ref, bundle);
         bundle.putBoolean("com.facebook.platform.extra.DATA_FAILURES_FATAL", dataFailuresFatal);
-        Collection collection = content.b;
+        Collection collection = content.peopleIds;
         if (collection != null && !collection.isEmpty()) {
             bundle.putStringArrayList("com.facebook.platform.extra.FRIENDS", new ArrayList(collection));
         }

@@ -5,6 +5,16 @@ import android.graphics.Canvas;
 
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.KeyframesWrapper;
 import com.airbnb.lottie.value.Keyframe;
+import com.facebook.internal.DialogFeature;
+import com.facebook.share.internal.CameraEffectFeature;
+import com.facebook.share.internal.ShareDialogFeature;
+import com.facebook.share.internal.ShareStoryFeature;
+import com.facebook.share.model.ShareCameraEffectContent;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.model.ShareMediaContent;
+import com.facebook.share.model.SharePhotoContent;
+import com.facebook.share.model.ShareStoryContent;
+import com.facebook.share.model.ShareVideoContent;
 import com.org.commonrequestlibrary.bean.transaction.RechargeAmountDataBean;
 import com.org.commonrequestlibrary.bean.transaction.TransactionRestrictionsDataBean;
 import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
@@ -335,26 +345,26 @@ public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, BlurView
         return manager;
     }
 
-    public static p2.j_2 getShareType(Class cls) {
+    public static DialogFeature getShareType(Class cls) {
         // Checks run in order and the first match wins, so a class matching several types gets the
         // earliest one. Returns null when nothing matches.
-        if (C2.g_2.class.isAssignableFrom(cls)) {
-            return B2.h.SHARE_DIALOG;
+        if (ShareLinkContent.class.isAssignableFrom(cls)) {
+            return ShareDialogFeature.SHARE_DIALOG;
         }
-        if (C2.m_2.class.isAssignableFrom(cls)) {
-            return B2.h.PHOTOS;
+        if (SharePhotoContent.class.isAssignableFrom(cls)) {
+            return ShareDialogFeature.PHOTOS;
         }
-        if (C2.q_2.class.isAssignableFrom(cls)) {
-            return B2.h.VIDEO;
+        if (ShareVideoContent.class.isAssignableFrom(cls)) {
+            return ShareDialogFeature.VIDEO;
         }
-        if (C2.j_2.class.isAssignableFrom(cls)) {
-            return B2.h.MULTIMEDIA;
+        if (ShareMediaContent.class.isAssignableFrom(cls)) {
+            return ShareDialogFeature.MULTIMEDIA;
         }
-        if (C2.d_2.class.isAssignableFrom(cls)) {
-            return B2.a_2.SHARE_CAMERA_EFFECT;
+        if (ShareCameraEffectContent.class.isAssignableFrom(cls)) {
+            return CameraEffectFeature.SHARE_CAMERA_EFFECT;
         }
-        if (C2.n_2.class.isAssignableFrom(cls)) {
-            return B2.l_2.SHARE_STORY_ASSET;
+        if (ShareStoryContent.class.isAssignableFrom(cls)) {
+            return ShareStoryFeature.SHARE_STORY_ASSET;
         }
         return null;
     }

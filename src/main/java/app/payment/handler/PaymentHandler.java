@@ -335,7 +335,7 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
 
     @Override
     public Bundle getShareBundle() {
-        return SdkUtils.buildShareBundle(((Session) this.target).getId(), (C2.e_2) this.helper, false);
+        return SdkUtils.buildShareBundle(((Session) this.target).getId(), (com.facebook.share.model.ShareContent) this.helper, false);
     }
 
     @Override
@@ -345,7 +345,7 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
 
     @Override
     public Bundle getContentBundle() {
-        return SdkUtils.buildShareBundle(((Session) this.target).getId(), (C2.e_2) this.helper, false);
+        return SdkUtils.buildShareBundle(((Session) this.target).getId(), (com.facebook.share.model.ShareContent) this.helper, false);
     }
 
     /**

@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's share utility (shrunk name): the photo urls a photo share sends.
-package V4;
+// Stand-in for the Facebook SDK's ShareInternalUtility: the photo urls a photo share sends.
+package com.facebook.share.internal;
 
 import android.net.Uri;
 
@@ -7,14 +7,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import C2.m_2;
+import com.facebook.share.model.SharePhotoContent;
 
-public final class l_2 {
-    private l_2() {
+public final class ShareInternalUtility {
+    private ShareInternalUtility() {
     }
 
     /** The photos' urls as text, or null when the content has no photos. */
-    public static List<String> m(m_2 photoContent, UUID callId) {
+    public static List<String> getPhotoUrls(SharePhotoContent photoContent, UUID callId) {
         if (photoContent == null || photoContent.g.isEmpty()) {
             return null;
         }
