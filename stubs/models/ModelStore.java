@@ -1,6 +1,8 @@
 // Stand-in for the Facebook SDK's model manager: where model and rule files are kept.
 package models;
 
+import com.facebook.FacebookSdk;
+
 import java.io.File;
 
 public final class ModelStore {
@@ -8,7 +10,7 @@ public final class ModelStore {
     }
 
     public static File getModelDirectory() {
-        File dir = new File(Y1.u_2.a().getFilesDir(), "facebook_ml");
+        File dir = new File(FacebookSdk.getApplicationContext().getFilesDir(), "facebook_ml");
         dir.mkdirs();
         return dir;
     }

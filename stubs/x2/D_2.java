@@ -8,6 +8,9 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenManager;
+import com.facebook.AccessTokenSource;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.login.LoginResult;
@@ -18,9 +21,6 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.UUID;
 
-import Y1.a_2;
-import Y1.f_2;
-import Y1.g_2;
 
 public class D_2 {
     public static final Companion i = new Companion();
@@ -67,7 +67,7 @@ public class D_2 {
 
     /** Logs out: the current token is dropped. */
     public void e() {
-        f_2.f.A().c = null;
+        AccessTokenManager.Companion.getInstance().currentAccessTokenField = null;
     }
 
     /** Turns a login result into the current token and tells the callback. */
@@ -82,10 +82,10 @@ public class D_2 {
             return true;
         }
         Date now = new Date();
-        a_2 accessToken = new a_2(token, data.getStringExtra(EXTRA_APP_ID), data.getStringExtra(EXTRA_USER_ID),
-                data.getStringArrayListExtra(EXTRA_PERMISSIONS), null, null, g_2.WEB_VIEW,
+        AccessToken accessToken = new AccessToken(token, data.getStringExtra(EXTRA_APP_ID), data.getStringExtra(EXTRA_USER_ID),
+                data.getStringArrayListExtra(EXTRA_PERMISSIONS), null, null, AccessTokenSource.WEB_VIEW,
                 new Date(now.getTime() + TOKEN_LIFETIME_MS), now, null, null);
-        f_2.f.A().c = accessToken;
+        AccessTokenManager.Companion.getInstance().currentAccessTokenField = accessToken;
         callback.onSuccess(new LoginResult(accessToken));
         return true;
     }

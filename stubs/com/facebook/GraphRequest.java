@@ -8,38 +8,39 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import Y1.E_2;
-import Y1.a_2;
-import Y1.w_2;
-
 public class GraphRequest {
-    private final a_2 accessToken;
-    private final w_2 callback;
+    private final AccessToken accessToken;
+    private final Callback callback;
 
-    private GraphRequest(a_2 accessToken, w_2 callback) {
+    /** Gets the answer of a request. */
+    public interface Callback {
+        void onCompleted(GraphResponse response);
+    }
+
+    private GraphRequest(AccessToken accessToken, Callback callback) {
         this.accessToken = accessToken;
         this.callback = callback;
     }
 
     /** A request for the token's user: id, name, email (when the setting facebook.user.email is given), picture and permissions. */
-    public static GraphRequest newMeRequest(a_2 accessToken, w_2 callback) {
+    public static GraphRequest newMeRequest(AccessToken accessToken, Callback callback) {
         return new GraphRequest(accessToken, callback);
     }
 
     /** Answers on the main thread. */
     public void executeAsync() {
-        final E_2 response = execute();
+        final GraphResponse response = execute();
         if (callback != null) {
             new Handler(Looper.getMainLooper()).post(() -> callback.onCompleted(response));
         }
     }
 
-    private E_2 execute() {
-        if (accessToken == null || accessToken.a()) {
-            return new E_2(null, "An active access token must be used to query information about the current user.");
+    private GraphResponse execute() {
+        if (accessToken == null || accessToken.isExpired()) {
+            return new GraphResponse(null, "An active access token must be used to query information about the current user.");
         }
         try {
-            String id = accessToken.i;
+            String id = accessToken.userId;
             JSONObject me = new JSONObject();
             me.put("id", id);
             me.put("name", System.getProperty("facebook.user.name", "Facebook user " + id.substring(Math.max(0, id.length() - 4))));
@@ -49,16 +50,16 @@ public class GraphRequest {
             }
             me.put("picture", new JSONObject().put("data", new JSONObject().put("url", "https://graph.facebook.com/" + id + "/picture?type=large")));
             JSONArray permissions = new JSONArray();
-            for (String permission : accessToken.b) {
+            for (String permission : accessToken.permissions) {
                 permissions.put(new JSONObject().put("permission", permission).put("status", "granted"));
             }
-            for (String permission : accessToken.c) {
+            for (String permission : accessToken.declinedPermissions) {
                 permissions.put(new JSONObject().put("permission", permission).put("status", "declined"));
             }
             me.put("permissions", new JSONObject().put("data", permissions));
-            return new E_2(me, null);
+            return new GraphResponse(me, null);
         } catch (JSONException e) {
-            return new E_2(null, e.getMessage());
+            return new GraphResponse(null, e.getMessage());
         }
     }
 }

@@ -66,7 +66,7 @@ public final class c_2 {
     }
 
     /** The request that sends a view tree for app indexing (merged-A: used by TaskRunnable kind 14). */
-    public static app.facebook.GraphRequest b(String tree, Y1.a_2 accessToken, String appId) {
+    public static app.facebook.GraphRequest b(String tree, com.facebook.AccessToken accessToken, String appId) {
         JSONObject params = new JSONObject();
         try {
             params.put("tree", tree);

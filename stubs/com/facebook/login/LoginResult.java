@@ -1,16 +1,16 @@
 // Stand-in for the Facebook SDK's LoginResult: the token a login handed back.
 package com.facebook.login;
 
-import Y1.a_2;
+import com.facebook.AccessToken;
 
 public class LoginResult {
-    private final a_2 accessToken;
+    private final AccessToken accessToken;
 
-    public LoginResult(a_2 accessToken) {
+    public LoginResult(AccessToken accessToken) {
         this.accessToken = accessToken;
     }
 
-    public a_2 getAccessToken() {
+    public AccessToken getAccessToken() {
         return accessToken;
     }
 }

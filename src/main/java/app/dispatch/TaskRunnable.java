@@ -535,7 +535,7 @@ public final  class TaskRunnable implements Runnable {
                             byte[] bytes = key.getBytes(CharsetConstants.DEFAULT_CHARSET);
                             String  str = Utility.hashWithAlgorithm("MD5", bytes);
                             Date referenceDate = AccessToken.referenceDate;
-                            Y1.a_2 appAuthToken = SdkUtils.getCurrentAccessToken();
+                            com.facebook.AccessToken appAuthToken = SdkUtils.getCurrentAccessToken();
                             // A tree is sent only when its MD5 digest differs from the last one
                             // recorded, or when hashing gave null.
                             if (str == null || !str.equals(indexer.sentTreeDigest)) {

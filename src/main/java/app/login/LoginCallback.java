@@ -30,7 +30,7 @@ public final class LoginCallback implements FacebookCallback<LoginResult>, Resul
 
     @Override
     public void onSuccess(LoginResult result) {
-        String token = result.getAccessToken().e;
+        String token = result.getAccessToken().token;
         TaskQueue.enqueue((UserInfoCallback) new PaymentHandler(new LoginCallback(helper, token, 3)).helper);
     }
 

@@ -2,6 +2,7 @@ package app.social;
 
 import android.app.Activity;
 
+import com.facebook.AccessToken;
 import com.facebook.FacebookException;
 import com.org.app2wintrade.activity.user.UserActionCallback;
 
@@ -24,10 +25,10 @@ public final class LoginHelper {
      */
     public final void registerLoginCallback(UserActionCallback userActionCallback) {
         listener = userActionCallback;
-        Date m = Y1.a_2.m;
-        Y1.a_2 token = SdkUtils.getCurrentAccessToken();
+        Date m = AccessToken.MAX_DATE;
+        AccessToken token = SdkUtils.getCurrentAccessToken();
         if (token != null) {
-            token.a();
+            token.isExpired();
         }
         callbackManager = new p2.h();
         x2.D_2 loginManager = x2.D_2.i.c();
@@ -43,18 +44,18 @@ public final class LoginHelper {
     }
 
     /**
-     * With a token whose a() is false, this fetches the user profile instead of logging in.
+     * With a token whose isExpired() is false, this fetches the user profile instead of logging in.
      * Otherwise it starts a login that requests only the email permission.
      */
     public final void login(Activity activity) {
         if (listener != null) {
-            Date m = Y1.a_2.m;
-            Y1.a_2 token = SdkUtils.getCurrentAccessToken();
-            if (token != null && !token.a()) {
+            Date m = AccessToken.MAX_DATE;
+            AccessToken token = SdkUtils.getCurrentAccessToken();
+            if (token != null && !token.isExpired()) {
                 if (listener != null) {
-                    Y1.a_2 currentToken = SdkUtils.getCurrentAccessToken();
-                    if (currentToken != null && !currentToken.a()) {
-                        TaskQueue.enqueue((UserInfoCallback) new PaymentHandler(new LoginCallback(this, currentToken.e, 3)).helper);
+                    AccessToken currentToken = SdkUtils.getCurrentAccessToken();
+                    if (currentToken != null && !currentToken.isExpired()) {
+                        TaskQueue.enqueue((UserInfoCallback) new PaymentHandler(new LoginCallback(this, currentToken.token, 3)).helper);
                     } else {
                         listener.reportFacebookRequest();
                         x2.D_2.i.c().d(activity, Arrays.asList(new String[]{"email"}));
@@ -68,13 +69,13 @@ public final class LoginHelper {
     }
 
     /**
-     * Logs out only when a token exists and its a() check returns false.
+     * Logs out only when a token exists and its isExpired() check returns false.
      */
     public static void logOutIfSignedIn() {
-        Date m = Y1.a_2.m;
-        Y1.a_2 token = SdkUtils.getCurrentAccessToken();
+        Date m = AccessToken.MAX_DATE;
+        AccessToken token = SdkUtils.getCurrentAccessToken();
         boolean signedIn = true;
-        if (token == null || token.a()) {
+        if (token == null || token.isExpired()) {
             signedIn = false;
         }
         if (signedIn) {

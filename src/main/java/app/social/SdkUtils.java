@@ -5,6 +5,9 @@ import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenManager;
+import com.facebook.AccessTokenSource;
 import com.facebook.FacebookException;
 import com.facebook.share.internal.ShareInternalUtility;
 import com.facebook.share.model.ShareContent;
@@ -93,7 +96,7 @@ public abstract class SdkUtils {
      * Only serialization versions up to 1 are accepted. Any failure, including a JSONException or
      * an unknown source name in valueOf, is rethrown unchecked.
      */
-    public static Y1.a_2 parseAccessToken(JSONObject jsonObject) {
+    public static AccessToken parseAccessToken(JSONObject jsonObject) {
         try {
             if (jsonObject.getInt("version") <= 1) {
                 String token = jsonObject.getString("token");
@@ -108,14 +111,14 @@ public abstract class SdkUtils {
                 Date lastRefresh = new Date(lastRefreshMillis);
                 String sourceName = jsonObject.getString("source");
                 Intrinsics.checkNotNullExpressionValue(sourceName, "jsonObject.getString(SOURCE_KEY)");
-                Y1.g_2 source = Y1.g_2.valueOf(sourceName);
+                AccessTokenSource source = AccessTokenSource.valueOf(sourceName);
                 String applicationId = jsonObject.getString("application_id");
                 String userId = jsonObject.getString("user_id");
                 // When the key is missing this becomes Date(0), the epoch, not null.
                 long dataAccessExpirationMillis = jsonObject.optLong("data_access_expiration_time", 0);
                 Date dataAccessExpiration = new Date(dataAccessExpirationMillis);
                 String graphDomain = jsonObject.optString("graph_domain", (String) null);
-                Object obj = Y1.a_2.m;
+                Object obj = AccessToken.MAX_DATE;
                 Intrinsics.checkNotNullExpressionValue(token, "token");
                 Intrinsics.checkNotNullExpressionValue(applicationId, "applicationId");
                 Intrinsics.checkNotNullExpressionValue(userId, "userId");
@@ -124,7 +127,7 @@ public abstract class SdkUtils {
                 Intrinsics.checkNotNullExpressionValue(declinedPermissionsArray, "declinedPermissionsArray");
                 ArrayList declinedPermissions = e0_2.F(declinedPermissionsArray);
                 ArrayList expiredPermissions = expiredPermissionsArray == null ? new ArrayList() : e0_2.F(expiredPermissionsArray);
-                return new Y1.a_2(token, applicationId, userId, permissions, declinedPermissions, expiredPermissions, source, expires, lastRefresh, dataAccessExpiration, graphDomain);
+                return new AccessToken(token, applicationId, userId, permissions, declinedPermissions, expiredPermissions, source, expires, lastRefresh, dataAccessExpiration, graphDomain);
             }
             throw new FacebookException("Unknown AccessToken serialization format.");
         } catch (Throwable th) {
@@ -173,16 +176,16 @@ public abstract class SdkUtils {
         throw new ZipException("End Of Central Directory signature not found");
     }
 
-    public static Y1.a_2 getCurrentAccessToken() {
-        return Y1.f_2.f.A().c;
+    public static AccessToken getCurrentAccessToken() {
+        return AccessTokenManager.Companion.getInstance().currentAccessTokenField;
     }
 
     /**
-     * False when there is no token or when its a() check returns true.
+     * False when there is no token or when its isExpired() check returns true.
      */
     public static boolean hasValidAccessToken() {
-        Y1.a_2 token = Y1.f_2.f.A().c;
-        if (token == null || token.a()) {
+        AccessToken token = AccessTokenManager.Companion.getInstance().currentAccessTokenField;
+        if (token == null || token.isExpired()) {
             return false;
         }
         return true;

@@ -1,20 +1,19 @@
 package app.social;
 
-import Y1.E_2;
-import Y1.w_2;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.payment.handler.PaymentHandler;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.org.app2wintrade.activity.user.notify.ListenerHub;
 
 /**
  * Reports exactly one result per response: the parsed profile, or null when the body is missing or
  * parsing throws JSONException.
  */
-public final class UserInfoCallback implements w_2 {
+public final class UserInfoCallback implements GraphRequest.Callback {
     public final PaymentHandler callback;
 
     public UserInfoCallback(PaymentHandler callback) {
@@ -22,12 +21,12 @@ public final class UserInfoCallback implements w_2 {
     }
 
     @Override
-    public final void onCompleted(E_2 graphResponse) {
+    public final void onCompleted(GraphResponse graphResponse) {
         ListenerHub user = null;
         PaymentHandler paymentHandler = this.callback;
 
         try {
-            JSONObject rawResponse = graphResponse.b;
+            JSONObject rawResponse = graphResponse.jsonObject;
 
             if (rawResponse == null) {
                 ((ResultCallback) paymentHandler.target).onResult(null);

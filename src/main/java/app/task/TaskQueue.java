@@ -1,7 +1,5 @@
 package app.task;
 
-import Y1.w_2;
-
 import app.social.SdkUtils;
 
 import com.facebook.GraphRequest;
@@ -13,7 +11,7 @@ public final class TaskQueue {
     private TaskQueue() {
     }
 
-    public static void enqueue(w_2 callback) {
+    public static void enqueue(GraphRequest.Callback callback) {
         GraphRequest.newMeRequest(SdkUtils.getCurrentAccessToken(), callback).executeAsync();
     }
 }

@@ -5,6 +5,9 @@ import android.graphics.Canvas;
 
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.KeyframesWrapper;
 import com.airbnb.lottie.value.Keyframe;
+import com.facebook.AccessTokenCache;
+import com.facebook.AccessTokenManager;
+import com.facebook.FacebookSdk;
 import com.facebook.internal.DialogFeature;
 import com.facebook.share.internal.CameraEffectFeature;
 import com.facebook.share.internal.ShareDialogFeature;
@@ -327,18 +330,18 @@ public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, BlurView
         }
     }
 
-    public Y1.f_2 getDatabase() {
-        Y1.f_2 manager = Y1.f_2.g;
-        // Creates the shared manager once and publishes it in Y1.f_2.g. The recheck under the lock
+    public AccessTokenManager getDatabase() {
+        AccessTokenManager manager = AccessTokenManager.instanceField;
+        // Creates the shared manager once and publishes it in AccessTokenManager.instanceField. The recheck under the lock
         // prevents a second creation.
         if (manager == null) {
             synchronized (AppCommonHelper.class) {
-                manager = Y1.f_2.g;
+                manager = AccessTokenManager.instanceField;
                 if (manager == null) {
-                    k0.b_2 broadcastManager = k0.b_2.a(Y1.u_2.a());
+                    k0.b_2 broadcastManager = k0.b_2.a(FacebookSdk.getApplicationContext());
                     Intrinsics.checkNotNullExpressionValue(broadcastManager, "getInstance(applicationContext)");
-                    manager = new Y1.f_2(broadcastManager, new H0.c_2(6));
-                    Y1.f_2.g = manager;
+                    manager = new AccessTokenManager(broadcastManager, new AccessTokenCache());
+                    AccessTokenManager.instanceField = manager;
                 }
             }
         }

@@ -54,6 +54,7 @@ import com.bumptech.glide.load.data.e_2;
 import com.bumptech.glide.manager.k_2;
 import com.bumptech.glide.manager.m_2;
 import com.cashfree.pg.core.api.CFTheme;
+import com.facebook.FacebookSdk;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.org.app2wintrade.activity.user.notify.ListenerHub;
@@ -124,7 +125,7 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
                 new HashMap<>();
                 return;
             case 9: {
-                SharedPreferences sharedPreferences = Y1.u_2.a().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
+                SharedPreferences sharedPreferences = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "FacebookSdk.getApplicationContext()\n            .getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)");
                 this.target = sharedPreferences;
                 return;
@@ -565,12 +566,13 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
 
         Uri uri;
         // Actions named in J use the fixed "fb.gg" host. Any other action builds its path from
-        // u_2.e() plus "/dialog/" plus the action, so "v9" and "share" give "v9/dialog/share".
+        // FacebookSdk.getGraphApiVersion() plus "/dialog/" plus the action, so "v9" and "share"
+        // give "v9/dialog/share".
         if (names.contains(action)) {
-            Y1.u_2 sdk = Y1.u_2.a;
+            FacebookSdk sdk = FacebookSdk.INSTANCE;
             uri = e0_2.b(String.format("%s", Arrays.copyOf(new Object[]{"fb.gg"}, 1)), Intrinsics.stringPlus("/dialog/", action), parameters);
         } else {
-            uri = e0_2.b(e0_2.q(), Y1.u_2.e() + "/dialog/" + action, parameters);
+            uri = e0_2.b(e0_2.q(), FacebookSdk.getGraphApiVersion() + "/dialog/" + action, parameters);
         }
         target = uri;
 

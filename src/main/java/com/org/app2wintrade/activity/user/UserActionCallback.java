@@ -10,6 +10,7 @@ import analytics.AnalyticsTracker;
 import app.resources.AppStrings;
 import tracking.EventTracker;
 
+import com.facebook.AccessToken;
 import com.org.app2wintrade.base.Base2wintradeBindingActivity;
 import com.org.commonrequestlibrary.base.BaseFailureBean;
 import com.org.commonrequestlibrary.bean.user.MembershipGradeDataBean;
@@ -87,8 +88,8 @@ public final class UserActionCallback
         // An exception anywhere in this block skips facebookCallError and the event. The loading
         // view below is still hidden because it sits outside the try.
         try {
-          Y1.a_2 accessToken = E2.a_2.e();
-          boolean isLoggedIn = accessToken != null && !accessToken.a();
+          AccessToken accessToken = AccessToken.getCurrentAccessToken();
+          boolean isLoggedIn = accessToken != null && !accessToken.isExpired();
           if (!isLoggedIn) {
             E2.d_2.b();
           }

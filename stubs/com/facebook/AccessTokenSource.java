@@ -1,7 +1,7 @@
-// Stand-in for the Facebook SDK's AccessTokenSource (shrunk name).
-package Y1;
+// Stand-in for the Facebook SDK's AccessTokenSource.
+package com.facebook;
 
-public enum g_2 {
+public enum AccessTokenSource {
     NONE,
     FACEBOOK_APPLICATION_WEB,
     FACEBOOK_APPLICATION_NATIVE,

@@ -1,0 +1,16 @@
+// Stand-in for the Facebook SDK's GraphResponse: the JSON answer of a Graph request, or an error.
+package com.facebook;
+
+import org.json.JSONObject;
+
+public class GraphResponse {
+    /** The answer's JSON object, or null when the request failed. */
+    public final JSONObject jsonObject;
+    /** What went wrong, or null. */
+    public final String error;
+
+    public GraphResponse(JSONObject json, String error) {
+        this.jsonObject = json;
+        this.error = error;
+    }
+}
