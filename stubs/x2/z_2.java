@@ -1,24 +1,24 @@
-// Stand-in for the Facebook SDK's LoginManager callback entry (shrunk name): hands a Login result to the LoginManager with the app's callback.
+// Stand-in for the Facebook SDK's LoginManager callback entry (shrunk name of a lambda): hands a Login result to the LoginManager with the app's callback.
 package x2;
 
 import android.content.Intent;
 
 import com.facebook.FacebookCallback;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.login.LoginManager;
 
-import p2.h;
-
-public class z_2 implements h.Callback {
-    private final D_2 loginManager;
+public class z_2 implements CallbackManagerImpl.Callback {
+    private final LoginManager loginManager;
     private final FacebookCallback callback;
 
-    public z_2(D_2 loginManager, FacebookCallback callback) {
+    public z_2(LoginManager loginManager, FacebookCallback callback) {
         this.loginManager = loginManager;
         this.callback = callback;
         loginManager.pending = this;
     }
 
     @Override
-    public boolean a(int resultCode, Intent data) {
-        return loginManager.f(resultCode, data, callback);
+    public boolean onActivityResult(int resultCode, Intent data) {
+        return loginManager.onActivityResult(resultCode, data, callback);
     }
 }

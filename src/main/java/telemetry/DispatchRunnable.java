@@ -8,15 +8,14 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 
 import com.cashfree.pg.core.api.utils.CFUPIUtil;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
+import com.facebook.login.LoginLogger;
 import com.facebook.login.widget.LoginButton;
 
 import java.util.ArrayList;
 
-import p2.C_2;
 import p2.I_2;
-import p2.z_2;
-
-import x2.y_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -107,21 +106,21 @@ public final class DispatchRunnable implements Runnable {
                 cursorQuery.close();
                 ((A1.a_2) obj).a(arrayList2);
                 return;
-            // Action 2 returns early when CrashShield.isCrashing(y_2.class) is true. A throwable from logging
+            // Action 2 returns early when CrashShield.isCrashing(LoginLogger.class) is true. A throwable from logging
             // goes to CrashShield.handleThrowable instead of propagating.
             case 2:
-                y_2 loginTracker = (y_2) obj2;
+                LoginLogger loginTracker = (LoginLogger) obj2;
                 Bundle bundle = (Bundle) obj;
-                if (CrashShield.isCrashing(y_2.class)) {
+                if (CrashShield.isCrashing(LoginLogger.class)) {
                     return;
                 }
                 try {
                     Intrinsics.checkNotNullParameter(loginTracker, "this$0");
                     Intrinsics.checkNotNullParameter(bundle, "$bundle");
-                    loginTracker.b.r(bundle, "fb_mobile_login_heartbeat");
+                    loginTracker.logger.r(bundle, "fb_mobile_login_heartbeat");
                     return;
                 } catch (Throwable th2) {
-                    CrashShield.handleThrowable(th2, y_2.class);
+                    CrashShield.handleThrowable(th2, LoginLogger.class);
                     return;
                 }
             // Action 3 looks up settings for id str, then reposts itself as action 4 on the UI
@@ -131,23 +130,23 @@ public final class DispatchRunnable implements Runnable {
                 String str = (String) obj2;
                 LoginButton loginButton = (LoginButton) obj;
                 Intrinsics.checkNotNullParameter(loginButton, "this$0");
-                z_2 appSettings = C_2.f(str, false);
+                FetchedAppSettings appSettings = FetchedAppSettingsManager.queryAppSettings(str, false);
                 loginButton.getActivity().runOnUiThread(new DispatchRunnable(loginButton, appSettings, 4));
                 return;
-            // Action 4 does nothing for null settings or when CrashShield.isCrashing is true. It calls h only
-            // when settings.c is set and the button is VISIBLE (0).
+            // Action 4 does nothing for null settings or when CrashShield.isCrashing is true. It calls displayToolTip only
+            // when settings.nuxEnabled is set and the button is VISIBLE (0).
             case 4:
                 int i2 = LoginButton.z;
                 LoginButton loginButton2 = (LoginButton) obj2;
                 Intrinsics.checkNotNullParameter(loginButton2, "this$0");
                 boolean shielded = CrashShield.isCrashing(loginButton2);
-                z_2 settings = (z_2) obj;
+                FetchedAppSettings settings = (FetchedAppSettings) obj;
                 if (shielded || settings == null) {
                     return;
                 }
                 try {
-                    if (settings.c && loginButton2.getVisibility() == 0) {
-                        loginButton2.h(settings.b);
+                    if (settings.nuxEnabled && loginButton2.getVisibility() == 0) {
+                        loginButton2.displayToolTip(settings.nuxContent);
                         return;
                     }
                     return;

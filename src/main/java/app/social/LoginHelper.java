@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.facebook.AccessToken;
 import com.facebook.FacebookException;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.login.LoginManager;
 import com.org.app2wintrade.activity.user.UserActionCallback;
 
 import java.util.Arrays;
@@ -16,7 +18,7 @@ import app.task.TaskQueue;
 import x2.z_2;
 
 public final class LoginHelper {
-    public p2.h callbackManager;
+    public CallbackManagerImpl callbackManager;
     public UserActionCallback listener;
 
     /**
@@ -30,17 +32,17 @@ public final class LoginHelper {
         if (token != null) {
             token.isExpired();
         }
-        callbackManager = new p2.h();
-        x2.D_2 loginManager = x2.D_2.i.c();
-        p2.h manager = callbackManager;
+        callbackManager = new CallbackManagerImpl();
+        LoginManager loginManager = LoginManager.Companion.getInstance();
+        CallbackManagerImpl manager = callbackManager;
         LoginCallback loginCallback = new LoginCallback(this, userActionCallback, 2);
-        // The p2.h created above always passes this check.
-        if (!(manager instanceof p2.h)) {
+        // The CallbackManagerImpl created above always passes this check.
+        if (!(manager instanceof CallbackManagerImpl)) {
             throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
         }
-        int requestCode = p2.g_2.Login.a();
+        int requestCode = CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode();
         z_2 managerCallback = new z_2(loginManager, loginCallback);
-        manager.a.put(requestCode, managerCallback);
+        manager.callbacks.put(requestCode, managerCallback);
     }
 
     /**
@@ -58,12 +60,12 @@ public final class LoginHelper {
                         TaskQueue.enqueue((UserInfoCallback) new PaymentHandler(new LoginCallback(this, currentToken.token, 3)).helper);
                     } else {
                         listener.reportFacebookRequest();
-                        x2.D_2.i.c().d(activity, Arrays.asList(new String[]{"email"}));
+                        LoginManager.Companion.getInstance().logInWithReadPermissions(activity, Arrays.asList(new String[]{"email"}));
                     }
                 }
             } else {
                 listener.reportFacebookRequest();
-                x2.D_2.i.c().d(activity, Arrays.asList(new String[]{"email"}));
+                LoginManager.Companion.getInstance().logInWithReadPermissions(activity, Arrays.asList(new String[]{"email"}));
             }
         }
     }
@@ -79,7 +81,7 @@ public final class LoginHelper {
             signedIn = false;
         }
         if (signedIn) {
-            x2.D_2.i.c().e();
+            LoginManager.Companion.getInstance().logOut();
         }
     }
 }

@@ -28,7 +28,7 @@ public class LoginButton extends FacebookButtonBase {
     }
 
     /** Shows the tooltip text from the app settings; the stand-in only keeps it as the description. */
-    public void h(String toolTipText) {
+    public void displayToolTip(String toolTipText) {
         setContentDescription(toolTipText);
     }
 }

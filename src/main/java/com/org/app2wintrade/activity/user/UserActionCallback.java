@@ -11,6 +11,7 @@ import app.resources.AppStrings;
 import tracking.EventTracker;
 
 import com.facebook.AccessToken;
+import com.facebook.login.LoginManager;
 import com.org.app2wintrade.base.Base2wintradeBindingActivity;
 import com.org.commonrequestlibrary.base.BaseFailureBean;
 import com.org.commonrequestlibrary.bean.user.MembershipGradeDataBean;
@@ -91,7 +92,7 @@ public final class UserActionCallback
           AccessToken accessToken = AccessToken.getCurrentAccessToken();
           boolean isLoggedIn = accessToken != null && !accessToken.isExpired();
           if (!isLoggedIn) {
-            E2.d_2.b();
+            LoginManager.Companion.getInstance().logOut();
           }
           final UserLoginBaseActivity theAct = (UserLoginBaseActivity) base;
           // The same UUID goes to facebookCallError and into the event label, so the two records
@@ -116,7 +117,7 @@ public final class UserActionCallback
         AnalyticsTracker.getInstance().logEvent(act, "FB_login_fail");
         try {
           // Unlike mode 0, this call runs with no token check.
-          E2.d_2.b();
+          LoginManager.Companion.getInstance().logOut();
 
           String uuid = StringUtil.userUUID();
           if (UserLoginRegisterActivity.getActuonType(act) == 0) {

@@ -392,7 +392,7 @@ public class UserLoginRegisterActivity extends Base2wintradeBindingActivity impl
             fbVerifyLogic(data);
         } else {
             if (fbManager != null) {
-                fbManager.callbackManager.a(requestCode, resultCode, data);
+                fbManager.callbackManager.onActivityResult(requestCode, resultCode, data);
             }
         }
     }

@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's LoginManager (shrunk name): sign-in is not rebuilt; a login hands back a local user made on the device (an id kept per install and a new token) through the registered callback.
-package x2;
+// Stand-in for the Facebook SDK's LoginManager: sign-in is not rebuilt; a login hands back a local user made on the device (an id kept per install and a new token) through the registered callback.
+package com.facebook.login;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +13,6 @@ import com.facebook.AccessTokenManager;
 import com.facebook.AccessTokenSource;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
-import com.facebook.login.LoginResult;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -21,10 +20,11 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.UUID;
 
+import x2.z_2;
 
-public class D_2 {
-    public static final Companion i = new Companion();
-    private static D_2 instance;
+public class LoginManager {
+    public static final Companion Companion = new Companion();
+    private static LoginManager instance;
 
     private static final String PREFS = "com.facebook.LoginManager.LocalUser";
     private static final String EXTRA_USER_ID = "user_id";
@@ -35,19 +35,19 @@ public class D_2 {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     /** The callback registered last; a login answers it. */
-    z_2 pending;
+    public z_2 pending;
 
     public static final class Companion {
-        public synchronized D_2 c() {
+        public synchronized LoginManager getInstance() {
             if (instance == null) {
-                instance = new D_2();
+                instance = new LoginManager();
             }
             return instance;
         }
     }
 
     /** Logs in with the given permissions: the local user's answer reaches the registered callback on the main thread. */
-    public void d(Activity activity, Collection<String> permissions) {
+    public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
         SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         String userId = prefs.getString(EXTRA_USER_ID, null);
         if (userId == null) {
@@ -61,17 +61,17 @@ public class D_2 {
         data.putStringArrayListExtra(EXTRA_PERMISSIONS, new ArrayList<>(permissions));
         final z_2 callback = pending;
         if (callback != null) {
-            handler.post(() -> callback.a(Activity.RESULT_OK, data));
+            handler.post(() -> callback.onActivityResult(Activity.RESULT_OK, data));
         }
     }
 
     /** Logs out: the current token is dropped. */
-    public void e() {
+    public void logOut() {
         AccessTokenManager.Companion.getInstance().currentAccessTokenField = null;
     }
 
     /** Turns a login result into the current token and tells the callback. */
-    boolean f(int resultCode, Intent data, FacebookCallback callback) {
+    public boolean onActivityResult(int resultCode, Intent data, FacebookCallback callback) {
         if (resultCode == Activity.RESULT_CANCELED) {
             callback.onCancel();
             return true;

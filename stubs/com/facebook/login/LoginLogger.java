@@ -1,11 +1,11 @@
-// Stand-in for the Facebook SDK's LoginLogger (shrunk name): its events (b) are only logged on the device.
-package x2;
+// Stand-in for the Facebook SDK's LoginLogger: its logger's events are only logged on the device.
+package com.facebook.login;
 
 import android.os.Bundle;
 import android.util.Log;
 
-public final class y_2 {
-    public final EventLog b = new EventLog();
+public final class LoginLogger {
+    public final EventLog logger = new EventLog();
 
     /** The app events logger of the login logger. */
     public static final class EventLog {
