@@ -9,6 +9,7 @@ import com.facebook.AccessToken;
 import com.facebook.AccessTokenManager;
 import com.facebook.AccessTokenSource;
 import com.facebook.FacebookException;
+import com.facebook.internal.Utility;
 import com.facebook.share.internal.ShareInternalUtility;
 import com.facebook.share.model.ShareContent;
 import com.facebook.share.model.ShareLinkContent;
@@ -28,8 +29,6 @@ import kotlin.collections.EmptyList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import p2.e0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,10 +79,10 @@ public abstract class SdkUtils {
         Bundle bundle = new Bundle();
         Uri uri = content.contentUrl;
         if (uri != null) {
-            e0_2.K("com.facebook.platform.extra.LINK", uri.toString(), bundle);
+            Utility.putNonEmptyString(bundle, "com.facebook.platform.extra.LINK", uri.toString());
         }
-        e0_2.K("com.facebook.platform.extra.PLACE", content.placeId, bundle);
-        e0_2.K("com.facebook.platform.extra.REF", content.ref, bundle);
+        Utility.putNonEmptyString(bundle, "com.facebook.platform.extra.PLACE", content.placeId);
+        Utility.putNonEmptyString(bundle, "com.facebook.platform.extra.REF", content.ref);
         bundle.putBoolean("com.facebook.platform.extra.DATA_FAILURES_FATAL", dataFailuresFatal);
         Collection collection = content.peopleIds;
         if (collection != null && !collection.isEmpty()) {
@@ -123,10 +122,10 @@ public abstract class SdkUtils {
                 Intrinsics.checkNotNullExpressionValue(applicationId, "applicationId");
                 Intrinsics.checkNotNullExpressionValue(userId, "userId");
                 Intrinsics.checkNotNullExpressionValue(permissionsArray, "permissionsArray");
-                ArrayList permissions = e0_2.F(permissionsArray);
+                ArrayList permissions = Utility.jsonArrayToStringList(permissionsArray);
                 Intrinsics.checkNotNullExpressionValue(declinedPermissionsArray, "declinedPermissionsArray");
-                ArrayList declinedPermissions = e0_2.F(declinedPermissionsArray);
-                ArrayList expiredPermissions = expiredPermissionsArray == null ? new ArrayList() : e0_2.F(expiredPermissionsArray);
+                ArrayList declinedPermissions = Utility.jsonArrayToStringList(declinedPermissionsArray);
+                ArrayList expiredPermissions = expiredPermissionsArray == null ? new ArrayList() : Utility.jsonArrayToStringList(expiredPermissionsArray);
                 return new AccessToken(token, applicationId, userId, permissions, declinedPermissions, expiredPermissions, source, expires, lastRefresh, dataAccessExpiration, graphDomain);
             }
             throw new FacebookException("Unknown AccessToken serialization format.");

@@ -55,6 +55,9 @@ import com.bumptech.glide.manager.k_2;
 import com.bumptech.glide.manager.m_2;
 import com.cashfree.pg.core.api.CFTheme;
 import com.facebook.FacebookSdk;
+import com.facebook.internal.FacebookGamingAction;
+import com.facebook.internal.ServerProtocol;
+import com.facebook.internal.Utility;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.org.app2wintrade.activity.user.notify.ListenerHub;
@@ -90,8 +93,6 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Call;
 import okhttp3.EventListener;
 
-import p2.J;
-import p2.e0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -558,21 +559,21 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
             parameters = new Bundle();
         }
 
-        J[] values = J.values();
+        FacebookGamingAction[] values = FacebookGamingAction.values();
         ArrayList<Object> names = new ArrayList<>(values.length);
-        for (J value : values) {
-            names.add(value.a);
+        for (FacebookGamingAction value : values) {
+            names.add(value.rawValue);
         }
 
         Uri uri;
-        // Actions named in J use the fixed "fb.gg" host. Any other action builds its path from
-        // FacebookSdk.getGraphApiVersion() plus "/dialog/" plus the action, so "v9" and "share"
-        // give "v9/dialog/share".
+        // Actions named in FacebookGamingAction use the fixed "fb.gg" host. Any other action builds
+        // its path from FacebookSdk.getGraphApiVersion() plus "/dialog/" plus the action, so "v9"
+        // and "share" give "v9/dialog/share".
         if (names.contains(action)) {
             FacebookSdk sdk = FacebookSdk.INSTANCE;
-            uri = e0_2.b(String.format("%s", Arrays.copyOf(new Object[]{"fb.gg"}, 1)), Intrinsics.stringPlus("/dialog/", action), parameters);
+            uri = Utility.buildUri(String.format("%s", Arrays.copyOf(new Object[]{"fb.gg"}, 1)), Intrinsics.stringPlus("/dialog/", action), parameters);
         } else {
-            uri = e0_2.b(e0_2.q(), FacebookSdk.getGraphApiVersion() + "/dialog/" + action, parameters);
+            uri = Utility.buildUri(ServerProtocol.getDialogAuthority(), FacebookSdk.getGraphApiVersion() + "/dialog/" + action, parameters);
         }
         target = uri;
 

@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's Utility (shrunk name): the bundle, JSON and uri helpers the shrunk code calls.
-package p2;
+// Stand-in for the Facebook SDK's Utility: the bundle, JSON and uri helpers the shrunk code calls.
+package com.facebook.internal;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -9,19 +9,19 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public final class e0_2 {
-    private e0_2() {
+public final class Utility {
+    private Utility() {
     }
 
     /** Puts the value when it is not empty. */
-    public static void K(String key, String value, Bundle bundle) {
+    public static void putNonEmptyString(Bundle bundle, String key, String value) {
         if (value != null && !value.isEmpty()) {
             bundle.putString(key, value);
         }
     }
 
     /** The array's items as strings. */
-    public static ArrayList<String> F(JSONArray array) throws JSONException {
+    public static ArrayList<String> jsonArrayToStringList(JSONArray array) throws JSONException {
         ArrayList<String> list = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) {
             list.add(array.getString(i));
@@ -30,7 +30,7 @@ public final class e0_2 {
     }
 
     /** An https uri on the authority with the path and the bundle's values as query parameters. */
-    public static Uri b(String authority, String path, Bundle parameters) {
+    public static Uri buildUri(String authority, String path, Bundle parameters) {
         Uri.Builder builder = new Uri.Builder().scheme("https").authority(authority).path(path);
         if (parameters != null) {
             for (String key : parameters.keySet()) {
@@ -41,10 +41,5 @@ public final class e0_2 {
             }
         }
         return builder.build();
-    }
-
-    /** The authority dialogs open on. */
-    public static String q() {
-        return "m.facebook.com";
     }
 }
