@@ -1,5 +1,6 @@
 package app.ui2;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Handler;
@@ -29,7 +30,6 @@ import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 import com.org.viewlibrary.event.EventResultController;
 
-import d5.d_2;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -353,7 +353,7 @@ public final class DataHandler implements UIViewDataResultListener, z_2{
                             fragment.selectProductaDtaBean = productDataBean;
                             fragment.ChangeProduct();
                         } else {
-                            d_2.b().post(new EventResultController(4, productDataBean));
+                            EventBus.getDefault().post(new EventResultController(4, productDataBean));
                         }
 
                     } else {//有上次选择的品类
@@ -365,7 +365,7 @@ public final class DataHandler implements UIViewDataResultListener, z_2{
                                 fragment.selectProductaDtaBean = selectProductaDtaBean;
                                 fragment.ChangeProduct();
                             }else{
-                                d_2.b().post(new EventResultController(4, selectProductaDtaBean));
+                                EventBus.getDefault().post(new EventResultController(4, selectProductaDtaBean));
                             }
                         } else {//上次选择品类依然在现在的品类列表内,则默认选中
                             if (flag) {
@@ -373,7 +373,7 @@ public final class DataHandler implements UIViewDataResultListener, z_2{
                                 fragment.selectProductaDtaBean = selectProductaDtaBean;
                                 fragment.ChangeProduct();
                             }else{
-                                d_2.b().post(new EventResultController(4, selectProductaDtaBean));
+                                EventBus.getDefault().post(new EventResultController(4, selectProductaDtaBean));
                             }
                         }
                     }
@@ -431,7 +431,7 @@ public final class DataHandler implements UIViewDataResultListener, z_2{
                             }
                             fragment.ChangeProduct();
                         } else {
-                            d_2.b().post(new EventResultController(4, productDataBean));
+                            EventBus.getDefault().post(new EventResultController(4, productDataBean));
                         }
 
                     }

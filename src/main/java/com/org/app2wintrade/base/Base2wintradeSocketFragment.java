@@ -32,7 +32,6 @@ import com.org.viewlibrary.event.EventResultController;
 import com.org.viewlibrary.util.CommonTools;
 
 import tracking.EventTracker;
-import d5.d_2;
 import analytics.AnalyticsTracker;
 import network.NetworkStatus;
 import app.ui2.AppUtil;
@@ -45,6 +44,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
@@ -324,7 +324,7 @@ public abstract class Base2wintradeSocketFragment extends Base2wintradeBindingFr
         super.onCreate(savedInstanceState);
         // Already connected: listeners are rebound to this fragment and the checks and heartbeat
         // restart. Otherwise the subclass decides how to connect.
-        d_2.b().register(this);
+        EventBus.getDefault().register(this);
         if(SocketManage.getInstance().isConnect()){
             SocketManage.getInstance().setSocketServerListener(this);
             SocketManage.getInstance().setTestSocketServerListener(this);
@@ -398,13 +398,13 @@ public abstract class Base2wintradeSocketFragment extends Base2wintradeBindingFr
                 }
                 socketLastErrorTime =System.currentTimeMillis();
                 if(oneSecondsReConnectCount>5){
-                    d_2.b().post(new EventResultController<>(3000407,"oneSecondCount:"+oneSecondsReConnectCount));
+                    EventBus.getDefault().post(new EventResultController<>(3000407,"oneSecondCount:"+oneSecondsReConnectCount));
                 }else {
-                    d_2.b().post(new EventResultController<>(3000406, "socket is close:"+code));
+                    EventBus.getDefault().post(new EventResultController<>(3000406, "socket is close:"+code));
                 }
             }
         }else {
-            d_2.b().post(new EventResultController<>(3000404,"time" + connectSocketUseTime +",not reconnect" + isNoReconnectAuto));
+            EventBus.getDefault().post(new EventResultController<>(3000404,"time" + connectSocketUseTime +",not reconnect" + isNoReconnectAuto));
             resetSocketConnectTime();
         }
     }
@@ -431,7 +431,7 @@ public abstract class Base2wintradeSocketFragment extends Base2wintradeBindingFr
         // Auto reconnect is turned off here, so a close after this does not reconnect.
         setIsNoReconnectAuto(true);
         exceptionInformationResult(null,"2");
-        u0_2.t(400000300, d_2.b());
+        u0_2.t(400000300, EventBus.getDefault());
     }
     /**
      * 设置最大连接时间
@@ -498,7 +498,7 @@ public abstract class Base2wintradeSocketFragment extends Base2wintradeBindingFr
                     }
                     buriedInfoSend();
                     lastLogLineResponseTime=System.currentTimeMillis();
-                    d_2.b().post(new EventResultController<>(300010,message));
+                    EventBus.getDefault().post(new EventResultController<>(300010,message));
                 }else if("HEARTBEAT".equals(businessType)){
                     //心跳回应
                     lastHeartResponseTime=System.currentTimeMillis();
@@ -507,11 +507,11 @@ public abstract class Base2wintradeSocketFragment extends Base2wintradeBindingFr
                 }else if("QUOTATION_HIS".equals(businessType)){
                     //请求的K线时间序列
                     ChainedBitSet.getInstance().clearAll();
-                    d_2.b().post(new EventResultController<>(300005,message));
+                    EventBus.getDefault().post(new EventResultController<>(300005,message));
                 }else if("QUOTATION_K_HIS".equals(businessType)){
                     //请求的K线时间序列
                     ChainedBitSet.getInstance().clearAll();
-                    d_2.b().post(new EventResultController<>(60002,message));
+                    EventBus.getDefault().post(new EventResultController<>(60002,message));
                 }else if("USER_CHANGE".equals(businessType)){
 
                 }else if("CONNECT_ERROR".equals(businessType)){
@@ -531,11 +531,11 @@ public abstract class Base2wintradeSocketFragment extends Base2wintradeBindingFr
                     if("0".equals(status)){
                         data=AppUtil.decodeText(data);
                         TimeLineDataBean dataBean = GsonUtil.parseJsonToBean(data,TimeLineDataBean.class);
-                        d_2.b().post(new EventResultController<>(300002,dataBean));
+                        EventBus.getDefault().post(new EventResultController<>(300002,dataBean));
                     }
                 }else if("SETTLEMENT".equals(businessType)){
                     //对局盈亏
-                    d_2.b().post(new EventResultController<>(300001,message));
+                    EventBus.getDefault().post(new EventResultController<>(300001,message));
                 }else if("ANOTHER_LOGIN".equals(businessType)||
                         "LOGIN_FAIL".equals(businessType)){
                     //其他终端登录或登录失败，按token失效处理
@@ -543,17 +543,17 @@ public abstract class Base2wintradeSocketFragment extends Base2wintradeBindingFr
                 }else if("DEPOSIT_RESULT".equals(businessType)){
                     //充值结果
                     if(status.equals("0")){
-                        d_2.b().post(new EventResultController<>(300007,message));
+                        EventBus.getDefault().post(new EventResultController<>(300007,message));
                     }
                 }else if("DEPOSIT_PUSH".equals(businessType)){
                     //充值成功
                     requireActivity().runOnUiThread(new AlertDelayTask(this,message,15,false));
                 }else if("PRODUCT_PUSH".equals(businessType)){
-                    d_2.b().post(new EventResultController<>(300008,message));
+                    EventBus.getDefault().post(new EventResultController<>(300008,message));
                 }else if("WITHDRAWAL_RESULT".equals(businessType)){
-                    d_2.b().post(new EventResultController(300011,message));
+                    EventBus.getDefault().post(new EventResultController(300011,message));
                 }else if("AF_INFO_CHANGE".equals(businessType)){
-                    d_2.b().post(new EventResultController(300012,message));
+                    EventBus.getDefault().post(new EventResultController(300012,message));
                 }
             }
         } catch (Exception e) {
@@ -873,7 +873,7 @@ public abstract class Base2wintradeSocketFragment extends Base2wintradeBindingFr
         if(socketThreadCheckHandler!=null){
             socketThreadCheckHandler.removeCallbacksAndMessages(null);
         }
-        org.greenrobot.eventbus.EventBus bus=d_2.b();
+        EventBus bus=EventBus.getDefault();
         boolean registered;
         // Membership is checked while holding the same instance's lock, and unregistering happens
         // only when containsKey reports this fragment.
@@ -881,7 +881,7 @@ public abstract class Base2wintradeSocketFragment extends Base2wintradeBindingFr
             registered=bus.isRegistered(this);
         }
         if(registered){
-            d_2.b().unregister(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

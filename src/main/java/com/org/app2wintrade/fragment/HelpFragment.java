@@ -1,5 +1,6 @@
 package com.org.app2wintrade.fragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -163,8 +164,8 @@ public class HelpFragment extends LifecycleCallFragment {
 
     @Override
     public void initData() {
-        // Paired with d5.d_2.b().unregister(this) in onDestroy.
-        d5.d_2.b().register(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         helpBinding = ((FragmentHelpBinding) baseBinding);
         //点击
         helpBinding.supportButton.setOnClickListener(new TaggedClickListener(this, 9));
@@ -261,7 +262,7 @@ public class HelpFragment extends LifecycleCallFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d5.d_2.b().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.org.app2wintrade.fragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import android.content.Intent;
 import android.net.Uri;
@@ -208,7 +209,7 @@ public class MoreFragment extends LifecycleCallFragment {
         } else {
             setStatusBarColor(getActivity(), getResources().getColor(ColorRes.white));
         }
-        d5.d_2.b().register(this);
+        EventBus.getDefault().register(this);
         // binding must be assigned here, before any listener setup or initAccount dereferences it.
         this.binding = (FragmentMoreBinding) this.baseBinding;
         this.binding.t.setOnClickListener(new TaggedClickListener(this, 10));

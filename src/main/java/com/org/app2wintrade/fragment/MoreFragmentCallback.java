@@ -1,5 +1,6 @@
 package com.org.app2wintrade.fragment;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Handler;
 
 import app.ui2.DataCallback;
@@ -46,7 +47,7 @@ public final class MoreFragmentCallback implements DataCallback, UIViewDataResul
         SharePreferenceUtil.remove("switch_account_type");
         MoreFragment.refreshAccount(this.fragment);
         AppUtils.clearWebData();
-        d5.d_2.b().post(new EventResultController<>(10003));
+        EventBus.getDefault().post(new EventResultController<>(10003));
         SessionCleaner.clear();
     }
 

@@ -1,5 +1,6 @@
 package com.org.app2wintrade.fragment;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Handler;
 
 import app.ui2.DataCallback;
@@ -44,7 +45,7 @@ public final class MoreFullActivityCallback implements DataCallback, UIViewDataR
         SharePreferenceUtil.remove("switch_account_type");
         MoreFullActivity.refreshAccount(this.activity);
         AppUtils.clearWebData();
-        d5.d_2.b().post(new EventResultController<>(10003));
+        EventBus.getDefault().post(new EventResultController<>(10003));
         SessionCleaner.clear();
     }
 

@@ -4625,7 +4625,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             // viewGroup may not be bound yet, so the null test comes first. The extra call runs
             // only when view_radio_1_3 is checked, and always before retry().
             if (viewGroup!=null&&viewGroup.getCheckedRadioButtonId() == Ids.view_radio_1_3){
-                u0_2.t(8, d5.d_2.b());
+                u0_2.t(8, EventBus.getDefault());
             }
             retry();
             return;
@@ -4705,7 +4705,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             clearChartItem();
             // Code 8 is the code that the branch below handles by reloading order history from
             // page 1.
-            d5.d_2.b().post(new EventResultController<>(8));
+            EventBus.getDefault().post(new EventResultController<>(8));
             //登录更新
             switchExecute();
             updateUserLockAmount();
@@ -4737,7 +4737,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
                     showUnCompleteCount(size);
                 }
             }else {
-                u0_2.t(8, d5.d_2.b());
+                u0_2.t(8, EventBus.getDefault());
             }
             LogUtil.e("unComplete list request 6");
             LogUtil.e("week net watch refresh balance");

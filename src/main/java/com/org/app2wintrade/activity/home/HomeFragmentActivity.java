@@ -1,5 +1,6 @@
 package com.org.app2wintrade.activity.home;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -221,7 +222,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
         fragmentsTagList.add(DealsFragment.class.getName() + fragmentTagIndex);
         fragmentsTagList.add(MoreFragment.class.getName() + fragmentTagIndex);
         // register for event bus messages
-        d5.d_2.b().register(this);
+        EventBus.getDefault().register(this);
 
         reqProductHost();
 
@@ -461,7 +462,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
             // A data URI with this prefix posts event 30001 with the intent and opens the Trade
             // tab. Extras are not read in that case.
             if (!TextUtils.isEmpty(dataString) && dataString.startsWith("t://ff3300m")){
-                d5.d_2.b().post(new EventResultController<>(30001,intent));
+                EventBus.getDefault().post(new EventResultController<>(30001,intent));
                 setTab(2);
                 return;
             }
@@ -472,7 +473,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
                 int tabPosition = bundle.getInt("tab_position", -1);
                 if (tabPosition >= 0) {
                     if (tabPosition == 2){
-                        d5.d_2.b().post(new EventResultController<>(30001,intent));
+                        EventBus.getDefault().post(new EventResultController<>(30001,intent));
                         NotificationPushManager.getInstance().showNotificationDialog(this);
                     }
                     setTab(tabPosition);
@@ -481,7 +482,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
             }
         }
         // Every intent that did not pick a tab posts event 500002.
-        d5.d_2.b().post(new EventResultController<>(500002,intent));
+        EventBus.getDefault().post(new EventResultController<>(500002,intent));
 
     }
 
@@ -827,7 +828,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
             // added.
             if (position == 1) {
                 if (disAppearFragment.isAdded()) {
-                    d5.d_2.b().post(new EventResultController<>(2004));
+                    EventBus.getDefault().post(new EventResultController<>(2004));
                 }
 
             }
@@ -1037,7 +1038,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
     public void onDestroy() {
         super.onDestroy();
         // Unregisters what initData registered, so events stop reaching a destroyed activity.
-        d5.d_2.b().unregister(this);
+        EventBus.getDefault().unregister(this);
         MainDialogManger.getInstance().clearDialog();
         DialogBuriedInfoUtils.getInstance().releaseBuriedInfoCallBack();
     }
@@ -1151,7 +1152,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
     @Override
     public void onRestart() {
         super.onRestart();
-        u0_2.t(500001, d5.d_2.b());
+        u0_2.t(500001, EventBus.getDefault());
         if (currentIndex == 2) {//如果当前在trade界面，那么就自动去获取
             NotificationPushManager.getInstance().showNotificationDialog(this);
         }

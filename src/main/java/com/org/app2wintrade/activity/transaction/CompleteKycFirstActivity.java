@@ -1,5 +1,6 @@
 package com.org.app2wintrade.activity.transaction;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -146,7 +147,7 @@ public class CompleteKycFirstActivity extends Base2wintradeBindingActivity imple
                 Bundle bundle = new Bundle();
                 bundle.putInt("tab_position", 2);
                 startNewTaskActivity(HomeFragmentActivity.class, bundle);
-                d5.d_2.b().post(new EventResultController<>(20002));
+                EventBus.getDefault().post(new EventResultController<>(20002));
                 finish();
             } else if (isComplete) {
                 // -1 is Activity.RESULT_OK. Every exit path reports OK, including a back press on
@@ -155,7 +156,7 @@ public class CompleteKycFirstActivity extends Base2wintradeBindingActivity imple
                 finish();
             } else {
                 if ("tradeFragment".equals(source)) {
-                    d5.d_2.b().post(new EventResultController<>(20002));
+                    EventBus.getDefault().post(new EventResultController<>(20002));
                 } else {
                     // The toast runnable is posted with a 500 ms delay and runs after finish(). It
                     // holds a reference to this activity until then.
@@ -175,13 +176,13 @@ public class CompleteKycFirstActivity extends Base2wintradeBindingActivity imple
                 bundle.putInt("tab_position", 2);
                 startNewTaskActivity(HomeFragmentActivity.class, bundle);
                 finish();
-                d5.d_2.b().post(new EventResultController<>(20003));
+                EventBus.getDefault().post(new EventResultController<>(20003));
             } else if (isComplete) {
                 setResult(-1, new Intent());
                 finish();
             } else {
                 if ("tradeFragment".equals(source)) {
-                    d5.d_2.b().post(new EventResultController<>(20003));
+                    EventBus.getDefault().post(new EventResultController<>(20003));
                 }
                 // Unlike the back path, completion posts the toast even when the source is
                 // "tradeFragment".

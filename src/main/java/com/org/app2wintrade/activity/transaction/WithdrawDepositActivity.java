@@ -1,5 +1,6 @@
 package com.org.app2wintrade.activity.transaction;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import android.app.Activity;
 import android.content.Intent;
@@ -140,7 +141,7 @@ public class WithdrawDepositActivity extends Base2wintradeFragment implements UI
     public void initData() {
         // The matching call on the same object runs in onDestroyView, so the two stay paired over
         // the view's lifetime.
-        d5.d_2.b().register(this);
+        EventBus.getDefault().register(this);
         // The binding must be cast before initBindingView, which reads every view field from it.
         binding = (BaseFormBinding) baseBinding;
         initBindingView();
@@ -573,7 +574,7 @@ public class WithdrawDepositActivity extends Base2wintradeFragment implements UI
         super.onDestroyView();
         // Dismisses the confirm popup so it does not outlive this view.
         closepopupWindow(confirmPopupWindow);
-        d5.d_2.b().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.org.app2wintrade.activity.user;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import android.app.Activity;
 import android.content.Intent;
@@ -343,7 +344,7 @@ public class UserLoginRegisterActivity extends Base2wintradeBindingActivity impl
     public void initData(Bundle savedInstanceState) {
         // Paired with the k(this) call in onDestroy; updateView receives events only between the
         // two.
-        d5.d_2.b().register(this);
+        EventBus.getDefault().register(this);
         layout_container = findViewById(ViewIds.layout_container);
         // Both pages are inflated without a parent before initViewObj, because it puts them into
         // the pager and reads their child views.
@@ -806,7 +807,7 @@ public class UserLoginRegisterActivity extends Base2wintradeBindingActivity impl
             SharePreferenceUtil.put("switch_account_type", 1);
             // The posted event carries code 10000 and the tab type (0 register, 1 login) at the
             // time of success, then the screen closes.
-            d5.d_2.b().post(new EventResultController<>(10000, actuonType));
+            EventBus.getDefault().post(new EventResultController<>(10000, actuonType));
             finish();
         }
     }
@@ -939,7 +940,7 @@ public class UserLoginRegisterActivity extends Base2wintradeBindingActivity impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d5.d_2.b().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

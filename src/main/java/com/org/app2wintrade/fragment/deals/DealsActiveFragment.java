@@ -1,5 +1,6 @@
 package com.org.app2wintrade.fragment.deals;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.callbacks.MultiCallbackAdapter;
 import app.deals.TradeHistoryAdapter;
@@ -24,7 +25,6 @@ import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 import com.org.viewlibrary.event.EventResultController;
 
-import d5.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,9 +65,9 @@ public class DealsActiveFragment extends Base2wintradeBindingFragment implements
             startTime();
         }
         if (SharePreferenceUtil.contains("user_info_data") && SharePreferenceUtil.getInt("switch_account_type", 0) != 0) {
-            d_2.b().post(new EventResultController(2005, currentPositionList.size()));
+            EventBus.getDefault().post(new EventResultController(2005, currentPositionList.size()));
         } else {
-            d_2.b().post(new EventResultController(2014, currentPositionList.size()));
+            EventBus.getDefault().post(new EventResultController(2014, currentPositionList.size()));
         }
     }
 
@@ -224,7 +224,7 @@ public class DealsActiveFragment extends Base2wintradeBindingFragment implements
         // The binding is assigned before this check, so getBinding returns it even when setup
         // stops here.
         if (getContext() == null) return;
-        d_2.b().register(this);
+        EventBus.getDefault().register(this);
         binding.titleText.setText(getAppSource().getText(AppStrings.tv_no_placed_order));
         uiViewHomeDataPresenter = new UIViewHomeDataPresenter(this);
         uiViewHomeDataPresenter.setExceptionInterface(this);
@@ -307,7 +307,7 @@ public class DealsActiveFragment extends Base2wintradeBindingFragment implements
         // The timer is stopped here so its task does not keep running once the fragment is
         // destroyed.
         stopTimer();
-        d_2.b().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void refreshData() {

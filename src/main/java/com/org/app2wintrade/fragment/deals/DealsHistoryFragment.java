@@ -1,5 +1,6 @@
 package com.org.app2wintrade.fragment.deals;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import callbacks.PositionClickListener;
 import app.deals.TradeHistoryAdapter;
@@ -26,7 +27,6 @@ import com.org.commonrequestlibrary.bean.product.TradesDataBean;
 import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 import com.org.viewlibrary.event.EventResultController;
 
-import d5.d_2;
 import d5.g_2;
 
 import java.util.ArrayList;
@@ -148,7 +148,7 @@ public class DealsHistoryFragment extends Base2wintradeBindingFragment implement
     public void initData() {
         binding = (RefreshListBinding) baseBinding;
         if (getContext() == null) return;
-        d_2.b().register(this);
+        EventBus.getDefault().register(this);
         binding.titleText.setText(getAppSource().getText(AppStrings.tv_no_close_deal));
         binding.emptyText.setText(getAppSource().getString(AppStrings.tv_deals_failed_history));
         uiViewHomeDataPresenter = new UIViewHomeDataPresenter(this);
@@ -246,7 +246,7 @@ public class DealsHistoryFragment extends Base2wintradeBindingFragment implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.b().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void refreshData() {

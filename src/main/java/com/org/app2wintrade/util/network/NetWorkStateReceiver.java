@@ -1,5 +1,6 @@
 package com.org.app2wintrade.util.network;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -25,6 +26,6 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
             return;
         }
         NetworkStatus.isNetworkAvailable = available;
-        d5.d_2.b().post(new EventResultController<>(available ? 400000200 : 40000100));
+        EventBus.getDefault().post(new EventResultController<>(available ? 400000200 : 40000100));
     }
 }

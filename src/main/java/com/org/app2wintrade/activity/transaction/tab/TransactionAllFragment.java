@@ -26,9 +26,9 @@ import app.binding.BaseListBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.a.a.c;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -71,8 +71,8 @@ public class TransactionAllFragment extends TranHisBaseTradeFragment implements 
         // initViewObj must run first, since initListView and every later binding access read
         // binding.
         initViewObj();
-        // Paired with c.b().l(this) in onDestroy.
-        c.b().j(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         initListView();
         // The presenter must exist before requestTrades, which calls it directly.
         uiViewTopUpDataPresenter = new UIViewTopUpDataPresenter(this);
@@ -270,7 +270,7 @@ public class TransactionAllFragment extends TranHisBaseTradeFragment implements 
             } catch (Exception e) {
             }
         }
-        a.w(2008, c.b());
+        a.w(2008, EventBus.getDefault());
         // Only a List result is applied; any other result leaves the rows as they are and does not
         // reach requestBack.
         if (obj instanceof List) {
@@ -286,7 +286,7 @@ public class TransactionAllFragment extends TranHisBaseTradeFragment implements 
             mPageNum--;
         }
         finishRefresh();
-        a.w(5001, c.b());
+        a.w(5001, EventBus.getDefault());
         if (obj instanceof Throwable) {
 
         }
@@ -295,7 +295,7 @@ public class TransactionAllFragment extends TranHisBaseTradeFragment implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -25,9 +25,9 @@ import app.binding.BaseListBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.a.a.c;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -65,8 +65,8 @@ public class TransactionDepositFragment extends TranHisBaseTradeFragment impleme
     public void initData() {
         // binding must be assigned before initListView uses it.
         initViewObj();
-        // Paired with c.b().l(this) in onDestroy.
-        c.b().j(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         initListView();
 
         // The presenter must exist before requestTrade calls it.
@@ -232,7 +232,7 @@ public class TransactionDepositFragment extends TranHisBaseTradeFragment impleme
             } catch (Exception e) {
             }
         }
-        a.w(2008, c.b());
+        a.w(2008, EventBus.getDefault());
         if (obj instanceof List) {
             initDataToList((List<RechargeOrderDetailDataBean>) obj);
             requestBack();
@@ -242,7 +242,7 @@ public class TransactionDepositFragment extends TranHisBaseTradeFragment impleme
     @Override
     public <T> void onDataResultFailure(T obj) {
         finishRefresh();
-        a.w(5001, c.b());
+        a.w(5001, EventBus.getDefault());
         if (mPageNum > 1) {
             mPageNum--;
         }
@@ -254,7 +254,7 @@ public class TransactionDepositFragment extends TranHisBaseTradeFragment impleme
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
