@@ -1,7 +1,7 @@
 package d4;
 
-import U3.f_2;
-
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
 import disposable.Disposable;
 
 import observable.CreateEmitter;
@@ -17,10 +17,10 @@ import reactiveimpl.SourceEmitter;
 public final class b_2<T> implements CreateEmitter<T>, ResultEmitter<T>, SourceEmitter<T>,
         streamcore.ResultEmitter<T>, Disposable {
 
-    private final f_2<? super T> observer;
+    private final Observer<? super T> observer;
     private volatile boolean disposed;
 
-    public b_2(f_2<? super T> observer) {
+    public b_2(Observer<? super T> observer) {
         this.observer = observer;
     }
 
@@ -56,7 +56,7 @@ public final class b_2<T> implements CreateEmitter<T>, ResultEmitter<T>, SourceE
                 dispose();
             }
         } else {
-            b2.c_2.i(error);
+            RxJavaPlugins.onError(error);
         }
     }
 

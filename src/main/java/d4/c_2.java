@@ -1,19 +1,21 @@
 package d4;
 
-import U3.d_2;
-import U3.e_2;
-import U3.f_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
 
 import disposable.Disposable;
 
 import reactive.DataSource;
 
 /**
- * kind 0: a stream created from a source (U3.d_2 or reactive.DataSource) that runs once per
+ * kind 0: a stream created from a source (ObservableOnSubscribe or reactive.DataSource) that runs once per
  * subscription with a d4.b_2 emitter; an exception from the source ends the stream with it.
  * kind 1: the items of an array, in order, then the end.
  */
-public final class c_2 extends U3.b_2 {
+public final class c_2 extends Observable {
 
     private final Object source;
     private final int kind;
@@ -25,7 +27,7 @@ public final class c_2 extends U3.b_2 {
 
     @SuppressWarnings("unchecked")
     @Override
-    protected void subscribeActual(f_2 observer) {
+    protected void subscribeActual(Observer observer) {
         if (kind == 1) {
             fromArray((Object[]) source, observer);
             return;
@@ -33,19 +35,19 @@ public final class c_2 extends U3.b_2 {
         b_2 emitter = new b_2(observer);
         observer.onSubscribe(emitter);
         try {
-            if (source instanceof d_2) {
-                ((d_2) source).subscribe(emitter);
+            if (source instanceof ObservableOnSubscribe) {
+                ((ObservableOnSubscribe) source).subscribe(emitter);
             } else {
                 ((DataSource) source).subscribe(emitter);
             }
         } catch (Throwable ex) {
-            s3.a_2.i(ex);
+            Exceptions.throwIfFatal(ex);
             emitter.onError(ex);
         }
     }
 
     @SuppressWarnings("unchecked")
-    private static void fromArray(Object[] items, f_2 observer) {
+    private static void fromArray(Object[] items, Observer observer) {
         final boolean[] disposed = new boolean[1];
         observer.onSubscribe(new Disposable() {
             @Override

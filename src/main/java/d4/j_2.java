@@ -1,8 +1,9 @@
 package d4;
 
-import U3.f_2;
-
-import Y3.c_2;
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import disposable.Disposable;
 
@@ -10,20 +11,20 @@ import disposable.Disposable;
  * Passes each value through the mapper to the downstream observer; a mapper exception ends the
  * stream with that error.
  */
-public final class j_2<T, R> implements f_2<T>, Disposable {
+public final class j_2<T, R> implements Observer<T>, Disposable {
 
-    private final f_2<? super R> downstream;
-    private final c_2<? super T, ? extends R> mapper;
-    private W3.b_2 upstream;
+    private final Observer<? super R> downstream;
+    private final Function<? super T, ? extends R> mapper;
+    private io.reactivex.disposables.Disposable upstream;
     private boolean done;
 
-    public j_2(f_2<? super R> downstream, c_2<? super T, ? extends R> mapper) {
+    public j_2(Observer<? super R> downstream, Function<? super T, ? extends R> mapper) {
         this.downstream = downstream;
         this.mapper = mapper;
     }
 
     @Override
-    public void onSubscribe(W3.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         upstream = d;
         downstream.onSubscribe(this);
     }
@@ -37,7 +38,7 @@ public final class j_2<T, R> implements f_2<T>, Disposable {
         try {
             mapped = mapper.apply(value);
         } catch (Throwable ex) {
-            s3.a_2.i(ex);
+            Exceptions.throwIfFatal(ex);
             upstream.dispose();
             onError(ex);
             return;
@@ -48,7 +49,7 @@ public final class j_2<T, R> implements f_2<T>, Disposable {
     @Override
     public void onError(Throwable e) {
         if (done) {
-            b2.c_2.i(e);
+            RxJavaPlugins.onError(e);
             return;
         }
         done = true;

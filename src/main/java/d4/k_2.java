@@ -1,26 +1,27 @@
 package d4;
 
-import U3.e_2;
-import U3.f_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Function;
 
-import Y3.c_2;
 
 /**
  * map: the source's values passed through the mapper (see j_2).
  */
-public final class k_2 extends U3.b_2 {
+public final class k_2 extends Observable {
 
-    private final e_2 source;
-    private final c_2 mapper;
+    private final ObservableSource source;
+    private final Function mapper;
 
-    public k_2(e_2 source, c_2 mapper, int kind) {
+    public k_2(ObservableSource source, Function mapper, int kind) {
         this.source = source;
         this.mapper = mapper;
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    protected void subscribeActual(f_2 observer) {
-        source.d(new j_2(observer, mapper));
+    protected void subscribeActual(Observer observer) {
+        source.subscribe(new j_2(observer, mapper));
     }
 }

@@ -1,7 +1,9 @@
 package function;
 
+import io.reactivex.functions.Function;
+
 /**
  * Maps one value to another (the flatMap mapper).
  */
-public interface ResultMapper<T, R> extends Y3.c_2<T, R> {
+public interface ResultMapper<T, R> extends Function<T, R> {
 }

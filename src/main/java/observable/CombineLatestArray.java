@@ -1,7 +1,9 @@
 package observable;
 
-import U3.f_2;
-
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.plugins.RxJavaPlugins;
 import disposable.Disposable;
 
 import reactive.DataObservable;
@@ -15,35 +17,35 @@ import reactive.Publisher;
 public final class CombineLatestArray<R> extends DataObservable<R> {
 
     private final Publisher[] sources;
-    private final Y3.c_2 combiner;
+    private final Function combiner;
 
-    public CombineLatestArray(Publisher[] sources, Y3.c_2 combiner, int bufferSize) {
+    public CombineLatestArray(Publisher[] sources, Function combiner, int bufferSize) {
         this.sources = sources;
         this.combiner = combiner;
     }
 
     @Override
-    protected void subscribeActual(f_2<? super R> observer) {
+    protected void subscribeActual(Observer<? super R> observer) {
         new Coordinator<R>(observer, sources.length, combiner).subscribe(sources);
     }
 
     static final class Coordinator<R> implements Disposable {
-        final f_2<? super R> downstream;
-        final Y3.c_2 combiner;
+        final Observer<? super R> downstream;
+        final Function combiner;
         final Object[] latest;
         final boolean[] hasValue;
-        final W3.b_2[] upstreams;
+        final io.reactivex.disposables.Disposable[] upstreams;
         int withValue;
         int completed;
         boolean terminated;
         volatile boolean disposed;
 
-        Coordinator(f_2<? super R> downstream, int count, Y3.c_2 combiner) {
+        Coordinator(Observer<? super R> downstream, int count, Function combiner) {
             this.downstream = downstream;
             this.combiner = combiner;
             this.latest = new Object[count];
             this.hasValue = new boolean[count];
-            this.upstreams = new W3.b_2[count];
+            this.upstreams = new io.reactivex.disposables.Disposable[count];
         }
 
         @SuppressWarnings("unchecked")
@@ -51,9 +53,9 @@ public final class CombineLatestArray<R> extends DataObservable<R> {
             downstream.onSubscribe(this);
             for (int i = 0; i < sources.length && !disposed; i++) {
                 final int index = i;
-                sources[i].d(new f_2<Object>() {
+                sources[i].subscribe(new Observer<Object>() {
                     @Override
-                    public void onSubscribe(W3.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         synchronized (Coordinator.this) {
                             upstreams[index] = d;
                         }
@@ -95,7 +97,7 @@ public final class CombineLatestArray<R> extends DataObservable<R> {
                 try {
                     result = (R) combiner.apply(latest.clone());
                 } catch (Throwable ex) {
-                    s3.a_2.i(ex);
+                    Exceptions.throwIfFatal(ex);
                     innerError(ex);
                     return;
                 }
@@ -105,7 +107,7 @@ public final class CombineLatestArray<R> extends DataObservable<R> {
 
         synchronized void innerError(Throwable e) {
             if (terminated) {
-                b2.c_2.i(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
             terminated = true;
@@ -132,7 +134,7 @@ public final class CombineLatestArray<R> extends DataObservable<R> {
             }
             disposed = true;
             synchronized (this) {
-                for (W3.b_2 d : upstreams) {
+                for (io.reactivex.disposables.Disposable d : upstreams) {
                     if (d != null) {
                         d.dispose();
                     }

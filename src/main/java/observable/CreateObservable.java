@@ -1,7 +1,6 @@
 package observable;
 
-import U3.f_2;
-
+import io.reactivex.Observer;
 import reactive.DataObservable;
 
 /**
@@ -17,7 +16,7 @@ public class CreateObservable<T> extends DataObservable<T> {
 
     @SuppressWarnings("unchecked")
     @Override
-    protected void subscribeActual(f_2<? super T> observer) {
-        inner.d(observer);
+    protected void subscribeActual(Observer<? super T> observer) {
+        inner.subscribe(observer);
     }
 }

@@ -1,7 +1,6 @@
 package operator;
 
-import U3.f_2;
-
+import io.reactivex.Observer;
 import disposable.Disposable;
 
 import reactive.DataObservable;
@@ -18,7 +17,7 @@ public final class ResultBox<T> extends DataObservable<T> {
     }
 
     @Override
-    protected void subscribeActual(f_2<? super T> observer) {
+    protected void subscribeActual(Observer<? super T> observer) {
         final boolean[] disposed = new boolean[1];
         observer.onSubscribe(new Disposable() {
             @Override

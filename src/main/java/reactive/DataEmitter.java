@@ -1,9 +1,10 @@
 package reactive;
 
-import U3.c_2;
+import io.reactivex.ObservableEmitter;
+
 
 /**
  * The emitter a DataSource pushes into.
  */
-public interface DataEmitter<T> extends c_2<T> {
+public interface DataEmitter<T> extends ObservableEmitter<T> {
 }

@@ -1,36 +1,34 @@
 package reactive;
 
-import U3.e_2;
-import U3.f_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.Executor;
 
 /**
- * The stream the request models return, with the readable operator names; the work is U3.b_2's.
+ * The stream the request models return, with the readable operator names; the work is Observable's.
  */
-public abstract class DataObservable<T> extends U3.b_2<T> implements Publisher<T> {
+public abstract class DataObservable<T> extends Observable<T> implements Publisher<T> {
 
     public final DataObservable<T> subscribeOn(Executor scheduler) {
-        return wrap(f(scheduler));
+        return wrap(super.subscribeOn(scheduler));
     }
 
     public final DataObservable<T> observeOn(Executor scheduler) {
-        return wrap(c(scheduler));
+        return wrap(super.observeOn(scheduler));
     }
 
-    public final <R> DataObservable<R> flatMap(Y3.c_2 mapper, int maxConcurrency, int bufferSize) {
-        return wrap(this.<R>a(mapper, maxConcurrency, bufferSize));
+    public final <R> DataObservable<R> flatMap(Function mapper, int maxConcurrency, int bufferSize) {
+        return wrap(this.<R>flatMap(mapper, false, maxConcurrency, bufferSize));
     }
 
-    public final void subscribe(f_2<? super T> observer) {
-        d(observer);
-    }
-
-    private static <T> DataObservable<T> wrap(final e_2<T> source) {
+    private static <T> DataObservable<T> wrap(final ObservableSource<T> source) {
         return new DataObservable<T>() {
             @Override
-            protected void subscribeActual(f_2<? super T> observer) {
-                source.d(observer);
+            protected void subscribeActual(Observer<? super T> observer) {
+                source.subscribe(observer);
             }
         };
     }

@@ -1,9 +1,10 @@
 package reactive;
 
-import U3.e_2;
+import io.reactivex.ObservableSource;
+
 
 /**
  * A source of values under its readable name.
  */
-public interface Publisher<T> extends e_2<T> {
+public interface Publisher<T> extends ObservableSource<T> {
 }

@@ -1,19 +1,18 @@
 package reactive;
 
-import U3.f_2;
-
+import io.reactivex.Observer;
 import disposable.Disposable;
 
 /**
  * An observer that only has to handle values; the handle and the end may be overridden.
  */
-public interface ResultSubscriber<T> extends f_2<T> {
+public interface ResultSubscriber<T> extends Observer<T> {
 
     default void onSubscribe(Disposable d) {
     }
 
     @Override
-    default void onSubscribe(W3.b_2 d) {
+    default void onSubscribe(io.reactivex.disposables.Disposable d) {
         onSubscribe((Disposable) d);
     }
 

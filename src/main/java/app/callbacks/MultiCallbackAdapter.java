@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import io.reactivex.functions.Function;
 import app.hooks.ActivityCallback;
 
 import app.fetch.FetchRequest;
@@ -90,7 +91,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 @SuppressWarnings("ALL")
-public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFormatter, LoaderFactory, DismissListener, ByteSource, ArrayFunction, OnFailureListener, ActivityCallback, Observer, DataSource, MenuBuilder.Callback, UIViewDataResultListener, DeviceUtil, DiagnosticsListener, OnRefreshListener, Y3.c_2 {
+public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFormatter, LoaderFactory, DismissListener, ByteSource, ArrayFunction, OnFailureListener, ActivityCallback, Observer, DataSource, MenuBuilder.Callback, UIViewDataResultListener, DeviceUtil, DiagnosticsListener, OnRefreshListener, Function {
   public final Object delegate;
 
   public MultiCallbackAdapter(Object delegate) {

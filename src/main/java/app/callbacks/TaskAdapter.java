@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import io.reactivex.disposables.Disposable;
 import tasks.AlertDelayTask;
 
 import app.content.ExecutorTask;
@@ -346,7 +347,7 @@ LabelFormatter, Callback {
         }
 
         @Override
-        public void onSubscribe(W3.b_2 disposable) {
+        public void onSubscribe(Disposable disposable) {
 
         }
 

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -134,8 +136,8 @@ public final class UpiAppManager {
             if (TextUtils.isEmpty(upiUrl)) {
                 upiUrl = "upi://pay";
             }
-            new d4.c_2(new PaymentHandler(this, context, 29, false), 0).f(i4.f_2.a).c(V3.b_2.a())
-                    .d(new async.observers.ConsumerObserver(new AnalyticsTracker(this, upiAppListCallback, 28)));
+            new d4.c_2(new PaymentHandler(this, context, 29, false), 0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new async.observers.ConsumerObserver(new AnalyticsTracker(this, upiAppListCallback, 28)));
         } catch (Exception e) {
             e.getLocalizedMessage();
             FirebaseCrashlytics.getInstance().recordException(e);

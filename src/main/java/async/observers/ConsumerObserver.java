@@ -1,23 +1,24 @@
 package async.observers;
 
-import U3.f_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import analytics.AnalyticsTracker;
 import android.util.Log;
 
 /**
  * Hands each value to a consumer (AnalyticsTracker.accept); an error is only logged.
  */
-public final class ConsumerObserver<T> implements f_2<T> {
+public final class ConsumerObserver<T> implements Observer<T> {
 
     private final AnalyticsTracker consumer;
-    private W3.b_2 upstream;
+    private Disposable upstream;
 
     public ConsumerObserver(AnalyticsTracker consumer) {
         this.consumer = consumer;
     }
 
     @Override
-    public void onSubscribe(W3.b_2 d) {
+    public void onSubscribe(Disposable d) {
         upstream = d;
     }
 

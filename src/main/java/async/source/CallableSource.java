@@ -1,6 +1,7 @@
 package async.source;
 
-import U3.f_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import async.AsyncSource;
 
 import java.util.concurrent.Callable;
@@ -17,9 +18,9 @@ public final class CallableSource<T> extends AsyncSource<T> {
     }
 
     @Override
-    protected void subscribeActual(f_2<? super T> observer) {
+    protected void subscribeActual(Observer<? super T> observer) {
         final boolean[] disposed = new boolean[1];
-        observer.onSubscribe(new W3.b_2() {
+        observer.onSubscribe(new Disposable() {
             @Override
             public void dispose() {
                 disposed[0] = true;

@@ -1,5 +1,6 @@
 package androidx.fragment.app;
 
+import io.reactivex.ObservableEmitter;
 import android.widget.TextView;
 
 import com.org.app2wintrade.MyContext;
@@ -9,7 +10,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 
-import U3.c_2;
 
 /**
  * Small string, parameter and event helpers the app's classes share.
@@ -68,7 +68,7 @@ public final class u0_2 {
     }
 
     /** Ends the emitter's stream with an error carrying the message. */
-    public static void v(String message, c_2 emitter) {
+    public static void v(String message, ObservableEmitter emitter) {
         emitter.onError(new Throwable(message));
     }
 

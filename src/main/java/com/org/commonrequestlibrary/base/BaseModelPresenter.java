@@ -1,7 +1,6 @@
 package com.org.commonrequestlibrary.base;
 
-import W3.b_2;
-
+import io.reactivex.disposables.Disposable;
 import com.google.gson.JsonParseException;
 import com.org.commonrequestlibrary.excep.ExceptionInformation;
 import com.org.commonrequestlibrary.excep.ExceptionType;
@@ -22,7 +21,7 @@ import org.json.JSONException;
  */
 public class BaseModelPresenter {
 
-    private b_2 disposable;
+    private Disposable disposable;
     protected ExceptionInformation.ExceptionInformationInterface exceptionInformationInterface;
     protected UIViewDataResultListener dataResultListener;
     protected String resultMessage;
@@ -116,7 +115,7 @@ public class BaseModelPresenter {
     /**
      * Only one handle is held; setting a new one replaces the old without disposing it.
      */
-    public void setDisposable(b_2 disposable) {
+    public void setDisposable(Disposable disposable) {
         this.disposable = disposable;
     }
 

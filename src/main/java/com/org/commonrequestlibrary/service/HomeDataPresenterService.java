@@ -1,11 +1,17 @@
 package com.org.commonrequestlibrary.service;
 
-import U3.e_2;
-import U3.f_2;
-
-import W3.b_2;
-
-import Y3.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import d4.j_2;
 
@@ -38,8 +44,6 @@ import com.org.commonrequestlibrary.presenter.product.ProductDataPresenter;
 import com.org.commonrequestlibrary.presenter.user.UserDataPresenter;
 import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 
-import s3.a_2;
-
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -66,12 +70,12 @@ public class HomeDataPresenterService extends BaseModelPresenter {
         }
 
         new OtherDataModelImpl().getDiffAmountList(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<?>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<?>>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -107,12 +111,12 @@ public class HomeDataPresenterService extends BaseModelPresenter {
         }
 
         new OtherDataModelImpl().getProportion(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<?>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<?>>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -148,12 +152,12 @@ public class HomeDataPresenterService extends BaseModelPresenter {
         }
 
         new ProductDataModelImpl().productDedail(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<?>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<?>>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -194,12 +198,12 @@ public class HomeDataPresenterService extends BaseModelPresenter {
         }
 
         new ProductDataModelImpl().getProductDetailNew(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<?>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<?>>() {
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         setDisposable(disposable);
                     }
 
@@ -241,13 +245,13 @@ public class HomeDataPresenterService extends BaseModelPresenter {
 
         // Both the product detail and the product state results come to this observer. The
         // listener can therefore get one success per payload type from a single call.
-        U3.b_2.b(inMemoryRecommendService.productDedail(params),
+        Observable.merge(inMemoryRecommendService.productDedail(params),
                 inMemoryRecommendService.checkProductState(params))
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<?>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<?>>() {
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         setDisposable(disposable);
                     }
 
@@ -301,13 +305,13 @@ public class HomeDataPresenterService extends BaseModelPresenter {
 
         // Same as checkProductState, but the detail comes from getProductDetailNew. Payloads are
         // still told apart by type.
-        U3.b_2.b(inMemoryRecommendService.getProductDetailNew(param),
+        Observable.merge(inMemoryRecommendService.getProductDetailNew(param),
                 inMemoryRecommendService.checkProductState(param))
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<?>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<?>>() {
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         setDisposable(disposable);
                     }
 
@@ -359,12 +363,12 @@ public class HomeDataPresenterService extends BaseModelPresenter {
         }
 
         new UserDataModelImpl().getUserGroupType(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<?>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<?>>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -565,12 +569,12 @@ public class HomeDataPresenterService extends BaseModelPresenter {
         }
 
         new UserDataModelImpl().getEventConfigList(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<?>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<?>>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -614,11 +618,11 @@ public class HomeDataPresenterService extends BaseModelPresenter {
      */
     public void requestSocketByHttp(Map<String, Object> params) {
         new OtherDataModelImpl().requestSocketByHttp(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<QuotationListBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<QuotationListBean>() {
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
@@ -659,11 +663,11 @@ public class HomeDataPresenterService extends BaseModelPresenter {
 
     public void requestKycInfo(Map<String, Object> params) {
         new OtherDataModelImpl().requestKycInfo(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<KycInfoBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<KycInfoBean>>() {
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
@@ -705,11 +709,11 @@ public class HomeDataPresenterService extends BaseModelPresenter {
     public void riskCheckIp(Map<String, Object> params) {
         // No null check on params here. Results and failures go to dataResultListener, which must
         // be set before this call.
-        U3.b_2 observable = new OtherDataModelImpl().checkIp(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a());
+        Observable observable = new OtherDataModelImpl().checkIp(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        c_2<HttpResult<IpRiskBean>, IpRiskBean> mapper = new c_2<HttpResult<IpRiskBean>, IpRiskBean>() {
+        Function<HttpResult<IpRiskBean>, IpRiskBean> mapper = new Function<HttpResult<IpRiskBean>, IpRiskBean>() {
             @Override
             public IpRiskBean apply(HttpResult<IpRiskBean> ipRiskBeanHttpResult) throws Exception {
                 IpRiskBean ipRiskBean = ipRiskBeanHttpResult.getData();
@@ -720,9 +724,9 @@ public class HomeDataPresenterService extends BaseModelPresenter {
             }
         };
 
-        f_2<IpRiskBean> observer = new f_2<IpRiskBean>() {
+        Observer<IpRiskBean> observer = new Observer<IpRiskBean>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 setDisposable(d);
             }
 
@@ -752,15 +756,15 @@ public class HomeDataPresenterService extends BaseModelPresenter {
 
         // subscribe through a mapping observer; other failures are reported and rethrown as NullPointerException
         try {
-            observable.d(new j_2(observer, mapper));
+            observable.subscribe(new j_2(observer, mapper));
         } catch (NullPointerException e) {
             // A NullPointerException from subscribing passes through unchanged. Any other
             // Throwable is wrapped with the original set as its cause, so callers read getCause()
             // for the real failure.
             throw e;
         } catch (Throwable e) {
-            a_2.i(e);
-            b2.c_2.i(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             NullPointerException exception =
                     new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             exception.initCause(e);
@@ -782,12 +786,12 @@ public class HomeDataPresenterService extends BaseModelPresenter {
         }
 
         new UserDataModelImpl().checkGaidBlackList(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<?>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<?>>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -840,12 +844,12 @@ public class HomeDataPresenterService extends BaseModelPresenter {
         }
 
         new UserDataModelImpl().checkGaidCallBack(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<?>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<?>>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -877,11 +881,11 @@ public class HomeDataPresenterService extends BaseModelPresenter {
         }
 
         new UserDataModelImpl().uploadDepositIds(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<DepositPushUploadBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<DepositPushUploadBean>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -921,11 +925,11 @@ public class HomeDataPresenterService extends BaseModelPresenter {
         }
 
         new OtherDataModelImpl().updateId(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<?>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<?>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -967,11 +971,11 @@ public class HomeDataPresenterService extends BaseModelPresenter {
         }
 
         new UserDataModelImpl().uploadAppInfo(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<?>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<?>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -1019,12 +1023,12 @@ public class HomeDataPresenterService extends BaseModelPresenter {
             return;
         }
         UserDataModelImpl userDataModel = new UserDataModelImpl();
-        userDataModel.login(param).f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<?>>() {
+        userDataModel.login(param).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<?>>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -1089,12 +1093,12 @@ public class HomeDataPresenterService extends BaseModelPresenter {
         }
 
         UserDataModel demoRecommendService = new UserDataModelImpl();
-        demoRecommendService.getsimulationBalance(param).f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<?>>() {
+        demoRecommendService.getsimulationBalance(param).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<?>>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -1155,12 +1159,12 @@ public class HomeDataPresenterService extends BaseModelPresenter {
             return;
         }
         ProductDataModel productDataModel = new ProductDataModelImpl();
-        productDataModel.simulationTransactionCount(param).f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<?>>() {
+        productDataModel.simulationTransactionCount(param).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<?>>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -1226,14 +1230,14 @@ public class HomeDataPresenterService extends BaseModelPresenter {
         UserDataModel demoRecommendService = new UserDataModelImpl();
         ProductDataModel productDataModel = new ProductDataModelImpl();
 
-        U3.b_2
-                .b(demoRecommendService.getsimulationBalance(param),
+        Observable
+                .merge(demoRecommendService.getsimulationBalance(param),
                         productDataModel.simulationTransactionCount(param))
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<?>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<?>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -1322,20 +1326,20 @@ public class HomeDataPresenterService extends BaseModelPresenter {
         UserDataModel realDataModelImpl = new UserDataModelImpl();
         ProductDataModel productDataModel = new ProductDataModelImpl();
 
-        U3.b_2 balan = realDataModelImpl.getUserBalance(param);
-        U3.b_2 tranToal = productDataModel.transactionCount(param);
-        a4.b_2.a(balan, "source1 is null");
-        a4.b_2.a(tranToal, "source2 is null");
-        e_2[] sources = {balan, tranToal};
+        Observable balan = realDataModelImpl.getUserBalance(param);
+        Observable tranToal = productDataModel.transactionCount(param);
+        ObjectHelper.requireNonNull(balan, "source1 is null");
+        ObjectHelper.requireNonNull(tranToal, "source2 is null");
+        ObservableSource[] sources = {balan, tranToal};
 
         // combine the balance and transaction count requests into one stream
-        new d4.c_2(sources, 1).a(a4.b_2.a, 2, U3.a_2.a)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<?>>() {
+        new d4.c_2(sources, 1).flatMap(Functions.identity(), false, 2, Flowable.BUFFER_SIZE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<?>>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -1408,11 +1412,11 @@ public class HomeDataPresenterService extends BaseModelPresenter {
         }
 
         UserDataModel demoRecommendService = new UserDataModelImpl();
-        demoRecommendService.getsimulationBalance(params).f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<?>>() {
+        demoRecommendService.getsimulationBalance(params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<?>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 

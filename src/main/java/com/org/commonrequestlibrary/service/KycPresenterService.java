@@ -1,8 +1,9 @@
 package com.org.commonrequestlibrary.service;
 
-import U3.f_2;
-
-import W3.b_2;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.org.commonrequestlibrary.base.BaseFailureBean;
 import com.org.commonrequestlibrary.base.BaseModelPresenter;
@@ -42,10 +43,10 @@ public class KycPresenterService extends BaseModelPresenter {
     public void requestKycInfo(Map<String, Object> mapInfo) {
         // A fresh model is created per call, so requests share no model state.
         TransactionDataModelImpl transactionDataModel = new TransactionDataModelImpl();
-        transactionDataModel.reqPersonalKycInfo(mapInfo).f(i4.f_2.a)
-                .c(V3.b_2.a()).d(new f_2<HttpResult<UserKycInfoBean>>() {
+        transactionDataModel.reqPersonalKycInfo(mapInfo).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult<UserKycInfoBean>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 setDisposable(d);
             }
 
@@ -93,10 +94,10 @@ public class KycPresenterService extends BaseModelPresenter {
      */
     public void updateKycInfoFirst(Map<String, Object> map) {
         TransactionDataModelImpl transactionDataModel = new TransactionDataModelImpl();
-        transactionDataModel.updateKycInfoFirst(map).f(i4.f_2.a)
-                .c(V3.b_2.a()).d(new f_2<HttpResult<Object>>() {
+        transactionDataModel.updateKycInfoFirst(map).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult<Object>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
                 setDisposable(d);
 
@@ -146,10 +147,10 @@ public class KycPresenterService extends BaseModelPresenter {
      */
     public void updateKycInfoSecond(Map<String, Object> mapInfo) {
         TransactionDataModelImpl transactionDataModel = new TransactionDataModelImpl();
-        transactionDataModel.updateKycInfoSecond(mapInfo).f(i4.f_2.a)
-                .c(V3.b_2.a()).d(new f_2<HttpResult<Object>>() {
+        transactionDataModel.updateKycInfoSecond(mapInfo).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult<Object>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 setDisposable(d);
             }
 
@@ -195,10 +196,10 @@ public class KycPresenterService extends BaseModelPresenter {
      */
     public void checkKycFlag(Map<String, Object> mapInfo) {
         TransactionDataModelImpl transactionDataModel = new TransactionDataModelImpl();
-        transactionDataModel.checkKycFlag(mapInfo).f(i4.f_2.a)
-                .c(V3.b_2.a()).d(new f_2<HttpResult<Object>>() {
+        transactionDataModel.checkKycFlag(mapInfo).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult<Object>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 setDisposable(d);
             }
 
@@ -254,10 +255,10 @@ public class KycPresenterService extends BaseModelPresenter {
      */
     public void submitKycInfo(Map<String, Object> mapInfo, String url) {
         TransactionDataModelImpl transactionDataModel = new TransactionDataModelImpl();
-        transactionDataModel.submitKycInfo(mapInfo, url).f(i4.f_2.a).c(V3.b_2.a())
-                .d(new f_2<HttpResult<Object>>() {
+        transactionDataModel.submitKycInfo(mapInfo, url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<Object>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 

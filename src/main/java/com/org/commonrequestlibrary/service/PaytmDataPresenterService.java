@@ -1,9 +1,14 @@
 package com.org.commonrequestlibrary.service;
 
-import U3.a_2;
-import U3.b_2;
-import U3.e_2;
-import U3.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.schedulers.Schedulers;
 
 import com.org.commonrequestlibrary.base.BaseModelBean;
 import com.org.commonrequestlibrary.base.BaseModelPresenter;
@@ -42,17 +47,17 @@ public class PaytmDataPresenterService extends BaseModelPresenter {
             return;
         }
 
-        b_2 balanceObservable = userDataModel.getUserBalance(mapInfo);
-        b_2 transactionRestrictionsDataBeanObservable = transactionDataModel.transactionRestrictions(mapInfo);
-        a4.b_2.a(balanceObservable, "source1 is null");
-        a4.b_2.a(transactionRestrictionsDataBeanObservable, "source2 is null");
+        Observable balanceObservable = userDataModel.getUserBalance(mapInfo);
+        Observable transactionRestrictionsDataBeanObservable = transactionDataModel.transactionRestrictions(mapInfo);
+        ObjectHelper.requireNonNull(balanceObservable, "source1 is null");
+        ObjectHelper.requireNonNull(transactionRestrictionsDataBeanObservable, "source2 is null");
         // 合并余额与交易限制两个请求，各自的结果分别回调
-        e_2[] sources = {balanceObservable, transactionRestrictionsDataBeanObservable};
+        ObservableSource[] sources = {balanceObservable, transactionRestrictionsDataBeanObservable};
 
-        new c_2(sources, 1).a(a4.b_2.a, 2, a_2.a).f(i4.f_2.a).c(V3.b_2.a())
-                .d(new f_2<HttpResult<? extends BaseModelBean>>() {
+        new c_2(sources, 1).flatMap(Functions.identity(), false, 2, Flowable.BUFFER_SIZE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<? extends BaseModelBean>>() {
                     @Override
-                    public void onSubscribe(W3.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 

@@ -1,10 +1,11 @@
 package com.org.trade_buried_point.util;
 
-import U3.c_2;
-import U3.d_2;
-import U3.f_2;
-
-import W3.b_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.org.trade_buried_point.TradeBuriedPointMain;
 
@@ -17,7 +18,7 @@ public class BuriedInsetThreadPresenter {
     /**
      * Shared by all calls; each call overwrites it in onSubscribe.
      */
-    private b_2 disposable;
+    private Disposable disposable;
 
     /**
      * Saves content away from the caller's thread and reports the boolean result to listener. Both
@@ -26,9 +27,9 @@ public class BuriedInsetThreadPresenter {
      */
     public void uploadBuriedOnThread(final String content, final DataResultListener listener) {
 
-        d_2 dataSource = new d_2() {
+        ObservableOnSubscribe dataSource = new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 dataEmitter) throws Exception {
+            public void subscribe(ObservableEmitter dataEmitter) throws Exception {
                 Boolean result = TradeBuriedPointMain.getInstance().save(content);
 
                 d4.b_2 emitter = (d4.b_2) dataEmitter;
@@ -39,11 +40,11 @@ public class BuriedInsetThreadPresenter {
 
         };
 
-        new d4.c_2(dataSource, 0).f(i4.f_2.a).c(V3.b_2.a()).d(new f_2() {
-            private b_2 subscription;
+        new d4.c_2(dataSource, 0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+            private Disposable subscription;
 
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 subscription = disposable;
                 BuriedInsetThreadPresenter.this.disposable = disposable;
             }

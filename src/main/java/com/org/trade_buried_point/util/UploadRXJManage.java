@@ -1,10 +1,13 @@
 package com.org.trade_buried_point.util;
 
-import U3.c_2;
-import U3.d_2;
-import U3.f_2;
-
-import W3.b_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import com.android.volley.Request;
 import com.google.gson.Gson;
@@ -22,7 +25,7 @@ import org.json.JSONObject;
 */
 class UploadRXJManage {
 
-    private b_2 disposable;
+    private Disposable disposable;
 
     public UploadRXJManage() {
     }
@@ -31,12 +34,12 @@ class UploadRXJManage {
      * Posts jsonObject once and emits one Result. A null response becomes status -1, so the mapper
      * still runs and reports failure.
      */
-    private U3.b_2 upload(final JSONObject jsonObject) {
+    private Observable upload(final JSONObject jsonObject) {
 
         //上传
-        d_2 dataSource = new d_2() {
+        ObservableOnSubscribe dataSource = new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 dataEmitter) throws Exception {
+            public void subscribe(ObservableEmitter dataEmitter) throws Exception {
                 //执行上传
                 JSONObject result = VolleyManage.getInstance().executeUpload(jsonObject, Request.Method.POST);
 
@@ -70,9 +73,9 @@ class UploadRXJManage {
      * exceptions all end in onDataResultFailure with an empty string.
      */
     public void executeUpload(JSONObject jsonObject, final DataResultListener dataResultListener) {
-        U3.b_2 dataObservable = upload(jsonObject);
+        Observable dataObservable = upload(jsonObject);
 
-        Y3.c_2 mapper = new Y3.c_2() {
+        Function mapper = new Function() {
             @Override
             public Object apply(Object result) throws Exception {
                 return apply((Result<List<String>>) result);
@@ -103,9 +106,9 @@ class UploadRXJManage {
 
         k_2 associatedObservable = new k_2(dataObservable, mapper, 0);
 
-        associatedObservable.f(i4.f_2.a).c(V3.b_2.a()).d(new f_2() {
+        associatedObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 UploadRXJManage.this.disposable = disposable;
             }
 

@@ -1,7 +1,6 @@
 package com.org.commonrequestlibrary.model.other;
 
-import U3.b_2;
-
+import io.reactivex.Observable;
 import java.util.Map;
 
 /**
@@ -10,28 +9,28 @@ import java.util.Map;
  */
 public interface OtherDataModel {
 
-    b_2 news(Map<String, Object> param);
-    b_2 requestAlertInfoList(Map<String, Object> param);
-    b_2 requestAlertInfo(Map<String, Object> param);
-    b_2 getNotificationList(Map<String, Object> param);
-    b_2 queryNotificationStatus(Map<String, Object> param);
-    b_2 updateNotificationStatus(Map<String, Object> param);
-    b_2 customerConfig(Map<String, Object> param);
-    b_2 amountList(Map<String, Object> param);
-    b_2 getDiffAmountList(Map<String, Object> param);
-    b_2 getProportion(Map<String, Object> param);
-    b_2 checkIp(Map<String, Object> param);
-    b_2 eligibility(Map<String, Object> param);
-    b_2 requestKycInfo(Map<String, Object> param);
-    b_2 updateId(Map<String, Object> param);
-    b_2 productHost(Map<String, Object> param);
+    Observable news(Map<String, Object> param);
+    Observable requestAlertInfoList(Map<String, Object> param);
+    Observable requestAlertInfo(Map<String, Object> param);
+    Observable getNotificationList(Map<String, Object> param);
+    Observable queryNotificationStatus(Map<String, Object> param);
+    Observable updateNotificationStatus(Map<String, Object> param);
+    Observable customerConfig(Map<String, Object> param);
+    Observable amountList(Map<String, Object> param);
+    Observable getDiffAmountList(Map<String, Object> param);
+    Observable getProportion(Map<String, Object> param);
+    Observable checkIp(Map<String, Object> param);
+    Observable eligibility(Map<String, Object> param);
+    Observable requestKycInfo(Map<String, Object> param);
+    Observable updateId(Map<String, Object> param);
+    Observable productHost(Map<String, Object> param);
     /**
      * baseUrl is joined in front of the endpoint path, so these two calls reach a host chosen by
      * the caller. The other calls take only the relative path.
      */
-    b_2 upgradeVersion(String baseUrl, Map<String, Object> param);
-    b_2 requestSocketByHttp(Map<String, Object> param);
-    b_2 uploadBuried(String baseUrl, Map<String, Object> param);
-    b_2 updateNotifyState(Map<String, Object> param);
-    b_2 exceptionSubmit(Map<String, Object> param);
+    Observable upgradeVersion(String baseUrl, Map<String, Object> param);
+    Observable requestSocketByHttp(Map<String, Object> param);
+    Observable uploadBuried(String baseUrl, Map<String, Object> param);
+    Observable updateNotifyState(Map<String, Object> param);
+    Observable exceptionSubmit(Map<String, Object> param);
 }

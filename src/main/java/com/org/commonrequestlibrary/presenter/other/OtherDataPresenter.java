@@ -1,10 +1,13 @@
 package com.org.commonrequestlibrary.presenter.other;
 
-import U3.f_2;
-
-import W3.b_2;
-
-import Y3.c_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import android.text.TextUtils;
 
@@ -29,7 +32,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import s3.a_2;
 
 /**
  * <p>Title: OtherDataPresenter.java</p>
@@ -60,9 +62,9 @@ public class OtherDataPresenter extends BaseModelPresenter {
         if (null == spParamsMap) {
             return;
         }
-        otherDataModel.amountList(spParamsMap).f(i4.f_2.a).c(V3.b_2.a()).d(new f_2<HttpResult<List<AmountBean>>>() {
+        otherDataModel.amountList(spParamsMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult<List<AmountBean>>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 // The subscription is handed to the base class first, before any result or error
                 // callback can run.
                 OtherDataPresenter.this.setDisposable(d);
@@ -161,9 +163,9 @@ public class OtherDataPresenter extends BaseModelPresenter {
             return;
         }
 
-        otherDataModel.exceptionSubmit(spParamsMap).f(i4.f_2.a).c(V3.b_2.a()).d(new f_2<HttpResult>() {
+        otherDataModel.exceptionSubmit(spParamsMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 OtherDataPresenter.this.setDisposable(d);
             }
 
@@ -196,9 +198,9 @@ public class OtherDataPresenter extends BaseModelPresenter {
         if (null == spParamsMap) {
             return;
         }
-        otherDataModel.getNotificationList(spParamsMap).f(i4.f_2.a).c(V3.b_2.a()).d(new f_2<HttpResult<List<NotificationBean>>>() {
+        otherDataModel.getNotificationList(spParamsMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult<List<NotificationBean>>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 OtherDataPresenter.this.setDisposable(d);
             }
 
@@ -235,9 +237,9 @@ public class OtherDataPresenter extends BaseModelPresenter {
         if (null == map) {
             return;
         }
-        otherDataModel.upgradeVersion(checkVersion, map).f(i4.f_2.a).c(V3.b_2.a()).d(new f_2<HttpResult<VersionDataBean>>() {
+        otherDataModel.upgradeVersion(checkVersion, map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult<VersionDataBean>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 OtherDataPresenter.this.setDisposable(d);
             }
 
@@ -279,9 +281,9 @@ public class OtherDataPresenter extends BaseModelPresenter {
         if (null == paramMap) {
             return;
         }
-        otherDataModel.uploadBuried(reqURL, paramMap).f(i4.f_2.a).c(V3.b_2.a()).d(new f_2<HttpResult>() {
+        otherDataModel.uploadBuried(reqURL, paramMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 OtherDataPresenter.this.setDisposable(d);
             }
 
@@ -318,9 +320,9 @@ public class OtherDataPresenter extends BaseModelPresenter {
         if (null == map) {
             return;
         }
-        otherDataModel.productHost(map).f(i4.f_2.a).c(V3.b_2.a()).d(new f_2<HttpResult<ProductHostBean>>() {
+        otherDataModel.productHost(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult<ProductHostBean>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 OtherDataPresenter.this.setDisposable(d);
             }
 
@@ -353,9 +355,9 @@ public class OtherDataPresenter extends BaseModelPresenter {
     public void requestAlertInfo(Map<String, Object> map, final UIViewDataResultListener dataResultListener) {
         // The map is not null-checked here and goes to a new model instance, not the shared
         // otherDataModel field.
-        U3.b_2 source = new OtherDataModelImpl().requestAlertInfo(map).f(i4.f_2.a).c(V3.b_2.a());
+        Observable source = new OtherDataModelImpl().requestAlertInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // 取出结果数据，并记录返回信息
-        c_2 resultMapper = new c_2<HttpResult<AlertDataBean>, AlertDataBean>() {
+        Function resultMapper = new Function<HttpResult<AlertDataBean>, AlertDataBean>() {
             @Override
             public AlertDataBean apply(HttpResult<AlertDataBean> result) throws Exception {
                 AlertDataBean data = result.getData();
@@ -365,9 +367,9 @@ public class OtherDataPresenter extends BaseModelPresenter {
                 return data;
             }
         };
-        f_2 observer = new f_2<AlertDataBean>() {
+        Observer observer = new Observer<AlertDataBean>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 OtherDataPresenter.this.setDisposable(d);
             }
 
@@ -400,16 +402,16 @@ public class OtherDataPresenter extends BaseModelPresenter {
             }
         };
         // Only a NullPointerException thrown while subscribing leaves this method unchanged. Any
-        // other throwable is passed to a_2.i and b2.c_2.i, then rethrown as a NullPointerException
-        // with the original as its cause, so a synchronous failure here always surfaces as that
-        // type.
+        // other throwable is passed to Exceptions.throwIfFatal and RxJavaPlugins.onError, then
+        // rethrown as a NullPointerException with the original as its cause, so a synchronous
+        // failure here always surfaces as that type.
         try {
-            source.d(new j_2(observer, resultMapper));
+            source.subscribe(new j_2(observer, resultMapper));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            a_2.i(e);
-            b2.c_2.i(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             wrapped.initCause(e);
             throw wrapped;
@@ -420,9 +422,9 @@ public class OtherDataPresenter extends BaseModelPresenter {
      * 提示资料列表
      */
     public void requestAlertInfoList(Map<String, Object> map, final UIViewDataResultListener dataResultListener) {
-        U3.b_2 source = new OtherDataModelImpl().requestAlertInfoList(map).f(i4.f_2.a).c(V3.b_2.a());
+        Observable source = new OtherDataModelImpl().requestAlertInfoList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // 取出结果数据，并记录返回信息
-        c_2 resultMapper = new c_2<HttpResult<AlertDataListBean>, AlertDataListBean>() {
+        Function resultMapper = new Function<HttpResult<AlertDataListBean>, AlertDataListBean>() {
             @Override
             public AlertDataListBean apply(HttpResult<AlertDataListBean> result) throws Exception {
                 AlertDataListBean data = result.getData();
@@ -430,9 +432,9 @@ public class OtherDataPresenter extends BaseModelPresenter {
                 return data;
             }
         };
-        f_2 observer = new f_2<AlertDataListBean>() {
+        Observer observer = new Observer<AlertDataListBean>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 OtherDataPresenter.this.setDisposable(d);
             }
 
@@ -461,12 +463,12 @@ public class OtherDataPresenter extends BaseModelPresenter {
             }
         };
         try {
-            source.d(new j_2(observer, resultMapper));
+            source.subscribe(new j_2(observer, resultMapper));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            a_2.i(e);
-            b2.c_2.i(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             wrapped.initCause(e);
             throw wrapped;
@@ -483,9 +485,9 @@ public class OtherDataPresenter extends BaseModelPresenter {
         if (null == spParamsMap) {
             return;
         }
-        otherDataModel.queryNotificationStatus(spParamsMap).f(i4.f_2.a).c(V3.b_2.a()).d(new f_2<HttpResult>() {
+        otherDataModel.queryNotificationStatus(spParamsMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 OtherDataPresenter.this.setDisposable(d);
             }
 
@@ -526,9 +528,9 @@ public class OtherDataPresenter extends BaseModelPresenter {
         if (null == spParamsMap) {
             return;
         }
-        otherDataModel.updateNotificationStatus(spParamsMap).f(i4.f_2.a).c(V3.b_2.a()).d(new f_2<HttpResult>() {
+        otherDataModel.updateNotificationStatus(spParamsMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 OtherDataPresenter.this.setDisposable(d);
             }
 
@@ -567,9 +569,9 @@ public class OtherDataPresenter extends BaseModelPresenter {
         if (null == spParamsMap) {
             return;
         }
-        otherDataModel.updateNotifyState(spParamsMap).f(i4.f_2.a).c(V3.b_2.a()).d(new f_2<HttpResult>() {
+        otherDataModel.updateNotifyState(spParamsMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 OtherDataPresenter.this.setDisposable(d);
             }
 

@@ -1,8 +1,9 @@
 package com.org.commonrequestlibrary.presenter.paytm;
 
-import U3.f_2;
-
-import W3.b_2;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.org.commonrequestlibrary.base.BaseModelPresenter;
 import com.org.commonrequestlibrary.bean.paytm.AccountPaytmDataBean;
@@ -29,9 +30,9 @@ public class PaytmDataPresenter extends BaseModelPresenter {
 
         PaytmDataModelImpl paytmDataModel = new PaytmDataModelImpl();
         paytmDataModel.paytmInfo(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
 
                     @Override
                     public void onNext(Object o) {
@@ -73,7 +74,7 @@ public class PaytmDataPresenter extends BaseModelPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
                 });

@@ -1,8 +1,9 @@
 package com.org.commonrequestlibrary.presenter.product;
 
-import U3.f_2;
-
-import W3.b_2;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.org.commonrequestlibrary.base.BaseModelPresenter;
 import com.org.commonrequestlibrary.bean.product.ProductAllDataBean;
@@ -36,9 +37,9 @@ public class ProductDataPresenter extends BaseModelPresenter {
         if (params == null) return;
 
         productDataModel.getProductListNew(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object o) {
                         // Items are cast to HttpResult and handed to the typed overload. A
@@ -72,7 +73,7 @@ public class ProductDataPresenter extends BaseModelPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Every subscription is handed to setDisposable, and both onError and
                         // onComplete call onDisposable.
                         setDisposable(d);
@@ -87,9 +88,9 @@ public class ProductDataPresenter extends BaseModelPresenter {
         if (params == null) return;
 
         productDataModel.productList(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object o) {
                         onNext((HttpResult) o);
@@ -117,7 +118,7 @@ public class ProductDataPresenter extends BaseModelPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
                 });
@@ -129,9 +130,9 @@ public class ProductDataPresenter extends BaseModelPresenter {
         // call and the error tag differ.
         if (params == null) return;
         productDataModel.simulationTransactionCount(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
 
                     @Override
                     public void onNext(Object o) {
@@ -160,7 +161,7 @@ public class ProductDataPresenter extends BaseModelPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
                 });
@@ -173,9 +174,9 @@ public class ProductDataPresenter extends BaseModelPresenter {
         if (params == null) return;
 
         productDataModel.transactionCount(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object o) {
                         onNext((HttpResult) o);
@@ -201,7 +202,7 @@ public class ProductDataPresenter extends BaseModelPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
                 });
@@ -215,9 +216,9 @@ public class ProductDataPresenter extends BaseModelPresenter {
         if (params == null) return;
 
         productDataModel.productList(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object o) {
                         onNext((HttpResult) o);
@@ -245,7 +246,7 @@ public class ProductDataPresenter extends BaseModelPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
                 });

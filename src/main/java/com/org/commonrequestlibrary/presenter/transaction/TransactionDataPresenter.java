@@ -1,10 +1,13 @@
 package com.org.commonrequestlibrary.presenter.transaction;
 
-import U3.f_2;
-
-import W3.b_2;
-
-import Y3.c_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import android.text.TextUtils;
 
@@ -36,7 +39,6 @@ import d4.j_2;
 import java.util.List;
 import java.util.Map;
 
-import s3.a_2;
 
 /**
  * Presenter that runs transaction requests through TransactionDataModel and reports results to a
@@ -80,7 +82,7 @@ public class TransactionDataPresenter extends BaseModelPresenter {
         }
         // Both the restrictions request and the recharge amount request feed this one callback, so
         // onNext can run once for each response.
-        U3.b_2.b(
+        Observable.merge(
                 transactionDataModel.transactionRestrictions(
                         params
                 ),
@@ -88,11 +90,11 @@ public class TransactionDataPresenter extends BaseModelPresenter {
                         params
                 )
         )
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -144,11 +146,11 @@ public class TransactionDataPresenter extends BaseModelPresenter {
             return;
         }
         transactionDataModel.appOpenData(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<T>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<T>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                       setDisposable(d);
                     }
 
@@ -192,12 +194,12 @@ public class TransactionDataPresenter extends BaseModelPresenter {
             return;
         }
         transactionDataModel.cancelWithdraw(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<RechargeOrderDetailDataBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<RechargeOrderDetailDataBean>>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -236,9 +238,9 @@ public class TransactionDataPresenter extends BaseModelPresenter {
     public void checkDropOrders(Map<String,Object> param, UIViewDataResultListener commonDataResultCallback){
         // Unlike most methods here, the params are not null-checked and go straight to the model.
         transactionDataModel.checkDropOrders(param)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<Boolean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<Boolean>>() {
                     @Override
                     public void onNext(HttpResult<Boolean> result) {
                         if (commonDataResultCallback == null){
@@ -254,7 +256,7 @@ public class TransactionDataPresenter extends BaseModelPresenter {
                     // The subscription is given to setDisposable. onError and onComplete skip
                     // onDisposable.
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -284,12 +286,12 @@ public class TransactionDataPresenter extends BaseModelPresenter {
         if (params == null)
             return;
         transactionDataModel.checkFirstOrder(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<CheckFirstOrderDataBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<CheckFirstOrderDataBean>>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -328,9 +330,9 @@ public class TransactionDataPresenter extends BaseModelPresenter {
         // The params are not null-checked. As in the other drop-order methods, the subscription is
         // tracked.
         transactionDataModel.createDepositDrop(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<DropOrderDetailDataBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<DropOrderDetailDataBean>>() {
                     @Override
                     public void onNext(HttpResult<DropOrderDetailDataBean> result) {
                         if (commonDataResultCallback == null){
@@ -344,7 +346,7 @@ public class TransactionDataPresenter extends BaseModelPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -371,12 +373,12 @@ public class TransactionDataPresenter extends BaseModelPresenter {
             return;
         }
         transactionDataModel.deduction(obj)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<WithdrawalDataBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<WithdrawalDataBean>>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -422,11 +424,11 @@ public class TransactionDataPresenter extends BaseModelPresenter {
             return;
         }
         transactionDataModel.deposit(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<String>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -466,9 +468,9 @@ public class TransactionDataPresenter extends BaseModelPresenter {
     public void depositDropDetail(Map<String,Object> param,UIViewDataResultListener commonDataResultCallback){
         // The params are not null-checked and go straight to the model.
         transactionDataModel.depositDropDetail(param)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<DropOrderDetailDataBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<DropOrderDetailDataBean>>() {
                     @Override
                     public void onNext(HttpResult<DropOrderDetailDataBean> result) {
                         if (commonDataResultCallback == null){
@@ -482,7 +484,7 @@ public class TransactionDataPresenter extends BaseModelPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -510,11 +512,11 @@ public class TransactionDataPresenter extends BaseModelPresenter {
             return;
         }
         transactionDataModel.getDepositTips(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<DepositTipsDataBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<DepositTipsDataBean>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -554,9 +556,9 @@ public class TransactionDataPresenter extends BaseModelPresenter {
         // The params are not null-checked. The success value is the list exactly as returned, and
         // it may be empty.
         transactionDataModel.getDropOrderList(param)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<List<DropOrderDetailDataBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<List<DropOrderDetailDataBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DropOrderDetailDataBean>> result) {
                         if (commonDataResultCallback == null){
@@ -570,7 +572,7 @@ public class TransactionDataPresenter extends BaseModelPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -601,11 +603,11 @@ public class TransactionDataPresenter extends BaseModelPresenter {
         transactionDataModel.rechargeAmountList(
                 params
         )
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<RechargeAmountDataBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<RechargeAmountDataBean>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -651,14 +653,14 @@ public class TransactionDataPresenter extends BaseModelPresenter {
         }
         // This only builds the chain. No request is subscribed until the call inside the try
         // block.
-        U3.b_2 observable = transactionDataModel.rechargeCheckOrderStatus(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a());
+        Observable observable = transactionDataModel.rechargeCheckOrderStatus(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // Copies the envelope's status and message onto every item, because the subscriber
         // receives only the bare list. For example, status 3 with message "m" and two items gives
         // both items code 3 and message "m".
-        c_2<HttpResult<List<RechargeOrderDetailDataBean>>, List<RechargeOrderDetailDataBean>> mapper =
-                new c_2<HttpResult<List<RechargeOrderDetailDataBean>>, List<RechargeOrderDetailDataBean>>() {
+        Function<HttpResult<List<RechargeOrderDetailDataBean>>, List<RechargeOrderDetailDataBean>> mapper =
+                new Function<HttpResult<List<RechargeOrderDetailDataBean>>, List<RechargeOrderDetailDataBean>>() {
                     @Override
                     public List<RechargeOrderDetailDataBean> apply(HttpResult<List<RechargeOrderDetailDataBean>> listHttpResult) throws Exception {
                         // The loop iterates data directly, so the result must carry a non-null
@@ -673,9 +675,9 @@ public class TransactionDataPresenter extends BaseModelPresenter {
                         return data;
                     }
                 };
-        f_2<List<RechargeOrderDetailDataBean>> subscriber = new f_2<List<RechargeOrderDetailDataBean>>() {
+        Observer<List<RechargeOrderDetailDataBean>> subscriber = new Observer<List<RechargeOrderDetailDataBean>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -711,15 +713,16 @@ public class TransactionDataPresenter extends BaseModelPresenter {
         try {
             // The subscriber never sees a HttpResult. It only gets the list that mapper returns,
             // so the status and message reach it only through the values copied onto each item.
-            observable.d(new j_2(subscriber, mapper));
+            observable.subscribe(new j_2(subscriber, mapper));
         } catch (NullPointerException e) {
             // A NullPointerException is rethrown unchanged, so it is not wrapped a second time by
             // the branch below.
             throw e;
         } catch (Throwable e) {
-            // Any other failure is first handed to a_2.i and b2.c_2.i before being rethrown.
-            a_2.i(e);
-            b2.c_2.i(e);
+            // Any other failure is first handed to Exceptions.throwIfFatal and RxJavaPlugins.onError
+            // before being rethrown.
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             // Every non-NPE failure leaves this method as a NullPointerException with the real
             // error as its cause. Callers catching failures from this call must look at
             // getCause(), not at the exception type.
@@ -739,11 +742,11 @@ public class TransactionDataPresenter extends BaseModelPresenter {
             return;
         }
         transactionDataModel.rechargeCreateOrder(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<RechargeCreateOrderDataBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<RechargeCreateOrderDataBean>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -797,11 +800,11 @@ public class TransactionDataPresenter extends BaseModelPresenter {
             return;
         }
         transactionDataModel.reqCancellableWithdrawList(obj)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<List<OrderCancelBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<List<OrderCancelBean>>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -845,11 +848,11 @@ public class TransactionDataPresenter extends BaseModelPresenter {
             return;
         }
         transactionDataModel.reqCancellableWithdrawResult(obj)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<OrderCancelResultBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<OrderCancelResultBean>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -889,11 +892,11 @@ public class TransactionDataPresenter extends BaseModelPresenter {
             return;
         }
         transactionDataModel.reqChannelList(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<List<DepositPayChannelTypeBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<List<DepositPayChannelTypeBean>>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -938,12 +941,12 @@ public class TransactionDataPresenter extends BaseModelPresenter {
             return;
         }
         transactionDataModel.reqChargeAccountInfo(obj)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<ChargeAccountBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<ChargeAccountBean>>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -989,11 +992,11 @@ public class TransactionDataPresenter extends BaseModelPresenter {
         if (params == null)
             return;
         transactionDataModel.reqDepositHash(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<String>>() {
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         setDisposable(disposable);
                     }
 
@@ -1035,11 +1038,11 @@ public class TransactionDataPresenter extends BaseModelPresenter {
         if (params == null)
             return;
         transactionDataModel.reqExampleImgList(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<T>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<T>>() {
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         setDisposable(disposable);
                     }
 
@@ -1075,11 +1078,11 @@ public class TransactionDataPresenter extends BaseModelPresenter {
      */
     public void reqLockAmount(Map<String, Object> params, UIViewDataResultListener dataResultListener) {
         transactionDataModel.requestLockAmount(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<String>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -1125,12 +1128,12 @@ public class TransactionDataPresenter extends BaseModelPresenter {
             return;
         }
         transactionDataModel.reqOrderHistory(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -1171,12 +1174,12 @@ public class TransactionDataPresenter extends BaseModelPresenter {
             return;
         }
         transactionDataModel.reqOrderListByCondition(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -1215,11 +1218,11 @@ public class TransactionDataPresenter extends BaseModelPresenter {
         if (params == null)
             return;
         transactionDataModel.reqOrderTimeStatus(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -1264,11 +1267,11 @@ public class TransactionDataPresenter extends BaseModelPresenter {
             return;
         }
         transactionDataModel.reqPayChannel(obj)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<PayChannelBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<PayChannelBean>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -1310,12 +1313,12 @@ public class TransactionDataPresenter extends BaseModelPresenter {
 
         UserDataModelImpl userDataModel = new UserDataModelImpl();
         userDataModel.getUserBalance(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<BalanceDataBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<BalanceDataBean>>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -1363,11 +1366,11 @@ public class TransactionDataPresenter extends BaseModelPresenter {
             return;
         }
         transactionDataModel.reqTanDetail(obj)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -1407,12 +1410,12 @@ public class TransactionDataPresenter extends BaseModelPresenter {
             return;
         }
         transactionDataModel.saveAppSelectInfo(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -1457,15 +1460,15 @@ public class TransactionDataPresenter extends BaseModelPresenter {
         transactionDataModel.transactionRestrictions(
                 params
         )
-                .f(
-                        i4.f_2.a)
+                .subscribeOn(
+                        Schedulers.io())
                 .
-                        c(
-                                V3.b_2.a())
+                        observeOn(
+                                AndroidSchedulers.mainThread())
                 .
-                        d(new f_2<HttpResult<TransactionRestrictionsDataBean>>() {
+                        subscribe(new Observer<HttpResult<TransactionRestrictionsDataBean>>() {
                             @Override
-                            public void onSubscribe(b_2 d) {
+                            public void onSubscribe(Disposable d) {
                                 setDisposable(d);
                             }
 
@@ -1508,9 +1511,9 @@ public class TransactionDataPresenter extends BaseModelPresenter {
     public void updateDepositDropDetail(Map<String,Object> param,UIViewDataResultListener commonDataResultCallback){
         // The params are not null-checked, and the subscription is tracked.
         transactionDataModel.updateDepositDropDetail(param)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult<DropOrderDetailDataBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult<DropOrderDetailDataBean>>() {
                     @Override
                     public void onNext(HttpResult<DropOrderDetailDataBean> result) {
                         if (commonDataResultCallback == null){
@@ -1524,7 +1527,7 @@ public class TransactionDataPresenter extends BaseModelPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -1554,11 +1557,11 @@ public class TransactionDataPresenter extends BaseModelPresenter {
         if (params == null)
             return;
         transactionDataModel.updateInvalidOrderStatus(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2<HttpResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setDisposable(d);
                     }
 
@@ -1599,15 +1602,15 @@ public class TransactionDataPresenter extends BaseModelPresenter {
         transactionDataModel.withdraw(
                 params
         )
-                .f(
-                        i4.f_2.a)
+                .subscribeOn(
+                        Schedulers.io())
                 .
-                        c(
-                                V3.b_2.a())
+                        observeOn(
+                                AndroidSchedulers.mainThread())
                 .
-                        d(new f_2<HttpResult<RechargeOrderDetailDataBean>>() {
+                        subscribe(new Observer<HttpResult<RechargeOrderDetailDataBean>>() {
                             @Override
-                            public void onSubscribe(b_2 d) {
+                            public void onSubscribe(Disposable d) {
                                 setDisposable(d);
                             }
 

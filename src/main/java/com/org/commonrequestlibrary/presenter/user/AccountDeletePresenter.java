@@ -1,10 +1,11 @@
 package com.org.commonrequestlibrary.presenter.user;
 
-import U3.c_2;
-import U3.d_2;
-import U3.f_2;
-
-import W3.b_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -132,22 +133,22 @@ public class AccountDeletePresenter extends ImageBasePresenter {
      * requestUploadPic.
      */
     public void uploadPicUrl(Context context, String url, String filePath, String memberId, String email, String token, String account) {
-        d_2 source = new d_2() {
+        ObservableOnSubscribe source = new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 byte[] content = zipBitmapSize(context, filePath);
                 ((d4.b_2) emitter).d(content);
             }
         };
 
         final d4.c_2 project = new d4.c_2(source, 0);
-        project.f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2() {
+        project.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     // No disposable is stored here, unlike the other presenters, so this request
                     // is never passed to setDisposable.
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -180,12 +181,12 @@ public class AccountDeletePresenter extends ImageBasePresenter {
      */
     public void requestDeleteAccountProcess(Map<String, Object> params) {
         accountDeleteModel.requestAccountDeleteProcess(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -238,12 +239,12 @@ public class AccountDeletePresenter extends ImageBasePresenter {
      */
     public void deleteAccountRequest(Map<String, Object> params) {
         accountDeleteModel.deleteAccountInfo(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -291,12 +292,12 @@ public class AccountDeletePresenter extends ImageBasePresenter {
      */
     public void cancelDeleteAccount(Map<String, Object> params) {
         accountDeleteModel.cancelDeleteAccountInfo(params)
-                .f(i4.f_2.a)
-                .c(V3.b_2.a())
-                .d(new f_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

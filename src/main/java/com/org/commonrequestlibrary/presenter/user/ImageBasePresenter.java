@@ -1,5 +1,6 @@
 package com.org.commonrequestlibrary.presenter.user;
 
+import io.reactivex.observers.DisposableObserver;
 import reactive.DataEmitter;
 import reactive.DataSource;
 
@@ -24,8 +25,6 @@ import observable.ResultEmitter;
 import schedulers.IoSchedulers;
 
 import mainthread.AndroidSchedulers;
-
-import io.reactivex.observers.a_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
@@ -277,7 +276,7 @@ public class ImageBasePresenter extends BaseModelPresenter {
             new CombineLatest(observable, 0)
                     .subscribeOn(IoSchedulers.SCHEDULER)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new a_2<byte[]>() {
+                    .subscribe(new DisposableObserver<byte[]>() {
                         @Override
                         public void onNext(byte[] successBytes) {
                             if (onBitmapCallBack != null) {

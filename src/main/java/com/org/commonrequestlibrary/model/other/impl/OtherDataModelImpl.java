@@ -1,8 +1,8 @@
 package com.org.commonrequestlibrary.model.other.impl;
 
-import U3.b_2;
-import U3.c_2;
-import U3.d_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.google.gson.reflect.TypeToken;
 import com.org.commonrequestlibrary.base.BaseModel;
@@ -38,11 +38,11 @@ import org.json.JSONObject;
  */
 public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
     @Override
-    public b_2 news(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable news(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
 
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 // Map keys are copied as JSON field names, so they must match the names the server
                 // expects.
                 JSONObject jsonObject = new JSONObject(param);
@@ -69,11 +69,11 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
     }
 
     @Override
-    public b_2 requestAlertInfoList(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable requestAlertInfoList(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
 
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/tips/getNew");
                 if (json != null) {
@@ -93,11 +93,11 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
     }
 
     @Override
-    public b_2 requestAlertInfo(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable requestAlertInfo(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
 
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/tips/get");
                 if (json != null) {
@@ -117,10 +117,10 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
     }
 
     @Override
-    public b_2 getNotificationList(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable getNotificationList(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/pushLog/queryMessageList");
                 if (json != null) {
@@ -140,10 +140,10 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
     }
 
     @Override
-    public b_2 queryNotificationStatus(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable queryNotificationStatus(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/pushLog/queryMsgStatus");
                 if (json != null) {
@@ -163,10 +163,10 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
     }
 
     @Override
-    public b_2 updateNotificationStatus(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable updateNotificationStatus(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/pushLog/updateMsgStatus");
                 if (json != null) {
@@ -188,11 +188,11 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
     }
 
     @Override
-    public b_2 customerConfig(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable customerConfig(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
 
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/support/list");
                 if (json != null) {
@@ -212,10 +212,10 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
     }
 
     @Override
-    public b_2 amountList(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable amountList(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/trade/reveal/amountList");
                 if (json != null) {
@@ -236,10 +236,10 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
     }
 
     @Override
-    public b_2 checkIp(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable checkIp(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/ipSecurity/check");
                 if (json != null) {
@@ -259,10 +259,10 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
     }
 
     @Override
-    public b_2 eligibility(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable eligibility(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/activity/check/eligibility");
                 if (json != null) {
@@ -283,10 +283,10 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
 
 
     @Override
-    public b_2 exceptionSubmit(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable exceptionSubmit(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/exception/submit");
                 if (json != null) {
@@ -306,10 +306,10 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
     }
 
     @Override
-    public b_2 getDiffAmountList(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable getDiffAmountList(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/trade/dif/amountList");
                 if (json != null) {
@@ -329,10 +329,10 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
     }
 
     @Override
-    public b_2 getProportion(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable getProportion(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/trade/order/proportion");
                 if (json != null) {
@@ -352,10 +352,10 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
     }
 
     @Override
-    public b_2 requestKycInfo(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable requestKycInfo(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/kyc/query");
                 if (json != null) {
@@ -413,10 +413,10 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
     }
 
     @Override
-    public b_2 requestSocketByHttp(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable requestSocketByHttp(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject returnJson = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/quotation/getNewlist");
                 if (returnJson != null) {
@@ -451,10 +451,10 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
     }
 
     @Override
-    public b_2 updateId(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable updateId(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject returnJson = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/user/android/update");
                 if (returnJson != null) {
@@ -474,10 +474,10 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
     }
 
     @Override
-    public b_2 productHost(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable productHost(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject returnJson = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/version/host");
                 if (returnJson != null) {
@@ -497,10 +497,10 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
     }
 
     @Override
-    public b_2 upgradeVersion(final String baseUrl,final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable upgradeVersion(final String baseUrl,final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 // baseUrl is joined by plain string concatenation, so it must end with "/". A base
                 // ending in "/" plus "ou/version/check" gives ".../ou/version/check"; without the
@@ -525,10 +525,10 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
     }
 
     @Override
-    public b_2 uploadBuried(final String baseUrl, final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable uploadBuried(final String baseUrl, final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 // The same concatenation rule applies here, and this path starts with "bo/" where
                 // the others start with "ou/".
@@ -553,10 +553,10 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
     }
 
     @Override
-    public b_2 updateNotifyState(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable updateNotifyState(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject returnJson = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/pushLog/mergeUserMessageStatus");
                 if (returnJson != null) {

@@ -1,14 +1,14 @@
-package s3;
+package io.reactivex.exceptions;
 
 /**
  * Rethrows the errors no stream may swallow.
  */
-public final class a_2 {
+public final class Exceptions {
 
-    private a_2() {
+    private Exceptions() {
     }
 
-    public static void i(Throwable error) {
+    public static void throwIfFatal(Throwable error) {
         if (error instanceof VirtualMachineError) {
             throw (VirtualMachineError) error;
         } else if (error instanceof ThreadDeath) {

@@ -1,9 +1,9 @@
-package U3;
+package io.reactivex;
 
 /**
  * The emitter a source pushes its values into.
  */
-public interface c_2<T> {
+public interface ObservableEmitter<T> {
 
     void onNext(T value);
 

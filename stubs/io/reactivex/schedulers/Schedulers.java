@@ -1,4 +1,4 @@
-package i4;
+package io.reactivex.schedulers;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -9,11 +9,15 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * The IO scheduler: a growing pool of daemon worker threads for blocking requests.
  */
-public final class f_2 {
+public final class Schedulers {
 
-    public static final Executor a = createIo();
+    private static final Executor IO = createIo();
 
-    private f_2() {
+    private Schedulers() {
+    }
+
+    public static Executor io() {
+        return IO;
     }
 
     private static ExecutorService createIo() {

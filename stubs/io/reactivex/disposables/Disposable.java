@@ -1,9 +1,9 @@
-package W3;
+package io.reactivex.disposables;
 
 /**
  * A handle on a running subscription: dispose() cancels it.
  */
-public interface b_2 {
+public interface Disposable {
 
     void dispose();
 

@@ -1,20 +1,20 @@
-// Stands in for RxJava 2's DisposableObserver (R8-renamed), built on the app's own U3/W3 stream types.
+// Stands in for RxJava 2's DisposableObserver, built on the Observer and Disposable stand-ins.
 package io.reactivex.observers;
 
-import U3.f_2;
+import io.reactivex.Observer;
 
 import disposable.Disposable;
 
 /**
  * An observer that holds its own subscription handle, so it can be disposed from outside.
  */
-public abstract class a_2<T> implements f_2<T>, Disposable {
+public abstract class DisposableObserver<T> implements Observer<T>, Disposable {
 
-    private volatile W3.b_2 upstream;
+    private volatile io.reactivex.disposables.Disposable upstream;
     private volatile boolean disposed;
 
     @Override
-    public final void onSubscribe(W3.b_2 d) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable d) {
         upstream = d;
         if (disposed) {
             d.dispose();
@@ -24,7 +24,7 @@ public abstract class a_2<T> implements f_2<T>, Disposable {
     @Override
     public final void dispose() {
         disposed = true;
-        W3.b_2 d = upstream;
+        io.reactivex.disposables.Disposable d = upstream;
         if (d != null) {
             d.dispose();
         }

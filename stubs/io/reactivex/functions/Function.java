@@ -1,9 +1,9 @@
-package Y3;
+package io.reactivex.functions;
 
 /**
  * Maps one value to another.
  */
-public interface c_2<T, R> {
+public interface Function<T, R> {
 
     R apply(T value) throws Exception;
 }

@@ -1,13 +1,13 @@
-package U3;
+package io.reactivex;
 
-import W3.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives a stream: onSubscribe first, then values, then onError or onComplete.
  */
-public interface f_2<T> {
+public interface Observer<T> {
 
-    void onSubscribe(b_2 d);
+    void onSubscribe(Disposable d);
 
     void onNext(T value);
 

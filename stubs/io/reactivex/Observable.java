@@ -1,4 +1,10 @@
-package U3;
+package io.reactivex;
+
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -10,17 +16,18 @@ import java.util.concurrent.atomic.AtomicInteger;
 import disposable.Disposable;
 
 /**
- * A cold stream of values: nothing runs until an observer subscribes with d(observer). f moves the
- * subscription (and so the source's work) onto a scheduler, c moves the delivery of every signal
- * onto a scheduler, a merges the streams a mapper makes of each value.
+ * A cold stream of values: nothing runs until an observer subscribes with subscribe(observer).
+ * subscribeOn moves the subscription (and so the source's work) onto a scheduler, observeOn moves
+ * the delivery of every signal onto a scheduler, flatMap merges the streams a mapper makes of each
+ * value.
  */
-public abstract class b_2<T> implements e_2<T> {
+public abstract class Observable<T> implements ObservableSource<T> {
 
     /** Runs the stream for one observer. */
-    protected abstract void subscribeActual(f_2<? super T> observer);
+    protected abstract void subscribeActual(Observer<? super T> observer);
 
     @Override
-    public final void d(f_2<? super T> observer) {
+    public final void subscribe(Observer<? super T> observer) {
         if (observer == null) {
             throw new NullPointerException("observer is null");
         }
@@ -29,8 +36,8 @@ public abstract class b_2<T> implements e_2<T> {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            s3.a_2.i(e);
-            b2.c_2.i(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             wrapped.initCause(e);
             throw wrapped;
@@ -38,62 +45,62 @@ public abstract class b_2<T> implements e_2<T> {
     }
 
     /** subscribeOn: the upstream is subscribed from a task on the scheduler. */
-    public final b_2<T> f(Executor scheduler) {
+    public Observable<T> subscribeOn(Executor scheduler) {
         return new SubscribeOn<>(this, scheduler);
     }
 
     /** observeOn: every signal reaches the observer through the scheduler, in order. */
-    public final b_2<T> c(Executor scheduler) {
+    public Observable<T> observeOn(Executor scheduler) {
         return new ObserveOn<>(this, scheduler);
     }
 
     /** flatMap: each value is mapped to a source whose values are merged, at most maxConcurrency at a time. */
-    public final <R> b_2<R> a(Y3.c_2 mapper, int maxConcurrency, int bufferSize) {
+    public final <R> Observable<R> flatMap(Function mapper, boolean delayErrors, int maxConcurrency, int bufferSize) {
         return new FlatMap<>(this, mapper, maxConcurrency);
     }
 
     /** merge of two sources. */
-    public static <T> b_2<T> b(e_2<? extends T> source1, e_2<? extends T> source2) {
-        a4.b_2.a(source1, "source1 is null");
-        a4.b_2.a(source2, "source2 is null");
-        return new d4.c_2(new e_2[]{source1, source2}, 1).a(a4.b_2.a, 2, a_2.a);
+    public static <T> Observable<T> merge(ObservableSource<? extends T> source1, ObservableSource<? extends T> source2) {
+        ObjectHelper.requireNonNull(source1, "source1 is null");
+        ObjectHelper.requireNonNull(source2, "source2 is null");
+        return new d4.c_2(new ObservableSource[]{source1, source2}, 1).flatMap(Functions.identity(), false, 2, Flowable.BUFFER_SIZE);
     }
 
-    static final class SubscribeOn<T> extends b_2<T> {
-        final e_2<T> source;
+    static final class SubscribeOn<T> extends Observable<T> {
+        final ObservableSource<T> source;
         final Executor scheduler;
 
-        SubscribeOn(e_2<T> source, Executor scheduler) {
+        SubscribeOn(ObservableSource<T> source, Executor scheduler) {
             this.source = source;
             this.scheduler = scheduler;
         }
 
         @Override
-        protected void subscribeActual(f_2<? super T> observer) {
+        protected void subscribeActual(Observer<? super T> observer) {
             final SubscribeOnObserver<T> parent = new SubscribeOnObserver<>(observer);
             observer.onSubscribe(parent);
             scheduler.execute(new Runnable() {
                 @Override
                 public void run() {
                     if (!parent.isDisposed()) {
-                        source.d(parent);
+                        source.subscribe(parent);
                     }
                 }
             });
         }
     }
 
-    static final class SubscribeOnObserver<T> implements f_2<T>, Disposable {
-        final f_2<? super T> downstream;
-        volatile W3.b_2 upstream;
+    static final class SubscribeOnObserver<T> implements Observer<T>, Disposable {
+        final Observer<? super T> downstream;
+        volatile io.reactivex.disposables.Disposable upstream;
         volatile boolean disposed;
 
-        SubscribeOnObserver(f_2<? super T> downstream) {
+        SubscribeOnObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
         }
 
         @Override
-        public void onSubscribe(W3.b_2 d) {
+        public void onSubscribe(io.reactivex.disposables.Disposable d) {
             upstream = d;
             if (disposed) {
                 d.dispose();
@@ -118,7 +125,7 @@ public abstract class b_2<T> implements e_2<T> {
         @Override
         public void dispose() {
             disposed = true;
-            W3.b_2 d = upstream;
+            io.reactivex.disposables.Disposable d = upstream;
             if (d != null) {
                 d.dispose();
             }
@@ -130,39 +137,39 @@ public abstract class b_2<T> implements e_2<T> {
         }
     }
 
-    static final class ObserveOn<T> extends b_2<T> {
-        final e_2<T> source;
+    static final class ObserveOn<T> extends Observable<T> {
+        final ObservableSource<T> source;
         final Executor scheduler;
 
-        ObserveOn(e_2<T> source, Executor scheduler) {
+        ObserveOn(ObservableSource<T> source, Executor scheduler) {
             this.source = source;
             this.scheduler = scheduler;
         }
 
         @Override
-        protected void subscribeActual(f_2<? super T> observer) {
-            source.d(new ObserveOnObserver<>(observer, scheduler));
+        protected void subscribeActual(Observer<? super T> observer) {
+            source.subscribe(new ObserveOnObserver<>(observer, scheduler));
         }
     }
 
-    static final class ObserveOnObserver<T> implements f_2<T>, Disposable, Runnable {
+    static final class ObserveOnObserver<T> implements Observer<T>, Disposable, Runnable {
         private static final Object NULL = new Object();
-        final f_2<? super T> downstream;
+        final Observer<? super T> downstream;
         final Executor scheduler;
         final ConcurrentLinkedQueue<Object> queue = new ConcurrentLinkedQueue<>();
         final AtomicInteger wip = new AtomicInteger();
-        W3.b_2 upstream;
+        io.reactivex.disposables.Disposable upstream;
         volatile boolean done;
         volatile boolean disposed;
         Throwable error;
 
-        ObserveOnObserver(f_2<? super T> downstream, Executor scheduler) {
+        ObserveOnObserver(Observer<? super T> downstream, Executor scheduler) {
             this.downstream = downstream;
             this.scheduler = scheduler;
         }
 
         @Override
-        public void onSubscribe(W3.b_2 d) {
+        public void onSubscribe(io.reactivex.disposables.Disposable d) {
             upstream = d;
             downstream.onSubscribe(this);
         }
@@ -179,7 +186,7 @@ public abstract class b_2<T> implements e_2<T> {
         @Override
         public void onError(Throwable e) {
             if (done) {
-                b2.c_2.i(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
             error = e;
@@ -252,44 +259,44 @@ public abstract class b_2<T> implements e_2<T> {
         }
     }
 
-    static final class FlatMap<T, R> extends b_2<R> {
-        final e_2<T> source;
-        final Y3.c_2 mapper;
+    static final class FlatMap<T, R> extends Observable<R> {
+        final ObservableSource<T> source;
+        final Function mapper;
         final int maxConcurrency;
 
-        FlatMap(e_2<T> source, Y3.c_2 mapper, int maxConcurrency) {
+        FlatMap(ObservableSource<T> source, Function mapper, int maxConcurrency) {
             this.source = source;
             this.mapper = mapper;
             this.maxConcurrency = maxConcurrency;
         }
 
         @Override
-        protected void subscribeActual(f_2<? super R> observer) {
-            source.d(new MergeObserver<T, R>(observer, mapper, maxConcurrency));
+        protected void subscribeActual(Observer<? super R> observer) {
+            source.subscribe(new MergeObserver<T, R>(observer, mapper, maxConcurrency));
         }
     }
 
-    static final class MergeObserver<T, R> implements f_2<T>, Disposable {
-        final f_2<? super R> downstream;
-        final Y3.c_2 mapper;
+    static final class MergeObserver<T, R> implements Observer<T>, Disposable {
+        final Observer<? super R> downstream;
+        final Function mapper;
         final int maxConcurrency;
         /** The upstream plus every inner source not yet completed. */
         final AtomicInteger active = new AtomicInteger(1);
-        final ArrayDeque<e_2<R>> pending = new ArrayDeque<>();
-        final List<W3.b_2> inners = new ArrayList<>();
-        W3.b_2 upstream;
+        final ArrayDeque<ObservableSource<R>> pending = new ArrayDeque<>();
+        final List<io.reactivex.disposables.Disposable> inners = new ArrayList<>();
+        io.reactivex.disposables.Disposable upstream;
         int running;
         boolean terminated;
         volatile boolean disposed;
 
-        MergeObserver(f_2<? super R> downstream, Y3.c_2 mapper, int maxConcurrency) {
+        MergeObserver(Observer<? super R> downstream, Function mapper, int maxConcurrency) {
             this.downstream = downstream;
             this.mapper = mapper;
             this.maxConcurrency = maxConcurrency;
         }
 
         @Override
-        public void onSubscribe(W3.b_2 d) {
+        public void onSubscribe(io.reactivex.disposables.Disposable d) {
             upstream = d;
             downstream.onSubscribe(this);
         }
@@ -297,11 +304,11 @@ public abstract class b_2<T> implements e_2<T> {
         @SuppressWarnings("unchecked")
         @Override
         public void onNext(T value) {
-            e_2<R> inner;
+            ObservableSource<R> inner;
             try {
-                inner = (e_2<R>) a4.b_2.a(mapper.apply(value), "The mapper returned a null ObservableSource");
+                inner = (ObservableSource<R>) ObjectHelper.requireNonNull(mapper.apply(value), "The mapper returned a null ObservableSource");
             } catch (Throwable ex) {
-                s3.a_2.i(ex);
+                Exceptions.throwIfFatal(ex);
                 upstream.dispose();
                 onError(ex);
                 return;
@@ -314,7 +321,7 @@ public abstract class b_2<T> implements e_2<T> {
                 }
                 running++;
             }
-            inner.d(new InnerObserver(this));
+            inner.subscribe(new InnerObserver(this));
         }
 
         void innerNext(R value) {
@@ -326,7 +333,7 @@ public abstract class b_2<T> implements e_2<T> {
         }
 
         void innerComplete() {
-            e_2<R> next;
+            ObservableSource<R> next;
             synchronized (this) {
                 next = pending.poll();
                 if (next == null) {
@@ -334,7 +341,7 @@ public abstract class b_2<T> implements e_2<T> {
                 }
             }
             if (next != null && !disposed) {
-                next.d(new InnerObserver(this));
+                next.subscribe(new InnerObserver(this));
             }
             onComplete();
         }
@@ -343,7 +350,7 @@ public abstract class b_2<T> implements e_2<T> {
         public void onError(Throwable e) {
             synchronized (this) {
                 if (terminated) {
-                    b2.c_2.i(e);
+                    RxJavaPlugins.onError(e);
                     return;
                 }
                 terminated = true;
@@ -375,7 +382,7 @@ public abstract class b_2<T> implements e_2<T> {
                 upstream.dispose();
             }
             synchronized (inners) {
-                for (W3.b_2 d : inners) {
+                for (io.reactivex.disposables.Disposable d : inners) {
                     d.dispose();
                 }
             }
@@ -386,7 +393,7 @@ public abstract class b_2<T> implements e_2<T> {
             return disposed;
         }
 
-        final class InnerObserver implements f_2<R> {
+        final class InnerObserver implements Observer<R> {
             final MergeObserver<T, R> parent;
 
             InnerObserver(MergeObserver<T, R> parent) {
@@ -394,7 +401,7 @@ public abstract class b_2<T> implements e_2<T> {
             }
 
             @Override
-            public void onSubscribe(W3.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 synchronized (inners) {
                     inners.add(d);
                 }

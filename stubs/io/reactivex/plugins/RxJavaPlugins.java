@@ -1,16 +1,16 @@
-package b2;
+package io.reactivex.plugins;
 
 import android.util.Log;
 
 /**
  * Last stop for an error that no observer can take any more: it is logged.
  */
-public final class c_2 {
+public final class RxJavaPlugins {
 
-    private c_2() {
+    private RxJavaPlugins() {
     }
 
-    public static void i(Throwable error) {
+    public static void onError(Throwable error) {
         Log.e("RxStream", "undeliverable error", error);
     }
 }

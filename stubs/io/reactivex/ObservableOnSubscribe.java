@@ -1,0 +1,9 @@
+package io.reactivex;
+
+/**
+ * The work behind a created stream; it runs once per subscription.
+ */
+public interface ObservableOnSubscribe<T> {
+
+    void subscribe(ObservableEmitter<T> emitter) throws Exception;
+}

@@ -1,0 +1,9 @@
+package io.reactivex;
+
+/**
+ * Anything an observer can subscribe to.
+ */
+public interface ObservableSource<T> {
+
+    void subscribe(Observer<? super T> observer);
+}
