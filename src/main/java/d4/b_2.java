@@ -2,6 +2,7 @@ package d4;
 
 import io.reactivex.Observer;
 import io.reactivex.plugins.RxJavaPlugins;
+
 import disposable.Disposable;
 
 import observable.CreateEmitter;
@@ -11,8 +12,8 @@ import reactiveimpl.SourceEmitter;
 
 /**
  * The emitter a created stream hands to its source: it passes values and the end on to one
- * observer until the end or until the observer disposes. d is onNext, b is onComplete. It answers
- * to every emitter name the sources cast it to.
+ * observer until the end or until the observer disposes. It answers to every emitter name the
+ * sources cast it to.
  */
 public final class b_2<T> implements CreateEmitter<T>, ResultEmitter<T>, SourceEmitter<T>,
         streamcore.ResultEmitter<T>, Disposable {
@@ -22,14 +23,6 @@ public final class b_2<T> implements CreateEmitter<T>, ResultEmitter<T>, SourceE
 
     public b_2(Observer<? super T> observer) {
         this.observer = observer;
-    }
-
-    public void d(T value) {
-        onNext(value);
-    }
-
-    public void b() {
-        onComplete();
     }
 
     @Override

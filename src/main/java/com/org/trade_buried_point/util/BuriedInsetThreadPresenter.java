@@ -33,9 +33,9 @@ public class BuriedInsetThreadPresenter {
                 Boolean result = TradeBuriedPointMain.getInstance().save(content);
 
                 d4.b_2 emitter = (d4.b_2) dataEmitter;
-                emitter.d(result);
+                emitter.onNext(result);
 
-                emitter.b();
+                emitter.onComplete();
             }
 
         };

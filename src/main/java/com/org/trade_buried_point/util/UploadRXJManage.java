@@ -52,16 +52,16 @@ class UploadRXJManage {
                     // The body is expected to be a Result whose data is a list of row ids as
                     // strings.
                     Result<List<String>> listResult = gson.fromJson(String.valueOf(result), type);
-                    ((d4.b_2) dataEmitter).d(listResult);
+                    ((d4.b_2) dataEmitter).onNext(listResult);
                 } else {
                     //请求超时或失败
                     Result<List<String>> listResult = new Result<>();
                     listResult.setStatus(-1);
                     listResult.setMessage("net work error");
-                    ((d4.b_2) dataEmitter).d(listResult);
+                    ((d4.b_2) dataEmitter).onNext(listResult);
                 }
 
-                ((d4.b_2) dataEmitter).b();
+                ((d4.b_2) dataEmitter).onComplete();
             }
         };
 

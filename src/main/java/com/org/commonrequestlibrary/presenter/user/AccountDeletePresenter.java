@@ -137,7 +137,7 @@ public class AccountDeletePresenter extends ImageBasePresenter {
             @Override
             public void subscribe(ObservableEmitter emitter) throws Exception {
                 byte[] content = zipBitmapSize(context, filePath);
-                ((d4.b_2) emitter).d(content);
+                ((d4.b_2) emitter).onNext(content);
             }
         };
 

@@ -57,13 +57,13 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<List<NewsDataBean>>>() {
                     }.getType();
                     HttpResult<List<NewsDataBean>> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     HttpResult<List<NewsDataBean>> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
@@ -81,13 +81,13 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<AlertDataListBean>>() {
                     }.getType();
                     HttpResult<AlertDataListBean> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     HttpResult<AlertDataListBean> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
@@ -105,13 +105,13 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<AlertDataBean>>() {
                     }.getType();
                     HttpResult<AlertDataBean> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     HttpResult<AlertDataBean> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
@@ -128,13 +128,13 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<List<NotificationBean>>>() {
                     }.getType();
                     HttpResult<List<NotificationBean>> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     HttpResult<List<NotificationBean>> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
@@ -151,13 +151,13 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<NotificationStatusBean>>() {
                     }.getType();
                     HttpResult<NotificationStatusBean> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     HttpResult<NotificationStatusBean> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
@@ -176,13 +176,13 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult>() {
                     }.getType();
                     HttpResult response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     HttpResult result = new HttpResult();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
@@ -200,13 +200,13 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<List<CustomerDataBean>>>() {
                     }.getType();
                     HttpResult<List<CustomerDataBean>> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     HttpResult<List<CustomerDataBean>> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
@@ -223,14 +223,14 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<List<AmountBean>>>() {
                     }.getType();
                     HttpResult<List<AmountBean>> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     // Same null-reply handling as getNotificationList: status -1, no data, then b.
                     HttpResult<List<AmountBean>> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
@@ -247,13 +247,13 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<IpRiskBean>>() {
                     }.getType();
                     HttpResult<IpRiskBean> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     HttpResult<IpRiskBean> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
@@ -270,13 +270,13 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<ActivityDataBean>>() {
                     }.getType();
                     HttpResult<ActivityDataBean> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     HttpResult<ActivityDataBean> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
@@ -294,13 +294,13 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult>() {
                     }.getType();
                     HttpResult response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     HttpResult result = new HttpResult();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
@@ -317,13 +317,13 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<List<DAmountItemBean>>>() {
                     }.getType();
                     HttpResult<List<DAmountItemBean>> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     HttpResult<List<DAmountItemBean>> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
@@ -340,13 +340,13 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<ProductProportionBean>>() {
                     }.getType();
                     HttpResult<ProductProportionBean> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     HttpResult<ProductProportionBean> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
@@ -399,15 +399,15 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                         }
                         returnResponse.setData(tempKycInfo);
                     }
-                    ((d4.b_2) emitter).d(returnResponse);
+                    ((d4.b_2) emitter).onNext(returnResponse);
                 }else{
                     // A null reply becomes status -1, so it can be told apart from status 0 and
                     // from the server's own statuses.
                     HttpResult<KycInfoBean> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
@@ -438,14 +438,14 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     if(param.containsKey("interval")){
                         bean.setLineType((Integer)param.get("interval"));
                     }
-                    ((d4.b_2) emitter).d(bean);
+                    ((d4.b_2) emitter).onNext(bean);
                 }else{
                     // On a null reply a bare bean with no data string, symbol or line type is
                     // passed to d, and b is still called.
                     QuotationListBean bean = new QuotationListBean();
-                    ((d4.b_2) emitter).d(bean);
+                    ((d4.b_2) emitter).onNext(bean);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
@@ -462,13 +462,13 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult>() {
                     }.getType();
                     HttpResult response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     HttpResult result = new HttpResult();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
@@ -485,13 +485,13 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<ProductHostBean>>() {
                     }.getType();
                     HttpResult<ProductHostBean> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     HttpResult<ProductHostBean> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
@@ -511,15 +511,15 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<VersionDataBean>>() {
                     }.getType();
                     HttpResult<VersionDataBean> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     // The fallback result has status -1 and null data, so callers must check the
                     // status before reading the version data.
                     HttpResult<VersionDataBean> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
@@ -538,16 +538,16 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult>() {
                     }.getType();
                     HttpResult response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     // Unlike the other fallbacks, this one also sets a fixed message, so callers
                     // that show msg get text on a network failure.
                     HttpResult result = new HttpResult();
                     result.setStatus(-1);
                     result.setMessage("net work error");
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
@@ -564,14 +564,14 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult>() {
                     }.getType();
                     HttpResult response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     // Fallback with status -1 and no message, unlike uploadBuried.
                     HttpResult result = new HttpResult();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
