@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewpager.widget.ViewPager;
 
+import com.github.gzuliyujiang.wheelpicker.contract.DateFormatter;
+import com.github.gzuliyujiang.wheelpicker.contract.TimeFormatter;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.org.app2wintrade.MyContext;
@@ -48,8 +50,8 @@ public final class TransactionCallback implements UIViewDataResultListener,
     g.b_2,
     ILoggerFactory,
     ViewModelProvider.Factory,
-    k3.h,
-    k3.a_2,
+    TimeFormatter,
+    DateFormatter,
     m1.d_2,
     m1.b_2 {
 
@@ -263,25 +265,25 @@ public final class TransactionCallback implements UIViewDataResultListener,
   }
 
   @Override
-  public String a(int his) {
+  public String formatSecond(int second) {
     switch(kind){
       // Kind 26 always goes through prefixNumber, passing "0" below 10 and "" from 10 up. Other
       // kinds use u0_2.l from 10 up.
       case 26:
-        String s = his < 10 ? "0" : "";
-        return CommonHelper.prefixNumber(his, s);
+        String s = second < 10 ? "0" : "";
+        return CommonHelper.prefixNumber(second, s);
     }
 
-    if (his < 10) {
+    if (second < 10) {
       String s = "0";
-      return CommonHelper.prefixNumber(his, s);
+      return CommonHelper.prefixNumber(second, s);
     }
 
-    return androidx.fragment.app.u0_2.l(his, "");
+    return androidx.fragment.app.u0_2.l(second, "");
   }
 
   @Override
-  public String b(int value) {
+  public String formatMonth(int value) {
     if (value < 10) {
       String s = "0";
       return CommonHelper.prefixNumber(value, s);
@@ -290,7 +292,7 @@ public final class TransactionCallback implements UIViewDataResultListener,
   }
 
   @Override
-  public String h(int min) {
+  public String formatMinute(int min) {
 
     switch(kind){
       case 26 :
@@ -307,18 +309,18 @@ public final class TransactionCallback implements UIViewDataResultListener,
   }
 
   @Override
-  public String f(int sec) {
+  public String formatYear(int year) {
     switch(kind){
       case 26 :
         // Kind 26 lifts values below 1000 by 1000, so 42 becomes 1042. Other kinds pass the value
         // through u0_2.l.
-        return CommonHelper.prefixNumber(sec < 1000 ? sec + 1000 : sec, "");
+        return CommonHelper.prefixNumber(year < 1000 ? year + 1000 : year, "");
     }
-    return androidx.fragment.app.u0_2.l(sec, "");
+    return androidx.fragment.app.u0_2.l(year, "");
   }
 
   @Override
-  public String l(int hour) {
+  public String formatHour(int hour) {
 
     if (hour < 10) {
       String s = "0";
@@ -328,7 +330,7 @@ public final class TransactionCallback implements UIViewDataResultListener,
   }
 
   @Override
-  public String n(int day) {
+  public String formatDay(int day) {
 
     if (day < 10) {
       String s = "0";

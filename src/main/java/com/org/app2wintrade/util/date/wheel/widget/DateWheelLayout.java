@@ -7,7 +7,7 @@ import android.widget.NumberPicker;
 import java.util.Calendar;
 
 import datetime.DateValue;
-import k3.a_2;
+import com.github.gzuliyujiang.wheelpicker.contract.DateFormatter;
 
 /**
  * Year, month and day wheels inside a range. The day wheel follows the length of the chosen
@@ -19,7 +19,7 @@ public class DateWheelLayout extends BaseWheelLayout {
     private final NumberPicker dayWheel;
     private DateValue startValue;
     private DateValue endValue;
-    private a_2 dateFormatter;
+    private DateFormatter dateFormatter;
 
     public DateWheelLayout(Context context) {
         this(context, null);
@@ -49,11 +49,11 @@ public class DateWheelLayout extends BaseWheelLayout {
         dayWheel.setVisibility(dateMode == 1 ? GONE : VISIBLE);
     }
 
-    public void setDateFormatter(a_2 dateFormatter) {
+    public void setDateFormatter(DateFormatter dateFormatter) {
         this.dateFormatter = dateFormatter;
-        yearWheel.setFormatter(value -> dateFormatter.f(value));
-        monthWheel.setFormatter(value -> dateFormatter.b(value));
-        dayWheel.setFormatter(value -> dateFormatter.n(value));
+        yearWheel.setFormatter(value -> dateFormatter.formatYear(value));
+        monthWheel.setFormatter(value -> dateFormatter.formatMonth(value));
+        dayWheel.setFormatter(value -> dateFormatter.formatDay(value));
     }
 
     public void setRange(DateValue startValue, DateValue endValue, DateValue defaultValue) {

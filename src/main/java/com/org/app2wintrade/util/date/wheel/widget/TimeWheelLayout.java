@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.NumberPicker;
 
 import datetime.TimeHelper;
-import k3.h;
+import com.github.gzuliyujiang.wheelpicker.contract.TimeFormatter;
 
 /**
  * Hour, minute and second wheels. Mode 0 is 24 hours without seconds, 1 is 24 hours with seconds,
@@ -50,10 +50,10 @@ public class TimeWheelLayout extends BaseWheelLayout {
         return timeMode == 2 || timeMode == 3;
     }
 
-    public void setTimeFormatter(h timeFormatter) {
-        hourWheel.setFormatter(value -> timeFormatter.l(value));
-        minuteWheel.setFormatter(value -> timeFormatter.h(value));
-        secondWheel.setFormatter(value -> timeFormatter.a(value));
+    public void setTimeFormatter(TimeFormatter timeFormatter) {
+        hourWheel.setFormatter(value -> timeFormatter.formatHour(value));
+        minuteWheel.setFormatter(value -> timeFormatter.formatMinute(value));
+        secondWheel.setFormatter(value -> timeFormatter.formatSecond(value));
     }
 
     public void setDefaultValue(TimeHelper time) {

@@ -1,0 +1,12 @@
+package com.github.gzuliyujiang.wheelpicker.contract;
+
+/**
+ * Text of the date wheels (the wheel picker's date formatter).
+ */
+public interface DateFormatter {
+    String formatYear(int year);
+
+    String formatMonth(int month);
+
+    String formatDay(int day);
+}
