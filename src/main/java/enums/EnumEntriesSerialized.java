@@ -2,6 +2,7 @@ package enums;
 
 import java.io.Serializable;
 
+import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,6 +24,6 @@ public final class EnumEntriesSerialized implements Serializable {
     private final Object readResolve() {
         Object[] enumConstants = this.elementType.getEnumConstants();
         Intrinsics.checkNotNullExpressionValue(enumConstants, "getEnumConstants(...)");
-        return Z2.c_2.d((Enum[]) enumConstants);
+        return EnumEntriesKt.enumEntries((Enum[]) enumConstants);
     }
 }
