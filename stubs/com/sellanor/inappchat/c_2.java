@@ -3,10 +3,12 @@ package com.sellanor.inappchat;
 
 import android.net.Uri;
 
+import com.sellanor.inappchat.models.NewMessageModel;
+
 public interface c_2 {
     void onChatWindowVisibilityChanged(boolean visible);
 
-    void onNewMessage(U2.b_2 message, boolean windowVisible);
+    void onNewMessage(NewMessageModel message, boolean windowVisible);
 
     void onWindowInitialized();
 

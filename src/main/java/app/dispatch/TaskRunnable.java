@@ -98,6 +98,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.sellanor.inappchat.ChatWindowViewImpl;
 import com.org.app2wintrade.fragment.BaseTradeFragment;
 import com.org.commonrequestlibrary.bean.product.TradesDataBean;
+import com.sellanor.inappchat.models.NewMessageModel;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -590,7 +591,7 @@ public final  class TaskRunnable implements Runnable {
                     // The listener is told whether the chat window is currently shown along with
                     // the message.
                     boolean b = chatWindowViewImpl   .isShown();
-                    messageListener.onNewMessage((U2.b_2) this.payload, b);
+                    messageListener.onNewMessage((NewMessageModel) this.payload, b);
                 }
                 break;
             case 21:

@@ -37,6 +37,7 @@ import com.org.commonrequestlibrary.bean.user.UserInfoDataBean;
 import com.org.commonrequestlibrary.presenter.user.UserDataPresenter;
 import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 import com.org.viewlibrary.util.StringUtil;
+import com.sellanor.inappchat.models.NewMessageModel;
 
 import java.util.HashMap;
 import java.util.List;
@@ -456,7 +457,7 @@ public class ServiceOnLineActivity extends Base2wintradeBindingActivity implemen
     }
 
     @Override
-    public void onNewMessage(U2.b_2 message, boolean windowVisible) {
+    public void onNewMessage(NewMessageModel message, boolean windowVisible) {
         // Only the first incoming message is acted on. It retries the order push if a push was
         // started and has not succeeded. Later messages do nothing.
         if (!isAlreadySend) {
