@@ -4,6 +4,7 @@ import io.reactivex.Observer;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.Function;
 import io.reactivex.plugins.RxJavaPlugins;
+
 import disposable.Disposable;
 
 import reactive.DataObservable;

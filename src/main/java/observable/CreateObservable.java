@@ -1,6 +1,7 @@
 package observable;
 
 import io.reactivex.Observer;
+
 import reactive.DataObservable;
 
 /**

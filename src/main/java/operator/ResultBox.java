@@ -1,6 +1,7 @@
 package operator;
 
 import io.reactivex.Observer;
+
 import disposable.Disposable;
 
 import reactive.DataObservable;

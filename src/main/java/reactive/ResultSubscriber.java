@@ -1,6 +1,7 @@
 package reactive;
 
 import io.reactivex.Observer;
+
 import disposable.Disposable;
 
 /**

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import io.reactivex.functions.Function;
+
 import app.hooks.ActivityCallback;
 
 import app.fetch.FetchRequest;

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import io.reactivex.disposables.Disposable;
+
 import tasks.AlertDelayTask;
 
 import app.content.ExecutorTask;

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Handler;

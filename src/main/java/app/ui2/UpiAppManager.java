@@ -2,6 +2,7 @@ package app.ui2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;

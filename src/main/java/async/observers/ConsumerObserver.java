@@ -2,6 +2,7 @@ package async.observers;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+
 import analytics.AnalyticsTracker;
 import android.util.Log;
 

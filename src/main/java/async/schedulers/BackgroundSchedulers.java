@@ -1,6 +1,7 @@
 package async.schedulers;
 
 import io.reactivex.schedulers.Schedulers;
+
 import java.util.concurrent.Executor;
 
 /**

@@ -2,6 +2,7 @@ package async.source;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+
 import async.AsyncSource;
 
 import java.util.concurrent.Callable;

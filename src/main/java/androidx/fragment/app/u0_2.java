@@ -1,6 +1,7 @@
 package androidx.fragment.app;
 
 import io.reactivex.ObservableEmitter;
+
 import android.widget.TextView;
 
 import com.org.app2wintrade.MyContext;

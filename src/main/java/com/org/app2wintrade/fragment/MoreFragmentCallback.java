@@ -1,6 +1,7 @@
 package com.org.app2wintrade.fragment;
 
 import org.greenrobot.eventbus.EventBus;
+
 import android.os.Handler;
 
 import app.ui2.DataCallback;

@@ -1,6 +1,7 @@
 package com.org.commonrequestlibrary.base;
 
 import io.reactivex.disposables.Disposable;
+
 import com.google.gson.JsonParseException;
 import com.org.commonrequestlibrary.excep.ExceptionInformation;
 import com.org.commonrequestlibrary.excep.ExceptionType;

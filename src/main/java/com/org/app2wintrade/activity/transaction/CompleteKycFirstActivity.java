@@ -1,6 +1,7 @@
 package com.org.app2wintrade.activity.transaction;
 
 import org.greenrobot.eventbus.EventBus;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;

@@ -1,6 +1,7 @@
 package com.org.app2wintrade.util.network;
 
 import org.greenrobot.eventbus.EventBus;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

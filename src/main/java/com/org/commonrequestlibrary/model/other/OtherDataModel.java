@@ -1,6 +1,7 @@
 package com.org.commonrequestlibrary.model.other;
 
 import io.reactivex.Observable;
+
 import java.util.Map;
 
 /**

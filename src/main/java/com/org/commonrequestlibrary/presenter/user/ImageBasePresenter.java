@@ -1,6 +1,7 @@
 package com.org.commonrequestlibrary.presenter.user;
 
 import io.reactivex.observers.DisposableObserver;
+
 import reactive.DataEmitter;
 import reactive.DataSource;
 
