@@ -1,6 +1,7 @@
 package d4;
 
-import U3.f_2;
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import disposable.Disposable;
 
@@ -11,25 +12,17 @@ import reactiveimpl.SourceEmitter;
 
 /**
  * The emitter a created stream hands to its source: it passes values and the end on to one
- * observer until the end or until the observer disposes. d is onNext, b is onComplete. It answers
- * to every emitter name the sources cast it to.
+ * observer until the end or until the observer disposes. It answers to every emitter name the
+ * sources cast it to.
  */
 public final class b_2<T> implements CreateEmitter<T>, ResultEmitter<T>, SourceEmitter<T>,
         streamcore.ResultEmitter<T>, Disposable {
 
-    private final f_2<? super T> observer;
+    private final Observer<? super T> observer;
     private volatile boolean disposed;
 
-    public b_2(f_2<? super T> observer) {
+    public b_2(Observer<? super T> observer) {
         this.observer = observer;
-    }
-
-    public void d(T value) {
-        onNext(value);
-    }
-
-    public void b() {
-        onComplete();
     }
 
     @Override
@@ -56,7 +49,7 @@ public final class b_2<T> implements CreateEmitter<T>, ResultEmitter<T>, SourceE
                 dispose();
             }
         } else {
-            b2.c_2.i(error);
+            RxJavaPlugins.onError(error);
         }
     }
 

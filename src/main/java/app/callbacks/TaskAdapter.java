@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import io.reactivex.disposables.Disposable;
+
 import tasks.AlertDelayTask;
 
 import app.content.ExecutorTask;
@@ -80,6 +82,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serves many unrelated callbacks. Each method casts target to the type it expects, so
@@ -345,7 +348,7 @@ LabelFormatter, Callback {
         }
 
         @Override
-        public void onSubscribe(W3.b_2 disposable) {
+        public void onSubscribe(Disposable disposable) {
 
         }
 
@@ -448,7 +451,7 @@ public TaskAdapter(int kind) {
         if (kind == 6) {
 
                         SharedPreferences preferences = FacebookExecutors.getContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
-                                x4.i_2.d(preferences, "FacebookSdk.getApplicationContext()\n              .getSharedPreferences(\n                  AccessTokenManager.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)");
+                                Intrinsics.checkNotNullExpressionValue(preferences, "FacebookSdk.getApplicationContext()\n              .getSharedPreferences(\n                  AccessTokenManager.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)");
                                 this.target = preferences;
                                         }
                         }}

@@ -2,7 +2,10 @@ package app.social;
 
 import android.app.Activity;
 
+import com.facebook.AccessToken;
 import com.facebook.FacebookException;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.login.LoginManager;
 import com.org.app2wintrade.activity.user.UserActionCallback;
 
 import java.util.Arrays;
@@ -15,7 +18,7 @@ import app.task.TaskQueue;
 import x2.z_2;
 
 public final class LoginHelper {
-    public p2.h callbackManager;
+    public CallbackManagerImpl callbackManager;
     public UserActionCallback listener;
 
     /**
@@ -24,61 +27,61 @@ public final class LoginHelper {
      */
     public final void registerLoginCallback(UserActionCallback userActionCallback) {
         listener = userActionCallback;
-        Date m = Y1.a_2.m;
-        Y1.a_2 token = SdkUtils.getCurrentAccessToken();
+        Date m = AccessToken.MAX_DATE;
+        AccessToken token = SdkUtils.getCurrentAccessToken();
         if (token != null) {
-            token.a();
+            token.isExpired();
         }
-        callbackManager = new p2.h();
-        x2.D_2 loginManager = x2.D_2.i.c();
-        p2.h manager = callbackManager;
+        callbackManager = new CallbackManagerImpl();
+        LoginManager loginManager = LoginManager.Companion.getInstance();
+        CallbackManagerImpl manager = callbackManager;
         LoginCallback loginCallback = new LoginCallback(this, userActionCallback, 2);
-        // The p2.h created above always passes this check.
-        if (!(manager instanceof p2.h)) {
+        // The CallbackManagerImpl created above always passes this check.
+        if (!(manager instanceof CallbackManagerImpl)) {
             throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
         }
-        int requestCode = p2.g_2.Login.a();
+        int requestCode = CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode();
         z_2 managerCallback = new z_2(loginManager, loginCallback);
-        manager.a.put(requestCode, managerCallback);
+        manager.callbacks.put(requestCode, managerCallback);
     }
 
     /**
-     * With a token whose a() is false, this fetches the user profile instead of logging in.
+     * With a token whose isExpired() is false, this fetches the user profile instead of logging in.
      * Otherwise it starts a login that requests only the email permission.
      */
     public final void login(Activity activity) {
         if (listener != null) {
-            Date m = Y1.a_2.m;
-            Y1.a_2 token = SdkUtils.getCurrentAccessToken();
-            if (token != null && !token.a()) {
+            Date m = AccessToken.MAX_DATE;
+            AccessToken token = SdkUtils.getCurrentAccessToken();
+            if (token != null && !token.isExpired()) {
                 if (listener != null) {
-                    Y1.a_2 currentToken = SdkUtils.getCurrentAccessToken();
-                    if (currentToken != null && !currentToken.a()) {
-                        TaskQueue.enqueue((UserInfoCallback) new PaymentHandler(new LoginCallback(this, currentToken.e, 3)).helper);
+                    AccessToken currentToken = SdkUtils.getCurrentAccessToken();
+                    if (currentToken != null && !currentToken.isExpired()) {
+                        TaskQueue.enqueue((UserInfoCallback) new PaymentHandler(new LoginCallback(this, currentToken.token, 3)).helper);
                     } else {
                         listener.reportFacebookRequest();
-                        x2.D_2.i.c().d(activity, Arrays.asList(new String[]{"email"}));
+                        LoginManager.Companion.getInstance().logInWithReadPermissions(activity, Arrays.asList(new String[]{"email"}));
                     }
                 }
             } else {
                 listener.reportFacebookRequest();
-                x2.D_2.i.c().d(activity, Arrays.asList(new String[]{"email"}));
+                LoginManager.Companion.getInstance().logInWithReadPermissions(activity, Arrays.asList(new String[]{"email"}));
             }
         }
     }
 
     /**
-     * Logs out only when a token exists and its a() check returns false.
+     * Logs out only when a token exists and its isExpired() check returns false.
      */
     public static void logOutIfSignedIn() {
-        Date m = Y1.a_2.m;
-        Y1.a_2 token = SdkUtils.getCurrentAccessToken();
+        Date m = AccessToken.MAX_DATE;
+        AccessToken token = SdkUtils.getCurrentAccessToken();
         boolean signedIn = true;
-        if (token == null || token.a()) {
+        if (token == null || token.isExpired()) {
             signedIn = false;
         }
         if (signedIn) {
-            x2.D_2.i.c().e();
+            LoginManager.Companion.getInstance().logOut();
         }
     }
 }

@@ -1,16 +1,20 @@
 package app.social;
 
-import C2.m_2;
-import C2.q_2;
-
-import V4.l_2;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenManager;
+import com.facebook.AccessTokenSource;
 import com.facebook.FacebookException;
+import com.facebook.internal.Utility;
+import com.facebook.share.internal.ShareInternalUtility;
+import com.facebook.share.model.ShareContent;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.model.SharePhotoContent;
+import com.facebook.share.model.ShareVideoContent;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -21,14 +25,12 @@ import java.util.Date;
 import java.util.UUID;
 import java.util.zip.ZipException;
 
-import l4.p_2;
+import kotlin.collections.EmptyList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import p2.e0_2;
-
-import x4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type whose static helpers build share bundles, restore saved access tokens, locate a zip's
@@ -41,27 +43,27 @@ public abstract class SdkUtils {
     public abstract void onDestroy();
 
     /**
-     * Returns null for q_2 content and for any type other than g_2 and m_2.
+     * Returns null for ShareVideoContent and for any type other than ShareLinkContent and SharePhotoContent.
      */
-    public static final Bundle buildShareBundle(UUID callId, C2.e_2 shareContent, boolean dataFailuresFatal) {
+    public static final Bundle buildShareBundle(UUID callId, ShareContent shareContent, boolean dataFailuresFatal) {
         Bundle bundle;
-        i_2.e(callId, "callId");
-        i_2.e(shareContent, "shareContent");
-        if (shareContent instanceof C2.g_2) {
-            C2.g_2 linkContent = (C2.g_2) shareContent;
+        Intrinsics.checkNotNullParameter(callId, "callId");
+        Intrinsics.checkNotNullParameter(shareContent, "shareContent");
+        if (shareContent instanceof ShareLinkContent) {
+            ShareLinkContent linkContent = (ShareLinkContent) shareContent;
             bundle = buildContentBundle(linkContent, dataFailuresFatal);
-        } else if (shareContent instanceof m_2) {
-            m_2 photoContent = (m_2) shareContent;
-            Collection photoUrls = l_2.m(photoContent, callId);
-            // A null URL collection is replaced by p_2.a so the ArrayList copy below never
+        } else if (shareContent instanceof SharePhotoContent) {
+            SharePhotoContent photoContent = (SharePhotoContent) shareContent;
+            Collection photoUrls = ShareInternalUtility.getPhotoUrls(photoContent, callId);
+            // A null URL collection is replaced by EmptyList.INSTANCE so the ArrayList copy below never
             // receives null.
             if (photoUrls == null) {
-                photoUrls = p_2.a;
+                photoUrls = EmptyList.INSTANCE;
             }
             Bundle buildContentBundle = buildContentBundle(photoContent, dataFailuresFatal);
             buildContentBundle.putStringArrayList("com.facebook.platform.extra.PHOTOS", new ArrayList(photoUrls));
             bundle = buildContentBundle;
-        } else if (shareContent instanceof q_2) {
+        } else if (shareContent instanceof ShareVideoContent) {
             bundle = null;
         } else {
             bundle = null;
@@ -73,16 +75,16 @@ public abstract class SdkUtils {
      * LINK is added only when the URI is set, and FRIENDS only when the list is non-empty.
      * DATA_FAILURES_FATAL is always written.
      */
-    public static Bundle buildContentBundle(C2.e_2 content, boolean dataFailuresFatal) {
+    public static Bundle buildContentBundle(ShareContent content, boolean dataFailuresFatal) {
         Bundle bundle = new Bundle();
-        Uri uri = content.a;
+        Uri uri = content.contentUrl;
         if (uri != null) {
-            e0_2.K("com.facebook.platform.extra.LINK", uri.toString(), bundle);
+            Utility.putNonEmptyString(bundle, "com.facebook.platform.extra.LINK", uri.toString());
         }
-        e0_2.K("com.facebook.platform.extra.PLACE", content.c, bundle);
-        e0_2.K("com.facebook.platform.extra.REF", content.e, bundle);
+        Utility.putNonEmptyString(bundle, "com.facebook.platform.extra.PLACE", content.placeId);
+        Utility.putNonEmptyString(bundle, "com.facebook.platform.extra.REF", content.ref);
         bundle.putBoolean("com.facebook.platform.extra.DATA_FAILURES_FATAL", dataFailuresFatal);
-        Collection collection = content.b;
+        Collection collection = content.peopleIds;
         if (collection != null && !collection.isEmpty()) {
             bundle.putStringArrayList("com.facebook.platform.extra.FRIENDS", new ArrayList(collection));
         }
@@ -93,7 +95,7 @@ public abstract class SdkUtils {
      * Only serialization versions up to 1 are accepted. Any failure, including a JSONException or
      * an unknown source name in valueOf, is rethrown unchecked.
      */
-    public static Y1.a_2 parseAccessToken(JSONObject jsonObject) {
+    public static AccessToken parseAccessToken(JSONObject jsonObject) {
         try {
             if (jsonObject.getInt("version") <= 1) {
                 String token = jsonObject.getString("token");
@@ -107,24 +109,24 @@ public abstract class SdkUtils {
                 long lastRefreshMillis = jsonObject.getLong("last_refresh");
                 Date lastRefresh = new Date(lastRefreshMillis);
                 String sourceName = jsonObject.getString("source");
-                i_2.d(sourceName, "jsonObject.getString(SOURCE_KEY)");
-                Y1.g_2 source = Y1.g_2.valueOf(sourceName);
+                Intrinsics.checkNotNullExpressionValue(sourceName, "jsonObject.getString(SOURCE_KEY)");
+                AccessTokenSource source = AccessTokenSource.valueOf(sourceName);
                 String applicationId = jsonObject.getString("application_id");
                 String userId = jsonObject.getString("user_id");
                 // When the key is missing this becomes Date(0), the epoch, not null.
                 long dataAccessExpirationMillis = jsonObject.optLong("data_access_expiration_time", 0);
                 Date dataAccessExpiration = new Date(dataAccessExpirationMillis);
                 String graphDomain = jsonObject.optString("graph_domain", (String) null);
-                Object obj = Y1.a_2.m;
-                i_2.d(token, "token");
-                i_2.d(applicationId, "applicationId");
-                i_2.d(userId, "userId");
-                i_2.d(permissionsArray, "permissionsArray");
-                ArrayList permissions = e0_2.F(permissionsArray);
-                i_2.d(declinedPermissionsArray, "declinedPermissionsArray");
-                ArrayList declinedPermissions = e0_2.F(declinedPermissionsArray);
-                ArrayList expiredPermissions = expiredPermissionsArray == null ? new ArrayList() : e0_2.F(expiredPermissionsArray);
-                return new Y1.a_2(token, applicationId, userId, permissions, declinedPermissions, expiredPermissions, source, expires, lastRefresh, dataAccessExpiration, graphDomain);
+                Object obj = AccessToken.MAX_DATE;
+                Intrinsics.checkNotNullExpressionValue(token, "token");
+                Intrinsics.checkNotNullExpressionValue(applicationId, "applicationId");
+                Intrinsics.checkNotNullExpressionValue(userId, "userId");
+                Intrinsics.checkNotNullExpressionValue(permissionsArray, "permissionsArray");
+                ArrayList permissions = Utility.jsonArrayToStringList(permissionsArray);
+                Intrinsics.checkNotNullExpressionValue(declinedPermissionsArray, "declinedPermissionsArray");
+                ArrayList declinedPermissions = Utility.jsonArrayToStringList(declinedPermissionsArray);
+                ArrayList expiredPermissions = expiredPermissionsArray == null ? new ArrayList() : Utility.jsonArrayToStringList(expiredPermissionsArray);
+                return new AccessToken(token, applicationId, userId, permissions, declinedPermissions, expiredPermissions, source, expires, lastRefresh, dataAccessExpiration, graphDomain);
             }
             throw new FacebookException("Unknown AccessToken serialization format.");
         } catch (Throwable th) {
@@ -173,16 +175,16 @@ public abstract class SdkUtils {
         throw new ZipException("End Of Central Directory signature not found");
     }
 
-    public static Y1.a_2 getCurrentAccessToken() {
-        return Y1.f_2.f.A().c;
+    public static AccessToken getCurrentAccessToken() {
+        return AccessTokenManager.Companion.getInstance().currentAccessTokenField;
     }
 
     /**
-     * False when there is no token or when its a() check returns true.
+     * False when there is no token or when its isExpired() check returns true.
      */
     public static boolean hasValidAccessToken() {
-        Y1.a_2 token = Y1.f_2.f.A().c;
-        if (token == null || token.a()) {
+        AccessToken token = AccessTokenManager.Companion.getInstance().currentAccessTokenField;
+        if (token == null || token.isExpired()) {
             return false;
         }
         return true;
@@ -206,11 +208,11 @@ public abstract class SdkUtils {
                     // ignored.
                     method.invoke(c, new Object[]{"UnityFacebookSDKPlugin", methodName, message});
                 } else {
-                    i_2.i("unityPlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("unityPlayer");
                     throw null;
                 }
             } else {
-                i_2.i("unityPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("unityPlayer");
                 throw null;
             }
         } catch (Exception unused) {

@@ -15,6 +15,21 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.UrlLoader;
 import com.bumptech.glide.util.pool.FactoryPools;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.KeyframesWrapper;
+import com.airbnb.lottie.value.Keyframe;
+import com.facebook.AccessTokenCache;
+import com.facebook.AccessTokenManager;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.DialogFeature;
+import com.facebook.share.internal.CameraEffectFeature;
+import com.facebook.share.internal.ShareDialogFeature;
+import com.facebook.share.internal.ShareStoryFeature;
+import com.facebook.share.model.ShareCameraEffectContent;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.model.ShareMediaContent;
+import com.facebook.share.model.SharePhotoContent;
+import com.facebook.share.model.ShareStoryContent;
+import com.facebook.share.model.ShareVideoContent;
 import com.org.commonrequestlibrary.bean.transaction.RechargeAmountDataBean;
 import com.org.commonrequestlibrary.bean.transaction.TransactionRestrictionsDataBean;
 import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
@@ -35,10 +50,17 @@ import java.util.List;
 import okhttp3.Protocol;
 import okhttp3.Response;
 
+import eightbitlab.com.blurview.BlurController;
+import eightbitlab.com.blurview.BlurViewFacade;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+
 /**
  * Implements many unrelated interfaces, and several methods behave differently depending on type.
  */
-public class AppCommonHelper implements BitmapPool, image.options.DigestUpdater, FactoryPools.Factory, DiskCache, T3.b_2, U0.a_2, U4.a_2, B3.b_2, B3.a_2, UIViewDataResultListener, ModelLoaderFactory {
+public class AppCommonHelper implements BitmapPool, image.options.DigestUpdater, FactoryPools.Factory, DiskCache, BlurViewFacade, KeyframesWrapper, BlurController, DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator, UIViewDataResultListener, ModelLoaderFactory {
     public static volatile AppCommonHelper instance;
     public static AppCommonHelper instance3;
     public final int type;
@@ -126,7 +148,7 @@ public class AppCommonHelper implements BitmapPool, image.options.DigestUpdater,
     }
 
     @Override
-    public float h() {
+    public float getEndProgress() {
         return 1.0f;
     }
 
@@ -157,18 +179,18 @@ public class AppCommonHelper implements BitmapPool, image.options.DigestUpdater,
     }
 
     @Override
-    public boolean k(float value) {
+    public boolean isCachedValueEnabled(float value) {
         // Always throws, so callers must never invoke this on this class.
         throw new IllegalStateException("not implemented");
     }
 
     @Override
-    public float l() {
+    public float getStartDelayProgress() {
         return 0.0f;
     }
 
     @Override
-    public L0.a_2 m() {
+    public Keyframe getCurrentKeyframe() {
         throw new IllegalStateException("not implemented");
     }
 
@@ -177,7 +199,7 @@ public class AppCommonHelper implements BitmapPool, image.options.DigestUpdater,
     }
 
     @Override
-    public T3.b_2 o(boolean enabled) {
+    public BlurViewFacade setBlurEnabled(boolean enabled) {
         return this;
     }
 
@@ -197,7 +219,7 @@ public class AppCommonHelper implements BitmapPool, image.options.DigestUpdater,
     }
 
     @Override
-    public boolean p(float value) {
+    public boolean isValueChanged(float value) {
         return false;
     }
 
@@ -207,7 +229,7 @@ public class AppCommonHelper implements BitmapPool, image.options.DigestUpdater,
     }
 
     @Override
-    public void r() {
+    public void updateBlurViewSize() {
     }
 
     @Override
@@ -230,7 +252,7 @@ public class AppCommonHelper implements BitmapPool, image.options.DigestUpdater,
         File[] files = file.listFiles();
         if (files != null) {
             for (File child : files) {
-                x4.i_2.d(child, "file");
+                Intrinsics.checkNotNullExpressionValue(child, "file");
                 if (child.isDirectory()) {
                     deleteRecursively(child);
                 }
@@ -244,13 +266,13 @@ public class AppCommonHelper implements BitmapPool, image.options.DigestUpdater,
     }
 
     public boolean fileExists(File file) {
-        x4.i_2.e(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         return file.exists();
     }
 
     public void deleteFile(File file) {
         try {
-            x4.i_2.e(file, "file");
+            Intrinsics.checkNotNullParameter(file, "file");
             // A file that is already missing is not an error. It fails only when delete returned
             // false and the file still exists.
             if (!file.delete() && file.exists()) {
@@ -263,8 +285,8 @@ public class AppCommonHelper implements BitmapPool, image.options.DigestUpdater,
 
     public void renameFile(File from, File to) {
         try {
-            x4.i_2.e(from, "from");
-            x4.i_2.e(to, "to");
+            Intrinsics.checkNotNullParameter(from, "from");
+            Intrinsics.checkNotNullParameter(to, "to");
             // The target is deleted first so an existing file at "to" is replaced. If the rename
             // then fails, the target is already gone and the IOException is thrown undeclared.
             deleteFile(to);
@@ -277,7 +299,7 @@ public class AppCommonHelper implements BitmapPool, image.options.DigestUpdater,
     }
 
     public static ArrayList protocolsToStrings(List protocols) {
-        x4.i_2.e(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         ArrayList arrayList = new ArrayList();
         Iterator it = protocols.iterator();
         while (it.hasNext()) {
@@ -288,7 +310,7 @@ public class AppCommonHelper implements BitmapPool, image.options.DigestUpdater,
                 arrayList.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList(l4.j_2.k(arrayList));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator<Protocol> it2 = arrayList.iterator();
         while (it2.hasNext()) {
             arrayList2.add(it2.next().toString());
@@ -297,7 +319,7 @@ public class AppCommonHelper implements BitmapPool, image.options.DigestUpdater,
     }
 
     public static byte[] encodeProtocols(List protocols) {
-        x4.i_2.e(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         okio.Buffer buffer = new okio.Buffer();
         // Only names that survive protocolsToStrings are encoded, in list order, each with its
         // length passed first.
@@ -309,7 +331,7 @@ public class AppCommonHelper implements BitmapPool, image.options.DigestUpdater,
     }
 
     public okio.Sink openFileSink(File file) throws FileNotFoundException {
-        x4.i_2.e(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         try {
             // Opens in truncate mode. On FileNotFoundException it creates the parent directories
             // and retries once, and a second failure propagates.
@@ -320,44 +342,44 @@ public class AppCommonHelper implements BitmapPool, image.options.DigestUpdater,
         }
     }
 
-    public Y1.f_2 getDatabase() {
-        Y1.f_2 manager = Y1.f_2.g;
-        // Creates the shared manager once and publishes it in Y1.f_2.g. The recheck under the lock
+    public AccessTokenManager getDatabase() {
+        AccessTokenManager manager = AccessTokenManager.instanceField;
+        // Creates the shared manager once and publishes it in AccessTokenManager.instanceField. The recheck under the lock
         // prevents a second creation.
         if (manager == null) {
             synchronized (AppCommonHelper.class) {
-                manager = Y1.f_2.g;
+                manager = AccessTokenManager.instanceField;
                 if (manager == null) {
-                    LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(Y1.u_2.a());
-                    x4.i_2.d(broadcastManager, "getInstance(applicationContext)");
-                    manager = new Y1.f_2(broadcastManager, new H0.c_2(6));
-                    Y1.f_2.g = manager;
+                    LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(FacebookSdk.getApplicationContext());
+                    Intrinsics.checkNotNullExpressionValue(broadcastManager, "getInstance(applicationContext)");
+                    manager = new AccessTokenManager(broadcastManager, new AccessTokenCache());
+                    AccessTokenManager.instanceField = manager;
                 }
             }
         }
         return manager;
     }
 
-    public static p2.j_2 getShareType(Class cls) {
+    public static DialogFeature getShareType(Class cls) {
         // Checks run in order and the first match wins, so a class matching several types gets the
         // earliest one. Returns null when nothing matches.
-        if (C2.g_2.class.isAssignableFrom(cls)) {
-            return B2.h.SHARE_DIALOG;
+        if (ShareLinkContent.class.isAssignableFrom(cls)) {
+            return ShareDialogFeature.SHARE_DIALOG;
         }
-        if (C2.m_2.class.isAssignableFrom(cls)) {
-            return B2.h.PHOTOS;
+        if (SharePhotoContent.class.isAssignableFrom(cls)) {
+            return ShareDialogFeature.PHOTOS;
         }
-        if (C2.q_2.class.isAssignableFrom(cls)) {
-            return B2.h.VIDEO;
+        if (ShareVideoContent.class.isAssignableFrom(cls)) {
+            return ShareDialogFeature.VIDEO;
         }
-        if (C2.j_2.class.isAssignableFrom(cls)) {
-            return B2.h.MULTIMEDIA;
+        if (ShareMediaContent.class.isAssignableFrom(cls)) {
+            return ShareDialogFeature.MULTIMEDIA;
         }
-        if (C2.d_2.class.isAssignableFrom(cls)) {
-            return B2.a_2.SHARE_CAMERA_EFFECT;
+        if (ShareCameraEffectContent.class.isAssignableFrom(cls)) {
+            return CameraEffectFeature.SHARE_CAMERA_EFFECT;
         }
-        if (C2.n_2.class.isAssignableFrom(cls)) {
-            return B2.l_2.SHARE_STORY_ASSET;
+        if (ShareStoryContent.class.isAssignableFrom(cls)) {
+            return ShareStoryFeature.SHARE_STORY_ASSET;
         }
         return null;
     }

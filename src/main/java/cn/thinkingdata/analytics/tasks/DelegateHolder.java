@@ -50,6 +50,10 @@ import com.bumptech.glide.load.model.UnitModelLoader;
 import com.bumptech.glide.manager.k_2;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.cashfree.pg.core.api.CFTheme;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.FacebookGamingAction;
+import com.facebook.internal.ServerProtocol;
+import com.facebook.internal.Utility;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.org.app2wintrade.activity.user.notify.ListenerHub;
@@ -87,8 +91,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Call;
 import okhttp3.EventListener;
 
-import p2.J;
-import p2.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared implementation of several callbacks; {@link #type} selects what {@link #target} holds.
@@ -121,8 +124,8 @@ public class DelegateHolder implements EventListener.Factory, ModelLoaderFactory
                 new HashMap<>();
                 return;
             case 9: {
-                SharedPreferences sharedPreferences = Y1.u_2.a().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
-                x4.i_2.d(sharedPreferences, "FacebookSdk.getApplicationContext()\n            .getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)");
+                SharedPreferences sharedPreferences = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "FacebookSdk.getApplicationContext()\n            .getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)");
                 this.target = sharedPreferences;
                 return;
             }
@@ -211,7 +214,7 @@ public class DelegateHolder implements EventListener.Factory, ModelLoaderFactory
     @Override
     public EventListener create(Call it) {
         // Every call gets the same listener instance.
-        x4.i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return (EventListener)target;
     }
 
@@ -554,20 +557,21 @@ public class DelegateHolder implements EventListener.Factory, ModelLoaderFactory
             parameters = new Bundle();
         }
 
-        J[] values = J.values();
+        FacebookGamingAction[] values = FacebookGamingAction.values();
         ArrayList<Object> names = new ArrayList<>(values.length);
-        for (J value : values) {
-            names.add(value.a);
+        for (FacebookGamingAction value : values) {
+            names.add(value.rawValue);
         }
 
         Uri uri;
-        // Actions named in J use the fixed "fb.gg" host. Any other action builds its path from
-        // u_2.e() plus "/dialog/" plus the action, so "v9" and "share" give "v9/dialog/share".
+        // Actions named in FacebookGamingAction use the fixed "fb.gg" host. Any other action builds
+        // its path from FacebookSdk.getGraphApiVersion() plus "/dialog/" plus the action, so "v9"
+        // and "share" give "v9/dialog/share".
         if (names.contains(action)) {
-            Y1.u_2 sdk = Y1.u_2.a;
-            uri = e0_2.b(String.format("%s", Arrays.copyOf(new Object[]{"fb.gg"}, 1)), x4.i_2.h("/dialog/", action), parameters);
+            FacebookSdk sdk = FacebookSdk.INSTANCE;
+            uri = Utility.buildUri(String.format("%s", Arrays.copyOf(new Object[]{"fb.gg"}, 1)), Intrinsics.stringPlus("/dialog/", action), parameters);
         } else {
-            uri = e0_2.b(e0_2.q(), Y1.u_2.e() + "/dialog/" + action, parameters);
+            uri = Utility.buildUri(ServerProtocol.getDialogAuthority(), FacebookSdk.getGraphApiVersion() + "/dialog/" + action, parameters);
         }
         target = uri;
 

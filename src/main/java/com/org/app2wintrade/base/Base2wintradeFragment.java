@@ -277,7 +277,7 @@ public abstract class Base2wintradeFragment
             }
             view.addView(animalView,lp);
             if(loadingAnimal != null){
-                loadingAnimal.g();
+                loadingAnimal.playAnimation();
             }
         }catch (Exception e){e.printStackTrace();}
     }
@@ -298,7 +298,7 @@ public abstract class Base2wintradeFragment
             }
 
             if(loadingAnimal != null){
-                loadingAnimal.f();
+                loadingAnimal.pauseAnimation();
             }
 
             view.removeView(animalView);

@@ -44,6 +44,7 @@ import app.ui.AppState;
 import app.ui.AppUtil;
 import app.ui.FontChangeListener;
 import eightbitlab.com.blurview.BlurView;
+import eightbitlab.com.blurview.PreDrawBlurController;
 import events.EventDispatcher;
 import java.util.HashMap;
 import java.util.List;
@@ -408,10 +409,10 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             // The view is hidden before the check below, so it disappears even when the early
             // return skips the call.
             viewCallAnimal.setVisibility(View.GONE);
-            if (viewCallAnimal.e.h()) {
+            if (viewCallAnimal.lottieDrawable.isAnimating()) {
                 return;
             } else {
-                viewCallAnimal.c();
+                viewCallAnimal.cancelAnimation();
             }
         }
     }
@@ -419,10 +420,10 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
     private void cancelPutViewAnimal() {
         if (viewPutAnimal != null) {
             viewPutAnimal.setVisibility(View.GONE);
-            if (viewPutAnimal.e.h()) {
+            if (viewPutAnimal.lottieDrawable.isAnimating()) {
                 return;
             } else {
-                viewPutAnimal.c();
+                viewPutAnimal.cancelAnimation();
             }
         }
     }
@@ -526,7 +527,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
         }
 
         if (view_loading_layout != null) view_loading_layout.setVisibility(View.GONE);
-        if (view_loading_layout != null) view_lottie_star.c();
+        if (view_loading_layout != null) view_lottie_star.cancelAnimation();
         //产品名称显示
         if (pitchOnProduct == null) {
             return;
@@ -941,7 +942,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
         editProductAssets = popupWindowView.findViewById(ViewIds.edit_product);
         linearShadow = popupWindowView.findViewById(ViewIds.linear_shadow);
 
-        view_lottie_star.g();
+        view_lottie_star.playAnimation();
         linearLayoutManager = new LinearLayoutManager(mActivity);
         lvPopWindowList.setLayoutManager(linearLayoutManager);
 
@@ -1311,12 +1312,12 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             float radius = 5.0f;
             int overlayColor = Color.parseColor(overlayColorStr);
             ViewGroup rootView =  (ViewGroup)getActivity().getWindow().getDecorView();
-            T3.e_2 blurViewFacade = blurView.b(rootView);
-            blurViewFacade.a = radius;
-            blurViewFacade.o(true);
-            if (blurViewFacade.f != overlayColor) {
-                blurViewFacade.f = overlayColor;
-                blurViewFacade.e.invalidate();
+            PreDrawBlurController blurViewFacade = blurView.setupWith(rootView);
+            blurViewFacade.blurRadius = radius;
+            blurViewFacade.setBlurEnabled(true);
+            if (blurViewFacade.overlayColor != overlayColor) {
+                blurViewFacade.overlayColor = overlayColor;
+                blurViewFacade.blurView.invalidate();
             }
         }else{
             blurView.setVisibility(View.GONE);
@@ -1373,10 +1374,10 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
 
             viewCallAnimal.setVisibility(View.VISIBLE);
 
-            if (viewCallAnimal.e.h()) {
+            if (viewCallAnimal.lottieDrawable.isAnimating()) {
                 return;
             }
-            viewCallAnimal.g();
+            viewCallAnimal.playAnimation();
         }
     }
 
@@ -1623,7 +1624,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
      */
     private void showLoadProductFailedView() {
         view_loading_layout.setVisibility(View.GONE);
-        view_lottie_star.c();
+        view_lottie_star.cancelAnimation();
         view_body_layout.setVisibility(View.GONE);
         linear_search.setVisibility(View.GONE);
         view_loading_error_layout.setVisibility(View.VISIBLE);
@@ -1824,10 +1825,10 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
     private void showPutViewAnimal(){
         if(viewPutAnimal != null){
             viewPutAnimal.setVisibility(View.VISIBLE);
-            if (viewPutAnimal.e.h()) {
+            if (viewPutAnimal.lottieDrawable.isAnimating()) {
                 return;
             }
-            viewPutAnimal.g();
+            viewPutAnimal.playAnimation();
         }
     }
 
@@ -4624,7 +4625,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             // viewGroup may not be bound yet, so the null test comes first. The extra call runs
             // only when view_radio_1_3 is checked, and always before retry().
             if (viewGroup!=null&&viewGroup.getCheckedRadioButtonId() == Ids.view_radio_1_3){
-                u0_2.t(8, d5.d_2.b());
+                u0_2.t(8, EventBus.getDefault());
             }
             retry();
             return;
@@ -4704,7 +4705,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             clearChartItem();
             // Code 8 is the code that the branch below handles by reloading order history from
             // page 1.
-            d5.d_2.b().post(new EventResultController<>(8));
+            EventBus.getDefault().post(new EventResultController<>(8));
             //登录更新
             switchExecute();
             updateUserLockAmount();
@@ -4736,7 +4737,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
                     showUnCompleteCount(size);
                 }
             }else {
-                u0_2.t(8, d5.d_2.b());
+                u0_2.t(8, EventBus.getDefault());
             }
             LogUtil.e("unComplete list request 6");
             LogUtil.e("week net watch refresh balance");

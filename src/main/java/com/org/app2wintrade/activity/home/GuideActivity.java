@@ -13,6 +13,9 @@ import app.binding.GuideTradeBinding;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieTask;
 import com.org.app2wintrade.base.Base2wintradeBindingActivity;
 import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 import com.org.viewlibrary.util.ButtonUtils;
@@ -21,8 +24,6 @@ import app.resources.AppStrings;
 import app.resources.DrawableIds2;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-
-import y0.B_2;
 
 /**
  * 新手引导界面
@@ -43,12 +44,12 @@ public class GuideActivity extends Base2wintradeBindingActivity implements View.
      * use checks for null and falls back to loading the same json file by name, so a slow or
      * failed load only costs a reload.
      */
-    private y0.i_2 secondComposition;
-    private y0.i_2 thirdComposition;
-    private y0.i_2 fourComposition;
-    private y0.i_2 downComposition;
-    private y0.i_2 upComposition;
-    private y0.i_2 doneComposition;
+    private LottieComposition secondComposition;
+    private LottieComposition thirdComposition;
+    private LottieComposition fourComposition;
+    private LottieComposition downComposition;
+    private LottieComposition upComposition;
+    private LottieComposition doneComposition;
 
     /**
      * Static accessors let the listener classes in this package reach private state. Both return
@@ -58,32 +59,32 @@ public class GuideActivity extends Base2wintradeBindingActivity implements View.
         return activity.activityGuideLayoutBinding;
     }
 
-    public static y0.i_2 getDoneComposition(GuideActivity activity) {
+    public static LottieComposition getDoneComposition(GuideActivity activity) {
         return activity.doneComposition;
     }
 
     public static void setSecondComposition(GuideActivity activity, result.GuideResult composition) {
-        activity.secondComposition = (y0.i_2) composition;
+        activity.secondComposition = (LottieComposition) composition;
     }
 
     public static void setThirdComposition(GuideActivity activity, result.GuideResult composition) {
-        activity.thirdComposition = (y0.i_2) composition;
+        activity.thirdComposition = (LottieComposition) composition;
     }
 
     public static void setFourComposition(GuideActivity activity, result.GuideResult composition) {
-        activity.fourComposition = (y0.i_2) composition;
+        activity.fourComposition = (LottieComposition) composition;
     }
 
     public static void setDownComposition(GuideActivity activity, result.GuideResult composition) {
-        activity.downComposition = (y0.i_2) composition;
+        activity.downComposition = (LottieComposition) composition;
     }
 
     public static void setUpComposition(GuideActivity activity, result.GuideResult composition) {
-        activity.upComposition = (y0.i_2) composition;
+        activity.upComposition = (LottieComposition) composition;
     }
 
     public static void setDoneComposition(GuideActivity activity, result.GuideResult composition) {
-        activity.doneComposition = (y0.i_2) composition;
+        activity.doneComposition = (LottieComposition) composition;
     }
 
     @Override
@@ -115,7 +116,7 @@ public class GuideActivity extends Base2wintradeBindingActivity implements View.
             activityGuideLayoutBinding.lottieGuide.setImageAssetsFolder("guide/image0/");
             activityGuideLayoutBinding.lottieGuide.setAnimation("guide_first.json");
             activityGuideLayoutBinding.lottieNext.setAnimation("guide_next.json");
-            activityGuideLayoutBinding.lottieNext.g();
+            activityGuideLayoutBinding.lottieNext.playAnimation();
             activityGuideLayoutBinding.lottieNext.setOnClickListener(this);
             activityGuideLayoutBinding.lottieUp.setOnClickListener(this);
             activityGuideLayoutBinding.lottieDown.setOnClickListener(this);
@@ -125,14 +126,14 @@ public class GuideActivity extends Base2wintradeBindingActivity implements View.
             LottieAnimationView lottieGuide = activityGuideLayoutBinding.lottieGuide;
             GuideActivityHolder holder = new GuideActivityHolder(this);
             // composition already loaded: hide the placeholder right away
-            if (lottieGuide.o != null) {
+            if (lottieGuide.composition != null) {
                 getBinding(this).placeholderImage.setVisibility(View.GONE);
             }
-            lottieGuide.m.add(holder);
+            lottieGuide.lottieOnCompositionLoadedListeners.add(holder);
             // On each start of the guide animation, this hides the placeholder and, on steps 3 and
             // 4, starts the circle timer.
-            activityGuideLayoutBinding.lottieGuide.e.b.addListener(new GuideAnimatorListener(this));
-            activityGuideLayoutBinding.lottieGuide.g();
+            activityGuideLayoutBinding.lottieGuide.lottieDrawable.animator.addListener(new GuideAnimatorListener(this));
+            activityGuideLayoutBinding.lottieGuide.playAnimation();
             // Fires when the circle timer ends and switches to the done button; see
             // GuideTimeListener.
             activityGuideLayoutBinding.guideCircle.setOnAnimationTimeListener(new GuideTimeListener(this));
@@ -149,21 +150,21 @@ public class GuideActivity extends Base2wintradeBindingActivity implements View.
      * a field, so nothing is shown here.
      */
     private void initComposition() {
-        B_2<y0.i_2> secondCompositionTask = y0.m_2.b(this, "guide_second.json");
-        B_2<y0.i_2> thirdCompositionTask = y0.m_2.b(this, "guide_third.json");
+        LottieTask<LottieComposition> secondCompositionTask = LottieCompositionFactory.fromAsset(this, "guide_second.json");
+        LottieTask<LottieComposition> thirdCompositionTask = LottieCompositionFactory.fromAsset(this, "guide_third.json");
         // The file name "guide_fourths.json" is repeated in the step-4 fallback in onClick; both
         // must change together.
-        B_2<y0.i_2> fourCompositionTask = y0.m_2.b(this, "guide_fourths.json");
-        B_2<y0.i_2> downCompositionTask = y0.m_2.b(this, "guide_down.json");
-        B_2<y0.i_2> upCompositionTask = y0.m_2.b(this, "guide_up.json");
-        B_2<y0.i_2> doneCompositionTask = y0.m_2.b(this, "guide_button_done.json");
+        LottieTask<LottieComposition> fourCompositionTask = LottieCompositionFactory.fromAsset(this, "guide_fourths.json");
+        LottieTask<LottieComposition> downCompositionTask = LottieCompositionFactory.fromAsset(this, "guide_down.json");
+        LottieTask<LottieComposition> upCompositionTask = LottieCompositionFactory.fromAsset(this, "guide_up.json");
+        LottieTask<LottieComposition> doneCompositionTask = LottieCompositionFactory.fromAsset(this, "guide_button_done.json");
 
-        secondCompositionTask.b(composition -> secondComposition = composition);
-        thirdCompositionTask.b(composition -> thirdComposition = composition);
-        fourCompositionTask.b(composition -> fourComposition = composition);
-        downCompositionTask.b(composition -> downComposition = composition);
-        upCompositionTask.b(composition -> upComposition = composition);
-        doneCompositionTask.b(composition -> doneComposition = composition);
+        secondCompositionTask.addListener(composition -> secondComposition = composition);
+        thirdCompositionTask.addListener(composition -> thirdComposition = composition);
+        fourCompositionTask.addListener(composition -> fourComposition = composition);
+        downCompositionTask.addListener(composition -> downComposition = composition);
+        upCompositionTask.addListener(composition -> upComposition = composition);
+        doneCompositionTask.addListener(composition -> doneComposition = composition);
     }
 
     /**
@@ -207,7 +208,7 @@ public class GuideActivity extends Base2wintradeBindingActivity implements View.
                     AnalyticsTracker.getInstance().trackEvent("next", "guide", "click", null, null);
                     cancelLottieAnimation();
                     activityGuideLayoutBinding.tvNext.setVisibility(View.GONE);
-                    activityGuideLayoutBinding.lottieNext.c();
+                    activityGuideLayoutBinding.lottieNext.cancelAnimation();
                     activityGuideLayoutBinding.lottieNext.setVisibility(View.GONE);
                     activityGuideLayoutBinding.rateLayout.setVisibility(View.VISIBLE);
                     if (downComposition != null) {
@@ -215,13 +216,13 @@ public class GuideActivity extends Base2wintradeBindingActivity implements View.
                     } else {
                         activityGuideLayoutBinding.lottieDown.setAnimation("guide_down.json");
                     }
-                    activityGuideLayoutBinding.lottieDown.g();
+                    activityGuideLayoutBinding.lottieDown.playAnimation();
                     if (upComposition != null) {
                         activityGuideLayoutBinding.lottieUp.setComposition(upComposition);
                     } else {
                         activityGuideLayoutBinding.lottieUp.setAnimation("guide_up.json");
                     }
-                    activityGuideLayoutBinding.lottieUp.g();
+                    activityGuideLayoutBinding.lottieUp.playAnimation();
                     // Step 2 images come from image1. The listener starts no timer for this
                     // folder.
                     activityGuideLayoutBinding.lottieGuide.setImageAssetsFolder("guide/image1/");
@@ -230,7 +231,7 @@ public class GuideActivity extends Base2wintradeBindingActivity implements View.
                     } else {
                         activityGuideLayoutBinding.lottieGuide.setAnimation("guide_second.json");
                     }
-                    activityGuideLayoutBinding.lottieGuide.g();
+                    activityGuideLayoutBinding.lottieGuide.playAnimation();
                     activityGuideLayoutBinding.tvGuideDesc.setText(AppStrings.tv_guide_trade_rate_des);
                     AnalyticsTracker.getInstance().trackEvent("guide_second", "guide", "loadComplete", null, null);
                 }
@@ -242,7 +243,7 @@ public class GuideActivity extends Base2wintradeBindingActivity implements View.
                 if (!ButtonUtils.isFastDoubleClick(ViewIds.lottie_done)) {
                     AnalyticsTracker.getInstance().trackEvent("done button", "guide", "click", "guide_forth", null);
                     activityGuideLayoutBinding.tradeLayout.setVisibility(View.GONE);
-                    activityGuideLayoutBinding.lottieDone.c();
+                    activityGuideLayoutBinding.lottieDone.cancelAnimation();
                     activityGuideLayoutBinding.resultLayout.setVisibility(View.VISIBLE);
                     AnalyticsTracker.getInstance().trackEvent("guide_fifth", "guide", "loadComplete", null, null);
                 }
@@ -255,10 +256,10 @@ public class GuideActivity extends Base2wintradeBindingActivity implements View.
                     AnalyticsTracker.getInstance().trackEvent("down", "guide", "click", null, null);
                     cancelLottieAnimation();
                     activityGuideLayoutBinding.rateLayout.setVisibility(View.GONE);
-                    activityGuideLayoutBinding.lottieDown.c();
-                    activityGuideLayoutBinding.lottieUp.c();
+                    activityGuideLayoutBinding.lottieDown.cancelAnimation();
+                    activityGuideLayoutBinding.lottieUp.cancelAnimation();
                     activityGuideLayoutBinding.guideCircle.setVisibility(View.VISIBLE);
-                    activityGuideLayoutBinding.lottieGuide.e.b.setRepeatCount(0);
+                    activityGuideLayoutBinding.lottieGuide.lottieDrawable.animator.setRepeatCount(0);
                     // The image2 folder makes GuideAnimatorListener start the circle timer when
                     // this animation starts. Renaming the folder stops the countdown.
                     activityGuideLayoutBinding.lottieGuide.setImageAssetsFolder("guide/image2/");
@@ -267,7 +268,7 @@ public class GuideActivity extends Base2wintradeBindingActivity implements View.
                     } else {
                         activityGuideLayoutBinding.lottieGuide.setAnimation("guide_third.json");
                     }
-                    activityGuideLayoutBinding.lottieGuide.g();
+                    activityGuideLayoutBinding.lottieGuide.playAnimation();
                     // Down shows icon_trade_down_fault and up shows icon_trade_up_result. The
                     // image is only made visible by GuideTimeListener when the timer ends.
                     activityGuideLayoutBinding.tradeResultImage.setImageResource(DrawableIds2.icon_trade_down_fault);
@@ -283,17 +284,17 @@ public class GuideActivity extends Base2wintradeBindingActivity implements View.
                     AnalyticsTracker.getInstance().trackEvent("up", "guide", "click", null, null);
                     cancelLottieAnimation();
                     activityGuideLayoutBinding.rateLayout.setVisibility(View.GONE);
-                    activityGuideLayoutBinding.lottieDown.c();
-                    activityGuideLayoutBinding.lottieUp.c();
+                    activityGuideLayoutBinding.lottieDown.cancelAnimation();
+                    activityGuideLayoutBinding.lottieUp.cancelAnimation();
                     activityGuideLayoutBinding.guideCircle.setVisibility(View.VISIBLE);
-                    activityGuideLayoutBinding.lottieGuide.e.b.setRepeatCount(0);
+                    activityGuideLayoutBinding.lottieGuide.lottieDrawable.animator.setRepeatCount(0);
                     activityGuideLayoutBinding.lottieGuide.setImageAssetsFolder("guide/image3/");
                     if (fourComposition != null) {
                         activityGuideLayoutBinding.lottieGuide.setComposition(fourComposition);
                     } else {
                         activityGuideLayoutBinding.lottieGuide.setAnimation("guide_fourths.json");
                     }
-                    activityGuideLayoutBinding.lottieGuide.g();
+                    activityGuideLayoutBinding.lottieGuide.playAnimation();
                     activityGuideLayoutBinding.tradeResultImage.setImageResource(DrawableIds2.icon_trade_up_result);
                     activityGuideLayoutBinding.tvGuideDesc.setText(AppStrings.tv_guide_trade_progress);
                     // Up logs the same "guide_third" event as down. Errors from the two branches
@@ -315,8 +316,8 @@ public class GuideActivity extends Base2wintradeBindingActivity implements View.
      */
     private void cancelLottieAnimation() {
         if (activityGuideLayoutBinding != null) {
-            if (activityGuideLayoutBinding.lottieGuide.e.h()) {
-                activityGuideLayoutBinding.lottieGuide.c();
+            if (activityGuideLayoutBinding.lottieGuide.lottieDrawable.isAnimating()) {
+                activityGuideLayoutBinding.lottieGuide.cancelAnimation();
             }
         }
     }

@@ -13,6 +13,8 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.util.ByteBufferUtil;
 import com.bumptech.glide.util.pool.FactoryPools;
+import com.github.gzuliyujiang.wheelpicker.contract.DateFormatter;
+import com.github.gzuliyujiang.wheelpicker.contract.TimeFormatter;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.org.app2wintrade.MyContext;
@@ -28,6 +30,10 @@ import app.ui.OrderResultPopup;
 import helper.CommonHelper;
 import logging.LogHelper;
 import app.resources.ViewIds;
+
+import org.slf4j.ILoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.helpers.NOPLogger;
 
 import java.io.File;
 import java.io.IOException;
@@ -46,10 +52,10 @@ public final class TransactionCallback implements UIViewDataResultListener,
     OnFailureListener,
     OnSuccessListener,
     g.b_2,
-    f5.a_2,
+    ILoggerFactory,
     ViewModelProvider.Factory,
-    k3.h,
-    k3.a_2,
+    TimeFormatter,
+    DateFormatter,
     FactoryPools.Resetter,
     FactoryPools.Factory {
 
@@ -263,25 +269,25 @@ public final class TransactionCallback implements UIViewDataResultListener,
   }
 
   @Override
-  public String a(int his) {
+  public String formatSecond(int second) {
     switch(kind){
       // Kind 26 always goes through prefixNumber, passing "0" below 10 and "" from 10 up. Other
       // kinds use u0_2.l from 10 up.
       case 26:
-        String s = his < 10 ? "0" : "";
-        return CommonHelper.prefixNumber(his, s);
+        String s = second < 10 ? "0" : "";
+        return CommonHelper.prefixNumber(second, s);
     }
 
-    if (his < 10) {
+    if (second < 10) {
       String s = "0";
-      return CommonHelper.prefixNumber(his, s);
+      return CommonHelper.prefixNumber(second, s);
     }
 
-    return androidx.fragment.app.u0_2.l(his, "");
+    return androidx.fragment.app.u0_2.l(second, "");
   }
 
   @Override
-  public String b(int value) {
+  public String formatMonth(int value) {
     if (value < 10) {
       String s = "0";
       return CommonHelper.prefixNumber(value, s);
@@ -290,7 +296,7 @@ public final class TransactionCallback implements UIViewDataResultListener,
   }
 
   @Override
-  public String h(int min) {
+  public String formatMinute(int min) {
 
     switch(kind){
       case 26 :
@@ -307,18 +313,18 @@ public final class TransactionCallback implements UIViewDataResultListener,
   }
 
   @Override
-  public String f(int sec) {
+  public String formatYear(int year) {
     switch(kind){
       case 26 :
         // Kind 26 lifts values below 1000 by 1000, so 42 becomes 1042. Other kinds pass the value
         // through u0_2.l.
-        return CommonHelper.prefixNumber(sec < 1000 ? sec + 1000 : sec, "");
+        return CommonHelper.prefixNumber(year < 1000 ? year + 1000 : year, "");
     }
-    return androidx.fragment.app.u0_2.l(sec, "");
+    return androidx.fragment.app.u0_2.l(year, "");
   }
 
   @Override
-  public String l(int hour) {
+  public String formatHour(int hour) {
 
     if (hour < 10) {
       String s = "0";
@@ -328,7 +334,7 @@ public final class TransactionCallback implements UIViewDataResultListener,
   }
 
   @Override
-  public String n(int day) {
+  public String formatDay(int day) {
 
     if (day < 10) {
       String s = "0";
@@ -338,8 +344,8 @@ public final class TransactionCallback implements UIViewDataResultListener,
   }
 
   @Override
-  public f5.b_2 d(String s) {
-    return h5.d_2.a;
+  public Logger getLogger(String s) {
+    return NOPLogger.NOP_LOGGER;
   }
 
   @Override

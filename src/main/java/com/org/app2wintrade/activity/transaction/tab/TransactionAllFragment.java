@@ -22,15 +22,16 @@ import androidx.recyclerview.widget.j_2;
 import g.b.a.a.a;
 import app.common.base.adapter.BaseRecyclerAdapter;
 import app.binding.BaseListBinding;
-import g.p.a.b.d.d.e_2;
-import g.p.a.b.d.d.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.a.a.c;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists every order type: requests pass a null order type, and pages start at mPageNum and grow by
@@ -60,7 +61,7 @@ public class TransactionAllFragment extends TranHisBaseTradeFragment implements 
         try {
             if (binding == null) return;
             if (binding.refreshLayout == null) return;
-            binding.refreshLayout.i();
+            binding.refreshLayout.finishLoadMore();
         } catch (Exception e) {
         }
     }
@@ -70,8 +71,8 @@ public class TransactionAllFragment extends TranHisBaseTradeFragment implements 
         // initViewObj must run first, since initListView and every later binding access read
         // binding.
         initViewObj();
-        // Paired with c.b().l(this) in onDestroy.
-        c.b().j(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         initListView();
         // The presenter must exist before requestTrades, which calls it directly.
         uiViewTopUpDataPresenter = new UIViewTopUpDataPresenter(this);
@@ -173,9 +174,9 @@ public class TransactionAllFragment extends TranHisBaseTradeFragment implements 
         j_2 itemAnimator = (j_2) binding.recyclerView.getItemAnimator();
         itemAnimator.g = false;
 
-        binding.refreshLayout.f0 = new f_2() {
+        binding.refreshLayout.mRefreshListener = new OnRefreshListener() {
             @Override
-            public void a(g.p.a.b.d.a.f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Refresh restarts at page 1, which makes initDataList clear the list, and clears
                 // isBottom so load-more requests again.
                 mPageNum = 1;
@@ -184,12 +185,12 @@ public class TransactionAllFragment extends TranHisBaseTradeFragment implements 
             }
         };
 
-        binding.refreshLayout.x(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(g.p.a.b.d.a.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Once the last page has been seen, load-more sends no further request.
                 if (isBottom) {
-                    ((SmartRefreshLayout) refreshLayout).k();
+                    ((SmartRefreshLayout) refreshLayout).finishLoadMore();
                 } else {
                     mPageNum++;
                     requestTrades(mPageNum);
@@ -256,8 +257,8 @@ public class TransactionAllFragment extends TranHisBaseTradeFragment implements 
     private void finishRefresh() {
         if (binding == null) return;
         if (binding.refreshLayout != null) {
-            binding.refreshLayout.o();
-            binding.refreshLayout.k();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -269,7 +270,7 @@ public class TransactionAllFragment extends TranHisBaseTradeFragment implements 
             } catch (Exception e) {
             }
         }
-        a.w(2008, c.b());
+        a.w(2008, EventBus.getDefault());
         // Only a List result is applied; any other result leaves the rows as they are and does not
         // reach requestBack.
         if (obj instanceof List) {
@@ -285,7 +286,7 @@ public class TransactionAllFragment extends TranHisBaseTradeFragment implements 
             mPageNum--;
         }
         finishRefresh();
-        a.w(5001, c.b());
+        a.w(5001, EventBus.getDefault());
         if (obj instanceof Throwable) {
 
         }
@@ -294,7 +295,7 @@ public class TransactionAllFragment extends TranHisBaseTradeFragment implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

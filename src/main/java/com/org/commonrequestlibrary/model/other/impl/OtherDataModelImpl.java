@@ -1,8 +1,8 @@
 package com.org.commonrequestlibrary.model.other.impl;
 
-import U3.b_2;
-import U3.c_2;
-import U3.d_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.google.gson.reflect.TypeToken;
 import com.org.commonrequestlibrary.base.BaseModel;
@@ -38,11 +38,11 @@ import org.json.JSONObject;
  */
 public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
     @Override
-    public b_2 news(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable news(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
 
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 // Map keys are copied as JSON field names, so they must match the names the server
                 // expects.
                 JSONObject jsonObject = new JSONObject(param);
@@ -57,23 +57,23 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<List<NewsDataBean>>>() {
                     }.getType();
                     HttpResult<List<NewsDataBean>> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     HttpResult<List<NewsDataBean>> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
-    public b_2 requestAlertInfoList(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable requestAlertInfoList(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
 
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/tips/getNew");
                 if (json != null) {
@@ -81,23 +81,23 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<AlertDataListBean>>() {
                     }.getType();
                     HttpResult<AlertDataListBean> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     HttpResult<AlertDataListBean> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
-    public b_2 requestAlertInfo(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable requestAlertInfo(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
 
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/tips/get");
                 if (json != null) {
@@ -105,22 +105,22 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<AlertDataBean>>() {
                     }.getType();
                     HttpResult<AlertDataBean> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     HttpResult<AlertDataBean> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
-    public b_2 getNotificationList(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable getNotificationList(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/pushLog/queryMessageList");
                 if (json != null) {
@@ -128,22 +128,22 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<List<NotificationBean>>>() {
                     }.getType();
                     HttpResult<List<NotificationBean>> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     HttpResult<List<NotificationBean>> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
-    public b_2 queryNotificationStatus(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable queryNotificationStatus(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/pushLog/queryMsgStatus");
                 if (json != null) {
@@ -151,22 +151,22 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<NotificationStatusBean>>() {
                     }.getType();
                     HttpResult<NotificationStatusBean> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     HttpResult<NotificationStatusBean> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
-    public b_2 updateNotificationStatus(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable updateNotificationStatus(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/pushLog/updateMsgStatus");
                 if (json != null) {
@@ -176,23 +176,23 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult>() {
                     }.getType();
                     HttpResult response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     HttpResult result = new HttpResult();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
-    public b_2 customerConfig(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable customerConfig(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
 
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/support/list");
                 if (json != null) {
@@ -200,22 +200,22 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<List<CustomerDataBean>>>() {
                     }.getType();
                     HttpResult<List<CustomerDataBean>> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     HttpResult<List<CustomerDataBean>> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
-    public b_2 amountList(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable amountList(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/trade/reveal/amountList");
                 if (json != null) {
@@ -223,23 +223,23 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<List<AmountBean>>>() {
                     }.getType();
                     HttpResult<List<AmountBean>> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     // Same null-reply handling as getNotificationList: status -1, no data, then b.
                     HttpResult<List<AmountBean>> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
-    public b_2 checkIp(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable checkIp(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/ipSecurity/check");
                 if (json != null) {
@@ -247,22 +247,22 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<IpRiskBean>>() {
                     }.getType();
                     HttpResult<IpRiskBean> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     HttpResult<IpRiskBean> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
-    public b_2 eligibility(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable eligibility(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/activity/check/eligibility");
                 if (json != null) {
@@ -270,23 +270,23 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<ActivityDataBean>>() {
                     }.getType();
                     HttpResult<ActivityDataBean> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     HttpResult<ActivityDataBean> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
 
 
     @Override
-    public b_2 exceptionSubmit(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable exceptionSubmit(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/exception/submit");
                 if (json != null) {
@@ -294,22 +294,22 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult>() {
                     }.getType();
                     HttpResult response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     HttpResult result = new HttpResult();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
-    public b_2 getDiffAmountList(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable getDiffAmountList(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/trade/dif/amountList");
                 if (json != null) {
@@ -317,22 +317,22 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<List<DAmountItemBean>>>() {
                     }.getType();
                     HttpResult<List<DAmountItemBean>> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     HttpResult<List<DAmountItemBean>> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
-    public b_2 getProportion(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable getProportion(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/trade/order/proportion");
                 if (json != null) {
@@ -340,22 +340,22 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<ProductProportionBean>>() {
                     }.getType();
                     HttpResult<ProductProportionBean> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     HttpResult<ProductProportionBean> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
-    public b_2 requestKycInfo(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable requestKycInfo(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject json = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/kyc/query");
                 if (json != null) {
@@ -399,24 +399,24 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                         }
                         returnResponse.setData(tempKycInfo);
                     }
-                    ((d4.b_2) emitter).d(returnResponse);
+                    ((d4.b_2) emitter).onNext(returnResponse);
                 }else{
                     // A null reply becomes status -1, so it can be told apart from status 0 and
                     // from the server's own statuses.
                     HttpResult<KycInfoBean> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
-    public b_2 requestSocketByHttp(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable requestSocketByHttp(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject returnJson = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/quotation/getNewlist");
                 if (returnJson != null) {
@@ -438,23 +438,23 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     if(param.containsKey("interval")){
                         bean.setLineType((Integer)param.get("interval"));
                     }
-                    ((d4.b_2) emitter).d(bean);
+                    ((d4.b_2) emitter).onNext(bean);
                 }else{
                     // On a null reply a bare bean with no data string, symbol or line type is
                     // passed to d, and b is still called.
                     QuotationListBean bean = new QuotationListBean();
-                    ((d4.b_2) emitter).d(bean);
+                    ((d4.b_2) emitter).onNext(bean);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
-    public b_2 updateId(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable updateId(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject returnJson = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/user/android/update");
                 if (returnJson != null) {
@@ -462,22 +462,22 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult>() {
                     }.getType();
                     HttpResult response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     HttpResult result = new HttpResult();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
-    public b_2 productHost(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable productHost(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject returnJson = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/version/host");
                 if (returnJson != null) {
@@ -485,22 +485,22 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<ProductHostBean>>() {
                     }.getType();
                     HttpResult<ProductHostBean> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     HttpResult<ProductHostBean> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
-    public b_2 upgradeVersion(final String baseUrl,final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable upgradeVersion(final String baseUrl,final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 // baseUrl is joined by plain string concatenation, so it must end with "/". A base
                 // ending in "/" plus "ou/version/check" gives ".../ou/version/check"; without the
@@ -511,24 +511,24 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<VersionDataBean>>() {
                     }.getType();
                     HttpResult<VersionDataBean> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     // The fallback result has status -1 and null data, so callers must check the
                     // status before reading the version data.
                     HttpResult<VersionDataBean> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
-    public b_2 uploadBuried(final String baseUrl, final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable uploadBuried(final String baseUrl, final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 // The same concatenation rule applies here, and this path starts with "bo/" where
                 // the others start with "ou/".
@@ -538,25 +538,25 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult>() {
                     }.getType();
                     HttpResult response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     // Unlike the other fallbacks, this one also sets a fixed message, so callers
                     // that show msg get text on a network failure.
                     HttpResult result = new HttpResult();
                     result.setStatus(-1);
                     result.setMessage("net work error");
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
-    public b_2 updateNotifyState(final Map<String, Object> param) {
-        return new d4.c_2(new d_2() {
+    public Observable updateNotifyState(final Map<String, Object> param) {
+        return new d4.c_2(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(c_2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
                 JSONObject returnJson = HttpsReqManage.getInstance().executeRequest(jsonObject,1, "ou/pushLog/mergeUserMessageStatus");
                 if (returnJson != null) {
@@ -564,14 +564,14 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult>() {
                     }.getType();
                     HttpResult response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).d(response);
+                    ((d4.b_2) emitter).onNext(response);
                 }else{
                     // Fallback with status -1 and no message, unlike uploadBuried.
                     HttpResult result = new HttpResult();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).d(result);
+                    ((d4.b_2) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).b();
+                ((d4.b_2) emitter).onComplete();
             }
         }, 0);
     }

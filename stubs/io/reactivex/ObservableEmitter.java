@@ -1,0 +1,15 @@
+package io.reactivex;
+
+/**
+ * The emitter a source pushes its values into.
+ */
+public interface ObservableEmitter<T> {
+
+    void onNext(T value);
+
+    void onError(Throwable error);
+
+    void onComplete();
+
+    boolean isDisposed();
+}

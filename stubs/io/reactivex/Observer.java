@@ -1,0 +1,17 @@
+package io.reactivex;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Receives a stream: onSubscribe first, then values, then onError or onComplete.
+ */
+public interface Observer<T> {
+
+    void onSubscribe(Disposable d);
+
+    void onNext(T value);
+
+    void onError(Throwable e);
+
+    void onComplete();
+}
