@@ -13,12 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 
-import androidx.recyclerview.widget.E_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.S_2;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.j0_2;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -32,7 +30,7 @@ import java.util.List;
  * Content rows bind through bindItem. The view types 273, 546, 819 and 1365 are special rows that
  * never receive an item.
  */
-public abstract class BaseMultiTypeAdapter   extends E_2 {
+public abstract class BaseMultiTypeAdapter   extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public OnItemClickListener itemClickListener;
     public Context context ;
     public LayoutInflater inflater;
@@ -57,18 +55,18 @@ public abstract class BaseMultiTypeAdapter   extends E_2 {
 
     public abstract void bindItem(BaseViewHolder baseViewHolder, Object obj);
 
-    @Override // androidx.recyclerview.widget.E_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // androidx.recyclerview.widget.E_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final long getItemId(int i) {
         // The id is the position itself, so an item's id changes when it moves.
         return i;
     }
 
-    @Override // androidx.recyclerview.widget.E_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemViewType(int i) {
         // Negative positions map to 273. Positions at or past the list size always map to 546. For
         // example, with 5 items, position 5 gives 546.
@@ -88,7 +86,7 @@ public abstract class BaseMultiTypeAdapter   extends E_2 {
         return i;
     }
 
-    @Override // androidx.recyclerview.widget.E_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onAttachedToRecyclerView(RecyclerView layoutParams) {
         super.onAttachedToRecyclerView(layoutParams);
         S_2 layoutManager = layoutParams.getLayoutManager();
@@ -99,8 +97,8 @@ public abstract class BaseMultiTypeAdapter   extends E_2 {
         }
     }
 
-    @Override // androidx.recyclerview.widget.E_2
-    public final void onBindViewHolder(j0_2 layoutParams, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder layoutParams, int i) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) layoutParams;
         switch (baseViewHolder.getItemViewType()) {
             case 0:
@@ -130,8 +128,8 @@ public abstract class BaseMultiTypeAdapter   extends E_2 {
         }
     }
 
-    @Override // androidx.recyclerview.widget.E_2
-    public final j0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Context and inflater are refreshed from each parent, so inflation always uses the
         // current parent's context.
         this.context = viewGroup.getContext();
@@ -153,7 +151,7 @@ public abstract class BaseMultiTypeAdapter   extends E_2 {
             // The load-more row gets its own click handler instead of the item listener.
             view.setOnClickListener(new ClickDispatcher(this, 3));
         }
-        j0_2 baseViewHolder = newHolder(view);
+        RecyclerView.ViewHolder baseViewHolder = newHolder(view);
         View view2 = baseViewHolder.itemView;
         // Item clicks only apply to regular content rows
         if (i != 273 && i != 546 && i != 819 && i != 1365) {
@@ -166,8 +164,8 @@ public abstract class BaseMultiTypeAdapter   extends E_2 {
         return baseViewHolder;
     }
 
-    @Override // androidx.recyclerview.widget.E_2
-    public final void onViewAttachedToWindow(j0_2 baseViewHolder) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder baseViewHolder) {
         super.onViewAttachedToWindow(baseViewHolder);
         int itemViewType = baseViewHolder.getItemViewType();
         // Only special rows touch the staggered-grid layout params. Content rows keep theirs

@@ -3,12 +3,12 @@ package app.adapter;
 import android.util.SparseArray;
 import android.view.View;
 
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 
-public final class BaseViewHolder extends j0_2 {
+public final class BaseViewHolder extends RecyclerView.ViewHolder {
     public final SparseArray views;
 
     public BaseViewHolder(View view) {
