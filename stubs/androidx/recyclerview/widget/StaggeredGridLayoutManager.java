@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class StaggeredGridLayoutManager extends S_2 {
+public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
 
     public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
     public static final int VERTICAL = RecyclerView.VERTICAL;

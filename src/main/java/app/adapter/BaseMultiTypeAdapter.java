@@ -15,7 +15,6 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.S_2;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.lang.reflect.Constructor;
@@ -89,7 +88,7 @@ public abstract class BaseMultiTypeAdapter   extends RecyclerView.Adapter<Recycl
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onAttachedToRecyclerView(RecyclerView layoutParams) {
         super.onAttachedToRecyclerView(layoutParams);
-        S_2 layoutManager = layoutParams.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = layoutParams.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
             // Grid layouts get a span-size lookup. Other layout managers keep their default spans.
