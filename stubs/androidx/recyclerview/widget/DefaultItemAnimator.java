@@ -1,5 +1,5 @@
 // Stand-in for androidx.recyclerview.widget.DefaultItemAnimator (recyclerview AAR); RecyclerView applies item changes at once.
 package androidx.recyclerview.widget;
 
-public class DefaultItemAnimator extends j_2 {
+public class DefaultItemAnimator extends SimpleItemAnimator {
 }

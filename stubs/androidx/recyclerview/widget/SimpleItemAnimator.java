@@ -4,13 +4,13 @@ package androidx.recyclerview.widget;
 public abstract class SimpleItemAnimator extends RecyclerView.ItemAnimator {
 
     /** Whether item changes are animated. */
-    public boolean g = true;
+    boolean mSupportsChangeAnimations = true;
 
     public void setSupportsChangeAnimations(boolean supportsChangeAnimations) {
-        g = supportsChangeAnimations;
+        mSupportsChangeAnimations = supportsChangeAnimations;
     }
 
     public boolean getSupportsChangeAnimations() {
-        return g;
+        return mSupportsChangeAnimations;
     }
 }

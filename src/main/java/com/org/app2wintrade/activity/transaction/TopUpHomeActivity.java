@@ -461,7 +461,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
         recyclePay.setLayoutManager(linearLayoutManager);
         mPayTypeAdapter = new MultiTypeItemAdapter(this, mShowTypeList, 0);
         recyclePay.setAdapter(mPayTypeAdapter);
-        ((androidx.recyclerview.widget.j_2) recyclePay.getItemAnimator()).g = false;
+        ((androidx.recyclerview.widget.SimpleItemAnimator) recyclePay.getItemAnimator()).setSupportsChangeAnimations(false);
     }
 
     /**

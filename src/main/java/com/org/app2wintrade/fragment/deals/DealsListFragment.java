@@ -16,7 +16,7 @@ import android.widget.PopupWindow;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.binding.RefreshRecyclerBinding;
 
@@ -110,7 +110,7 @@ public class DealsListFragment extends Base2wintradeBindingFragment {
         MyContext.instance.getResources().getString(AppStrings.tv_closing_price);
         MyContext.instance.getResources().getString(AppStrings.tv_expiration_time);
         binding.recyclerView.setAdapter(adapter);
-        ((j_2) binding.recyclerView.getItemAnimator()).g = false;
+        ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
     }
 
     private void initListener() {

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
@@ -138,7 +138,7 @@ public class TransactionDepositDropListActivity extends TransactionBaseBindingAc
         }
         mAdapter = new MultiTypeItemAdapter(this, mDataList, 1);
         binding.recyclerView.setAdapter(mAdapter);
-        ((j_2) binding.recyclerView.getItemAnimator()).g = false;
+        ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
 
         binding.refreshLayout.a0 = new DepositDropListCallback(this);//refresh

@@ -16,7 +16,7 @@ import com.org.viewlibrary.event.EventResultController;
 import com.org.viewlibrary.util.StringUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import g.b.a.a.a;
 import app.common.base.adapter.BaseRecyclerAdapter;
@@ -147,8 +147,8 @@ public class TransactionDepositFragment extends TranHisBaseTradeFragment impleme
         };
 
         binding.recyclerView.setAdapter(mAdapter);
-        j_2 itemAnimator = (j_2) binding.recyclerView.getItemAnimator();
-        itemAnimator.g = false;
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) binding.recyclerView.getItemAnimator();
+        itemAnimator.setSupportsChangeAnimations(false);
 
         binding.refreshLayout.f0 = new f_2() {
             @Override

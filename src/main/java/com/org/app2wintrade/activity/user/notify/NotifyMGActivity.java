@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import tracking.EventTracker;
 import analytics.AnalyticsTracker;
@@ -66,9 +66,9 @@ public class NotifyMGActivity extends Base2wintradeBindingActivity implements Vi
                 LayoutIds.view_notification_item,
                 msgList
         );
-        j_2 itemAnimator = (j_2) binding.recyclerView.getItemAnimator();
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) binding.recyclerView.getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.g = false;
+            itemAnimator.setSupportsChangeAnimations(false);
         }
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
