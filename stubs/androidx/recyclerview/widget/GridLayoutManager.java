@@ -7,9 +7,9 @@ import android.view.View;
 public class GridLayoutManager extends LinearLayoutManager {
 
     /** The number of columns. */
-    public int b;
+    int mSpanCount;
     /** The span size lookup. */
-    public SpanSizeLookup g = new DefaultSpanSizeLookup();
+    SpanSizeLookup mSpanSizeLookup = new DefaultSpanSizeLookup();
 
     public GridLayoutManager(int spanCount) {
         setSpanCount(spanCount);
@@ -28,37 +28,32 @@ public class GridLayoutManager extends LinearLayoutManager {
         if (spanCount < 1) {
             throw new IllegalArgumentException("Span count should be at least 1. Provided " + spanCount);
         }
-        b = spanCount;
+        mSpanCount = spanCount;
         if (mRecyclerView != null) {
             mRecyclerView.markDataChanged();
         }
     }
 
     public int getSpanCount() {
-        return b;
-    }
-
-    /** Sets the span size lookup. */
-    public void z(SpanSizeLookup spanSizeLookup) {
-        g = spanSizeLookup != null ? spanSizeLookup : new DefaultSpanSizeLookup();
+        return mSpanCount;
     }
 
     public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
-        z(spanSizeLookup);
+        mSpanSizeLookup = spanSizeLookup != null ? spanSizeLookup : new DefaultSpanSizeLookup();
     }
 
     public SpanSizeLookup getSpanSizeLookup() {
-        return g;
+        return mSpanSizeLookup;
     }
 
     @Override
     int laneCount() {
-        return b;
+        return mSpanCount;
     }
 
     @Override
     int spanOf(int position, View child) {
-        return g.getSpanSize(position);
+        return mSpanSizeLookup.getSpanSize(position);
     }
 
     public abstract static class SpanSizeLookup {

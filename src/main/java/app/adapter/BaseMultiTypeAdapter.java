@@ -92,7 +92,7 @@ public abstract class BaseMultiTypeAdapter   extends RecyclerView.Adapter<Recycl
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
             // Grid layouts get a span-size lookup. Other layout managers keep their default spans.
-            gridLayoutManager.z(new GridSpanSizeLookup(this, gridLayoutManager, 2));
+            gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this, gridLayoutManager, 2));
         }
     }
 

@@ -22,7 +22,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         parent.getChildCount();
         // Needs a GridLayoutManager and a non-zero spanCount, or the cast above or the % below
         // throws.
-        int spanCount = layoutManager.b;
+        int spanCount = layoutManager.getSpanCount();
 
         int itemPosition = parent.getChildAdapterPosition(view);
 

@@ -18,7 +18,6 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.q_2;
 
 import app.binding.BaseOrderUploadBinding;
 
@@ -314,7 +313,7 @@ public class DepositOrderDropDetailActivity extends DepositOrderDropBaseActivity
 
         //设置layoutManager
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
-        gridLayoutManager.g = new q_2();
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.DefaultSpanSizeLookup());
         binding.recyclerImages.setLayoutManager(gridLayoutManager);
         // 设置itemDecoration
         GridSpacingDecoration decoration = new GridSpacingDecoration();
