@@ -1,7 +1,7 @@
 package app.scroll;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.FastScroller;
 
 import com.donkingliang.groupedadapter.widget.StickyHeaderLayout;
 import com.org.app2wintrade.fragment.TradeFragment;
@@ -14,7 +14,7 @@ public final class ScrollSyncListener extends RecyclerView.OnScrollListener {
 
     /**
      * The mode picks how target is cast on scroll, so target must match: 0 StickyHeaderLayout, 1
-     * m_2, anything else TradeFragment.
+     * FastScroller, anything else TradeFragment.
      */
     public ScrollSyncListener(Object obj, int i) {
         super();
@@ -38,21 +38,21 @@ public final class ScrollSyncListener extends RecyclerView.OnScrollListener {
                 // event.
                 int computeHorizontalScrollOffset = recyclerView.computeHorizontalScrollOffset();
                 int computeVerticalScrollOffset = recyclerView.computeVerticalScrollOffset();
-                m_2 scroller = (m_2) this.target;
-                int computeVerticalScrollRange = scroller.s.computeVerticalScrollRange();
-                int verticalExtent = scroller.r;
+                FastScroller scroller = (FastScroller) this.target;
+                int computeVerticalScrollRange = scroller.mRecyclerView.computeVerticalScrollRange();
+                int verticalExtent = scroller.mRecyclerViewHeight;
                 // A bar is needed only when content exceeds the visible extent and the extent is
-                // at least scroller.a.
-                scroller.t = computeVerticalScrollRange - verticalExtent > 0 && verticalExtent >= scroller.a;
-                int computeHorizontalScrollRange = scroller.s.computeHorizontalScrollRange();
-                int horizontalExtent = scroller.q;
-                boolean needsHorizontal = computeHorizontalScrollRange - horizontalExtent > 0 && horizontalExtent >= scroller.a;
-                scroller.u = needsHorizontal;
-                boolean needsVertical = scroller.t;
+                // at least scroller.mScrollbarMinimumRange.
+                scroller.mNeedVerticalScrollbar = computeVerticalScrollRange - verticalExtent > 0 && verticalExtent >= scroller.mScrollbarMinimumRange;
+                int computeHorizontalScrollRange = scroller.mRecyclerView.computeHorizontalScrollRange();
+                int horizontalExtent = scroller.mRecyclerViewWidth;
+                boolean needsHorizontal = computeHorizontalScrollRange - horizontalExtent > 0 && horizontalExtent >= scroller.mScrollbarMinimumRange;
+                scroller.mNeedHorizontalScrollbar = needsHorizontal;
+                boolean needsVertical = scroller.mNeedVerticalScrollbar;
                 // With neither bar needed, state is reset to 0, but only if it isn't already 0.
                 if (!needsVertical && !needsHorizontal) {
-                    if (scroller.v != 0) {
-                        scroller.d(0);
+                    if (scroller.mState != 0) {
+                        scroller.setState(0);
                         return;
                     }
                     return;
@@ -61,20 +61,20 @@ public final class ScrollSyncListener extends RecyclerView.OnScrollListener {
                     float verticalSize = verticalExtent;
                     // Thumb centre scales the midpoint of the visible window into the track;
                     // offset 500, extent 1000, range 4000 gives (500+500)*1000/4000 = 250.
-                    scroller.l = (int) ((((computeVerticalScrollOffset + (verticalSize / 2.0f)) * verticalSize) / computeVerticalScrollRange));
+                    scroller.mVerticalThumbCenterY = (int) ((((computeVerticalScrollOffset + (verticalSize / 2.0f)) * verticalSize) / computeVerticalScrollRange));
                     // Thumb length is extent squared over range, capped at the extent;
                     // 1000*1000/4000 = 250.
-                    scroller.k = Math.min(verticalExtent, (verticalExtent * verticalExtent) / computeVerticalScrollRange);
+                    scroller.mVerticalThumbHeight = Math.min(verticalExtent, (verticalExtent * verticalExtent) / computeVerticalScrollRange);
                 }
-                if (scroller.u) {
+                if (scroller.mNeedHorizontalScrollbar) {
                     float horizontalSize = horizontalExtent;
-                    scroller.o = (int) (((computeHorizontalScrollOffset + (horizontalSize / 2.0f)) * horizontalSize) / computeHorizontalScrollRange);
-                    scroller.n = Math.min(horizontalExtent, (horizontalExtent * horizontalExtent) / computeHorizontalScrollRange);
+                    scroller.mHorizontalThumbCenterX = (int) (((computeHorizontalScrollOffset + (horizontalSize / 2.0f)) * horizontalSize) / computeHorizontalScrollRange);
+                    scroller.mHorizontalThumbWidth = Math.min(horizontalExtent, (horizontalExtent * horizontalExtent) / computeHorizontalScrollRange);
                 }
-                int state = scroller.v;
+                int state = scroller.mState;
                 // States 0 and 1 move to 1; any other state is left for the scroller to manage.
                 if (state == 0 || state == 1) {
-                    scroller.d(1);
+                    scroller.setState(1);
                     return;
                 }
                 return;
