@@ -4,7 +4,7 @@ import androidx.core.view.ViewCompat;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.GapWorker;
 
 import com.org.commonrequestlibrary.bean.order.TimeLineDataBean;
 
@@ -48,24 +48,24 @@ public final class ChartComparator implements Comparator {
                     return -1;
                 } else return elevation1 < elevation2 ? 1 : 0;
             case 3:
-                o recyclerViewPrefetch1 = (o) obj;
-                o recyclerViewPrefetch2 = (o) obj2;
-                boolean hasView1 = recyclerViewPrefetch1.d != null;
-                boolean hasView2 = recyclerViewPrefetch2.d != null;
-                // Entries with non-null d come first, then those with a set, then larger b, then
-                // smaller c.
+                GapWorker.Task recyclerViewPrefetch1 = (GapWorker.Task) obj;
+                GapWorker.Task recyclerViewPrefetch2 = (GapWorker.Task) obj2;
+                boolean hasView1 = recyclerViewPrefetch1.view != null;
+                boolean hasView2 = recyclerViewPrefetch2.view != null;
+                // Entries with non-null view come first, then immediate ones, then larger viewVelocity,
+                // then smaller distanceToItem.
                 if (hasView1 != hasView2) {
                     return hasView1 ? -1 : 1;
                 } else {
-                    boolean flag1 = recyclerViewPrefetch1.a;
-                    if (flag1 != recyclerViewPrefetch2.a) {
+                    boolean flag1 = recyclerViewPrefetch1.immediate;
+                    if (flag1 != recyclerViewPrefetch2.immediate) {
                         return flag1 ? -1 : 1;
                     } else {
-                        int i = recyclerViewPrefetch2.b - recyclerViewPrefetch1.b;
+                        int i = recyclerViewPrefetch2.viewVelocity - recyclerViewPrefetch1.viewVelocity;
                         if (i != 0) {
                             return i;
                         } else {
-                            int i2 = recyclerViewPrefetch1.c - recyclerViewPrefetch2.c;
+                            int i2 = recyclerViewPrefetch1.distanceToItem - recyclerViewPrefetch2.distanceToItem;
                             if (i2 != 0) {
                                 return i2;
                             } else {
