@@ -36,7 +36,7 @@ public class ViewPager extends ViewGroup {
     }
 
     private PagerAdapter mAdapter;
-    private final ArrayList<f_2> mItems = new ArrayList<>();
+    private final ArrayList<ItemInfo> mItems = new ArrayList<>();
     private final ArrayList<OnPageChangeListener> mListeners = new ArrayList<>();
     private PageTransformer mPageTransformer;
     private int mCurItem;
@@ -73,8 +73,8 @@ public class ViewPager extends ViewGroup {
         if (mAdapter != null) {
             mAdapter.unregisterDataSetObserver(mObserver);
             mAdapter.startUpdate(this);
-            for (f_2 item : mItems) {
-                mAdapter.destroyItem(this, item.b, item.a);
+            for (ItemInfo item : mItems) {
+                mAdapter.destroyItem(this, item.position, item.object);
             }
             mAdapter.finishUpdate(this);
             mItems.clear();
@@ -177,13 +177,13 @@ public class ViewPager extends ViewGroup {
         }
         mAdapter.startUpdate(this);
         for (int i = mItems.size() - 1; i >= 0; i--) {
-            f_2 item = mItems.get(i);
-            int newPos = mAdapter.getItemPosition(item.a);
+            ItemInfo item = mItems.get(i);
+            int newPos = mAdapter.getItemPosition(item.object);
             if (newPos == PagerAdapter.POSITION_NONE) {
                 mItems.remove(i);
-                mAdapter.destroyItem(this, item.b, item.a);
+                mAdapter.destroyItem(this, item.position, item.object);
             } else if (newPos >= 0) {
-                item.b = newPos;
+                item.position = newPos;
             }
         }
         mAdapter.finishUpdate(this);
@@ -202,41 +202,41 @@ public class ViewPager extends ViewGroup {
         int end = Math.min(count - 1, mCurItem + mOffscreenPageLimit);
         mAdapter.startUpdate(this);
         for (int i = mItems.size() - 1; i >= 0; i--) {
-            f_2 item = mItems.get(i);
-            if (item.b < start || item.b > end) {
+            ItemInfo item = mItems.get(i);
+            if (item.position < start || item.position > end) {
                 mItems.remove(i);
-                mAdapter.destroyItem(this, item.b, item.a);
+                mAdapter.destroyItem(this, item.position, item.object);
             }
         }
         for (int position = start; position <= end; position++) {
             if (itemAt(position) == null) {
-                f_2 item = new f_2();
-                item.b = position;
-                item.a = mAdapter.instantiateItem(this, position);
+                ItemInfo item = new ItemInfo();
+                item.position = position;
+                item.object = mAdapter.instantiateItem(this, position);
                 mItems.add(item);
             }
         }
         Collections.sort(mItems, new ChartComparator(4));
-        f_2 current = itemAt(mCurItem);
+        ItemInfo current = itemAt(mCurItem);
         if (current != null) {
-            mAdapter.setPrimaryItem(this, mCurItem, current.a);
+            mAdapter.setPrimaryItem(this, mCurItem, current.object);
         }
         mAdapter.finishUpdate(this);
         requestLayout();
     }
 
-    private f_2 itemAt(int position) {
-        for (f_2 item : mItems) {
-            if (item.b == position) {
+    private ItemInfo itemAt(int position) {
+        for (ItemInfo item : mItems) {
+            if (item.position == position) {
                 return item;
             }
         }
         return null;
     }
 
-    private f_2 infoForChild(View child) {
-        for (f_2 item : mItems) {
-            if (mAdapter.isViewFromObject(child, item.a)) {
+    private ItemInfo infoForChild(View child) {
+        for (ItemInfo item : mItems) {
+            if (mAdapter.isViewFromObject(child, item.object)) {
                 return item;
             }
         }
@@ -269,11 +269,11 @@ public class ViewPager extends ViewGroup {
         int stride = pageStride();
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            f_2 item = infoForChild(child);
+            ItemInfo item = infoForChild(child);
             if (item == null || child.getVisibility() == GONE) {
                 continue;
             }
-            int left = getPaddingLeft() + item.b * stride;
+            int left = getPaddingLeft() + item.position * stride;
             child.layout(left, getPaddingTop(), left + child.getMeasuredWidth(), getPaddingTop() + child.getMeasuredHeight());
         }
         if (mScroller.isFinished()) {
@@ -385,5 +385,14 @@ public class ViewPager extends ViewGroup {
                 break;
         }
         return true;
+    }
+
+    /** One page the pager holds. */
+    public static class ItemInfo {
+
+        /** The adapter's key object for the page. */
+        public Object object;
+        /** The page position. */
+        public int position;
     }
 }

@@ -75,9 +75,9 @@ public final class ChartComparator implements Comparator {
                     }
                 }
             case 4:
-                androidx.viewpager.widget.f_2 pageItem1 = (androidx.viewpager.widget.f_2) obj;
-                androidx.viewpager.widget.f_2 pageItem2 = (androidx.viewpager.widget.f_2) obj2;
-                return pageItem1.b - pageItem2.b;
+                androidx.viewpager.widget.ViewPager.ItemInfo pageItem1 = (androidx.viewpager.widget.ViewPager.ItemInfo) obj;
+                androidx.viewpager.widget.ViewPager.ItemInfo pageItem2 = (androidx.viewpager.widget.ViewPager.ItemInfo) obj2;
+                return pageItem1.position - pageItem2.position;
             case 5:
                 byte[] bytes1 = (byte[]) obj;
                 byte[] bytes2 = (byte[]) obj2;
