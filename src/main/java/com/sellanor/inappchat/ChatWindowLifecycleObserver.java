@@ -2,7 +2,7 @@ package com.sellanor.inappchat;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
-import androidx.fragment.app.S_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -32,7 +32,7 @@ class ChatWindowLifecycleObserver implements DefaultLifecycleObserver {
     @Override
     public final void onCreate(LifecycleOwner owner) {
         // Register the launchers for picking a single file and several files
-        S_2 fileResultContract = new S_2(1);
+        ActivityResultContracts.GetContent fileResultContract = new ActivityResultContracts.GetContent();
         f_2 fileResultCallback = new f_2(this, 0);
 
         // The registry requires this to happen before the owner reaches STARTED, or register
@@ -42,7 +42,7 @@ class ChatWindowLifecycleObserver implements DefaultLifecycleObserver {
                 "chatWindowFileResultRegisterKey", owner, fileResultContract, fileResultCallback);
 
         // The multiple-files callback receives multipleFilesResults, not this observer.
-        S_2 multipleFilesResultContract = new S_2(2);
+        ActivityResultContracts.GetMultipleContents multipleFilesResultContract = new ActivityResultContracts.GetMultipleContents();
         multipleFilesResultLauncher = activityResultRegistry.register(
                 "chatWindowMultipleFilesResultRegisterKey", owner, multipleFilesResultContract,
                 new f_2(multipleFilesResults, 1));

@@ -314,7 +314,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
 
     public void initLauncher() {
         // Results arrive at DepositDataListener with code 4.
-        launcher = registerForActivityResult(new androidx.fragment.app.S_2(4), new DepositDataListener(this, 4));
+        launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new DepositDataListener(this, 4));
     }
 
 

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.S_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -80,7 +80,7 @@ public class FbBindEmailActivity extends UserLoginBaseActivity {
     }
 
     public void initLauncher() {
-        launcher = registerForActivityResult(new S_2(4), new UserActionCallback(this, 1));
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UserActionCallback(this, 1));
     }
 
     public void initViewLogic() {

@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.IntentResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.ParamUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -251,7 +251,7 @@ public class UserLoginActivity extends UserLoginBaseActivity {
 
     public void initLauncher() {
         launcher = registerForActivityResult(
-                new IntentResultContract(4),
+                new ActivityResultContracts.StartActivityForResult(),
                 new LoginActivityResultListener(this)
         );
     }
