@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,7 +18,7 @@ import java.util.List;
 public class FragmentTabAdapter extends PagerAdapter {
 
     public final List fragments;
-    public a_2 currentTransaction = null;
+    public BackStackRecord currentTransaction = null;
     public final FragmentManager fragmentManager;
     public Fragment currentFragment = null;
     public boolean committing;
@@ -38,7 +38,7 @@ public class FragmentTabAdapter extends PagerAdapter {
 
         // One transaction collects every page addition and removal until b() ends it.
         if (this.currentTransaction == null) {
-            this.currentTransaction = new a_2(this.fragmentManager);
+            this.currentTransaction = new BackStackRecord(this.fragmentManager);
         }
 
         long itemId = position;
@@ -50,7 +50,7 @@ public class FragmentTabAdapter extends PagerAdapter {
         Fragment fragment = this.fragmentManager.findFragmentByTag(name);
         if (fragment != null) {
             // reuse the fragment already registered under this tag
-            this.currentTransaction.b(new g0_2(fragment, 7));
+            this.currentTransaction.b(new FragmentTransaction.Op(7, fragment));
         } else {
             fragment = (Fragment) this.fragments.get(position);
             this.currentTransaction.c(container.getId(), fragment,
@@ -70,7 +70,7 @@ public class FragmentTabAdapter extends PagerAdapter {
         Fragment fragment = (Fragment) object;
 
         if (this.currentTransaction == null) {
-            this.currentTransaction = new a_2(this.fragmentManager);
+            this.currentTransaction = new BackStackRecord(this.fragmentManager);
         }
 
         currentTransaction.g(fragment);
