@@ -66,4 +66,18 @@ public class GridLayout extends android.widget.GridLayout {
             }
         }
     }
+
+    /** One axis of the grid: getCount gives the highest index of its grid lines. */
+    public static class Axis {
+        private final int count;
+
+        public Axis(int count) {
+            this.count = count;
+        }
+
+        /** The highest group index of the axis. */
+        public int getCount() {
+            return count;
+        }
+    }
 }

@@ -35,13 +35,13 @@ public final class AcceptDialogCallback implements IDialogCallback {
         this.remaining = loginType;
     }
 
-    public AcceptDialogCallback(androidx.gridlayout.widget.a_2 grid, GridSpanItem[] items) {
+    public AcceptDialogCallback(androidx.gridlayout.widget.GridLayout.Axis grid, GridSpanItem[] items) {
         this.owner = grid;
         sortedNodes = new GridSpanItem[items.length];
         // The output is filled from the back, so remaining starts at the last index.
         remaining = items.length - 1;
-        // Group indexes run from 0 to grid.f(). A span group outside that range throws.
-        int groupCount = grid.f() + 1;
+        // Group indexes run from 0 to grid.getCount(). A span group outside that range throws.
+        int groupCount = grid.getCount() + 1;
         GridSpanItem[][] children = new GridSpanItem[groupCount][];
         int[] counts = new int[groupCount];
 
@@ -63,7 +63,7 @@ public final class AcceptDialogCallback implements IDialogCallback {
         }
 
         groups = children;
-        visitState = new int[grid.f() + 1];
+        visitState = new int[grid.getCount() + 1];
     }
 
     @Override
