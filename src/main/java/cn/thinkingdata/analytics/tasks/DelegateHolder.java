@@ -298,7 +298,7 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
 
     public void startUpToDownAnimation() {
         AppCompatImageView imageView = (AppCompatImageView)target;
-        imageView.setImageDrawable(androidx.vectordrawable.graphics.drawable.g_2.a(imageView.getContext(), E1.b_2.cf_avd_up_to_down));
+        imageView.setImageDrawable(androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat.create(imageView.getContext(), E1.b_2.cf_avd_up_to_down));
         ((Animatable)imageView.getDrawable()).start();
     }
 
@@ -314,7 +314,7 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
 
     public void startDownToUpAnimation() {
         AppCompatImageView imageView = (AppCompatImageView)target;
-        imageView.setImageDrawable(androidx.vectordrawable.graphics.drawable.g_2.a(imageView.getContext(), E1.b_2.cf_avd_down_to_up));
+        imageView.setImageDrawable(androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat.create(imageView.getContext(), E1.b_2.cf_avd_down_to_up));
         ((Animatable)imageView.getDrawable()).start();
     }
 
