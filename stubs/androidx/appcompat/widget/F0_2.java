@@ -2,10 +2,10 @@
 package androidx.appcompat.widget;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.q_2;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 public interface F0_2 {
-    void c(MenuBuilder menu, q_2 item);
+    void c(MenuBuilder menu, MenuItemImpl item);
 
-    void m(MenuBuilder menu, q_2 item);
+    void m(MenuBuilder menu, MenuItemImpl item);
 }

@@ -40,7 +40,7 @@ import androidx.appcompat.view.menu.g_2;
 import androidx.appcompat.view.menu.h;
 import androidx.appcompat.view.menu.i_2;
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.q_2;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.C1_2;
 import androidx.appcompat.widget.D1_2;
@@ -175,7 +175,7 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
     }
 
     @Override
-    public void c(MenuBuilder menu, q_2 item) {
+    public void c(MenuBuilder menu, MenuItemImpl item) {
         i_2 popup = (i_2) target;
         Handler handler = popup.f_3;
         handler.removeCallbacksAndMessages(null);
@@ -292,7 +292,7 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
     }
 
     @Override
-    public void m(MenuBuilder menu, q_2 item) {
+    public void m(MenuBuilder menu, MenuItemImpl item) {
         ((i_2)target).f_3.removeCallbacksAndMessages(menu);
     }
 
