@@ -44,7 +44,7 @@ import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.C1_2;
 import androidx.appcompat.widget.D1_2;
-import androidx.appcompat.widget.F0_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.load.data.e_2;
@@ -92,7 +92,7 @@ import p2.e0_2;
 /**
  * Shared implementation of several callbacks; {@link #type} selects what {@link #target} holds.
  */
-public class DelegateHolder implements EventListener.Factory, r_2, app.loader.DismissListener, f_2, ChartOverlay, F0_2,
+public class DelegateHolder implements EventListener.Factory, r_2, app.loader.DismissListener, f_2, ChartOverlay, MenuItemHoverListener,
         m_2,OnCompleteListener,IntegerCallback, androidx.lifecycle.Observer<Object>,
         OnApplyWindowInsetsListener, PositionCallback, LabelFormatter,AccessibilityViewCommand {
 
@@ -175,7 +175,7 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
     }
 
     @Override
-    public void c(MenuBuilder menu, MenuItemImpl item) {
+    public void onItemHoverEnter(MenuBuilder menu, MenuItemImpl item) {
         i_2 popup = (i_2) target;
         Handler handler = popup.f_3;
         handler.removeCallbacksAndMessages(null);
@@ -292,7 +292,7 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
     }
 
     @Override
-    public void m(MenuBuilder menu, MenuItemImpl item) {
+    public void onItemHoverExit(MenuBuilder menu, MenuItemImpl item) {
         ((i_2)target).f_3.removeCallbacksAndMessages(menu);
     }
 
