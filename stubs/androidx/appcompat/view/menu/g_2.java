@@ -3,12 +3,12 @@ package androidx.appcompat.view.menu;
 
 public class g_2 implements Runnable {
     public final Object owner;
-    public final h next;
+    public final CascadingMenuPopup.CascadingMenuInfo next;
     public final MenuItemImpl item;
     public final MenuBuilder menu;
     public final int kind;
 
-    public g_2(Object owner, h next, MenuItemImpl item, MenuBuilder menu, int kind) {
+    public g_2(Object owner, CascadingMenuPopup.CascadingMenuInfo next, MenuItemImpl item, MenuBuilder menu, int kind) {
         this.owner = owner;
         this.next = next;
         this.item = item;

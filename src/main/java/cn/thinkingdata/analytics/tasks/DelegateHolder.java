@@ -37,8 +37,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.view.menu.g_2;
-import androidx.appcompat.view.menu.h;
-import androidx.appcompat.view.menu.i_2;
+import androidx.appcompat.view.menu.CascadingMenuPopup;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -176,10 +175,10 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
 
     @Override
     public void onItemHoverEnter(MenuBuilder menu, MenuItemImpl item) {
-        i_2 popup = (i_2) target;
-        Handler handler = popup.f_3;
+        CascadingMenuPopup popup = (CascadingMenuPopup) target;
+        Handler handler = popup.mSubMenuHoverHandler;
         handler.removeCallbacksAndMessages(null);
-        ArrayList menus = popup.i;
+        ArrayList menus = popup.mShowingMenus;
         int size = menus.size();
         int index = 0;
         while (true) {
@@ -187,7 +186,7 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
                 index = -1;
                 break;
             }
-            if (menu == ((h) menus.get(index)).b) {
+            if (menu == ((CascadingMenuPopup.CascadingMenuInfo) menus.get(index)).menu) {
                 break;
             }
             index++;
@@ -200,11 +199,11 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
 
         index++;
         // next is null when menu is the last entry.
-        h next = index < menus.size() ? (h) menus.get(index) : null;
+        CascadingMenuPopup.CascadingMenuInfo next = index < menus.size() ? (CascadingMenuPopup.CascadingMenuInfo) menus.get(index) : null;
         g_2 hoverRunnable = new g_2(this, next, item, menu, 0);
         // With uptime 10000 ms, the runnable runs at 10200.
         long uptime = SystemClock.uptimeMillis() + 200L;
-        popup.f_3.postAtTime(hoverRunnable, menu, uptime);
+        popup.mSubMenuHoverHandler.postAtTime(hoverRunnable, menu, uptime);
     }
 
     @Override
@@ -293,7 +292,7 @@ public class DelegateHolder implements EventListener.Factory, r_2, app.loader.Di
 
     @Override
     public void onItemHoverExit(MenuBuilder menu, MenuItemImpl item) {
-        ((i_2)target).f_3.removeCallbacksAndMessages(menu);
+        ((CascadingMenuPopup)target).mSubMenuHoverHandler.removeCallbacksAndMessages(menu);
     }
 
     public void startUpToDownAnimation() {
