@@ -19,9 +19,9 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.appcompat.view.menu.D_2;
+import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.v_2;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.emoji2.text.p_2;
 import androidx.media.MediaBrowserServiceCompat;
@@ -345,7 +345,7 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkin
      */
     @Override
     public boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem menuItem) {
-        return ((ActionMode.Callback) this.holder).onActionItemClicked(getWrapper(mode), new v_2((Context) this.target, (androidx.core.internal.view.SupportMenuItem) menuItem));
+        return ((ActionMode.Callback) this.holder).onActionItemClicked(getWrapper(mode), new MenuItemWrapperICS((Context) this.target, (androidx.core.internal.view.SupportMenuItem) menuItem));
     }
 
     @Override
@@ -356,7 +356,7 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkin
         // onPrepareActionMode share this cache.
         Menu wrapped = (Menu) menus.getOrDefault(menu, null);
         if (wrapped == null) {
-            wrapped = new D_2((Context) this.target, menu);
+            wrapped = new MenuWrapperICS((Context) this.target, menu);
             menus.put(menu, wrapped);
         }
         return ((ActionMode.Callback) this.holder).onCreateActionMode(wrapper, wrapped);
@@ -373,7 +373,7 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkin
         k_2 menus = (k_2) this.extra;
         Menu wrapped = (Menu) menus.getOrDefault(menu, null);
         if (wrapped == null) {
-            wrapped = new D_2((Context) this.target, (MenuBuilder) menu);
+            wrapped = new MenuWrapperICS((Context) this.target, (MenuBuilder) menu);
             menus.put(menu, wrapped);
         }
         return ((ActionMode.Callback) this.holder).onPrepareActionMode(wrapper, wrapped);

@@ -1,13 +1,13 @@
-// Stand-in for appcompat's MenuItemWrapperICS (shrunk name): a framework MenuItem over a support menu item.
+// Stand-in for appcompat's MenuItemWrapperICS: a framework MenuItem over a support menu item.
 package androidx.appcompat.view.menu;
 
 import android.content.Context;
 
-public class v_2 implements android.view.MenuItem {
+public class MenuItemWrapperICS implements android.view.MenuItem {
     public final Context context;
     public final androidx.core.internal.view.SupportMenuItem item;
 
-    public v_2(Context context, androidx.core.internal.view.SupportMenuItem item) {
+    public MenuItemWrapperICS(Context context, androidx.core.internal.view.SupportMenuItem item) {
         this.context = context;
         this.item = item;
     }

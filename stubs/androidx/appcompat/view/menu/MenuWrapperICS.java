@@ -1,13 +1,13 @@
-// Stand-in for appcompat's MenuWrapperICS (shrunk name): a framework Menu over a MenuBuilder.
+// Stand-in for appcompat's MenuWrapperICS: a framework Menu over a MenuBuilder.
 package androidx.appcompat.view.menu;
 
 import android.content.Context;
 
-public class D_2 implements android.view.Menu {
+public class MenuWrapperICS implements android.view.Menu {
     public final Context context;
     public final MenuBuilder menu;
 
-    public D_2(Context context, MenuBuilder menu) {
+    public MenuWrapperICS(Context context, MenuBuilder menu) {
         this.context = context;
         this.menu = menu;
     }
