@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.z_2;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 import app.chart.DispatchTask;
 import app.fetch.HandlerCallback;
@@ -51,7 +51,7 @@ import java.util.Map;
  * sets up crash reporting. 5 and 6 are product data callbacks and 9 labels links. Any other type
  * in the data callbacks expects a NotificationPushManager.
  */
-public final class DataHandler implements UIViewDataResultListener, z_2{
+public final class DataHandler implements UIViewDataResultListener, MenuPresenter.Callback{
     public int type;
     public Object target;
     public boolean flag;
@@ -311,7 +311,7 @@ public final class DataHandler implements UIViewDataResultListener, z_2{
      * as handled.
      */
     @Override
-    public boolean n(MenuBuilder subMenu) {
+    public boolean onOpenSubMenu(MenuBuilder subMenu) {
         ((MenuHost)this.target).windowCallback.onMenuOpened(108, subMenu);
 
         return true;
