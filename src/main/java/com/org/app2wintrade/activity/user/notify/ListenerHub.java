@@ -23,6 +23,7 @@ import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemWrapperICS;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.collection.SimpleArrayMap;
 import androidx.emoji2.text.p_2;
 import androidx.media.MediaBrowserServiceCompat;
 import androidx.media.j_2;
@@ -52,8 +53,6 @@ import java.util.concurrent.PriorityBlockingQueue;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import t.k_2;
 
 /**
  * Holder shared by several unrelated roles. The four Object fields mean different things per
@@ -86,7 +85,7 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkin
         this.target = context;
         this.holder = callback;
         this.queue = new ArrayList();
-        this.extra = new k_2();
+        this.extra = new SimpleArrayMap();
     }
 
     /**
@@ -351,7 +350,7 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkin
     @Override
     public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, MenuBuilder menu) {
         SupportActionModeWrapper wrapper = getWrapper(mode);
-        k_2 menus = (k_2) this.extra;
+        SimpleArrayMap menus = (SimpleArrayMap) this.extra;
         // Menu wrappers are cached by the original menu, and onCreateActionMode and
         // onPrepareActionMode share this cache.
         Menu wrapped = (Menu) menus.getOrDefault(menu, null);
@@ -370,7 +369,7 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, i_2, cn.thinkin
     @Override
     public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
         SupportActionModeWrapper wrapper = getWrapper(mode);
-        k_2 menus = (k_2) this.extra;
+        SimpleArrayMap menus = (SimpleArrayMap) this.extra;
         Menu wrapped = (Menu) menus.getOrDefault(menu, null);
         if (wrapped == null) {
             wrapped = new MenuWrapperICS((Context) this.target, (MenuBuilder) menu);

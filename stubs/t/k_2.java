@@ -1,7 +1,0 @@
-// Stand-in for androidx.collection.SimpleArrayMap (shrunk name).
-package t;
-
-import java.util.HashMap;
-
-public class k_2<K, V> extends HashMap<K, V> {
-}
