@@ -31,14 +31,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.view.menu.g_2;
-import androidx.appcompat.view.menu.h;
-import androidx.appcompat.view.menu.i_2;
+import androidx.appcompat.view.menu.CascadingMenuPopup;
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.q_2;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.C1_2;
 import androidx.appcompat.widget.D1_2;
-import androidx.appcompat.widget.F0_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.load.data.DataFetcher;
@@ -96,7 +95,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared implementation of several callbacks; {@link #type} selects what {@link #target} holds.
  */
-public class DelegateHolder implements EventListener.Factory, ModelLoaderFactory, app.loader.DismissListener, DigestUpdater, ChartOverlay, F0_2,
+public class DelegateHolder implements EventListener.Factory, ModelLoaderFactory, app.loader.DismissListener, DigestUpdater, ChartOverlay, MenuItemHoverListener,
         RequestManagerTreeNode,OnCompleteListener,IntegerCallback, androidx.lifecycle.Observer<Object>,
         OnApplyWindowInsetsListener, PositionCallback, LabelFormatter,AccessibilityViewCommand {
 
@@ -179,11 +178,11 @@ public class DelegateHolder implements EventListener.Factory, ModelLoaderFactory
     }
 
     @Override
-    public void c(MenuBuilder menu, q_2 item) {
-        i_2 popup = (i_2) target;
-        Handler handler = popup.f_3;
+    public void onItemHoverEnter(MenuBuilder menu, MenuItemImpl item) {
+        CascadingMenuPopup popup = (CascadingMenuPopup) target;
+        Handler handler = popup.mSubMenuHoverHandler;
         handler.removeCallbacksAndMessages(null);
-        ArrayList menus = popup.i;
+        ArrayList menus = popup.mShowingMenus;
         int size = menus.size();
         int index = 0;
         while (true) {
@@ -191,7 +190,7 @@ public class DelegateHolder implements EventListener.Factory, ModelLoaderFactory
                 index = -1;
                 break;
             }
-            if (menu == ((h) menus.get(index)).b) {
+            if (menu == ((CascadingMenuPopup.CascadingMenuInfo) menus.get(index)).menu) {
                 break;
             }
             index++;
@@ -204,11 +203,11 @@ public class DelegateHolder implements EventListener.Factory, ModelLoaderFactory
 
         index++;
         // next is null when menu is the last entry.
-        h next = index < menus.size() ? (h) menus.get(index) : null;
+        CascadingMenuPopup.CascadingMenuInfo next = index < menus.size() ? (CascadingMenuPopup.CascadingMenuInfo) menus.get(index) : null;
         g_2 hoverRunnable = new g_2(this, next, item, menu, 0);
         // With uptime 10000 ms, the runnable runs at 10200.
         long uptime = SystemClock.uptimeMillis() + 200L;
-        popup.f_3.postAtTime(hoverRunnable, menu, uptime);
+        popup.mSubMenuHoverHandler.postAtTime(hoverRunnable, menu, uptime);
     }
 
     @Override
@@ -296,13 +295,13 @@ public class DelegateHolder implements EventListener.Factory, ModelLoaderFactory
     }
 
     @Override
-    public void m(MenuBuilder menu, q_2 item) {
-        ((i_2)target).f_3.removeCallbacksAndMessages(menu);
+    public void onItemHoverExit(MenuBuilder menu, MenuItemImpl item) {
+        ((CascadingMenuPopup)target).mSubMenuHoverHandler.removeCallbacksAndMessages(menu);
     }
 
     public void startUpToDownAnimation() {
         AppCompatImageView imageView = (AppCompatImageView)target;
-        imageView.setImageDrawable(androidx.vectordrawable.graphics.drawable.g_2.a(imageView.getContext(), E1.b_2.cf_avd_up_to_down));
+        imageView.setImageDrawable(androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat.create(imageView.getContext(), E1.b_2.cf_avd_up_to_down));
         ((Animatable)imageView.getDrawable()).start();
     }
 
@@ -318,7 +317,7 @@ public class DelegateHolder implements EventListener.Factory, ModelLoaderFactory
 
     public void startDownToUpAnimation() {
         AppCompatImageView imageView = (AppCompatImageView)target;
-        imageView.setImageDrawable(androidx.vectordrawable.graphics.drawable.g_2.a(imageView.getContext(), E1.b_2.cf_avd_down_to_up));
+        imageView.setImageDrawable(androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat.create(imageView.getContext(), E1.b_2.cf_avd_down_to_up));
         ((Animatable)imageView.getDrawable()).start();
     }
 

@@ -314,7 +314,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
 
     public void initLauncher() {
         // Results arrive at DepositDataListener with code 4.
-        launcher = registerForActivityResult(new androidx.fragment.app.S_2(4), new DepositDataListener(this, 4));
+        launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new DepositDataListener(this, 4));
     }
 
 
@@ -461,7 +461,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
         recyclePay.setLayoutManager(linearLayoutManager);
         mPayTypeAdapter = new MultiTypeItemAdapter(this, mShowTypeList, 0);
         recyclePay.setAdapter(mPayTypeAdapter);
-        ((androidx.recyclerview.widget.j_2) recyclePay.getItemAnimator()).g = false;
+        ((androidx.recyclerview.widget.SimpleItemAnimator) recyclePay.getItemAnimator()).setSupportsChangeAnimations(false);
     }
 
     /**

@@ -12,10 +12,11 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.appcompat.view.menu.D_2;
+import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.v_2;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.collection.SimpleArrayMap;
 import androidx.emoji2.text.p_2;
 import androidx.media.MediaBrowserServiceCompat;
 import androidx.media.j_2;
@@ -55,8 +56,6 @@ import java.util.concurrent.PriorityBlockingQueue;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t.k_2;
-
 /**
  * Holder shared by several unrelated roles. The four Object fields mean different things per
  * constructor, and each method casts them to whatever its own constructor stored, so a method
@@ -88,7 +87,7 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, Request.Network
         this.target = context;
         this.holder = callback;
         this.queue = new ArrayList();
-        this.extra = new k_2();
+        this.extra = new SimpleArrayMap();
     }
 
     /**
@@ -347,18 +346,18 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, Request.Network
      */
     @Override
     public boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem menuItem) {
-        return ((ActionMode.Callback) this.holder).onActionItemClicked(getWrapper(mode), new v_2((Context) this.target, (androidx.core.internal.view.SupportMenuItem) menuItem));
+        return ((ActionMode.Callback) this.holder).onActionItemClicked(getWrapper(mode), new MenuItemWrapperICS((Context) this.target, (androidx.core.internal.view.SupportMenuItem) menuItem));
     }
 
     @Override
     public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, MenuBuilder menu) {
         SupportActionModeWrapper wrapper = getWrapper(mode);
-        k_2 menus = (k_2) this.extra;
+        SimpleArrayMap menus = (SimpleArrayMap) this.extra;
         // Menu wrappers are cached by the original menu, and onCreateActionMode and
         // onPrepareActionMode share this cache.
         Menu wrapped = (Menu) menus.getOrDefault(menu, null);
         if (wrapped == null) {
-            wrapped = new D_2((Context) this.target, menu);
+            wrapped = new MenuWrapperICS((Context) this.target, menu);
             menus.put(menu, wrapped);
         }
         return ((ActionMode.Callback) this.holder).onCreateActionMode(wrapper, wrapped);
@@ -372,10 +371,10 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, Request.Network
     @Override
     public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
         SupportActionModeWrapper wrapper = getWrapper(mode);
-        k_2 menus = (k_2) this.extra;
+        SimpleArrayMap menus = (SimpleArrayMap) this.extra;
         Menu wrapped = (Menu) menus.getOrDefault(menu, null);
         if (wrapped == null) {
-            wrapped = new D_2((Context) this.target, (MenuBuilder) menu);
+            wrapped = new MenuWrapperICS((Context) this.target, (MenuBuilder) menu);
             menus.put(menu, wrapped);
         }
         return ((ActionMode.Callback) this.holder).onPrepareActionMode(wrapper, wrapped);
