@@ -35,8 +35,6 @@ public abstract class AbstractTitleBarBinding extends ViewDataBinding {
 	public final LinearLayout viewTitleBarLayout;
 	public final ImageView imgBack;
 	public final LinearLayout layoutRight;
-	public final LinearLayout m;
-	public final TextView s;
 	public final ImageView ivBack;
 
 	/**
@@ -61,8 +59,6 @@ public abstract class AbstractTitleBarBinding extends ViewDataBinding {
 		this.viewTitleBarLayout = contentLayout;
 		this.imgBack = rightIcon;
 		this.layoutRight = rightLayout;
-		this.m = backLayout;
-		this.s = rightCompleteText;
 		this.ivBack = rightIcon;
 	}
 }

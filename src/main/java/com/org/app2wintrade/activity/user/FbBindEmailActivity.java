@@ -57,8 +57,8 @@ public class FbBindEmailActivity extends UserLoginBaseActivity {
         if (easyThread == null)
             easyThread = EasyThreadFactory.getInstance().createThread();
 
-        binding.p.s.setText(getString(StringIds.tv_log_in));
-        binding.p.m.setOnClickListener(this);
+        binding.p.rightCompleteText.setText(getString(StringIds.tv_log_in));
+        binding.p.backLayout.setOnClickListener(this);
 
         binding.r.setOnClickListener(this);
         binding.l.setOnClickListener(this);

@@ -52,8 +52,8 @@ public class FbBindEmailSetPswActivity extends UserLoginBaseActivity {
         if (binding == null)
             return;
 
-        binding.p.s.setText(getString(StringIds.tv_log_in));
-        binding.p.m.setOnClickListener(this);
+        binding.p.rightCompleteText.setText(getString(StringIds.tv_log_in));
+        binding.p.backLayout.setOnClickListener(this);
         binding.s.setOnClickListener(this);
 
         Intent intent = getIntent();
