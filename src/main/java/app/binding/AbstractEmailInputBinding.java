@@ -12,20 +12,13 @@ import com.org.viewlibrary.view.AppCompatMLengthEditText;
 import com.org.viewlibrary.view.ErrorMessageView;
 
 /**
- * Views of the bind-email screen. Fields keep the one-letter names the screen reads: l clear icon, m container (loading host),
- * n email row, o input layout, p back bar, q suggestion list, r submit text, s email input, t error message.
+ * Views of the bind-email screen. layoutContainer is the loading host; emailHintPanel and emailList are both the
+ * suggestion list, emailEditText and etEmail both the email input.
  */
 public abstract class AbstractEmailInputBinding extends ViewDataBinding {
 
-    public final ImageView l;
-    public final RelativeLayout m;
-    public final LinearLayout n;
-    public final TextInputLayout o;
-    public final AbstractTitleBarBinding p;
-    public final RecyclerView q;
-    public final TextView r;
-    public final AppCompatMLengthEditText s;
-    public final ErrorMessageView t;
+    public final ImageView imgClear;
+    public final RelativeLayout layoutContainer;
     public final AbstractTitleBarBinding viewBackBar;
     public final AppCompatMLengthEditText emailEditText;
     public final AppCompatMLengthEditText etEmail;
@@ -36,25 +29,18 @@ public abstract class AbstractEmailInputBinding extends ViewDataBinding {
     public final ErrorMessageView errorText;
     public final TextView submitButton;
 
-    public AbstractEmailInputBinding(Object bindingComponent, View root, ImageView l, RelativeLayout m, LinearLayout n, TextInputLayout o, AbstractTitleBarBinding p, RecyclerView q, TextView r, AppCompatMLengthEditText s, ErrorMessageView t) {
+    public AbstractEmailInputBinding(Object bindingComponent, View root, ImageView imgClear, RelativeLayout layoutContainer, LinearLayout emailInputLayout, TextInputLayout emailLabel, AbstractTitleBarBinding viewBackBar, RecyclerView emailHintPanel, TextView submitButton, AppCompatMLengthEditText emailEditText, ErrorMessageView errorText) {
         super(bindingComponent, root, 0);
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
-        this.viewBackBar = p;
-        this.q = q;
-        this.r = r;
-        this.s = s;
-        this.t = t;
-        this.emailEditText = s;
-        this.etEmail = s;
-        this.emailHintPanel = q;
-        this.emailList = q;
-        this.emailInputLayout = n;
-        this.emailLabel = o;
-        this.errorText = t;
-        this.submitButton = r;
+        this.imgClear = imgClear;
+        this.layoutContainer = layoutContainer;
+        this.viewBackBar = viewBackBar;
+        this.emailEditText = emailEditText;
+        this.etEmail = emailEditText;
+        this.emailHintPanel = emailHintPanel;
+        this.emailList = emailHintPanel;
+        this.emailInputLayout = emailInputLayout;
+        this.emailLabel = emailLabel;
+        this.errorText = errorText;
+        this.submitButton = submitButton;
     }
 }

@@ -57,11 +57,11 @@ public class FbBindEmailActivity extends UserLoginBaseActivity {
         if (easyThread == null)
             easyThread = EasyThreadFactory.getInstance().createThread();
 
-        binding.p.rightCompleteText.setText(getString(StringIds.tv_log_in));
-        binding.p.backLayout.setOnClickListener(this);
+        binding.viewBackBar.rightCompleteText.setText(getString(StringIds.tv_log_in));
+        binding.viewBackBar.backLayout.setOnClickListener(this);
 
-        binding.r.setOnClickListener(this);
-        binding.l.setOnClickListener(this);
+        binding.submitButton.setOnClickListener(this);
+        binding.imgClear.setOnClickListener(this);
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -94,16 +94,16 @@ public class FbBindEmailActivity extends UserLoginBaseActivity {
                     brand = brand.toUpperCase();
 
                 if ("XIAOMI".equals(brand) || "REDMI".equals(brand) || "POCO".equals(brand))
-                    binding.s.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.emailEditText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             }
         } catch (Exception exception) {
             // A failure here is only logged, and the listeners below are still attached.
             exception.printStackTrace();
         }
 
-        binding.s.addTextChangedListener(new TypedTextWatcher(this, 0));
-        binding.s.setOnFocusChangeListener(new BindEmailFocusListener(this, 0));
-        binding.s.setOnEditorActionListener(new BindEmailEditorActionListener(this, 0));
+        binding.emailEditText.addTextChangedListener(new TypedTextWatcher(this, 0));
+        binding.emailEditText.setOnFocusChangeListener(new BindEmailFocusListener(this, 0));
+        binding.emailEditText.setOnEditorActionListener(new BindEmailEditorActionListener(this, 0));
 
         initLinkAdapter();
     }
@@ -122,8 +122,8 @@ public class FbBindEmailActivity extends UserLoginBaseActivity {
         emailList = new ArrayList<>();
         emailAdapter = new MultiTypeItemAdapter(this, emailList, 3);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        binding.q.setLayoutManager(linearLayoutManager);
-        binding.q.setAdapter(emailAdapter);
+        binding.emailHintPanel.setLayoutManager(linearLayoutManager);
+        binding.emailHintPanel.setAdapter(emailAdapter);
     }
 
     /**
@@ -149,7 +149,7 @@ public class FbBindEmailActivity extends UserLoginBaseActivity {
 
         } else if (id == ViewIds.img_clear) //清空
         {
-            binding.s.setText("");
+            binding.emailEditText.setText("");
             AnalyticsTracker.getInstance().track("img_clear",
                     "fbBindEmail", "click", null, null);
         }
@@ -162,15 +162,15 @@ public class FbBindEmailActivity extends UserLoginBaseActivity {
         // A null text is passed on to checkEmail as a null string. Any non-empty tip means the
         // email is rejected: the tip and the red border are shown, and hideErrorView reverses
         // both.
-        Editable text = binding.s.getText();
+        Editable text = binding.emailEditText.getText();
         String trim = null;
         if (text != null)
             trim = text.toString().trim();
         String tip = checkEmail(trim);
         if (!TextUtils.isEmpty(tip)) {
-            binding.t.setVisibility(View.VISIBLE);
-            binding.t.setText(tip);
-            binding.n.setBackgroundResource(DrawableIds.red_input_bd);
+            binding.errorText.setVisibility(View.VISIBLE);
+            binding.errorText.setText(tip);
+            binding.emailInputLayout.setBackgroundResource(DrawableIds.red_input_bd);
             AnalyticsTracker.getInstance().track("email",
                     "fbBindEmail", "click", "email:" + trim + "," + tip, null);
             return false;
@@ -189,9 +189,9 @@ public class FbBindEmailActivity extends UserLoginBaseActivity {
     private void hideErrorView() {
         // The background is restored only while the tip is visible, so calling this on every
         // keystroke changes nothing once the tip is hidden.
-        if (binding.t != null && binding.t.getVisibility() == View.VISIBLE) {
-            binding.t.setVisibility(View.GONE);
-            binding.n.setBackgroundResource(DrawableIds.bg_edittext);
+        if (binding.errorText != null && binding.errorText.getVisibility() == View.VISIBLE) {
+            binding.errorText.setVisibility(View.GONE);
+            binding.emailInputLayout.setBackgroundResource(DrawableIds.bg_edittext);
         }
     }
 
@@ -202,7 +202,7 @@ public class FbBindEmailActivity extends UserLoginBaseActivity {
         // A null string leaves the clear icon as it is, and an empty string hides it.
         if (s != null) {
             int visibility = s.length() > 0 ? View.VISIBLE : View.GONE;
-            binding.l.setVisibility(visibility);
+            binding.imgClear.setVisibility(visibility);
         }
     }
 
@@ -225,8 +225,8 @@ public class FbBindEmailActivity extends UserLoginBaseActivity {
             return;
 
         // The button text is changed before the request, and nothing in this method sets it back.
-        binding.r.setText(getString(StringIds.tv_verify));
-        String email = binding.s.getText().toString();
+        binding.submitButton.setText(getString(StringIds.tv_verify));
+        String email = binding.emailEditText.getText().toString();
         if (!TextUtils.isEmpty(email))
             email = email.replace(" ", "");
         HashMap map = u0_2.s(MyContext.instance, "email", email);
@@ -275,9 +275,9 @@ public class FbBindEmailActivity extends UserLoginBaseActivity {
     @Override
     public void showLoadingView(boolean isShow) {
         if (isShow) {
-            showLoadingWithView(binding.m);
+            showLoadingWithView(binding.layoutContainer);
         } else {
-            cancelLoadingWithView(binding.m);
+            cancelLoadingWithView(binding.layoutContainer);
         }
     }
 
