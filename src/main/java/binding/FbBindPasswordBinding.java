@@ -50,8 +50,8 @@ public final class FbBindPasswordBinding extends FbBindEmailSetPswBinding {
         super(null, view, (ImageView) bindings[7], (RelativeLayout) bindings[2], (RelativeLayout) bindings[4],
                 (TextView) bindings[5], (AbstractTitleBarBinding) bindings[1], (TextView) bindings[3],
                 (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[9], (EditText) bindings[6]);
-        if (p != null) {
-            p.h_2 = this;
+        if (viewBackBar != null) {
+            viewBackBar.h_2 = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);
@@ -65,7 +65,7 @@ public final class FbBindPasswordBinding extends FbBindEmailSetPswBinding {
                 return true;
             }
         }
-        return p.hasPendingBindings();
+        return viewBackBar.hasPendingBindings();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class FbBindPasswordBinding extends FbBindEmailSetPswBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        p.invalidateAll();
+        viewBackBar.invalidateAll();
         requestRebind();
     }
 
@@ -82,6 +82,6 @@ public final class FbBindPasswordBinding extends FbBindEmailSetPswBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        p.executePendingBindings();
+        viewBackBar.executePendingBindings();
     }
 }

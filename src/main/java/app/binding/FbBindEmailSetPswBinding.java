@@ -14,50 +14,40 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FbBindEmailSetPswBinding extends ViewDataBinding {
 
     /** Password visibility eye (img_eyes). */
-    public final ImageView l;
+    public final ImageView imgEyes;
     /** Content layout the loading overlay goes into (layout_container). */
-    public final RelativeLayout m;
+    public final RelativeLayout layoutContainer;
     /** Password input box (rlt_input_pwd). */
-    public final RelativeLayout n;
-    /** Floating password label (tv_pwd_label). */
-    public final TextView o;
-    /** Included back bar. */
-    public final AbstractTitleBarBinding p;
-    /** Email being bound (tv_email). */
-    public final TextView q;
-    /** Shown copy of the typed password (tv_pwd). */
-    public final TextView r;
-    /** Submit button (tv_submit). */
-    public final TextView s;
-    /** Error message (tv_error). */
-    public final TextView t;
-    /** Password input (view_pwd_input). */
-    public final EditText u;
-
     public final RelativeLayout pswInputLayout;
+    /** Floating password label (tv_pwd_label). */
     public final TextView pswLabel;
+    /** Included back bar. */
+    public final AbstractTitleBarBinding viewBackBar;
+    /** Email being bound (tv_email). */
+    public final TextView tvEmail;
+    /** Shown copy of the typed password (tv_pwd). */
     public final TextView tvPsw;
+    /** Submit button (tv_submit). */
+    public final TextView tvSubmit;
+    /** Error message (tv_error). */
     public final TextView tvError;
+    /** Password input (view_pwd_input). */
     public final EditText pswEditText;
+
     public final EditText etPsw;
 
-    public FbBindEmailSetPswBinding(Object bindingComponent, View root, ImageView l, RelativeLayout m, RelativeLayout n, TextView o, AbstractTitleBarBinding p, TextView q, TextView r, TextView s, TextView t, EditText u) {
+    public FbBindEmailSetPswBinding(Object bindingComponent, View root, ImageView imgEyes, RelativeLayout layoutContainer, RelativeLayout pswInputLayout, TextView pswLabel, AbstractTitleBarBinding viewBackBar, TextView tvEmail, TextView tvPsw, TextView tvSubmit, TextView tvError, EditText pswEditText) {
         super(bindingComponent, root, 0);
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
-        this.q = q;
-        this.r = r;
-        this.s = s;
-        this.t = t;
-        this.u = u;
-        this.pswInputLayout = n;
-        this.pswLabel = o;
-        this.tvPsw = r;
-        this.tvError = t;
-        this.pswEditText = u;
-        this.etPsw = u;
+        this.imgEyes = imgEyes;
+        this.layoutContainer = layoutContainer;
+        this.pswInputLayout = pswInputLayout;
+        this.pswLabel = pswLabel;
+        this.viewBackBar = viewBackBar;
+        this.tvEmail = tvEmail;
+        this.tvPsw = tvPsw;
+        this.tvSubmit = tvSubmit;
+        this.tvError = tvError;
+        this.pswEditText = pswEditText;
+        this.etPsw = pswEditText;
     }
 }

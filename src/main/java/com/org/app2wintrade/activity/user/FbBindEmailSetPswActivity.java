@@ -52,9 +52,9 @@ public class FbBindEmailSetPswActivity extends UserLoginBaseActivity {
         if (binding == null)
             return;
 
-        binding.p.rightCompleteText.setText(getString(StringIds.tv_log_in));
-        binding.p.backLayout.setOnClickListener(this);
-        binding.s.setOnClickListener(this);
+        binding.viewBackBar.rightCompleteText.setText(getString(StringIds.tv_log_in));
+        binding.viewBackBar.backLayout.setOnClickListener(this);
+        binding.tvSubmit.setOnClickListener(this);
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -62,14 +62,14 @@ public class FbBindEmailSetPswActivity extends UserLoginBaseActivity {
             fbId = intent.getStringExtra("fbId");
         }
 
-        binding.q.setText(email);
+        binding.tvEmail.setText(email);
 
         initViewLogic();
 
         // The tag and the selected state both start as false, so initIceLogic starts with the
         // password masked.
-        binding.l.setSelected(false);
-        binding.l.setTag(false);
+        binding.imgEyes.setSelected(false);
+        binding.imgEyes.setTag(false);
         initIceLogic();
 
         // SetPswEmailLinkedRunnable runs 500 ms later on the looper of the thread that called
@@ -83,11 +83,11 @@ public class FbBindEmailSetPswActivity extends UserLoginBaseActivity {
     }
 
     public void initViewLogic() {
-        binding.u.addTextChangedListener(new TypedTextWatcher(this, 1));
-        binding.u.setOnFocusChangeListener(new BindEmailFocusListener(this, 1));
-        binding.u.setOnEditorActionListener(new BindEmailEditorActionListener(this, 1));
+        binding.pswEditText.addTextChangedListener(new TypedTextWatcher(this, 1));
+        binding.pswEditText.setOnFocusChangeListener(new BindEmailFocusListener(this, 1));
+        binding.pswEditText.setOnEditorActionListener(new BindEmailEditorActionListener(this, 1));
 
-        binding.l.setOnClickListener(this);
+        binding.imgEyes.setOnClickListener(this);
     }
 
     @Override
@@ -141,26 +141,26 @@ public class FbBindEmailSetPswActivity extends UserLoginBaseActivity {
     private void iceClickLogic() {
         // When the tag is a Boolean, it is the source of truth: it is flipped and then copied into
         // the selected state. Otherwise only the selected state is toggled.
-        Object isShowIce = binding.l.getTag();
+        Object isShowIce = binding.imgEyes.getTag();
         if (isShowIce instanceof Boolean) {
             boolean isShow = (Boolean) isShowIce;
             isShow = !isShow;
-            binding.l.setTag(isShow);
-            binding.l.setSelected(isShow);
+            binding.imgEyes.setTag(isShow);
+            binding.imgEyes.setSelected(isShow);
         } else {
-            binding.l.setSelected(!binding.l.isSelected());
+            binding.imgEyes.setSelected(!binding.imgEyes.isSelected());
         }
         // This must run after the state change, because initIceLogic chooses masked or visible
         // from isSelected.
         initIceLogic();
         // Changing the input type can move the cursor, so it is put back at the trimmed length,
         // capped at 30. For example, 35 characters gives position 30, and "abc  " gives 3.
-        int length = binding.u.getText().toString().trim().length();
+        int length = binding.pswEditText.getText().toString().trim().length();
         if (length < 0)
             length = 0;
         if (length > 30)
             length = 30;
-        binding.u.setSelection(length);
+        binding.pswEditText.setSelection(length);
     }
 
     /**
@@ -170,10 +170,10 @@ public class FbBindEmailSetPswActivity extends UserLoginBaseActivity {
         // The tag is copied into the selected state only when it is a Boolean; otherwise the
         // selected state is left unchanged.
         boolean isShowIce = false;
-        Object isShowIceObj = binding.l.getTag();
+        Object isShowIceObj = binding.imgEyes.getTag();
         if (isShowIceObj instanceof Boolean) {
             isShowIce = (Boolean) isShowIceObj;
-            binding.l.setSelected(isShowIce);
+            binding.imgEyes.setSelected(isShowIce);
         }
     }
 
@@ -181,21 +181,21 @@ public class FbBindEmailSetPswActivity extends UserLoginBaseActivity {
      * 根据眼睛图标状态切换密码明文/密文显示
      */
     private void initIceLogic() {
-        binding.r.setText(binding.u.getText().toString());
-        if (!binding.l.isSelected()) {
+        binding.tvPsw.setText(binding.pswEditText.getText().toString());
+        if (!binding.imgEyes.isSelected()) {
             // Masked mode uses a shared PasswordTransformation. It is created on first use and
             // kept in the static instance, so later calls reuse it.
-            binding.u.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            binding.pswEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             PasswordTransformation transformation = PasswordTransformation.instance;
             if (transformation == null) {
                 transformation = new PasswordTransformation();
                 PasswordTransformation.instance = transformation;
             }
-            binding.u.setTransformationMethod(transformation);
+            binding.pswEditText.setTransformationMethod(transformation);
         } else {
             // Visible mode shows the characters in plain text.
-            binding.u.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-            binding.u.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            binding.pswEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            binding.pswEditText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
     }
 
@@ -203,9 +203,9 @@ public class FbBindEmailSetPswActivity extends UserLoginBaseActivity {
      * 隐藏错误信息
      */
     public void hideError() {
-        if (binding.t != null && binding.t.getVisibility() == View.VISIBLE) {
-            binding.t.setVisibility(View.GONE);
-            binding.n.setBackgroundResource(DrawableIds.bg_edittext);
+        if (binding.tvError != null && binding.tvError.getVisibility() == View.VISIBLE) {
+            binding.tvError.setVisibility(View.GONE);
+            binding.pswInputLayout.setBackgroundResource(DrawableIds.bg_edittext);
         }
     }
 
@@ -215,7 +215,7 @@ public class FbBindEmailSetPswActivity extends UserLoginBaseActivity {
      * passes, whitespace-only input counts as invalid, and 31 characters is too long.
      */
     private boolean isPwdRight() {
-        Editable text = binding.u.getText();
+        Editable text = binding.pswEditText.getText();
 
         String pwd = null;
         if (text != null)
@@ -223,27 +223,27 @@ public class FbBindEmailSetPswActivity extends UserLoginBaseActivity {
         if (pwd == null || "".equals(pwd)) {
             String tipMsg = getResources().getString(StringIds.tv_pwd_invalid);
 
-            binding.t.setVisibility(View.VISIBLE);
-            binding.t.setText(tipMsg);
-            binding.n.setBackgroundResource(DrawableIds.red_input_bd);
+            binding.tvError.setVisibility(View.VISIBLE);
+            binding.tvError.setText(tipMsg);
+            binding.pswInputLayout.setBackgroundResource(DrawableIds.red_input_bd);
             AnalyticsTracker.getInstance().track("set_psw",
                     "bindEmailPsw", "click", tipMsg, null);
             return false;
         } else if (pwd.length() > 30) {
             String tipMsg = getResources().getString(StringIds.tv_pwd_to_long);
 
-            binding.t.setVisibility(View.VISIBLE);
-            binding.t.setText(tipMsg);
-            binding.n.setBackgroundResource(DrawableIds.red_input_bd);
+            binding.tvError.setVisibility(View.VISIBLE);
+            binding.tvError.setText(tipMsg);
+            binding.pswInputLayout.setBackgroundResource(DrawableIds.red_input_bd);
             AnalyticsTracker.getInstance().track("set_psw",
                     "bindEmailPsw", "click", tipMsg, null);
             return false;
         } else if (pwd.length() < 6) {
             String tipMsg = getResources().getString(StringIds.tv_pwd_to_short);
 
-            binding.t.setText(tipMsg);
-            binding.t.setVisibility(View.VISIBLE);
-            binding.n.setBackgroundResource(DrawableIds.red_input_bd);
+            binding.tvError.setText(tipMsg);
+            binding.tvError.setVisibility(View.VISIBLE);
+            binding.pswInputLayout.setBackgroundResource(DrawableIds.red_input_bd);
             AnalyticsTracker.getInstance().track("set_psw",
                     "bindEmailPsw", "click", tipMsg, null);
             return false;
@@ -259,7 +259,7 @@ public class FbBindEmailSetPswActivity extends UserLoginBaseActivity {
 
         // Only ' ' characters are removed from what is sent. For example, "abc def1" is sent as
         // "abcdef1".
-        String passwordInput = binding.u.getText().toString();
+        String passwordInput = binding.pswEditText.getText().toString();
         if (!TextUtils.isEmpty(passwordInput))
             passwordInput = passwordInput.replace(" ", "");
 
@@ -330,9 +330,9 @@ public class FbBindEmailSetPswActivity extends UserLoginBaseActivity {
     @Override
     public void showLoadingView(boolean isShow) {
         if (isShow) {
-            showLoadingWithView(binding.m);
+            showLoadingWithView(binding.layoutContainer);
         } else {
-            cancelLoadingWithView(binding.m);
+            cancelLoadingWithView(binding.layoutContainer);
         }
     }
 
