@@ -10,124 +10,83 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the More screen (fragment_more; UserProfileBinding in portrait, UserCenterBinding in
- * landscape) under the short names MoreFragment reads and the names MoreFullActivity and
- * MoreFragmentCallback read.
+ * landscape), read by MoreFragment, MoreFullActivity and MoreFragmentCallback.
  */
 public abstract class FragmentMoreBinding extends ViewDataBinding {
 
     /** icon_facebook */
-    public final ImageView l;
-    /** icon_ins */
-    public final ImageView m;
-    /** icon_telegram */
-    public final ImageView n;
-    /** icon_twitter */
-    public final ImageView o;
-    /** img_full (landscape only) */
-    public final ImageView p;
-    /** img_notification_new */
-    public final ImageView q;
-    /** layout_user_info (landscape only) */
-    public final RelativeLayout r;
-    /** linear_kyc */
-    public final RelativeLayout s;
-    /** tv_logout */
-    public final TextView t;
-    /** included back bar (portrait only) */
-    public final AbstractTitleBarBinding u;
-    /** view_deposit */
-    public final View v;
-    /** view_drop_order */
-    public final View w;
-    /** view_islogin */
-    public final View x;
-    /** view_notify */
-    public final ConstraintLayout y;
-    /** view_registered_time */
-    public final TextView z;
-    /** view_settings */
-    public final View A;
-    /** view_sign */
-    public final TextView B;
-    /** view_statuses */
-    public final View C;
-    /** view_transaction */
-    public final View D;
-    /** view_user_id */
-    public final TextView E;
-    /** view_user_name (account number) */
-    public final TextView F;
-    /** view_withdraw */
-    public final View G;
-
     public final ImageView iconFacebook;
+    /** icon_ins */
     public final ImageView iconIns;
+    /** icon_telegram */
     public final ImageView iconTelegram;
+    /** icon_twitter */
     public final ImageView iconTwitter;
+    /** img_full (landscape only) */
+    public final ImageView imgFull;
+    /** img_notification_new */
     public final ImageView imgUnreadDot;
+    /** layout_user_info (landscape only) */
+    public final RelativeLayout layoutUserInfo;
+    /** linear_kyc */
     public final RelativeLayout linearKyc;
+    /** tv_logout */
     public final TextView tvLogout;
+    /** included back bar (portrait only) */
     public final AbstractTitleBarBinding viewBackBar;
+    /** view_deposit */
     public final View viewDeposit;
+    /** view_drop_order */
     public final View viewDropOrder;
+    /** view_islogin */
     public final View layoutAccountInfo;
+    /** view_notify */
     public final ConstraintLayout viewNotify;
+    /** view_registered_time */
     public final TextView tvRegisterDate;
+    /** view_settings */
     public final View viewSettings;
+    /** view_sign */
     public final TextView viewSign;
+    /** view_statuses */
     public final View viewStatuses;
+    /** view_transaction */
     public final View viewTransaction;
+    /** view_user_id */
     public final TextView tvUserId;
+    /** view_user_name (account number) */
     public final TextView tvAccountNumber;
+    /** view_withdraw */
     public final View viewWithdraw;
+
     public final ImageView unReadView;
     public final AbstractTitleBarBinding layoutTitle;
 
-    public FragmentMoreBinding(Object bindingComponent, View root, ImageView l, ImageView m, ImageView n, ImageView o, ImageView p, ImageView q, RelativeLayout r, RelativeLayout s, TextView t, AbstractTitleBarBinding u, View v, View w, View x, ConstraintLayout y, TextView z, View A, TextView B, View C, View D, TextView E, TextView F, View G, ImageView dropFlag) {
+    public FragmentMoreBinding(Object bindingComponent, View root, ImageView iconFacebook, ImageView iconIns, ImageView iconTelegram, ImageView iconTwitter, ImageView imgFull, ImageView imgUnreadDot, RelativeLayout layoutUserInfo, RelativeLayout linearKyc, TextView tvLogout, AbstractTitleBarBinding viewBackBar, View viewDeposit, View viewDropOrder, View layoutAccountInfo, ConstraintLayout viewNotify, TextView tvRegisterDate, View viewSettings, TextView viewSign, View viewStatuses, View viewTransaction, TextView tvUserId, TextView tvAccountNumber, View viewWithdraw, ImageView dropFlag) {
         super(bindingComponent, root, 0);
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
-        this.q = q;
-        this.r = r;
-        this.s = s;
-        this.t = t;
-        this.u = u;
-        this.v = v;
-        this.w = w;
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        this.A = A;
-        this.B = B;
-        this.C = C;
-        this.D = D;
-        this.E = E;
-        this.F = F;
-        this.G = G;
-        this.iconFacebook = l;
-        this.iconIns = m;
-        this.iconTelegram = n;
-        this.iconTwitter = o;
-        this.imgUnreadDot = q;
-        this.linearKyc = s;
-        this.tvLogout = t;
-        this.viewBackBar = u;
-        this.viewDeposit = v;
-        this.viewDropOrder = w;
-        this.layoutAccountInfo = x;
-        this.viewNotify = y;
-        this.tvRegisterDate = z;
-        this.viewSettings = A;
-        this.viewSign = B;
-        this.viewStatuses = C;
-        this.viewTransaction = D;
-        this.tvUserId = E;
-        this.tvAccountNumber = F;
-        this.viewWithdraw = G;
+        this.iconFacebook = iconFacebook;
+        this.iconIns = iconIns;
+        this.iconTelegram = iconTelegram;
+        this.iconTwitter = iconTwitter;
+        this.imgFull = imgFull;
+        this.imgUnreadDot = imgUnreadDot;
+        this.layoutUserInfo = layoutUserInfo;
+        this.linearKyc = linearKyc;
+        this.tvLogout = tvLogout;
+        this.viewBackBar = viewBackBar;
+        this.viewDeposit = viewDeposit;
+        this.viewDropOrder = viewDropOrder;
+        this.layoutAccountInfo = layoutAccountInfo;
+        this.viewNotify = viewNotify;
+        this.tvRegisterDate = tvRegisterDate;
+        this.viewSettings = viewSettings;
+        this.viewSign = viewSign;
+        this.viewStatuses = viewStatuses;
+        this.viewTransaction = viewTransaction;
+        this.tvUserId = tvUserId;
+        this.tvAccountNumber = tvAccountNumber;
+        this.viewWithdraw = viewWithdraw;
         this.unReadView = dropFlag;
-        this.layoutTitle = u;
+        this.layoutTitle = viewBackBar;
     }
 }

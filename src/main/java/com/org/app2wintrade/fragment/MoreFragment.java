@@ -71,20 +71,20 @@ public class MoreFragment extends LifecycleCallFragment {
         // Which views show depends only on whether the user_info_data key is stored, not on the
         // user info contents.
         if (SharePreferenceUtil.contains("user_info_data")) {
-            this.binding.B.setVisibility(8);
-            this.binding.x.setVisibility(0);
-            this.binding.G.setVisibility(0);
-            this.binding.w.setVisibility(0);
-            this.binding.F.setText(MyContext.instance.getUserInfo().getAccountNumber());
-            this.binding.E.setText("" + MyContext.instance.getUserInfo().getUserId());
+            this.binding.viewSign.setVisibility(8);
+            this.binding.layoutAccountInfo.setVisibility(0);
+            this.binding.viewWithdraw.setVisibility(0);
+            this.binding.viewDropOrder.setVisibility(0);
+            this.binding.tvAccountNumber.setText(MyContext.instance.getUserInfo().getAccountNumber());
+            this.binding.tvUserId.setText("" + MyContext.instance.getUserInfo().getUserId());
             // The cast to long comes before the multiply, so 1,700,000,000 becomes
             // 1,700,000,000,000 instead of wrapping past Integer.MAX_VALUE.
-            this.binding.z.setText(StringUtil.getDDMMYY(((long) MyContext.instance.getUserInfo().getRegistTimestamp()) * 1000));
+            this.binding.tvRegisterDate.setText(StringUtil.getDDMMYY(((long) MyContext.instance.getUserInfo().getRegistTimestamp()) * 1000));
         } else {
-            this.binding.B.setVisibility(0);
-            this.binding.x.setVisibility(8);
-            this.binding.G.setVisibility(8);
-            this.binding.w.setVisibility(8);
+            this.binding.viewSign.setVisibility(0);
+            this.binding.layoutAccountInfo.setVisibility(8);
+            this.binding.viewWithdraw.setVisibility(8);
+            this.binding.viewDropOrder.setVisibility(8);
         }
         // instanceof also rejects a null host, so only a HomeFragmentActivity gets
         // showUnreadCount(false).
@@ -188,17 +188,17 @@ public class MoreFragment extends LifecycleCallFragment {
 
     public void initNotificationView() {
         if (this.isUnReadMsg) {
-            this.binding.q.setVisibility(0);
+            this.binding.imgUnreadDot.setVisibility(0);
         } else {
             // 4 is View.INVISIBLE, so q keeps its layout space and the row does not shift when the
             // flag toggles.
-            this.binding.q.setVisibility(4);
+            this.binding.imgUnreadDot.setVisibility(4);
         }
     }
 
     public void initTouchEffects() {
         FragmentMoreBinding fragmentMoreBinding = this.binding;
-        initViewTouchEffects(new View[]{fragmentMoreBinding.B, fragmentMoreBinding.l, fragmentMoreBinding.n});
+        initViewTouchEffects(new View[]{fragmentMoreBinding.viewSign, fragmentMoreBinding.iconFacebook, fragmentMoreBinding.iconTelegram});
     }
 
     @Override
@@ -211,30 +211,30 @@ public class MoreFragment extends LifecycleCallFragment {
         d5.d_2.b().register(this);
         // binding must be assigned here, before any listener setup or initAccount dereferences it.
         this.binding = (FragmentMoreBinding) this.baseBinding;
-        this.binding.t.setOnClickListener(new TaggedClickListener(this, 10));
-        this.binding.v.setOnClickListener(new TaggedClickListener(this, 10));
-        this.binding.C.setOnClickListener(new TaggedClickListener(this, 10));
-        this.binding.D.setOnClickListener(new TaggedClickListener(this, 10));
-        this.binding.G.setOnClickListener(new TaggedClickListener(this, 10));
-        this.binding.B.setOnClickListener(new TaggedClickListener(this, 10));
-        this.binding.s.setOnClickListener(new TaggedClickListener(this, 10));
-        this.binding.l.setOnClickListener(new TaggedClickListener(this, 10));
-        this.binding.n.setOnClickListener(new TaggedClickListener(this, 10));
-        this.binding.m.setOnClickListener(new TaggedClickListener(this, 10));
-        this.binding.o.setOnClickListener(new TaggedClickListener(this, 10));
-        this.binding.w.setOnClickListener(new TaggedClickListener(this, 10));
-        this.binding.A.setOnClickListener(new TaggedClickListener(this, 10));
-        this.binding.y.setOnClickListener(new TaggedClickListener(this, 10));
+        this.binding.tvLogout.setOnClickListener(new TaggedClickListener(this, 10));
+        this.binding.viewDeposit.setOnClickListener(new TaggedClickListener(this, 10));
+        this.binding.viewStatuses.setOnClickListener(new TaggedClickListener(this, 10));
+        this.binding.viewTransaction.setOnClickListener(new TaggedClickListener(this, 10));
+        this.binding.viewWithdraw.setOnClickListener(new TaggedClickListener(this, 10));
+        this.binding.viewSign.setOnClickListener(new TaggedClickListener(this, 10));
+        this.binding.linearKyc.setOnClickListener(new TaggedClickListener(this, 10));
+        this.binding.iconFacebook.setOnClickListener(new TaggedClickListener(this, 10));
+        this.binding.iconTelegram.setOnClickListener(new TaggedClickListener(this, 10));
+        this.binding.iconIns.setOnClickListener(new TaggedClickListener(this, 10));
+        this.binding.iconTwitter.setOnClickListener(new TaggedClickListener(this, 10));
+        this.binding.viewDropOrder.setOnClickListener(new TaggedClickListener(this, 10));
+        this.binding.viewSettings.setOnClickListener(new TaggedClickListener(this, 10));
+        this.binding.viewNotify.setOnClickListener(new TaggedClickListener(this, 10));
         // These two views are wired only in landscape and may be absent from the binding, hence
         // the null checks.
         if (isLand()) {
-            View view = this.binding.r;
+            View view = this.binding.layoutUserInfo;
             if (view != null) {
                 view.setOnClickListener(new TaggedClickListener(this, 10));
             }
         }
         if (isLand()) {
-            View view2 = this.binding.p;
+            View view2 = this.binding.imgFull;
             if (view2 != null) {
                 view2.setOnClickListener(new TaggedClickListener(this, 10));
             }
