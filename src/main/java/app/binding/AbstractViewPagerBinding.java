@@ -21,7 +21,6 @@ public abstract class AbstractViewPagerBinding extends ViewDataBinding {
 	public final View viewCenter;
 	public final WidgetNoScrollViewPager viewPager;
 	public final View viewTop;
-	public final WidgetNoScrollViewPager p;
 
 	/**
 	 * Arguments go straight into the fields. viewTop and viewCenter are plain View, so any view
@@ -36,6 +35,5 @@ public abstract class AbstractViewPagerBinding extends ViewDataBinding {
 		this.viewPager = viewPager;
 		this.bottomLayout = bottomLayout;
 		this.bottomText = bottomText;
-		this.p = viewPager;
 	}
 }

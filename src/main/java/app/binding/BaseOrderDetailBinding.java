@@ -50,7 +50,6 @@ public abstract class BaseOrderDetailBinding extends ViewDataBinding {
     public final AbstractDualLayoutBinding contactCustomer;
     public final AbstractTitleBarBinding toolbar;
     public final RelativeLayout loadingView;
-    public final RelativeLayout q;
 
     public BaseOrderDetailBinding(Object bindingComponent, View root, AbstractAlertWindowBinding alertView, ImageView explainIcon, LinearLayout bankNumLayout, LinearLayout layoutAmountAfter, AbstractDualLayoutBinding customerService, RelativeLayout loadingLayout, LinearLayout serviceFeeLayout, LinearLayout ifscLayout, LinearLayout bankInfoLayout, LinearLayout accountInfoLayout, AbstractTitleBarBinding titleBar, LinearLayout orderInfoLayout, LinearLayout explainLayout, RecyclerView processRecyclerView, RecyclerView paymentDetailsRecyclerView, TextView realAmountText, TextView accountNameLabel, TextView bankNumText, TextView accountNameText, TextView cancelButton, TextView cancelWithdrawButton, TextView ifscText, TextView paymentTitleText, TextView mobileText, TextView accountNoLabel, TextView describeText, TextView orderNoText, TextView orderNoLabel, TextView paymentHintText, TextView serviceFeeText, TextView applyAmountText) {
         super(bindingComponent, root, 0);
@@ -90,6 +89,5 @@ public abstract class BaseOrderDetailBinding extends ViewDataBinding {
         this.serviceFeeText = serviceFeeText;
         this.applyAmountText = applyAmountText;
         this.loadingView = loadingLayout;
-        this.q = loadingLayout;
     }
 }

@@ -25,10 +25,6 @@ public abstract class RefreshBaseBinding extends androidx.databinding.ViewDataBi
   public final LinearLayout viewLayoutError;
 
   public final TextView viewRetryText;
-  public final SmartRefreshLayout m;
-  public final RecyclerView n;
-  public final TextView o;
-  public final LinearLayout q;
   public final RelativeLayout rootLayout;
   public final LinearLayout containerLayout;
   public final TextView retryText;
@@ -54,10 +50,6 @@ public abstract class RefreshBaseBinding extends androidx.databinding.ViewDataBi
     this.viewBackBar = viewBackBar;
     this.viewLayoutError = viewLayoutError;
     this.viewRetryText = viewRetryText;
-    this.m = layoutRefresh;
-    this.n = rlvRecyclerView;
-    this.o = tvRefreshError;
-    this.q = viewLayoutError;
     this.rootLayout = clEmpty;
     this.containerLayout = viewLayoutError;
     this.retryText = viewRetryText;

@@ -53,7 +53,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     public final void onPageSelected(final int position) {
         switch (this.kind) {
             case 0:
-                UserLoginRegisterActivity.getBinding((UserLoginRegisterActivity) this.activity).p.requestLayout();
+                UserLoginRegisterActivity.getBinding((UserLoginRegisterActivity) this.activity).viewPager.requestLayout();
                 break;
             default:
                 // The ViewPager's zero-based position is passed on unchanged.

@@ -17,7 +17,7 @@ public final class NotifyRefreshClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NotifyMGActivity pull = this.ptr;
-        NotifyMGActivity.j(pull).q.setVisibility(View.GONE);
+        NotifyMGActivity.j(pull).containerLayout.setVisibility(View.GONE);
         NotifyMGActivity.n(pull, 1);
         pull.requestNotification();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");

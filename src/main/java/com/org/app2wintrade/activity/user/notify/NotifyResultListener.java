@@ -60,12 +60,12 @@ public final class NotifyResultListener implements UIViewDataResultListener, B3.
                     // The empty view appears only when the first page returns nothing; an empty
                     // later page keeps the list visible.
                     if (NotifyMGActivity.l(self) == 1 && NotifyMGActivity.k(self).size() == 0) {
-                        NotifyMGActivity.j(self).n.setVisibility(View.GONE);
-                        NotifyMGActivity.j(self).o.setVisibility(View.VISIBLE);
+                        NotifyMGActivity.j(self).recyclerView.setVisibility(View.GONE);
+                        NotifyMGActivity.j(self).tvRefreshError.setVisibility(View.VISIBLE);
                     } else {
                         NotifyMGActivity.m(self);
-                        NotifyMGActivity.j(self).n.setVisibility(View.VISIBLE);
-                        NotifyMGActivity.j(self).o.setVisibility(View.GONE);
+                        NotifyMGActivity.j(self).recyclerView.setVisibility(View.VISIBLE);
+                        NotifyMGActivity.j(self).tvRefreshError.setVisibility(View.GONE);
                         if (self.hasUnReadNotification) {
                             self.updateNotificationStatus();
                         }
@@ -115,7 +115,7 @@ public final class NotifyResultListener implements UIViewDataResultListener, B3.
     public void m(y3.d_2 refreshLayout) {
         switch (type) {
             case 1:
-                NotifyMGActivity.j(activity).m.j(2000, false);
+                NotifyMGActivity.j(activity).refreshLayout.j(2000, false);
                 break;
             default:
                 // pages hold 10 items; fewer loaded than that means there is nothing more to fetch

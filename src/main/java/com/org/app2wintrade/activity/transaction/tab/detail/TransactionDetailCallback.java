@@ -44,7 +44,7 @@ public final class TransactionDetailCallback implements UIViewDataResultListener
             }
             case 1:{
                 TransactionDetailNewActivity activity=(TransactionDetailNewActivity)this.activity;
-                activity.cancelLoadingWithView(TransactionDetailNewActivity.accessBinding(activity).q);
+                activity.cancelLoadingWithView(TransactionDetailNewActivity.accessBinding(activity).loadingView);
 
                 // A Throwable gets an operation-error toast and nothing is reloaded. Other
                 // failures show the cancel-failed dialog and request the order again with its
@@ -105,7 +105,7 @@ public final class TransactionDetailCallback implements UIViewDataResultListener
             case 1:{
 
                 TransactionDetailNewActivity activity=(TransactionDetailNewActivity)this.activity;
-                activity.cancelLoadingWithView(TransactionDetailNewActivity.accessBinding(activity).q);
+                activity.cancelLoadingWithView(TransactionDetailNewActivity.accessBinding(activity).loadingView);
 
 
                 if (result instanceof RechargeOrderDetailDataBean) {
