@@ -157,8 +157,8 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
     /**
      * The boolean is ignored, and target and helper stay null.
      */
-    public PaymentHandler(int i, boolean z) {
-        this.type = i;
+    public PaymentHandler(int type, boolean ignored) {
+        this.type = type;
     }
 
     /**
@@ -202,25 +202,25 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
      * missing; email is optional and becomes null. onResult reads back extra = picture Uri, holder
      * = name, target = id, queue = email.
      */
-    public static ListenerHub parseUserProfile(PaymentHandler payHandler, JSONObject jSONObject) throws JSONException {
+    public static ListenerHub parseUserProfile(PaymentHandler payHandler, JSONObject profile) throws JSONException {
         // Throws NullPointerException when payHandler is null.
         payHandler.getClass();
-        Uri parse = Uri.parse(jSONObject.getJSONObject("picture").getJSONObject("data").getString("url"));
-        String string = jSONObject.getString("name");
-        String id = jSONObject.getString("id");
-        String string2 = jSONObject.has("email") ? jSONObject.getString("email") : null;
-        JSONArray jSONArray = jSONObject.getJSONObject("permissions").getJSONArray("data");
+        Uri pictureUri = Uri.parse(profile.getJSONObject("picture").getJSONObject("data").getString("url"));
+        String name = profile.getString("name");
+        String id = profile.getString("id");
+        String email = profile.has("email") ? profile.getString("email") : null;
+        JSONArray permissions = profile.getJSONObject("permissions").getJSONArray("data");
         // The results are discarded, but a permission entry without "permission" or "status" still
         // makes the whole parse throw.
-        for (int i = 0; i < jSONArray.length(); i++) {
-            Objects.toString(jSONArray.getJSONObject(i).get("permission"));
-            Objects.toString(jSONArray.getJSONObject(i).get("status"));
+        for (int i = 0; i < permissions.length(); i++) {
+            Objects.toString(permissions.getJSONObject(i).get("permission"));
+            Objects.toString(permissions.getJSONObject(i).get("status"));
         }
         ListenerHub listenerHub = new ListenerHub();
-        listenerHub.extra = parse;
-        listenerHub.holder = string;
+        listenerHub.extra = pictureUri;
+        listenerHub.holder = name;
         listenerHub.target = id;
-        listenerHub.queue = string2;
+        listenerHub.queue = email;
         return listenerHub;
     }
 
@@ -256,26 +256,26 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
      * Returns null when every node is empty.
      */
     public Object removeLeastRecent() {
-        LinkedNode linkedNode = (LinkedNode) this.target;
-        LinkedNode linkedNode2 = linkedNode.next;
-        while (!linkedNode2.equals(linkedNode)) {
-            Object obj = null;
-            int size = linkedNode2.values != null ? linkedNode2.values.size() : 0;
+        LinkedNode head = (LinkedNode) this.target;
+        LinkedNode node = head.next;
+        while (!node.equals(head)) {
+            Object value = null;
+            int size = node.values != null ? node.values.size() : 0;
             if (size > 0) {
-                obj = linkedNode2.values.remove(size - 1);
+                value = node.values.remove(size - 1);
             }
-            if (obj != null) {
-                return obj;
+            if (value != null) {
+                return value;
             }
             // unlink the empty node and drop its key
-            LinkedNode linkedNode3 = linkedNode2.next;
-            linkedNode3.prev = linkedNode2.prev;
-            linkedNode2.prev.next = linkedNode3;
-            ((HashMap) this.helper).remove(linkedNode2.key);
-            linkedNode2.key.release();
+            LinkedNode nextNode = node.next;
+            nextNode.prev = node.prev;
+            node.prev.next = nextNode;
+            ((HashMap) this.helper).remove(node.key);
+            node.key.release();
             // The unlinked node keeps its own `next` pointer, so the walk still moves on to the
             // following node.
-            linkedNode2 = linkedNode2.next;
+            node = node.next;
         }
         return null;
     }
@@ -284,13 +284,13 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
      * arg1 is always 1 and replyTo lets the receiver answer. A RemoteException from send reaches
      * the caller.
      */
-    public void sendMessage(int i, Bundle bundle, Messenger messenger) throws RemoteException {
-        Message obtain = Message.obtain();
-        obtain.what = i;
-        obtain.arg1 = 1;
-        obtain.setData(bundle);
-        obtain.replyTo = messenger;
-        ((Messenger) this.target).send(obtain);
+    public void sendMessage(int what, Bundle bundle, Messenger messenger) throws RemoteException {
+        Message message = Message.obtain();
+        message.what = what;
+        message.arg1 = 1;
+        message.setData(bundle);
+        message.replyTo = messenger;
+        ((Messenger) this.target).send(message);
     }
 
     @Override
@@ -303,30 +303,30 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
      */
     @Override
     public void b(ThinkingAnalyticsSDK thinkingAnalyticsSDK) {
-        String str = (String) this.target;
+        String crashReason = (String) this.target;
         if (thinkingAnalyticsSDK.mTrackCrash) {
             try {
-                JSONObject jSONObject = new JSONObject();
+                JSONObject properties = new JSONObject();
                 try {
                     // The size is measured in UTF-8 bytes, not chars: 10,000 two-byte chars come
                     // to 20,000 bytes, which is over 16384.
-                    if (str.getBytes("UTF-8").length > 16384) {
+                    if (crashReason.getBytes("UTF-8").length > 16384) {
                         // The crash reason is added only when "#app_crashed_reason" is not in
                         // disableList.
                         if (!TDPresetProperties.disableList.contains("#app_crashed_reason")) {
-                            jSONObject.put("#app_crashed_reason", new String(cn.thinkingdata.analytics.utils.k_2.b(str), "UTF-8"));
+                            properties.put("#app_crashed_reason", new String(cn.thinkingdata.analytics.utils.k_2.b(crashReason), "UTF-8"));
                         }
                     } else if (!TDPresetProperties.disableList.contains("#app_crashed_reason")) {
-                        jSONObject.put("#app_crashed_reason", str);
+                        properties.put("#app_crashed_reason", crashReason);
                     }
                 } catch (UnsupportedEncodingException unused) {
-                    if (str.length() > 8192 && !TDPresetProperties.disableList.contains("#app_crashed_reason")) {
-                        jSONObject.put("#app_crashed_reason", str.substring(0, 8192));
+                    if (crashReason.length() > 8192 && !TDPresetProperties.disableList.contains("#app_crashed_reason")) {
+                        properties.put("#app_crashed_reason", crashReason.substring(0, 8192));
                     }
                 }
                 // The crash file is deleted only after the event is tracked; a JSONException skips
                 // the delete and leaves the file in place.
-                thinkingAnalyticsSDK.trackAppCrashAndEndEvent(jSONObject);
+                thinkingAnalyticsSDK.trackAppCrashAndEndEvent(properties);
                 ((File) this.helper).delete();
             } catch (JSONException unused2) {
             }
@@ -400,11 +400,11 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
             }
             return;
         }
-        String str = (String) listenerHub.holder;
+        String name = (String) listenerHub.holder;
         String uri = ((Uri) listenerHub.extra).toString();
         UserActionCallback listener = loginHelper.listener;
         if (listener != null) {
-            listener.onFacebookSuccess((String) this.target, str, (String) listenerHub.queue, (String) listenerHub.target, uri);
+            listener.onFacebookSuccess((String) this.target, name, (String) listenerHub.queue, (String) listenerHub.target, uri);
         }
     }
 
@@ -418,16 +418,16 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
         ((NetworkContext) this.helper).getClass();
         Map hashMap = new HashMap();
         try {
-            JSONObject jSONObject = new JSONObject("{\"x-api-version\":\"2021-05-21\"}");
-            Iterator keys = jSONObject.keys();
+            JSONObject fixedHeaders = new JSONObject("{\"x-api-version\":\"2021-05-21\"}");
+            Iterator keys = fixedHeaders.keys();
             while (keys.hasNext()) {
-                String str = (String) keys.next();
-                hashMap.put(str, jSONObject.getString(str));
+                String key = (String) keys.next();
+                hashMap.put(key, fixedHeaders.getString(key));
             }
         } catch (JSONException unused) {
         }
-        CFDropCheckoutPayment cFDropCheckoutPayment = (CFDropCheckoutPayment) this.target;
-        hashMap.put("x-request-id", CFUtil.getRequestId(cFDropCheckoutPayment.getCfSession().getToken(), cFDropCheckoutPayment.getCfSession().getCFEnvironment().name()));
+        CFDropCheckoutPayment payment = (CFDropCheckoutPayment) this.target;
+        hashMap.put("x-request-id", CFUtil.getRequestId(payment.getCfSession().getToken(), payment.getCfSession().getCFEnvironment().name()));
         return hashMap;
     }
 
@@ -449,7 +449,7 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
      */
     public String computeDigest(DigestWriter digestWriter) {
         DigestHolder digestHolder = (DigestHolder) ((TypedHolder) this.helper).obtain();
-        String str;
+        String hex;
         try {
             digestWriter.update(digestHolder.digest);
             byte[] bytes = digestHolder.digest.digest();
@@ -471,12 +471,12 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
                 // The string copies the whole buffer, so its length must be exactly twice the
                 // digest length; it is copied while the lock is held, so the next caller cannot
                 // overwrite the buffer first.
-                str = new String(buffer);
+                hex = new String(buffer);
             }
         } finally {
             ((TypedHolder) this.helper).release(digestHolder);
         }
-        return str;
+        return hex;
     }
 
     /**
@@ -486,48 +486,48 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
      * later drops.
      */
     public Object getAndPromote(CacheKey cacheKey) {
-        LinkedNode linkedNode = (LinkedNode) ((HashMap) this.helper).get(cacheKey);
-        if (linkedNode == null) {
-            linkedNode = new LinkedNode(cacheKey);
-            ((HashMap) this.helper).put(cacheKey, linkedNode);
+        LinkedNode node = (LinkedNode) ((HashMap) this.helper).get(cacheKey);
+        if (node == null) {
+            node = new LinkedNode(cacheKey);
+            ((HashMap) this.helper).put(cacheKey, node);
         } else {
             // The map keeps its own key, so the passed key is released; callers must not reuse it
             // after this call.
             cacheKey.release();
         }
         // move the node right next to the head
-        LinkedNode linkedNode2 = linkedNode.next;
-        linkedNode2.prev = linkedNode.prev;
-        linkedNode.prev.next = linkedNode2;
-        linkedNode.next = (LinkedNode) this.target;
-        linkedNode.prev = linkedNode.next.prev;
-        linkedNode.prev.next = linkedNode;
-        linkedNode.next.prev = linkedNode;
-        int size = linkedNode.values != null ? linkedNode.values.size() : 0;
-        return size > 0 ? linkedNode.values.remove(size - 1) : null;
+        LinkedNode nextNode = node.next;
+        nextNode.prev = node.prev;
+        node.prev.next = nextNode;
+        node.next = (LinkedNode) this.target;
+        node.prev = node.next.prev;
+        node.prev.next = node;
+        node.next.prev = node;
+        int size = node.values != null ? node.values.size() : 0;
+        return size > 0 ? node.values.remove(size - 1) : null;
     }
 
     /**
      * The index is clamped to [0, size-1], so with size 5 an index of 9 reads 4 and -3 reads 0.
      * The flag picks startTime over endTime. A null or empty list gives 0.
      */
-    public long getTimestamp(int i, boolean z) {
-        long j;
-        ArrayList arrayList = (ArrayList) this.dataList;
-        if (arrayList != null) {
-            if (arrayList.size() != 0) {
-                if (i < 0) {
-                    i = 0;
+    public long getTimestamp(int index, boolean useStart) {
+        long timestamp;
+        ArrayList candles = (ArrayList) this.dataList;
+        if (candles != null) {
+            if (candles.size() != 0) {
+                if (index < 0) {
+                    index = 0;
                 }
-                if (i >= arrayList.size()) {
-                    i = arrayList.size() - 1;
+                if (index >= candles.size()) {
+                    index = candles.size() - 1;
                 }
-                if (z) {
-                    j = ((CandlePoint) arrayList.get(i)).startTime;
+                if (useStart) {
+                    timestamp = ((CandlePoint) candles.get(index)).startTime;
                 } else {
-                    j = ((CandlePoint) arrayList.get(i)).endTime;
+                    timestamp = ((CandlePoint) candles.get(index)).endTime;
                 }
-                return j;
+                return timestamp;
             }
         }
         return 0;
@@ -612,7 +612,7 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
      * callback is cleared.
      */
     @Override
-    public void onError(byte[] bArr) {
+    public void onError(byte[] body) {
         PaymentHandler paymentHandler = (PaymentHandler) this.target;
         if (paymentHandler != null) {
             ((TypedHolder) paymentHandler.target).subscribeUpdates();
@@ -643,16 +643,16 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
      * IllegalArgumentException, which only the outer catch handles; it hands the response to onError.
      */
     @Override
-    public void onResponse(byte[] bArr) {
+    public void onResponse(byte[] body) {
         try {
-            String str = new String(bArr);
-            JSONObject jSONObject = new JSONObject(str);
+            String text = new String(body);
+            JSONObject response = new JSONObject(text);
             // The tracker is used as a pair: `data` holds the order id and `status` the TxnState.
             AnalyticsTracker analyticsTracker = new AnalyticsTracker(8, false);
             try {
-                analyticsTracker.data = jSONObject.getString("orderId");
-                jSONObject.getString("transactionId");
-                analyticsTracker.status = TxnState.valueOf(jSONObject.getString("txStatus"));
+                analyticsTracker.data = response.getString("orderId");
+                response.getString("transactionId");
+                analyticsTracker.status = TxnState.valueOf(response.getString("txStatus"));
             } catch (JSONException e) {
                 Logger logger = Logger.getInstance();
                 e.getMessage();
@@ -667,7 +667,7 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
             e2.getMessage();
             logger2.getClass();
             e2.printStackTrace();
-            onError(bArr);
+            onError(body);
         }
     }
 
@@ -689,27 +689,27 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
     /**
      * The index is clamped as in getTimestamp; returns null for a null or empty list.
      */
-    public Object getItem(int i) {
-        ArrayList arrayList = (ArrayList) this.dataList;
-        return (arrayList == null || arrayList.size() == 0) ? null : arrayList.get(i < 0 ? 0 : i >= arrayList.size() ? arrayList.size() - 1 : i);
+    public Object getItem(int index) {
+        ArrayList candles = (ArrayList) this.dataList;
+        return (candles == null || candles.size() == 0) ? null : candles.get(index < 0 ? 0 : index >= candles.size() ? candles.size() - 1 : index);
     }
 
     /**
      * Always reads endTime, with the same clamping and the same 0 for a null or empty list.
      */
-    public long getTimestampAt(int i) {
-        long j;
-        ArrayList arrayList = (ArrayList) this.dataList;
-        if (arrayList != null) {
-            if (arrayList.size() != 0) {
-                if (i < 0) {
-                    i = 0;
+    public long getTimestampAt(int index) {
+        long timestamp;
+        ArrayList candles = (ArrayList) this.dataList;
+        if (candles != null) {
+            if (candles.size() != 0) {
+                if (index < 0) {
+                    index = 0;
                 }
-                if (i >= arrayList.size()) {
-                    i = arrayList.size() - 1;
+                if (index >= candles.size()) {
+                    index = candles.size() - 1;
                 }
-                j = ((CandlePoint) arrayList.get(i)).endTime;
-                return j;
+                timestamp = ((CandlePoint) candles.get(index)).endTime;
+                return timestamp;
             }
         }
         return 0;
@@ -720,26 +720,26 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
      * that both miss each compute the digest and the later put wins.
      */
     public String getOrComputeDigest(DigestWriter digestWriter) {
-        String str;
+        String digest;
         synchronized (((TimedCache) this.target)) {
-            str = (String) ((TimedCache) this.target).get(digestWriter);
+            digest = (String) ((TimedCache) this.target).get(digestWriter);
         }
-        if (str == null) {
-            str = computeDigest(digestWriter);
+        if (digest == null) {
+            digest = computeDigest(digestWriter);
         }
         synchronized (((TimedCache) this.target)) {
-            ((TimedCache) this.target).put(digestWriter, str);
+            ((TimedCache) this.target).put(digestWriter, digest);
         }
-        return str;
+        return digest;
     }
 
     /**
      * Both services get the same callback, so results arrive whichever route doPayment took.
      */
     @Override
-    public void setCheckoutCallback(CFCheckoutResponseCallback cFCheckoutResponseCallback) {
-        ((CFCorePaymentGatewayService) this.target).setCheckoutCallback(cFCheckoutResponseCallback);
-        ((CFNativePaymentService) this.helper).setCallback(cFCheckoutResponseCallback);
+    public void setCheckoutCallback(CFCheckoutResponseCallback callback) {
+        ((CFCorePaymentGatewayService) this.target).setCheckoutCallback(callback);
+        ((CFNativePaymentService) this.helper).setCallback(callback);
     }
 
     /**
@@ -759,62 +759,62 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
                 TopUpHomeActivity topUpHomeActivity = (TopUpHomeActivity) this.target;
                 PackageManager packageManager = topUpHomeActivity.getPackageManager();
                 List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 0);
-                List arrayList = new ArrayList();
+                List apps = new ArrayList();
                 for (ResolveInfo resolveInfo : queryIntentActivities) {
-                    CharSequence applicationLabel = packageManager.getApplicationLabel(resolveInfo.activityInfo.applicationInfo);
-                    Drawable loadIcon = resolveInfo.activityInfo.loadIcon(packageManager);
-                    Bitmap createBitmap = Bitmap.createBitmap(loadIcon.getIntrinsicWidth(), loadIcon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-                    Canvas canvas = new Canvas(createBitmap);
-                    loadIcon.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
-                    loadIcon.draw(canvas);
-                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                    createBitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-                    byte[] encode = Base64.encode(byteArrayOutputStream.toByteArray(), 2);
-                    String str = resolveInfo.activityInfo.packageName;
-                    UPIAppBean uPIAppBean = new UPIAppBean();
-                    uPIAppBean.setAppId(str);
-                    uPIAppBean.setDisplayName(applicationLabel.toString());
-                    uPIAppBean.setBase64Icon(new String(encode));
-                    arrayList.add(uPIAppBean);
+                    CharSequence label = packageManager.getApplicationLabel(resolveInfo.activityInfo.applicationInfo);
+                    Drawable icon = resolveInfo.activityInfo.loadIcon(packageManager);
+                    Bitmap bitmap = Bitmap.createBitmap(icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                    Canvas canvas = new Canvas(bitmap);
+                    icon.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+                    icon.draw(canvas);
+                    ByteArrayOutputStream pngStream = new ByteArrayOutputStream();
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, pngStream);
+                    byte[] iconBytes = Base64.encode(pngStream.toByteArray(), 2);
+                    String packageName = resolveInfo.activityInfo.packageName;
+                    UPIAppBean appBean = new UPIAppBean();
+                    appBean.setAppId(packageName);
+                    appBean.setDisplayName(label.toString());
+                    appBean.setBase64Icon(new String(iconBytes));
+                    apps.add(appBean);
                 }
-                List list = upiState.packageNames;
-                if (list != null && list.size() > 0) {
-                    Collections.sort(arrayList, new AppOrderComparator(this, 2));
-                    List list2 = upiState.sourceIcons;
+                List packageNames = upiState.packageNames;
+                if (packageNames != null && packageNames.size() > 0) {
+                    Collections.sort(apps, new AppOrderComparator(this, 2));
+                    List parallelList = upiState.sourceIcons;
                     // Source ids are applied only when sourceIcons lines up one-to-one with
                     // packageNames, so index i in one list must describe the same app as index i
                     // in the other.
-                    if (list2 != null && list2.size() == upiState.packageNames.size()) {
-                        for (int i = 0; i < arrayList.size(); i++) {
-                            UPIAppBean uPIAppBean2 = (UPIAppBean) arrayList.get(i);
-                            int indexOf = upiState.packageNames.indexOf(uPIAppBean2.getAppId());
+                    if (parallelList != null && parallelList.size() == upiState.packageNames.size()) {
+                        for (int i = 0; i < apps.size(); i++) {
+                            UPIAppBean appBean = (UPIAppBean) apps.get(i);
+                            int indexOf = upiState.packageNames.indexOf(appBean.getAppId());
                             if (indexOf >= 0 && indexOf < upiState.sourceIcons.size()) {
-                                uPIAppBean2.setSourceId((Integer) upiState.sourceIcons.get(indexOf));
+                                appBean.setSourceId((Integer) upiState.sourceIcons.get(indexOf));
                             }
                         }
                     }
-                    list2 = upiState.labelTexts;
+                    parallelList = upiState.labelTexts;
                     // Only labelTexts is length-checked here, but upiUrl is read at the same
                     // index, so upiUrl must be at least as long as packageNames.
-                    if (list2 != null && list2.size() == upiState.packageNames.size()) {
-                        for (int i = 0; i < arrayList.size(); i++) {
-                            UPIAppBean uPIAppBean3 = (UPIAppBean) arrayList.get(i);
-                            int indexOf = upiState.packageNames.indexOf(uPIAppBean3.getAppId());
+                    if (parallelList != null && parallelList.size() == upiState.packageNames.size()) {
+                        for (int i = 0; i < apps.size(); i++) {
+                            UPIAppBean appBean = (UPIAppBean) apps.get(i);
+                            int indexOf = upiState.packageNames.indexOf(appBean.getAppId());
                             if (indexOf >= 0 && indexOf < upiState.labelTexts.size()) {
-                                String str3 = (String) upiState.labelTexts.get(indexOf);
-                                String str4 = (String) upiState.upiUrl.get(indexOf);
+                                String className = (String) upiState.labelTexts.get(indexOf);
+                                String targetClassName = (String) upiState.upiUrl.get(indexOf);
                                 // Empty strings leave the bean's current class names unchanged.
-                                if (!TextUtils.isEmpty(str3)) {
-                                    uPIAppBean3.setClassName(str3);
+                                if (!TextUtils.isEmpty(className)) {
+                                    appBean.setClassName(className);
                                 }
-                                if (!TextUtils.isEmpty(str4)) {
-                                    uPIAppBean3.setTargetClassName(str4);
+                                if (!TextUtils.isEmpty(targetClassName)) {
+                                    appBean.setTargetClassName(targetClassName);
                                 }
                             }
                         }
                     }
                 }
-                ((ResultEmitter) dataEmitter).emit(arrayList);
+                ((ResultEmitter) dataEmitter).emit(apps);
                 return;
             default:
                 System.currentTimeMillis();
@@ -826,79 +826,79 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
                 Context context = (Context) this.target;
                 PackageManager packageManager2 = context.getPackageManager();
                 List<ResolveInfo> queryIntentActivities2 = packageManager2.queryIntentActivities(intent2, 0);
-                List arrayList2 = new ArrayList();
-                List arrayList3 = new ArrayList();
-                for (ResolveInfo resolveInfo2 : queryIntentActivities2) {
-                    CharSequence applicationLabel2 = packageManager2.getApplicationLabel(resolveInfo2.activityInfo.applicationInfo);
-                    Drawable loadIcon2 = resolveInfo2.activityInfo.loadIcon(packageManager2);
-                    Bitmap createBitmap2 = Bitmap.createBitmap(loadIcon2.getIntrinsicWidth(), loadIcon2.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-                    Canvas canvas2 = new Canvas(createBitmap2);
-                    loadIcon2.setBounds(0, 0, canvas2.getWidth(), canvas2.getHeight());
-                    loadIcon2.draw(canvas2);
-                    ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
-                    createBitmap2.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream2);
-                    byte[] encode2 = Base64.encode(byteArrayOutputStream2.toByteArray(), 2);
-                    ActivityInfo activityInfo = resolveInfo2.activityInfo;
-                    String str5 = activityInfo.packageName;
+                List result = new ArrayList();
+                List matchedBeans = new ArrayList();
+                for (ResolveInfo resolveInfo : queryIntentActivities2) {
+                    CharSequence label = packageManager2.getApplicationLabel(resolveInfo.activityInfo.applicationInfo);
+                    Drawable icon = resolveInfo.activityInfo.loadIcon(packageManager2);
+                    Bitmap bitmap = Bitmap.createBitmap(icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                    Canvas canvas = new Canvas(bitmap);
+                    icon.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+                    icon.draw(canvas);
+                    ByteArrayOutputStream pngStream = new ByteArrayOutputStream();
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, pngStream);
+                    byte[] iconBytes = Base64.encode(pngStream.toByteArray(), 2);
+                    ActivityInfo activityInfo = resolveInfo.activityInfo;
+                    String packageName = activityInfo.packageName;
                     String name = activityInfo.name;
                     // Apps missing from packageIds get a new bean. A listed app reuses the
                     // configured bean at the same index in appBeans, updated with the installed
                     // app's data. If the index is past the end of appBeans, or the bean there is
                     // null, the app is left out of the list.
-                    int indexOf2 = upiAppManager.packageIds.indexOf(str5);
-                    if (indexOf2 < 0) {
-                        UPIAppBean uPIAppBean5 = new UPIAppBean();
-                        uPIAppBean5.setAppId(str5);
-                        uPIAppBean5.setDisplayName(applicationLabel2.toString());
-                        uPIAppBean5.setBase64Icon(new String(encode2));
-                        uPIAppBean5.setAcName(name);
-                        arrayList2.add(uPIAppBean5);
-                    } else if (indexOf2 < upiAppManager.appBeans.size()) {
-                        UPIAppBean uPIAppBean4 = (UPIAppBean) upiAppManager.appBeans.get(indexOf2);
-                        if (uPIAppBean4 != null) {
-                            arrayList3.add(uPIAppBean4);
-                            uPIAppBean4.setAppId(str5);
-                            uPIAppBean4.setDisplayName(applicationLabel2.toString());
-                            uPIAppBean4.setAcName(name);
-                            String str6 = new String(encode2);
+                    int index = upiAppManager.packageIds.indexOf(packageName);
+                    if (index < 0) {
+                        UPIAppBean newBean = new UPIAppBean();
+                        newBean.setAppId(packageName);
+                        newBean.setDisplayName(label.toString());
+                        newBean.setBase64Icon(new String(iconBytes));
+                        newBean.setAcName(name);
+                        result.add(newBean);
+                    } else if (index < upiAppManager.appBeans.size()) {
+                        UPIAppBean configuredBean = (UPIAppBean) upiAppManager.appBeans.get(index);
+                        if (configuredBean != null) {
+                            matchedBeans.add(configuredBean);
+                            configuredBean.setAppId(packageName);
+                            configuredBean.setDisplayName(label.toString());
+                            configuredBean.setAcName(name);
+                            String iconText = new String(iconBytes);
                             // An empty encoding keeps the icon already set on the configured bean.
-                            if (!TextUtils.isEmpty(str6)) {
-                                uPIAppBean4.setBase64Icon(str6);
+                            if (!TextUtils.isEmpty(iconText)) {
+                                configuredBean.setBase64Icon(iconText);
                             }
-                            arrayList2.add(uPIAppBean4);
+                            result.add(configuredBean);
                         }
                     }
                     // Every resolved app is logged, including ones left out of the list, as
                     // "Label(activity),".
-                    sb.append(applicationLabel2);
+                    sb.append(label);
                     sb.append("(");
                     sb.append(name);
                     sb.append("),");
                 }
-                List list3 = upiAppManager.packageIds;
-                if (list3 != null && list3.size() > 0) {
-                    Collections.sort(arrayList2, new AppOrderComparator(this, 4));
+                List packageIds = upiAppManager.packageIds;
+                if (packageIds != null && packageIds.size() > 0) {
+                    Collections.sort(result, new AppOrderComparator(this, 4));
                 }
-                List list4 = upiAppManager.appBeans;
-                if (list4 != null && list4.size() > 0) {
-                    if (arrayList3.size() > 0) {
-                        arrayList3.size();
+                List configuredBeans = upiAppManager.appBeans;
+                if (configuredBeans != null && configuredBeans.size() > 0) {
+                    if (matchedBeans.size() > 0) {
+                        matchedBeans.size();
                         upiAppManager.appBeans.size();
-                        upiAppManager.appBeans.removeAll(arrayList3);
+                        upiAppManager.appBeans.removeAll(matchedBeans);
                         upiAppManager.appBeans.size();
                     }
                     if (upiAppManager.appBeans.size() > 0) {
-                        arrayList2.addAll(upiAppManager.appBeans);
+                        result.addAll(upiAppManager.appBeans);
                         upiAppManager.appBeans.size();
-                        arrayList2.size();
-                        arrayList2.toString();
+                        result.size();
+                        result.toString();
                     }
                 }
                 AnalyticsTracker analyticsTracker = AnalyticsTracker.getInstance();
                 String appList = "app list:" + sb;
                 analyticsTracker.getClass();
                 AnalyticsTracker.trackEventWithExtra("checkUpiInstallAppByHost", "upi_check", "response", appList, null);
-                ((ResultEmitter) dataEmitter).emit(arrayList2);
+                ((ResultEmitter) dataEmitter).emit(result);
                 return;
         }
     }
@@ -911,13 +911,13 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
     }
 
     public long getFirstTimestamp() {
-        long j;
-        ArrayList arrayList = (ArrayList) this.dataList;
-        if (arrayList != null) {
-            if (arrayList.size() != 0) {
-                int size = arrayList.size() <= 0 ? arrayList.size() - 1 : 0;
-                j = ((CandlePoint) arrayList.get(size)).candleTime;
-                return j;
+        long timestamp;
+        ArrayList candles = (ArrayList) this.dataList;
+        if (candles != null) {
+            if (candles.size() != 0) {
+                int size = candles.size() <= 0 ? candles.size() - 1 : 0;
+                timestamp = ((CandlePoint) candles.get(size)).candleTime;
+                return timestamp;
             }
         }
         return 0;
@@ -933,19 +933,19 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
         switch (this.type) {
             case 12:
                 StringBuilder sb = new StringBuilder("GroupedLinkedMap( ");
-                LinkedNode linkedNode = (LinkedNode) this.target;
-                LinkedNode linkedNode2 = linkedNode.prev;
-                boolean z2 = false;
-                while (!linkedNode2.equals(linkedNode)) {
-                    z2 = true;
+                LinkedNode head = (LinkedNode) this.target;
+                LinkedNode node = head.prev;
+                boolean printedAny = false;
+                while (!node.equals(head)) {
+                    printedAny = true;
                     sb.append('{');
-                    sb.append(linkedNode2.key);
+                    sb.append(node.key);
                     sb.append(':');
-                    sb.append(linkedNode2.values != null ? linkedNode2.values.size() : 0);
+                    sb.append(node.values != null ? node.values.size() : 0);
                     sb.append("}, ");
-                    linkedNode2 = linkedNode2.prev;
+                    node = node.prev;
                 }
-                if (z2) {
+                if (printedAny) {
                     sb.delete(sb.length() - 2, sb.length());
                 }
                 sb.append(" )");
@@ -963,15 +963,15 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
      * The same AnimationValues is filled in place on every call, so callers must not keep it
      * across calls.
      */
-    public Object obtainTransform(float f, float f2, Object obj, Object obj2, float f3, float f4, float f5) {
+    public Object obtainTransform(float startX, float startY, Object startValue, Object endValue, float endX, float endY, float progress) {
         AnimationValues animationValues = (AnimationValues) this.target;
-        animationValues.startX = f;
-        animationValues.startY = f2;
-        animationValues.startValue = obj;
-        animationValues.endValue = obj2;
-        animationValues.endX = f3;
-        animationValues.endY = f4;
-        animationValues.progress = f5;
+        animationValues.startX = startX;
+        animationValues.startY = startY;
+        animationValues.startValue = startValue;
+        animationValues.endValue = endValue;
+        animationValues.endX = endX;
+        animationValues.endY = endY;
+        animationValues.progress = progress;
         return getCachedResult(animationValues);
     }
 
@@ -999,11 +999,11 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
      * Does nothing when there is no view or the adapter is empty; the view's adapter must be a PaymentHandler
      * adapter.
      */
-    public void onLoadMoreFinished(boolean z) {
-        updateChartScale(z);
+    public void onLoadMoreFinished(boolean clampScroll) {
+        updateChartScale(clampScroll);
     }
 
-    public void updateChartScale(boolean z) {
+    public void updateChartScale(boolean clampScroll) {
         KChartBaseView kChartBaseView = (KChartBaseView) this.helper;
         if (kChartBaseView != null) {
             kChartBaseView.dataCount = ((PaymentHandler) kChartBaseView.getAdapter()).size();
@@ -1023,15 +1023,15 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
                 }
                 // The gap between totalWidth and scrollX is kept across the rescale: with totalWidth 500 and scrollX 100 the gap
                 // is 400, so a new totalWidth of 800 gives scrollX 400.
-                float f2 = kChartBaseView.totalWidth - kChartBaseView.scrollX;
+                float gap = kChartBaseView.totalWidth - kChartBaseView.scrollX;
                 // The span is in milliseconds and is converted to seconds before scaling by pointWidth: a
                 // 60,000 ms span with pointWidth 2 gives 120.
                 kChartBaseView.totalWidth = (end - start) / 1000.0f * kChartBaseView.pointWidth;
-                kChartBaseView.scrollX = kChartBaseView.totalWidth - f2;
+                kChartBaseView.scrollX = kChartBaseView.totalWidth - gap;
                 OnLoadMoreListener loadMoreListener = kChartBaseView.onLoadMoreListener;
                 if (loadMoreListener != null) {
                     View loadingView = ((KChartFrameLayout) ((LoadMoreHandler) loadMoreListener).target).loadingView;
-                    if (loadingView != null && loadingView.getVisibility() == 0 && z) {
+                    if (loadingView != null && loadingView.getVisibility() == 0 && clampScroll) {
                         kChartBaseView.overScrollLimitX = 0.0f;
                         // scrollX is clamped at 0 only while the loading view is visible and the caller
                         // passed true.
@@ -1073,35 +1073,35 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
      * are appended, and both readers take from the end, so the last value put under a key is the
      * first one returned.
      */
-    public void putEntry(CacheKey cacheKey, Object obj) {
-        LinkedNode linkedNode = (LinkedNode) ((HashMap) this.helper).get(cacheKey);
-        if (linkedNode == null) {
-            linkedNode = new LinkedNode(cacheKey);
-            linkedNode.next = linkedNode;
-            linkedNode.next = ((LinkedNode) this.target).next;
-            linkedNode.prev = (LinkedNode) this.target;
-            ((LinkedNode) this.target).next = linkedNode;
-            linkedNode.next.prev = linkedNode;
-            ((HashMap) this.helper).put(cacheKey, linkedNode);
+    public void putEntry(CacheKey cacheKey, Object value) {
+        LinkedNode node = (LinkedNode) ((HashMap) this.helper).get(cacheKey);
+        if (node == null) {
+            node = new LinkedNode(cacheKey);
+            node.next = node;
+            node.next = ((LinkedNode) this.target).next;
+            node.prev = (LinkedNode) this.target;
+            ((LinkedNode) this.target).next = node;
+            node.next.prev = node;
+            ((HashMap) this.helper).put(cacheKey, node);
         } else {
             // As in getAndPromote, a key already present is released and must not be used by the
             // caller afterwards.
             cacheKey.release();
         }
-        if (linkedNode.values == null) {
-            linkedNode.values = new ArrayList();
+        if (node.values == null) {
+            node.values = new ArrayList();
         }
-        linkedNode.values.add(obj);
+        node.values.add(value);
     }
 
     /**
      * Argument order: this constructor stores (target, helper), while the four-argument one below
      * stores (helper, target).
      */
-    public PaymentHandler(Object obj, Object obj2, int i) {
-        this.type = i;
-        this.target = obj;
-        this.helper = obj2;
+    public PaymentHandler(Object target, Object helper, int type) {
+        this.type = type;
+        this.target = target;
+        this.helper = helper;
     }
 
     @Override
@@ -1112,16 +1112,16 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
     /**
      * Same as above, but with target and helper swapped; the boolean is ignored.
      */
-    public PaymentHandler(Object obj, Object obj2, int i, boolean z) {
-        this.type = i;
-        this.helper = obj;
-        this.target = obj2;
+    public PaymentHandler(Object helper, Object target, int type, boolean ignored) {
+        this.type = type;
+        this.helper = helper;
+        this.target = target;
     }
 
     /**
      * The payment argument is not stored and target stays null.
      */
-    public PaymentHandler(CFDropCheckoutPayment cFDropCheckoutPayment, ExecutorService executorService) {
+    public PaymentHandler(CFDropCheckoutPayment payment, ExecutorService executorService) {
         this.type = 8;
         this.helper = new ApiRequest("ConfigRequest", com.cashfree.pg.network.a_2.APPLICATION_JSON, new com.cashfree.pg.network.b_2(0), executorService);
     }
@@ -1132,9 +1132,9 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
      * nothing.
      */
     @Override
-    public void onSuccess(Object obj) {
-        List list = (List) obj;
-        int i2 = 0;
+    public void onSuccess(Object result) {
+        List list = (List) result;
+        int visibility = 0;
         if (TextUtils.isEmpty((String) this.target) || (list != null && list.size() <= 0)) {
             InputEmailCheckView inputEmailCheckView = (InputEmailCheckView) this.helper;
             inputEmailCheckView.suggestions.clear();
@@ -1146,9 +1146,9 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
             inputEmailCheckView2.suggestions.addAll(list);
             inputEmailCheckView2.adapter.notifyDataSetChanged();
             if (inputEmailCheckView2.recyclerView.getVisibility() != 0) {
-                i2 = 8;
+                visibility = 8;
             }
-            if (i2 != 0) {
+            if (visibility != 0) {
                 inputEmailCheckView2.recyclerView.setVisibility(0);
             }
         }
@@ -1158,9 +1158,9 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
      * Types 7, 12, 13 and 26 build their own state. Every other type is bound to the two Cashfree
      * service singletons that doPayment, cancelPayment and setCheckoutCallback expect.
      */
-    public PaymentHandler(int i) {
-        this.type = i;
-        switch (i) {
+    public PaymentHandler(int type) {
+        this.type = type;
+        switch (type) {
             case 7:
                 this.target = new AnimationValues();
                 this.helper = null;
