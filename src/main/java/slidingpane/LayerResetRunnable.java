@@ -28,7 +28,7 @@ public final class LayerResetRunnable implements Runnable {
         // The child may have been removed before this ran. A child that has left this layout is
         // left untouched.
         if (view.getParent() == this.layout) {
-            view.setLayerType(0, null);
+            view.setLayerType(View.LAYER_TYPE_NONE, null);
             Paint paint = ((SlidingPaneLayout.LayoutParams) view.getLayoutParams()).d;
             WeakHashMap weakHashMap = c0_2.a;
             view.setLayerPaint(paint);

@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
+import android.view.View;
 
 import com.cashfree.pg.core.api.utils.CFUPIUtil;
 import com.facebook.login.widget.LoginButton;
@@ -135,7 +136,7 @@ public final class DispatchRunnable implements Runnable {
                 loginButton.getActivity().runOnUiThread(new DispatchRunnable(loginButton, appSettings, 4));
                 return;
             // Action 4 does nothing for null settings or when CrashShield.isCrashing is true. It calls h only
-            // when settings.c is set and the button is VISIBLE (0).
+            // when settings.c is set and the button is VISIBLE.
             case 4:
                 int i2 = LoginButton.z;
                 LoginButton loginButton2 = (LoginButton) obj2;
@@ -146,7 +147,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 try {
-                    if (settings.c && loginButton2.getVisibility() == 0) {
+                    if (settings.c && loginButton2.getVisibility() == View.VISIBLE) {
                         loginButton2.h(settings.b);
                         return;
                     }

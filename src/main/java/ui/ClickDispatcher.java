@@ -119,7 +119,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 KChartFrameLayout kChartFrameLayout = (KChartFrameLayout) this.target;
                 // 0 is View.VISIBLE, so scrolling happens only while the arrow shows.
-                if (kChartFrameLayout.valueArrow.getVisibility() == 0) {
+                if (kChartFrameLayout.valueArrow.getVisibility() == View.VISIBLE) {
                     kChartFrameLayout.scrollToLatest(false);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
                     return;

@@ -24,6 +24,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.GestureDetector;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -432,12 +433,12 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
         if (type.equals("1")) {
           DealsListFragment dealsListFragment = (DealsListFragment) delegate;
           DealsListFragment.finishLoadMore(dealsListFragment);
-          DealsListFragment.getBinding(dealsListFragment).loadMoreFooter.setVisibility(8);
+          DealsListFragment.getBinding(dealsListFragment).loadMoreFooter.setVisibility(View.GONE);
         } else if (type.equals("-1")) {
           DealsListFragment dealsListFragment = (DealsListFragment) delegate;
           DealsListFragment.finishLoadMore(dealsListFragment);
           if (DealsListFragment.getPageNum(dealsListFragment) != 1) {
-            DealsListFragment.getBinding(dealsListFragment).loadMoreFooter.setVisibility(0);
+            DealsListFragment.getBinding(dealsListFragment).loadMoreFooter.setVisibility(View.VISIBLE);
           }
         }
       }
@@ -496,7 +497,7 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
       case 9:
         {
           SharedPreferences sharedPreferences = FacebookExecutors.getAppContext()
-              .getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences", 0);
+              .getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences", Context.MODE_PRIVATE);
           // Fails with this message when the preferences lookup returns null.
           NullChecks.checkParameter(sharedPreferences,
               "FacebookSdk.getApplicationContext()\n              .getSharedPreferences(\n                  AuthenticationTokenManager.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)");

@@ -49,6 +49,7 @@ import com.paytm.pgsdk.PaytmWebView;
 
 import android.app.Activity;
 import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -447,7 +448,7 @@ public TaskAdapter(int kind) {
         // private to the app.
         if (kind == 6) {
 
-                        SharedPreferences preferences = FacebookExecutors.getContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
+                        SharedPreferences preferences = FacebookExecutors.getContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE);
                                 x4.i_2.d(preferences, "FacebookSdk.getApplicationContext()\n              .getSharedPreferences(\n                  AccessTokenManager.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)");
                                 this.target = preferences;
                                         }

@@ -149,17 +149,17 @@ public final class TradeHistoryAdapter extends RecyclerView.Adapter<RecyclerView
                             timeText.setText(u0_2.l(minutes, "") + ":" + EventTracker.join(paddedSeconds, ""));
                         }
                     }
-                    closeLayout.setVisibility(8);
+                    closeLayout.setVisibility(View.GONE);
 
-                    incomeLayout.setVisibility(8);
-                    orderIdLayout.setVisibility(0);
-                    timeText.setVisibility(0);
-                    widgetCircleBarView.setVisibility(0);
-                    dateTimeText.setVisibility(8);
+                    incomeLayout.setVisibility(View.GONE);
+                    orderIdLayout.setVisibility(View.VISIBLE);
+                    timeText.setVisibility(View.VISIBLE);
+                    widgetCircleBarView.setVisibility(View.VISIBLE);
+                    dateTimeText.setVisibility(View.GONE);
                     // Invisible rather than gone, so the row keeps its height while the trade
                     // runs.
-                    profitLayout.setVisibility(4);
-                    dealViewHolder.arrowText.setVisibility(8);
+                    profitLayout.setVisibility(View.INVISIBLE);
+                    dealViewHolder.arrowText.setVisibility(View.GONE);
                     itemLayout.setOnClickListener(null);
                     income = "0";
                 } else {
@@ -174,15 +174,15 @@ public final class TradeHistoryAdapter extends RecyclerView.Adapter<RecyclerView
                     TextView earningText = dealViewHolder.earningText;
                     earningText.setTextColor(color);
                     String unit = MyContext.instance.getResources().getString(AppStrings.tv_indian_unit);
-                    incomeLayout.setVisibility(0);
-                    orderIdLayout.setVisibility(8);
+                    incomeLayout.setVisibility(View.VISIBLE);
+                    orderIdLayout.setVisibility(View.GONE);
                     orderIncomeText.setText(unit + income);
                     dealViewHolder.closeTimeText.setText(closeTime);
-                    closeLayout.setVisibility(0);
-                    timeText.setVisibility(8);
-                    widgetCircleBarView.setVisibility(8);
-                    profitLayout.setVisibility(0);
-                    dateTimeText.setVisibility(0);
+                    closeLayout.setVisibility(View.VISIBLE);
+                    timeText.setVisibility(View.GONE);
+                    widgetCircleBarView.setVisibility(View.GONE);
+                    profitLayout.setVisibility(View.VISIBLE);
+                    dateTimeText.setVisibility(View.VISIBLE);
                     dateTimeText.setText(hhmmss + "\n" + mmdd);
 
                     BigDecimal scaledAmount = new BigDecimal(tradesDataBean.getAmount()).setScale(2, RoundingMode.HALF_DOWN);

@@ -153,10 +153,10 @@ public final class CallbackHub implements ParamWriter, LoaderFactory, DismissLis
       // Code 0 submits and hides both message views. Any other code only stops the loading state.
       if (code == 0) {
          keypadView.applySubmit();
-         keypadView.getLayout_msg().setVisibility(8);
-         keypadView.getViewNumericKeypadMsg().setVisibility(8);
+         keypadView.getLayout_msg().setVisibility(View.GONE);
+         keypadView.getViewNumericKeypadMsg().setVisibility(View.GONE);
          keypadView.stopRefillLoading();
-         keypadView.getLayout_msg().setVisibility(8);
+         keypadView.getLayout_msg().setVisibility(View.GONE);
       } else {
          keypadView.stopRefillLoading();
       }
@@ -328,7 +328,7 @@ public final class CallbackHub implements ParamWriter, LoaderFactory, DismissLis
          if (contentView != null) {
             View loadingView = (DialogChartLoadingView)contentView.findViewById(ViewIds.result_loading_dialog);
             if (loadingView != null) {
-               loadingView.setVisibility(8);
+               loadingView.setVisibility(View.GONE);
             }
          }
       } else {

@@ -33,9 +33,9 @@ public final class AmountSpan extends ClickableSpan {
         NumericKeypadView numericKeypadView = this.keypad;
         StringBuilder obj = new StringBuilder().append(StringUtil.decimalFormat3(String.valueOf(this.useBalance ? this.balance : this.simulation)).toString());
         numericKeypadView.applySubmit();
-        numericKeypadView.getLayout_msg().setVisibility(8);
-        numericKeypadView.getViewNumericKeypadMsg().setVisibility(8);
-        numericKeypadView.getViewClick().setVisibility(8);
+        numericKeypadView.getLayout_msg().setVisibility(View.GONE);
+        numericKeypadView.getViewNumericKeypadMsg().setVisibility(View.GONE);
+        numericKeypadView.getViewClick().setVisibility(View.GONE);
         // setInput runs last, after applySubmit and after the views are hidden. Moving it would
         // change what applySubmit sees.
         numericKeypadView.setInput(obj, false);

@@ -43,7 +43,7 @@ public final class AutofitHelper {
         // Each probe sets the paint size, so the paint is left at the last probe. Unit 0 is
         // pixels, so mid is used unchanged.
         float mid = (low + high) / 2.0f;
-        textPaint.setTextSize(TypedValue.applyDimension(0, mid, displayMetrics));
+        textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, mid, displayMetrics));
         StaticLayout staticLayout = null;
         // Single-line text skips the layout; its width is measured directly below.
         if (lines != 1) {
@@ -116,7 +116,7 @@ public final class AutofitHelper {
                 // An overflowing single line goes straight to the search. Otherwise the search
                 // runs only when the text at max size wraps to more lines than allowed.
                 if (!(lines == 1) || !(paint.measureText(text, 0, text.length()) > width)) {
-                    paint.setTextSize(TypedValue.applyDimension(0, maxTextSize, displayMetrics));
+                    paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, maxTextSize, displayMetrics));
                     if (new StaticLayout(text, paint, (int) (width), Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true).getLineCount() > lines) {
                         maxTextSize = findFittingSize(text, paint, width, lines, 0.0f, maxTextSize, sizePrecision, displayMetrics);
                     }
@@ -127,7 +127,7 @@ public final class AutofitHelper {
                 if (maxTextSize < minTextSize) {
                     maxTextSize = minTextSize;
                 }
-                autofitTextView.setTextSize(0, maxTextSize);
+                autofitTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, maxTextSize);
             }
         }
         this.resizing = false;
@@ -162,7 +162,7 @@ public final class AutofitHelper {
             }
             textView2.removeTextChangedListener(multiTextWatcher);
             textView2.removeOnLayoutChangeListener(onLayoutChangeListener);
-            textView2.setTextSize(0, this.originalSize);
+            textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.originalSize);
         }
     }
 

@@ -37,9 +37,9 @@ public final class BalanceSpan extends ClickableSpan {
             // The value is selected before applySubmit, so the submit sees the chosen balance.
             numericKeypadView.selectIpunt(StringUtil.decimalFormat3(z ? balanceDataBean.getBalance() : balanceDataBean.getSimulation()).toString());
             numericKeypadView.applySubmit();
-            numericKeypadView.getLayout_msg().setVisibility(8);
-            numericKeypadView.getViewNumericKeypadMsg().setVisibility(8);
-            numericKeypadView.getViewClick().setVisibility(8);
+            numericKeypadView.getLayout_msg().setVisibility(View.GONE);
+            numericKeypadView.getViewNumericKeypadMsg().setVisibility(View.GONE);
+            numericKeypadView.getViewClick().setVisibility(View.GONE);
         }
     }
 

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Chronometer;
 import android.widget.ImageView;
@@ -94,11 +95,11 @@ public final class OrderResultPopup {
             if (Build.VERSION.SDK_INT >= 35) {
                 popup.setClippingEnabled(false);
                 WindowUtils.applyCompat(popup);
-                popup.setInputMethodMode(2);
+                popup.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
                 popup.setTouchable(true);
                 popup.setOutsideTouchable(true);
                 if (shouldAdjustInput) {
-                    popup.setSoftInputMode(48);
+                    popup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
                 }
             }
         } catch (Exception e) {

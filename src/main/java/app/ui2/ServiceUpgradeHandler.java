@@ -66,7 +66,7 @@ public final class ServiceUpgradeHandler implements ServiceUpgradePresenter.OnSe
             Intent intent = new Intent(context, ServiceUpgradingActivity.class);
             // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required when the context is not an
             // Activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("service_upgrading_info", JsonUtils.toJson(bean));
             context.startActivity(intent);
         }

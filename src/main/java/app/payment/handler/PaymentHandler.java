@@ -745,7 +745,7 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
     /**
      * Type 28 reads UpiState and a TopUpHomeActivity; every other type reads UpiAppManager and a
      * Context. Both list the activities that open the UPI URL, encode each icon as a PNG in Base64
-     * with NO_WRAP (flag 2), and emit the list.
+     * with NO_WRAP, and emit the list.
      */
     @Override
     public void subscribe(DataEmitter dataEmitter) {
@@ -769,7 +769,7 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
                     icon.draw(canvas);
                     ByteArrayOutputStream pngStream = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, pngStream);
-                    byte[] iconBytes = Base64.encode(pngStream.toByteArray(), 2);
+                    byte[] iconBytes = Base64.encode(pngStream.toByteArray(), Base64.NO_WRAP);
                     String packageName = resolveInfo.activityInfo.packageName;
                     UPIAppBean appBean = new UPIAppBean();
                     appBean.setAppId(packageName);
@@ -837,7 +837,7 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
                     icon.draw(canvas);
                     ByteArrayOutputStream pngStream = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, pngStream);
-                    byte[] iconBytes = Base64.encode(pngStream.toByteArray(), 2);
+                    byte[] iconBytes = Base64.encode(pngStream.toByteArray(), Base64.NO_WRAP);
                     ActivityInfo activityInfo = resolveInfo.activityInfo;
                     String packageName = activityInfo.packageName;
                     String name = activityInfo.name;
@@ -1031,7 +1031,7 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
                 OnLoadMoreListener loadMoreListener = kChartBaseView.onLoadMoreListener;
                 if (loadMoreListener != null) {
                     View loadingView = ((KChartFrameLayout) ((LoadMoreHandler) loadMoreListener).target).loadingView;
-                    if (loadingView != null && loadingView.getVisibility() == 0 && clampScroll) {
+                    if (loadingView != null && loadingView.getVisibility() == View.VISIBLE && clampScroll) {
                         kChartBaseView.overScrollLimitX = 0.0f;
                         // scrollX is clamped at 0 only while the loading view is visible and the caller
                         // passed true.
@@ -1127,29 +1127,28 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
     }
 
     /**
-     * target holds the current text. Empty text or an empty list clears and hides the suggestions
-     * (8 is View.GONE). A non-empty list replaces them. Non-empty text with a null list changes
-     * nothing.
+     * target holds the current text. Empty text or an empty list clears and hides the suggestions.
+     * A non-empty list replaces them. Non-empty text with a null list changes nothing.
      */
     @Override
     public void onSuccess(Object result) {
         List list = (List) result;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (TextUtils.isEmpty((String) this.target) || (list != null && list.size() <= 0)) {
             InputEmailCheckView inputEmailCheckView = (InputEmailCheckView) this.helper;
             inputEmailCheckView.suggestions.clear();
             inputEmailCheckView.adapter.notifyDataSetChanged();
-            inputEmailCheckView.recyclerView.setVisibility(8);
+            inputEmailCheckView.recyclerView.setVisibility(View.GONE);
         } else if (list != null && list.size() > 0) {
             InputEmailCheckView inputEmailCheckView2 = (InputEmailCheckView) this.helper;
             inputEmailCheckView2.suggestions.clear();
             inputEmailCheckView2.suggestions.addAll(list);
             inputEmailCheckView2.adapter.notifyDataSetChanged();
-            if (inputEmailCheckView2.recyclerView.getVisibility() != 0) {
-                visibility = 8;
+            if (inputEmailCheckView2.recyclerView.getVisibility() != View.VISIBLE) {
+                visibility = View.GONE;
             }
-            if (visibility != 0) {
-                inputEmailCheckView2.recyclerView.setVisibility(0);
+            if (visibility != View.VISIBLE) {
+                inputEmailCheckView2.recyclerView.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.payment.sheet;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 import androidx.fragment.app.u0_2;
 
@@ -51,7 +52,7 @@ public final class CountdownTimer extends CountDownTimer {
             default: {
                 EasypayBrowserFragment fragment = (EasypayBrowserFragment) target;
                 // 0 is View.VISIBLE, so this acts only while that view is not showing.
-                if (fragment.g0.getVisibility() != 0) {
+                if (fragment.g0.getVisibility() != View.VISIBLE) {
                     fragment.C();
                     GAEventManager event = fragment.J;
                     if (event != null) {

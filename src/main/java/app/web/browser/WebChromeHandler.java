@@ -1,6 +1,7 @@
 package app.web.browser;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.JsPromptResult;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -102,8 +103,8 @@ public final class WebChromeHandler extends WebChromeClient {
                 // View.GONE.
                 if (newProgress >= 80) {
                     WebViewCommonActivity activity = (WebViewCommonActivity) callback;
-                    WebViewCommonActivity.getProgressView(activity).setVisibility(8);
-                    WebViewCommonActivity.getLayoutProgress(activity).setVisibility(8);
+                    WebViewCommonActivity.getProgressView(activity).setVisibility(View.GONE);
+                    WebViewCommonActivity.getLayoutProgress(activity).setVisibility(View.GONE);
                     if (WebViewCommonActivity.getProgressView(activity) != null) {
                         WebViewCommonActivity.getProgressView(activity).cancelAnimation();
                     }
