@@ -29,7 +29,7 @@ public class WindowInsetsWrapper {
         }
 
         public InsetValues getInsets(int typeMask) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 android.graphics.Insets i = insets.getInsets(typeMask);
                 return InsetValues.of(i.left, i.top, i.right, i.bottom);
             }

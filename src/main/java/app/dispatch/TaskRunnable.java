@@ -663,7 +663,7 @@ public final  class TaskRunnable implements Runnable {
                     Handler handler;
                     // From API 28 an asynchronous main-thread handler is used, otherwise a plain
                     // main-looper handler.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         handler = HandlerFactory.createAsync(Looper.getMainLooper());
                     } else {
                         handler = new Handler(Looper.getMainLooper());

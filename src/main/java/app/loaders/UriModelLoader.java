@@ -41,6 +41,6 @@ public final class UriModelLoader implements q_2 {
     @Override
     public final boolean b(Object obj) {
         Uri uri = (Uri) obj;
-        return Build.VERSION.SDK_INT >= 29 && android.support.v4.media.session.h.k(uri);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && android.support.v4.media.session.h.k(uri);
     }
 }

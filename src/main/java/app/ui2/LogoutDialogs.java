@@ -63,7 +63,7 @@ public abstract class LogoutDialogs {
             ColorStateList colorStateList;
             // From API 23 the colour list is resolved against the activity theme. Older releases
             // only have the overload without a theme.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 colorStateList = activity.getResources().getColorStateList(txtTypedValue.resourceId, activity.getTheme());
             } else {
                 colorStateList = activity.getResources().getColorStateList(txtTypedValue.resourceId);

@@ -53,7 +53,7 @@ public final class NotificationPushManager implements NotificationPushDialog.OnN
         this.adId = (String) SharePreferenceUtil.get("user_ad_id", "");
         // Only API 33 and later need the runtime permission. Below that, isShown is set so the
         // dialog is never offered.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requiresPermission = true;
             this.notificationOpened = ((Boolean) SharePreferenceUtil.get("USER_NOTIFICATION_OPEN_STATUS", Boolean.FALSE)).booleanValue();
         } else {

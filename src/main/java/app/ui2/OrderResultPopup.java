@@ -92,7 +92,7 @@ public final class OrderResultPopup {
             // Input method mode 2 is INPUT_METHOD_NOT_NEEDED, and soft input mode 48 is
             // SOFT_INPUT_ADJUST_NOTHING. If a call fails, the popup keeps the settings applied
             // before it.
-            if (Build.VERSION.SDK_INT >= 35) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 popup.setClippingEnabled(false);
                 WindowUtils.applyCompat(popup);
                 popup.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);

@@ -30,7 +30,7 @@ public final class PermissionRequester {
     public final void requestPermissions(Base2wintradeBindingActivity base2wintradeBindingActivity, String[] strArr) {
         this.showRationale = true;
         this.pendingPermissions.clear();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (int i2 = 0; i2 < strArr.length; i2++) {
                 if (ColorCompat.checkPermission(base2wintradeBindingActivity, strArr[i2]) != 0) {
                     if (PermissionCompat.shouldShowRationale(base2wintradeBindingActivity, strArr[i2])) {

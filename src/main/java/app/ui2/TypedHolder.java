@@ -263,7 +263,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
    }
    
    public static void ensureBelowApi29() {
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          throw new UnsupportedClassVersionError("This function can only be used for API Level < 29.");
       }
    }
@@ -684,7 +684,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
                }
                Paint paint = glyphChecker.a;
                String text = builder.toString();
-               if (Build.VERSION.SDK_INT >= 23) {
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                   glyphFound = GlyphApi23.hasGlyph(paint, text);
                } else {
                   int length = text.length();

@@ -214,11 +214,11 @@ public abstract class CurveInterpolator {
 
     public static float getDistance(EdgeEffect edge) {
         // Before API 31 there is no pull distance, so this is 0.
-        return Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi31.getDistance(edge) : 0;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? EdgeEffectApi31.getDistance(edge) : 0;
     }
 
     public static float onPullDistance(EdgeEffect edge, float deltaDistance, float displacement) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return EdgeEffectApi31.onPullDistance(edge, deltaDistance, displacement);
         }
         // Before API 31 the whole delta is treated as consumed.

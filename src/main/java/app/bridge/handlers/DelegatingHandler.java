@@ -338,7 +338,7 @@ public final class DelegatingHandler implements c_2, SynchronizationGuard.Critic
         ContentPayload payload;
         // Only on API 25 and above, with the low flag bit set, is permission requested first. A
         // failed request rejects the content.
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & 1) != 0) {
             try {
                 ((InputContent) inputContentInfo.inputContent).requestPermission();
             } catch (Exception unused) {
@@ -356,7 +356,7 @@ public final class DelegatingHandler implements c_2, SynchronizationGuard.Critic
         ClipData clipData = new ClipData(((InputContent) inputContentInfo.inputContent).getDescription(), new ClipData.Item(((InputContent) inputContentInfo.inputContent).getContentUri()));
         // API 31 and above use the platform builder. Older versions use the compat builder. Both
         // mark the source as 2.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PlatformContentInfoBuilder platformBuilder = new PlatformContentInfoBuilder(clipData, 2);
             platformBuilder.setLinkUri(((InputContent) inputContentInfo.inputContent).getLinkUri());
             platformBuilder.setExtras(bundle);
