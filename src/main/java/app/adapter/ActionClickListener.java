@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 long audNo = tdb.getPositionId();                   						
 				
-                 ((AnalyticsTracker)AnalyticsTracker.getInstance()).track("down_order_result_close", "main", "click", "trade id:" + (audNo), null);
+                 AnalyticsTracker.getInstance().track("down_order_result_close", "main", "click", "trade id:" + (audNo), null);
 
                 ((KChartFrameLayout)owner).removeOrderViews(audNo);
 
@@ -174,7 +174,7 @@ public final class ActionClickListener implements View.OnClickListener {
                
             case 5:
             	
-                ((AnalyticsTracker)AnalyticsTracker.getInstance()).track("go_trading", "deposit", "click", "go trading", null);
+                AnalyticsTracker.getInstance().track("go_trading", "deposit", "click", "go trading", null);
                 Bundle bundle4 = new Bundle();
                 bundle4.putInt("tab_position", 2);
                 

@@ -54,7 +54,7 @@ public final class ChartPathListener implements ValueAnimator.AnimatorUpdateList
                 ChartHost callback = chart.chartLastAnimaListener;
                 if (callback != null) {
                     float y = fArr[1];
-                    CandlePoint point = ((KChartFrameLayout) ((ChartHost) callback).frame).previousPoint;
+                    CandlePoint point = ((KChartFrameLayout) callback.frame).previousPoint;
                     // Only a point with startTime above 0 follows the line. Its close takes the
                     // sampled y, and its max and min widen to include it.
                     if (point.startTime > 0L) {
@@ -74,7 +74,7 @@ public final class ChartPathListener implements ValueAnimator.AnimatorUpdateList
         // the newDataCount/candleMoveOffset condition fails.
         ChartHost callback2 = chart.chartLastAnimaListener;
         if (callback2 != null) {
-            ((KChartFrameLayout) ((ChartHost) callback2).frame).previousPoint.extraValue = f3;
+            ((KChartFrameLayout) callback2.frame).previousPoint.extraValue = f3;
         }
         chart.candleAnimLastX = f;
         chart.requestRender();

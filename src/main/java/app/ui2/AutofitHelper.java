@@ -117,7 +117,7 @@ public final class AutofitHelper {
                 // runs only when the text at max size wraps to more lines than allowed.
                 if (!(lines == 1) || !(paint.measureText(text, 0, text.length()) > width)) {
                     paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, maxTextSize, displayMetrics));
-                    if (new StaticLayout(text, paint, (int) (width), Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true).getLineCount() > lines) {
+                    if (new StaticLayout(text, paint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true).getLineCount() > lines) {
                         maxTextSize = findFittingSize(text, paint, width, lines, 0.0f, maxTextSize, sizePrecision, displayMetrics);
                     }
                 } else {

@@ -347,7 +347,7 @@ public final class DataHandler implements UIViewDataResultListener, z_2{
                         return;
                     }
                     if (fragment.selectProductaDtaBean == null) {//本地无已选择的品类
-                        ProductDataBean productDataBean = (ProductDataBean) AppState.state.getProductDetail();
+                        ProductDataBean productDataBean = AppState.state.getProductDetail();
                         if (flag) {
                             fragment.productCheckByDetail(productDataBean);
                             fragment.selectProductaDtaBean = productDataBean;
@@ -359,7 +359,7 @@ public final class DataHandler implements UIViewDataResultListener, z_2{
                     } else {//有上次选择的品类
                         selectProductaDtaBean = fragment.getProductListFirstOpenItem(fragment.selectProductaDtaBean.getProductId());
                         if (selectProductaDtaBean == null) {//上次选择品类不在现在的品类列表内
-                            selectProductaDtaBean = (ProductDataBean) AppState.state.getProductDetail();
+                            selectProductaDtaBean = AppState.state.getProductDetail();
                             if (flag) {
                                 fragment.productCheckByDetail(selectProductaDtaBean);
                                 fragment.selectProductaDtaBean = selectProductaDtaBean;

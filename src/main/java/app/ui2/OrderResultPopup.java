@@ -234,7 +234,7 @@ public final class OrderResultPopup {
                 int userLevel = membershipData.getUserLevel();
                 if (userLevel < 1 && membershipData.getMembershipGradeList().size() > 0) {
                     MembershipGradeDataBean.MembershipGrade firstGrade =
-                            (MembershipGradeDataBean.MembershipGrade) membershipData.getMembershipGradeList().get(0);
+                            membershipData.getMembershipGradeList().get(0);
                     String gradeMaxAmount = firstGrade.getMaxInvestmentAmount();
                     resultAmount = gradeMaxAmount;
                     LogUtil.e("account level is 0, Max Amount。。。。" + resultAmount);

@@ -99,6 +99,6 @@ public final class PasswordCharSequence implements CharSequence, GetChars {
 
     @Override
     public final String toString() {
-        return (String) subSequence(0, this.source.length()).toString();
+        return subSequence(0, this.source.length()).toString();
     }
 }

@@ -21,7 +21,7 @@ public final class PasswordTransformation implements TransformationMethod, TextW
      * Removing the reveal spans leaves only the active span unmasked.
      */
     public static void clearMaskSpans(Spannable spannable) {
-        MaskRevealHandler[] maskRevealHandlerArr = (MaskRevealHandler[]) spannable.getSpans(0, spannable.length(), MaskRevealHandler.class);
+        MaskRevealHandler[] maskRevealHandlerArr = spannable.getSpans(0, spannable.length(), MaskRevealHandler.class);
         for (int i = 0; i < maskRevealHandlerArr.length; i++) {
             spannable.removeSpan(maskRevealHandlerArr[i]);
         }
@@ -39,7 +39,7 @@ public final class PasswordTransformation implements TransformationMethod, TextW
     public final CharSequence getTransformation(CharSequence charSequence, View view) {
         if (charSequence instanceof Spannable) {
             Spannable spannable = (Spannable) charSequence;
-            WeakViewSpan[] weakViewSpanArr = (WeakViewSpan[]) spannable.getSpans(0, spannable.length(), WeakViewSpan.class);
+            WeakViewSpan[] weakViewSpanArr = spannable.getSpans(0, spannable.length(), WeakViewSpan.class);
             for (int i = 0; i < weakViewSpanArr.length; i++) {
                 spannable.removeSpan(weakViewSpanArr[i]);
             }
@@ -65,7 +65,7 @@ public final class PasswordTransformation implements TransformationMethod, TextW
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (charSequence instanceof Spannable) {
             Spannable spannable = (Spannable) charSequence;
-            WeakViewSpan[] weakViewSpanArr = (WeakViewSpan[]) spannable.getSpans(0, charSequence.length(), WeakViewSpan.class);
+            WeakViewSpan[] weakViewSpanArr = spannable.getSpans(0, charSequence.length(), WeakViewSpan.class);
             if (weakViewSpanArr.length == 0) {
                 return;
             }

@@ -99,7 +99,7 @@ public final class PayLaterSection extends SdkUtils {
         }
 
         AppUtils.applyPayButtonStyle(
-                (com.google.android.material.button.MaterialButton) payButton,
+                payButton,
                 paymentDetails,
                 theme);
 

@@ -162,7 +162,7 @@ public abstract class CurveInterpolator {
         try {
             try {
                 // The varargs array is copied before it is handed to reflection.
-                return clazz.getMethod(name, (Class[]) Arrays.copyOf(args, args.length));
+                return clazz.getMethod(name, Arrays.copyOf(args, args.length));
             } catch (NoSuchMethodException unused) {
                 return null;
             }
@@ -178,7 +178,7 @@ public abstract class CurveInterpolator {
         }
         try {
             try {
-                return clazz.getDeclaredMethod(name, (Class[]) Arrays.copyOf(args, args.length));
+                return clazz.getDeclaredMethod(name, Arrays.copyOf(args, args.length));
             } catch (NoSuchMethodException unused) {
                 return null;
             }
@@ -202,7 +202,7 @@ public abstract class CurveInterpolator {
                 clazz.cast(obj);
             }
             try {
-                return method.invoke(obj, (Object[]) Arrays.copyOf(args, args.length));
+                return method.invoke(obj, Arrays.copyOf(args, args.length));
             } catch (IllegalAccessException | InvocationTargetException unused) {
                 return null;
             }

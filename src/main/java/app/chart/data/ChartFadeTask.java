@@ -66,7 +66,7 @@ public final class ChartFadeTask implements Runnable {
                 // 0.1, floored at 0.5. With seven lines index 5 gets 0.9 and index 0 sits at 0.5.
                 // A null line skips its whole index without lowering f.
                 for (int i = layout.lineViews.size() - 1; i >= 0; i--) {
-                    View lineView = (View) layout.lineViews.get(i);
+                    View lineView = layout.lineViews.get(i);
                     if (lineView != null) {
                         if (i == layout.lineViews.size() - 1) {
                             lineView.setAlpha(1.0f);
@@ -80,7 +80,7 @@ public final class ChartFadeTask implements Runnable {
 
                         View view;
                         if (i < layout.resultViews.size()) {
-                            view = (View) layout.resultViews.get(i);
+                            view = layout.resultViews.get(i);
                             if (i == layout.lineViews.size() - 1) {
                                 view.setAlpha(1.0f);
                             } else {
@@ -92,7 +92,7 @@ public final class ChartFadeTask implements Runnable {
                         // background is visible, so the first visible one gets 1.0 whatever its
                         // index. Each label must contain layout_result_bg.
                         if (i < layout.orderLabelViews.size()) {
-                            view = (View) layout.orderLabelViews.get(i);
+                            view = layout.orderLabelViews.get(i);
                             if (view.findViewById(ViewIds.layout_result_bg).getVisibility() == View.VISIBLE) {
                                 view.setAlpha(alpha);
                                 alpha -= 0.1f;
@@ -103,7 +103,7 @@ public final class ChartFadeTask implements Runnable {
                         }
 
                         if (i < layout.orderEndViews.size()) {
-                            view = (View) layout.orderEndViews.get(i);
+                            view = layout.orderEndViews.get(i);
                             if (i == layout.lineViews.size() - 1) {
                                 view.setAlpha(1.0f);
                             } else {
@@ -112,7 +112,7 @@ public final class ChartFadeTask implements Runnable {
                         }
 
                         if (i < layout.orderStartViews.size()) {
-                            view = (View) layout.orderStartViews.get(i);
+                            view = layout.orderStartViews.get(i);
                             if (i == layout.lineViews.size() - 1) {
                                 view.setAlpha(1.0f);
                             } else {

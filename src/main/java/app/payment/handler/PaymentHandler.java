@@ -1030,7 +1030,7 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
                 kChartBaseView.scrollX = kChartBaseView.totalWidth - gap;
                 OnLoadMoreListener loadMoreListener = kChartBaseView.onLoadMoreListener;
                 if (loadMoreListener != null) {
-                    View loadingView = ((KChartFrameLayout) ((LoadMoreHandler) loadMoreListener).target).loadingView;
+                    View loadingView = ((LoadMoreHandler) loadMoreListener).target.loadingView;
                     if (loadingView != null && loadingView.getVisibility() == View.VISIBLE && clampScroll) {
                         kChartBaseView.overScrollLimitX = 0.0f;
                         // scrollX is clamped at 0 only while the loading view is visible and the caller

@@ -90,7 +90,7 @@ public final class PaymentProgressSheet extends BottomSheetDialog {
 
         // e must hold a PaymentMode. A null value makes the switch throw NullPointerException, and
         // a mode not listed leaves the logo unset.
-        PaymentMode mode = (PaymentMode) paymentData.e;
+        PaymentMode mode = paymentData.e;
 
         switch (mode) {
             case WALLET:

@@ -33,7 +33,7 @@ public final class UpiAppClickListener implements View.OnClickListener {
                 el.setChecked(false);
             }
         }
-        CFUPIApp upiApp = (CFUPIApp) self.upiApps.get(this.position);
+        CFUPIApp upiApp = self.upiApps.get(this.position);
         String app = upiApp.getAppId();
         String img = upiApp.getBase64Icon();
 
