@@ -38,24 +38,24 @@ public final class AmountLimitPopCall implements KeyboardPopupWindow.PopCall {
     public final TextView amountView;
     public final MembershipGradeDataBean membershipGrade;
 
-    public AmountLimitPopCall(NumericKeypadView keypadView, KeyboardPopupWindow keyboardPopup, TradeDataListener tradeDataListener, ProductDataBean productDataBean, boolean z, boolean z2, FragmentActivity fragmentActivity, TextView textView, MembershipGradeDataBean membershipGradeDataBean) {
+    public AmountLimitPopCall(NumericKeypadView keypadView, KeyboardPopupWindow keyboardPopup, TradeDataListener tradeDataListener, ProductDataBean product, boolean useRealBalance, boolean hideInputBackground, FragmentActivity activity, TextView amountView, MembershipGradeDataBean membershipGrade) {
         this.keypadView = keypadView;
         this.keyboardPopup = keyboardPopup;
         this.fragment = tradeDataListener;
-        this.product = productDataBean;
-        this.useRealBalance = z;
-        this.hideInputBackground = z2;
-        this.activity = fragmentActivity;
-        this.amountView = textView;
-        this.membershipGrade = membershipGradeDataBean;
+        this.product = product;
+        this.useRealBalance = useRealBalance;
+        this.hideInputBackground = hideInputBackground;
+        this.activity = activity;
+        this.amountView = amountView;
+        this.membershipGrade = membershipGrade;
     }
 
     @Override
     public final boolean isLimitDismiss() {
-        boolean z;
-        double d;
-        double d2;
-        SpannableStringBuilder buildMinMaxAmountText;
+        boolean accepted;
+        double amount;
+        double min;
+        SpannableStringBuilder errorText;
         NumericKeypadView keypadView = this.keypadView;
         NumericKeypadView numericKeypadView = keypadView;
         // An error already on screen is not checked again.
@@ -64,161 +64,160 @@ public final class AmountLimitPopCall implements KeyboardPopupWindow.PopCall {
         }
         StringBuilder sb = keypadView.getStringBuilder();
         if (sb.toString() == null || "".equals(sb.toString()) || ".".equals(sb.toString())) {
-            z = true;
+            accepted = true;
         } else {
             // An unparsable entry is treated as 20. If that is within the limits, 20 is accepted
             // and shown.
-            double d3 = 20.0d;
+            double max = 20.0d;
             try {
-                d3 = Double.parseDouble(sb.toString());
-                d2 = 20.0d;
-                d = d3;
+                max = Double.parseDouble(sb.toString());
+                min = 20.0d;
+                amount = max;
             } catch (NumberFormatException e) {
-                d = d3;
-                d2 = 20.0d;
+                amount = max;
+                min = 20.0d;
             }
             ProductDataBean productDataBean = this.product;
             String maxAmount = OrderResultPopup.getMaxAmount(productDataBean, this.membershipGrade, this.useRealBalance);
             // getMinAmount receives the inverse of useRealBalance.
-            boolean z2 = true ^ this.useRealBalance;
             // The minimum stays 20 unless both values parse. If either one fails, the maximum
             // becomes 5000.
             try {
-                double minAmount = Double.parseDouble(productDataBean.getMinAmount(z2));
-                d3 = Double.parseDouble(maxAmount);
-                d2 = minAmount;
+                double minAmount = Double.parseDouble(productDataBean.getMinAmount(true ^ this.useRealBalance));
+                max = Double.parseDouble(maxAmount);
+                min = minAmount;
             } catch (NumberFormatException e2) {
-                d3 = 5000.0d;
+                max = 5000.0d;
             }
             keypadView.getViewNumericKeypadMsg().setMovementMethod(LinkMovementMethod.getInstance());
             BalanceDataBean balanceDataBean = AppState.state.balance;
             // -1 stands for no usable balance: no bean, an empty string or an unparsable value. A
             // balance of zero also skips the balance checks.
-            double d4 = -1.0d;
+            double balanceAmount = -1.0d;
             if (balanceDataBean != null) {
                 String balance = this.useRealBalance ? balanceDataBean.getBalance() : balanceDataBean.getSimulation();
                 if (!TextUtils.isEmpty(balance)) {
                     try {
-                        d4 = Double.parseDouble(balance);
+                        balanceAmount = Double.parseDouble(balance);
                     } catch (Exception unused) {
-                        d4 = -1.0d;
+                        balanceAmount = -1.0d;
                     }
                 }
             }
-            LogUtil.e("PopupWindowUtil", "dBalance=" + d4 + "__productMin=" + d2 + "__productMax=" + d3);
+            LogUtil.e("PopupWindowUtil", "dBalance=" + balanceAmount + "__productMin=" + min + "__productMax=" + max);
             FragmentActivity fragmentActivity = this.activity;
-            boolean z3 = this.hideInputBackground;
+            boolean hideBackground = this.hideInputBackground;
             // With a positive balance the checks run in this order: below the minimum, above the
             // maximum, above the balance. Example: min 20, max 5000, balance 100. An amount of 10
             // gets the min/max text, 150 gets the balance text, and 50 is accepted.
-            if (d4 > 0.0d) {
+            if (balanceAmount > 0.0d) {
                 TradeDataListener tradeDataListener = this.fragment;
                 KeyboardPopupWindow keyboardPopupWindow = this.keyboardPopup;
-                if (d < d2) {
+                if (amount < min) {
                     numericKeypadView.closeApplySubmit();
                     // Theme setting 2 picks the light error background. The background is left
                     // unchanged when hideInputBackground is set.
-                    int i = AppUtil.getThemeSetting() == 2 ? R.drawable.key_amout_error_input_light : R.drawable.key_amout_error_input;
-                    if (!z3) {
-                        numericKeypadView.getView_input_layout().setBackgroundResource(i);
+                    int errorBackground = AppUtil.getThemeSetting() == 2 ? R.drawable.key_amout_error_input_light : R.drawable.key_amout_error_input;
+                    if (!hideBackground) {
+                        numericKeypadView.getView_input_layout().setBackgroundResource(errorBackground);
                     }
                     numericKeypadView.getLayout_msg().setVisibility(View.VISIBLE);
                     numericKeypadView.getViewNumericKeypadMsg().setVisibility(View.VISIBLE);
                     // Being below the minimum and also above the balance shows the balance text,
                     // not the limit text.
-                    if (d > d4) {
-                        buildMinMaxAmountText = OrderResultPopup.buildBalanceText(fragmentActivity, balanceDataBean, this.useRealBalance, false, numericKeypadView, keyboardPopupWindow, tradeDataListener, new CallbackHub(numericKeypadView, 16));
-                        numericKeypadView.getViewNumericKeypadMsg().setText(buildMinMaxAmountText);
+                    if (amount > balanceAmount) {
+                        errorText = OrderResultPopup.buildBalanceText(fragmentActivity, balanceDataBean, this.useRealBalance, false, numericKeypadView, keyboardPopupWindow, tradeDataListener, new CallbackHub(numericKeypadView, 16));
+                        numericKeypadView.getViewNumericKeypadMsg().setText(errorText);
                     } else {
-                        buildMinMaxAmountText = OrderResultPopup.buildMinMaxAmountText(fragmentActivity, false, d2, d3, numericKeypadView);
+                        errorText = OrderResultPopup.buildMinMaxAmountText(fragmentActivity, false, min, max, numericKeypadView);
                         // setIsclean(true) goes only with the min/max text, never with a balance
                         // message.
                         numericKeypadView.setIsclean(true);
                     }
-                    numericKeypadView.getViewNumericKeypadMsg().setText(buildMinMaxAmountText);
-                    AnalyticsTracker v = AnalyticsTracker.getInstance();
-                    v.getClass();
-                    AnalyticsTracker.track("apply", "keyboard", "click", "error:" + ((Object) buildMinMaxAmountText), null);
-                    z = false;
+                    numericKeypadView.getViewNumericKeypadMsg().setText(errorText);
+                    AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+                    tracker.getClass();
+                    AnalyticsTracker.track("apply", "keyboard", "click", "error:" + ((Object) errorText), null);
+                    accepted = false;
                 } else {
-                    if (d > d3) {
+                    if (amount > max) {
                         numericKeypadView.closeApplySubmit();
-                        int i2 = AppUtil.getThemeSetting() == 2 ? R.drawable.key_amout_error_input_light : R.drawable.key_amout_error_input;
-                        if (!z3) {
-                            numericKeypadView.getView_input_layout().setBackgroundResource(i2);
+                        int errorBackground = AppUtil.getThemeSetting() == 2 ? R.drawable.key_amout_error_input_light : R.drawable.key_amout_error_input;
+                        if (!hideBackground) {
+                            numericKeypadView.getView_input_layout().setBackgroundResource(errorBackground);
                         }
                         numericKeypadView.getLayout_msg().setVisibility(View.VISIBLE);
                         numericKeypadView.getViewNumericKeypadMsg().setVisibility(View.VISIBLE);
-                        SpannableStringBuilder buildBalanceText;
+                        SpannableStringBuilder overMaxText;
                         // Over the maximum, the balance decides the message. Balance 8000 with max
                         // 5000 and amount 6000 shows the max text. Balance 100 shows the balance
                         // text with flag !(100 < 20), which is true.
-                        if (d4 > d3) {
-                            buildBalanceText = OrderResultPopup.buildMinMaxAmountText(fragmentActivity, true, d2, d3, numericKeypadView);
+                        if (balanceAmount > max) {
+                            overMaxText = OrderResultPopup.buildMinMaxAmountText(fragmentActivity, true, min, max, numericKeypadView);
                             numericKeypadView.setIsclean(true);
                         } else {
-                            buildBalanceText = OrderResultPopup.buildBalanceText(fragmentActivity, balanceDataBean, this.useRealBalance, !(d4 < d2), numericKeypadView, keyboardPopupWindow, tradeDataListener, new DelegateHolder(numericKeypadView, 20));
+                            overMaxText = OrderResultPopup.buildBalanceText(fragmentActivity, balanceDataBean, this.useRealBalance, !(balanceAmount < min), numericKeypadView, keyboardPopupWindow, tradeDataListener, new DelegateHolder(numericKeypadView, 20));
                         }
-                        numericKeypadView.getViewNumericKeypadMsg().setText(buildBalanceText);
-                        AnalyticsTracker v2 = AnalyticsTracker.getInstance();
-                        v2.getClass();
-                        AnalyticsTracker.track("apply", "keyboard", "click", "error:" + ((Object) buildBalanceText), null);
-                        z = false;
-                    } else if (d > d4) {
+                        numericKeypadView.getViewNumericKeypadMsg().setText(overMaxText);
+                        AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+                        tracker.getClass();
+                        AnalyticsTracker.track("apply", "keyboard", "click", "error:" + ((Object) overMaxText), null);
+                        accepted = false;
+                    } else if (amount > balanceAmount) {
                         numericKeypadView.closeApplySubmit();
-                        int i3 = AppUtil.getThemeSetting() == 2 ? R.drawable.key_amout_error_input_light : R.drawable.key_amout_error_input;
-                        if (!z3) {
-                            numericKeypadView.getView_input_layout().setBackgroundResource(i3);
+                        int errorBackground = AppUtil.getThemeSetting() == 2 ? R.drawable.key_amout_error_input_light : R.drawable.key_amout_error_input;
+                        if (!hideBackground) {
+                            numericKeypadView.getView_input_layout().setBackgroundResource(errorBackground);
                         }
                         numericKeypadView.getLayout_msg().setVisibility(View.VISIBLE);
                         numericKeypadView.getViewNumericKeypadMsg().setVisibility(View.VISIBLE);
-                        SpannableStringBuilder buildBalanceText2 = OrderResultPopup.buildBalanceText(fragmentActivity, balanceDataBean, this.useRealBalance, !(d4 < d2), numericKeypadView, keyboardPopupWindow, tradeDataListener, new DelegateHolder(numericKeypadView, 18));
-                        numericKeypadView.getViewNumericKeypadMsg().setText(buildBalanceText2);
-                        z = false;
+                        SpannableStringBuilder balanceText = OrderResultPopup.buildBalanceText(fragmentActivity, balanceDataBean, this.useRealBalance, !(balanceAmount < min), numericKeypadView, keyboardPopupWindow, tradeDataListener, new DelegateHolder(numericKeypadView, 18));
+                        numericKeypadView.getViewNumericKeypadMsg().setText(balanceText);
+                        accepted = false;
                     } else {
-                        z = true;
+                        accepted = true;
                     }
                 }
-            } else if (d < d2) {
+            } else if (amount < min) {
                 numericKeypadView.closeApplySubmit();
-                int i4 = AppUtil.getThemeSetting() == 2 ? R.drawable.key_amout_error_input_light : R.drawable.key_amout_error_input;
-                if (!z3) {
-                    numericKeypadView.getView_input_layout().setBackgroundResource(i4);
+                int errorBackground = AppUtil.getThemeSetting() == 2 ? R.drawable.key_amout_error_input_light : R.drawable.key_amout_error_input;
+                if (!hideBackground) {
+                    numericKeypadView.getView_input_layout().setBackgroundResource(errorBackground);
                 }
                 numericKeypadView.getLayout_msg().setVisibility(View.VISIBLE);
                 numericKeypadView.getViewNumericKeypadMsg().setVisibility(View.VISIBLE);
-                SpannableStringBuilder buildMinMaxAmountText2 = OrderResultPopup.buildMinMaxAmountText(fragmentActivity, false, d2, d3, numericKeypadView);
-                numericKeypadView.getViewNumericKeypadMsg().setText(buildMinMaxAmountText2);
+                SpannableStringBuilder limitText = OrderResultPopup.buildMinMaxAmountText(fragmentActivity, false, min, max, numericKeypadView);
+                numericKeypadView.getViewNumericKeypadMsg().setText(limitText);
                 numericKeypadView.setIsclean(true);
-                z = false;
-            } else if (d > d3) {
+                accepted = false;
+            } else if (amount > max) {
                 numericKeypadView.closeApplySubmit();
-                int i5 = AppUtil.getThemeSetting() == 2 ? R.drawable.key_amout_error_input_light : R.drawable.key_amout_error_input;
-                if (!z3) {
-                    numericKeypadView.getView_input_layout().setBackgroundResource(i5);
+                int errorBackground = AppUtil.getThemeSetting() == 2 ? R.drawable.key_amout_error_input_light : R.drawable.key_amout_error_input;
+                if (!hideBackground) {
+                    numericKeypadView.getView_input_layout().setBackgroundResource(errorBackground);
                 }
                 numericKeypadView.getLayout_msg().setVisibility(View.VISIBLE);
                 numericKeypadView.getViewNumericKeypadMsg().setVisibility(View.VISIBLE);
-                SpannableStringBuilder buildMinMaxAmountText3 = OrderResultPopup.buildMinMaxAmountText(fragmentActivity, true, d2, d3, numericKeypadView);
+                SpannableStringBuilder limitText = OrderResultPopup.buildMinMaxAmountText(fragmentActivity, true, min, max, numericKeypadView);
                 numericKeypadView.setIsclean(true);
-                numericKeypadView.getViewNumericKeypadMsg().setText(buildMinMaxAmountText3);
-                z = false;
+                numericKeypadView.getViewNumericKeypadMsg().setText(limitText);
+                accepted = false;
             } else {
-                z = true;
+                accepted = true;
             }
             // Amount is within the limits: show it formatted
-            if (z) {
+            if (accepted) {
                 TextView textView = this.amountView;
                 // The accepted value is formatted from the parsed double and stored as both the
                 // tag and the text of amountView.
-                String amountText = StringUtil.decimalFormat3("" + d).toString();
+                String amountText = StringUtil.decimalFormat3("" + amount).toString();
                 textView.setTag(amountText);
-                AnalyticsTracker v3 = AnalyticsTracker.getInstance();
-                v3.getClass();
-                AnalyticsTracker.track("input_amount", "main", "onblur", String.valueOf(d), null);
+                AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+                tracker.getClass();
+                AnalyticsTracker.track("input_amount", "main", "onblur", String.valueOf(amount), null);
                 textView.setText(amountText);
             }
         }
-        return !z;
+        return !accepted;
     }
 }
