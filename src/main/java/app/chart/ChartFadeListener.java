@@ -20,40 +20,40 @@ public final class ChartFadeListener implements ValueAnimator.AnimatorUpdateList
             // updateAnimatedRange gets true only on the frame at fraction 0. Reaching 1 clears rangeLocked, which lets
             // the message handler start the fade again.
             case 0:
-                float f = ((Float) animator.getAnimatedValue()).floatValue();
-                chart.updateAnimatedRange(f == 0.0f, f);
-                if (f == 1.0f) {
+                float fraction = ((Float) animator.getAnimatedValue()).floatValue();
+                chart.updateAnimatedRange(fraction == 0.0f, fraction);
+                if (fraction == 1.0f) {
                     chart.animState.rangeLocked = false;
                     return;
                 }
                 return;
             default:
-                float f2 = ((Float) animator.getAnimatedValue()).floatValue();
+                float progress = ((Float) animator.getAnimatedValue()).floatValue();
                 // initialScale = -1 means no value has been applied yet, and fraction 1 puts it back.
-                if (f2 == 1.0f) {
+                if (progress == 1.0f) {
                     chart.initialScale = -1.0f;
                 }
-                if (f2 < 1.0f) {
-                    float f3 = chart.candleMoveOffset;
-                    if (f3 > 0.0f) {
-                        if (f2 == 0.0f) {
-                            chart.initialScale = f2;
+                if (progress < 1.0f) {
+                    float moveOffset = chart.candleMoveOffset;
+                    if (moveOffset > 0.0f) {
+                        if (progress == 0.0f) {
+                            chart.initialScale = progress;
                         } else {
-                            float f4 = chart.initialScale;
+                            float lastApplied = chart.initialScale;
                             // Skip steps smaller than 0.03 since the last applied value.
-                            if (f4 != -1.0f && f4 - f2 < 0.03d) {
+                            if (lastApplied != -1.0f && lastApplied - progress < 0.03d) {
                                 return;
                             }
-                            chart.initialScale = f2;
+                            chart.initialScale = progress;
                         }
-                        // Each applied frame shrinks candleMoveOffset to candleMoveOffset*f2 and adds the removed part to scrollX.
-                        // For example, candleMoveOffset=100 and f2=0.25 add 75 to scrollX and leave candleMoveOffset at 25. The
+                        // Each applied frame shrinks candleMoveOffset to candleMoveOffset*progress and adds the removed part to scrollX.
+                        // For example, candleMoveOffset=100 and progress=0.25 add 75 to scrollX and leave candleMoveOffset at 25. The
                         // shrink compounds across frames.
-                        float f5 = f3 - (f3 * f2);
-                        if (f5 >= 0.0f) {
-                            chart.scrollX += f5;
+                        float consumed = moveOffset - (moveOffset * progress);
+                        if (consumed >= 0.0f) {
+                            chart.scrollX += consumed;
                         }
-                        chart.candleMoveOffset = f3 * f2;
+                        chart.candleMoveOffset = moveOffset * progress;
                         chart.requestRender();
                         return;
                     }

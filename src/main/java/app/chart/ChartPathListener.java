@@ -24,36 +24,35 @@ public final class ChartPathListener implements ValueAnimator.AnimatorUpdateList
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        float f = ((Float) animator.getAnimatedValue()).floatValue();
+        float fraction = ((Float) animator.getAnimatedValue()).floatValue();
         KChartBaseView chart = view;
         // candleAnimLastX holds the last fraction applied, so identical frames are skipped.
-        if (f == chart.candleAnimLastX) {
+        if (fraction == chart.candleAnimLastX) {
             return;
         }
-        float f2 = chart.candleMoveOffset;
-        float f3 = 0.0f;
-        // When newDataCount is 1 and candleMoveOffset is positive, f3 runs from -newCandleMoveLength up to 0 as f goes from 0 to 1. For
-        // example, newCandleMoveLength=50 and f=0.4 give -30.
-        float f4 = f2 > 0.0f ? chart.newCandleMoveLength : 0.0f;
-        if (chart.newDataCount == 1 && f4 > 0.0f) {
-            f3 = (f * f4) - f4;
+        float moveOffset = chart.candleMoveOffset;
+        float extraOffset = 0.0f;
+        // When newDataCount is 1 and candleMoveOffset is positive, extraOffset runs from -newCandleMoveLength up to 0 as fraction goes from 0 to 1. For
+        // example, newCandleMoveLength=50 and fraction=0.4 give -30.
+        float moveLength = moveOffset > 0.0f ? chart.newCandleMoveLength : 0.0f;
+        if (chart.newDataCount == 1 && moveLength > 0.0f) {
+            extraOffset = (fraction * moveLength) - moveLength;
         }
         // Path sampling runs only while candlePathEmpty is false and pathMeasure exists.
         if (!chart.candlePathEmpty) {
             PathMeasure pathMeasure = chart.pathMeasure;
             if (pathMeasure != null) {
-                float length = pathMeasure.getLength() * f;
-                float[] fArr = pos;
-                pathMeasure.getPosTan(length, fArr, null);
+                float length = pathMeasure.getLength() * fraction;
+                pathMeasure.getPosTan(length, pos, null);
                 // The second path is sampled into tangent only for chart type 4 with a non-empty
                 // animPath2.
                 if (chart.chartType == 4 && chart.pathMeasure2 != null && !chart.animPath2.isEmpty()) {
                     PathMeasure secondMeasure = chart.pathMeasure2;
-                    secondMeasure.getPosTan(secondMeasure.getLength() * f, tangent, null);
+                    secondMeasure.getPosTan(secondMeasure.getLength() * fraction, tangent, null);
                 }
                 ChartHost callback = chart.chartLastAnimaListener;
                 if (callback != null) {
-                    float y = fArr[1];
+                    float y = pos[1];
                     CandlePoint point = ((KChartFrameLayout) callback.frame).previousPoint;
                     // Only a point with startTime above 0 follows the line. Its close takes the
                     // sampled y, and its max and min widen to include it.
@@ -74,9 +73,9 @@ public final class ChartPathListener implements ValueAnimator.AnimatorUpdateList
         // the newDataCount/candleMoveOffset condition fails.
         ChartHost callback2 = chart.chartLastAnimaListener;
         if (callback2 != null) {
-            ((KChartFrameLayout) callback2.frame).previousPoint.extraValue = f3;
+            ((KChartFrameLayout) callback2.frame).previousPoint.extraValue = extraOffset;
         }
-        chart.candleAnimLastX = f;
+        chart.candleAnimLastX = fraction;
         chart.requestRender();
     }
 }
