@@ -54,13 +54,13 @@ public final class AnalyticsManager {
         this.initialized = true;
         TDConfig tDConfig = TDConfig.getInstance(context, NetConfig.getInstance().getTdSdkAnalyticsId(), NetConfig.getInstance().getTdSdkAnalyticsServerUrl());
 
-        MyContext t = MyContext.instance;
+        MyContext appContext = MyContext.instance;
 
-        t.getClass();
+        appContext.getClass();
 
         // Login state is read once here; the auto-track callback keeps this snapshot.
         boolean isLogin = MyContext.getLoginState() == 1;
-        UserInfoDataBean user_bean = t.getUserInfo();
+        UserInfoDataBean user_bean = appContext.getUserInfo();
 
         TDAnalytics.init(tDConfig);
 
@@ -96,21 +96,21 @@ public final class AnalyticsManager {
             try {
                 final String lastBundleID = "com.org.app2wintrade";
                 final String lastAppVersion = "2.7.4";
-                JSONObject jSONObject = new JSONObject();
+                JSONObject userProperties = new JSONObject();
 
-                jSONObject.put("last_open_timestamp", seconds);
-                jSONObject.put("last_app_version", lastAppVersion);
-                jSONObject.put("aid", distinctId);
-                jSONObject.put("last_bundle_id", lastBundleID);
+                userProperties.put("last_open_timestamp", seconds);
+                userProperties.put("last_app_version", lastAppVersion);
+                userProperties.put("aid", distinctId);
+                userProperties.put("last_bundle_id", lastBundleID);
 
                 // The last_* values are overwritten on every send, while the first_* values go
                 // through userSetOnce so the earliest report is kept.
-                TDAnalytics.userSet(jSONObject);
+                TDAnalytics.userSet(userProperties);
 
-                JSONObject jSONObject2 = new JSONObject();
-                jSONObject2.put("first_open_timestamp", seconds);
-                jSONObject2.put("first_app_version", lastAppVersion);
-                jSONObject2.put("first_bundle_id", lastBundleID);
+                JSONObject onceProperties = new JSONObject();
+                onceProperties.put("first_open_timestamp", seconds);
+                onceProperties.put("first_app_version", lastAppVersion);
+                onceProperties.put("first_bundle_id", lastBundleID);
 
                 // Computed once and cached. The raw offset ignores daylight saving and is a
                 // decimal hour string, e.g. 19800000 ms / 3.6E06 gives "5.5" and UTC+8 gives
@@ -120,13 +120,13 @@ public final class AnalyticsManager {
                     zoneOffset =
                             TimeZone.getDefault().getRawOffset() / 3.6E06 + "";
                 }
-                jSONObject2.put("first_open_zone_offset", zoneOffset);
-                TDAnalytics.userSetOnce(jSONObject2);
-            } catch (Exception e2) {
+                onceProperties.put("first_open_zone_offset", zoneOffset);
+                TDAnalytics.userSetOnce(onceProperties);
+            } catch (Exception e) {
                 // Any failure drops the remaining properties, but firstOpenSent is still set
                 // below, so they are not retried.
-                e2.printStackTrace();
-                FirebaseCrashlytics.getInstance().recordException(e2);
+                e.printStackTrace();
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             firstOpenSent = true;
         }
@@ -140,29 +140,29 @@ public final class AnalyticsManager {
 
         TaskHolder holder = attribution;
         try {
-            JSONObject jSONObject = new JSONObject();
+            JSONObject superProperties = new JSONObject();
 
             if (!TextUtils.isEmpty((String) holder.primary)) {
-                jSONObject.put("af_media_source", holder.primary);
+                superProperties.put("af_media_source", holder.primary);
             }
             if (!TextUtils.isEmpty((String) holder.secondary)) {
-                jSONObject.put("af_campaign", holder.secondary);
+                superProperties.put("af_campaign", holder.secondary);
             }
             holder.getClass();
             // The instance id is fetched lazily and cached in the holder once it is non-empty, so
             // later calls skip the lookup.
             if (TextUtils.isEmpty((String) holder.extra)) {
-                AppInstanceManager d = AppInstanceManager.getInstance();
-                String instanceId = d.getInstanceId();
+                AppInstanceManager manager = AppInstanceManager.getInstance();
+                String instanceId = manager.getInstanceId();
                 if (!TextUtils.isEmpty(instanceId)) {
                     holder.extra = instanceId;
-                    jSONObject.put("instance_id", (String) holder.extra);
+                    superProperties.put("instance_id", (String) holder.extra);
                 }
             } else {
-                jSONObject.put("instance_id", (String) holder.extra);
+                superProperties.put("instance_id", (String) holder.extra);
             }
 
-            TDAnalytics.setSuperProperties(jSONObject);
+            TDAnalytics.setSuperProperties(superProperties);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -174,14 +174,14 @@ public final class AnalyticsManager {
      * the stored time.
      */
     public static boolean updateDailyOpen(AnalyticsManager analyticsManager) {
-        long longValue = (Long) SharePreferenceUtil.get("FIRST_OPEN_APP_CURRENT_DAY", 0L);
+        long firstOpenTime = (Long) SharePreferenceUtil.get("FIRST_OPEN_APP_CURRENT_DAY", 0L);
 
         boolean result = false;
 
-        if (longValue == 0) {
+        if (firstOpenTime == 0) {
             SharePreferenceUtil.put("FIRST_OPEN_APP_CURRENT_DAY", System.currentTimeMillis());
             result = true;
-        } else if (((int) ((System.currentTimeMillis() - longValue) / 1000 / 60 / 60 / 24)) >= 1) {
+        } else if (((int) ((System.currentTimeMillis() - firstOpenTime) / 1000 / 60 / 60 / 24)) >= 1) {
             SharePreferenceUtil.put("FIRST_OPEN_APP_CURRENT_DAY", System.currentTimeMillis());
             result = true;
         }
@@ -197,8 +197,7 @@ public final class AnalyticsManager {
             synchronized (AnalyticsManager.class) {
                 if (instance == null) {
                     AnalyticsManager analyticsManager = new AnalyticsManager();
-                    TaskHolder h = new TaskHolder(7, (byte) 0);
-                    analyticsManager.attribution = h;
+                    analyticsManager.attribution = new TaskHolder(7, (byte) 0);
                     analyticsManager.initialized = false;
                     analyticsManager.startTime = 0;
                     analyticsManager.firstOpenSent = false;
@@ -214,9 +213,9 @@ public final class AnalyticsManager {
     /**
      * The flag is stored either way. Passing false does not stop an SDK that init already started.
      */
-    public final void setEnabled(Context context, boolean z, AppStartCallback analytics_listener) {
-        SharePreferenceUtil.put("TD_SDK_ANALYTICS_STATUS", z);
-        if (z) {
+    public final void setEnabled(Context context, boolean enabled, AppStartCallback analytics_listener) {
+        SharePreferenceUtil.put("TD_SDK_ANALYTICS_STATUS", enabled);
+        if (enabled) {
             init(context,analytics_listener);
         }
     }
@@ -225,11 +224,11 @@ public final class AnalyticsManager {
      * Reads only the "data" object. A field is saved and applied only when it is non-empty and
      * differs from the current value, and super properties are pushed once if either changed.
      */
-    public final void handleAttributionResponse(String str) {
-        if (!TextUtils.isEmpty(str)) {
+    public final void handleAttributionResponse(String response) {
+        if (!TextUtils.isEmpty(response)) {
             try {
-                JSONObject optJSONObject = new JSONObject(str).optJSONObject("data");
-                if (optJSONObject == null) {
+                JSONObject data = new JSONObject(response).optJSONObject("data");
+                if (data == null) {
                     // Missing "data" returns before the event below, so that case is not logged.
                     return;
                 }
@@ -239,16 +238,16 @@ public final class AnalyticsManager {
 
                 String source_back;
 
-                if (optJSONObject.has("userSource")) {
-                    source_back = optJSONObject.getString("userSource");
+                if (data.has("userSource")) {
+                    source_back = data.getString("userSource");
                     if (!TextUtils.isEmpty(source_back) && !source_back.equals((String) holder.primary)) {
                         holder.primary = source_back;
                         SharePreferenceUtil.put("ad_source", source_back);
                         update = true;
                     }
                 }
-                if (optJSONObject.has("userAdsChannel")) {
-                    source_back = optJSONObject.getString("userAdsChannel");
+                if (data.has("userAdsChannel")) {
+                    source_back = data.getString("userAdsChannel");
                     if (!TextUtils.isEmpty(source_back) && !source_back.equals((String) holder.secondary)) {
                         holder.secondary = source_back;
                         SharePreferenceUtil.put("AD_Link", source_back);
@@ -262,6 +261,6 @@ public final class AnalyticsManager {
                 // a malformed response is ignored; the raw response is still logged below
             }
         }
-        EventTracker.logEvent("af_info_change", "main", "response", str, null);
+        EventTracker.logEvent("af_info_change", "main", "response", response, null);
     }
 }
