@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import compat.PermissionCompat;
@@ -17,28 +18,28 @@ public final class PermissionRequester {
     public final ArrayList pendingPermissions;
     public boolean showRationale;
 
-    public PermissionRequester(PermissionCallback permissionCallback) {
+    public PermissionRequester(PermissionCallback callback) {
         this.showRationale = true;
         this.pendingPermissions = new ArrayList();
-        this.callback = permissionCallback;
+        this.callback = callback;
     }
 
     /**
      * Missing permissions are requested together under code 1001. If none are missing, or below
      * API 23, it reports granted with an empty permission name.
      */
-    public final void requestPermissions(Base2wintradeBindingActivity base2wintradeBindingActivity, String[] strArr) {
+    public final void requestPermissions(Base2wintradeBindingActivity activity, String[] permissions) {
         this.showRationale = true;
         this.pendingPermissions.clear();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            for (int i2 = 0; i2 < strArr.length; i2++) {
-                if (ColorCompat.checkPermission(base2wintradeBindingActivity, strArr[i2]) != 0) {
-                    if (PermissionCompat.shouldShowRationale(base2wintradeBindingActivity, strArr[i2])) {
+            for (int i = 0; i < permissions.length; i++) {
+                if (ColorCompat.checkPermission(activity, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+                    if (PermissionCompat.shouldShowRationale(activity, permissions[i])) {
                         // One missing permission that would show a rationale is enough to make
                         // showRationale false.
                         this.showRationale = false;
                     }
-                    this.pendingPermissions.add(strArr[i2]);
+                    this.pendingPermissions.add(permissions[i]);
                 }
             }
             if (this.pendingPermissions.isEmpty()) {
@@ -47,8 +48,8 @@ public final class PermissionRequester {
                     permissionCallback.onPermissionGranted(1001, "");
                 }
             } else {
-                ArrayList arrayList = this.pendingPermissions;
-                PermissionCompat.requestPermissions(base2wintradeBindingActivity, (String[]) arrayList.toArray(new String[arrayList.size()]), 1001);
+                ArrayList pending = this.pendingPermissions;
+                PermissionCompat.requestPermissions(activity, (String[]) pending.toArray(new String[pending.size()]), 1001);
             }
         } else {
             PermissionCallback permissionCallback2 = this.callback;
@@ -59,30 +60,30 @@ public final class PermissionRequester {
     }
 
     /**
-     * Only the first entry decides the outcome: 0 means granted and -1 means denied. Empty arrays
-     * produce no callback at all.
+     * Only the first entry decides the outcome, granted or denied. Empty arrays produce no callback
+     * at all.
      */
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        if (iArr.length > 0 && iArr[0] == 0) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             PermissionCallback permissionCallback = this.callback;
             if (permissionCallback != null) {
-                String str = "";
-                if (strArr.length > 0) {
-                    str = strArr[0];
+                String permission = "";
+                if (permissions.length > 0) {
+                    permission = permissions[0];
                 }
-                permissionCallback.onPermissionGranted(i, str);
+                permissionCallback.onPermissionGranted(requestCode, permission);
                 return;
             }
             return;
         }
-        if (iArr.length > 0 && iArr[0] == -1) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
             PermissionCallback permissionCallback2 = this.callback;
             if (permissionCallback2 != null) {
-                String str2 = "";
-                if (strArr.length > 0) {
-                    str2 = strArr[0];
+                String permission = "";
+                if (permissions.length > 0) {
+                    permission = permissions[0];
                 }
-                permissionCallback2.onPermissionDenied(i, str2, this.showRationale);
+                permissionCallback2.onPermissionDenied(requestCode, permission, this.showRationale);
             }
         }
     }
