@@ -29,9 +29,9 @@ public final class ToggleClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 OrderResultPopup host = this.host;
-                ArrayList arrayList = host.resultViews;
+                ArrayList resultViews = host.resultViews;
                 // Removes only the first result view; a null or empty list just tracks the click.
-                if (arrayList != null && arrayList.size() > 0) {
+                if (resultViews != null && resultViews.size() > 0) {
                     OrderResultPopup.removeResultView(host, (View) host.resultViews.get(0));
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
@@ -41,21 +41,21 @@ public final class ToggleClickListener implements View.OnClickListener {
                 boolean isSelected = view.isSelected();
                 // The preference key joins the tag with the current user id, so each account keeps
                 // its own flag.
-                String str = EventTracker.concat("USER_RESULT_DIALOG_SHOW_TAG", MyContext.instance.getUserInfo().getUserId());
+                String prefKey = EventTracker.concat("USER_RESULT_DIALOG_SHOW_TAG", MyContext.instance.getUserInfo().getUserId());
                 // The new value is the inverse of the clicked view's selected state, and it is
                 // saved before any view is updated.
-                boolean z = !isSelected;
-                SharePreferenceUtil.put(str, z);
+                boolean selected = !isSelected;
+                SharePreferenceUtil.put(prefKey, selected);
                 // A null list, or a view without img_button, stops the loop silently; the saved
                 // preference is kept.
                 try {
                     Iterator it = host2.resultViews.iterator();
                     while (it.hasNext()) {
-                        View view2 = (View) it.next();
-                        ((ImageView) view2.findViewById(ViewIds.img_button)).setSelected(z);
+                        View resultView = (View) it.next();
+                        ((ImageView) resultView.findViewById(ViewIds.img_button)).setSelected(selected);
                         // The status text gets the previous state (isSelected), while the image
-                        // gets the new one (z).
-                        OrderResultPopup.setStatusText(view2, isSelected);
+                        // gets the new one (selected).
+                        OrderResultPopup.setStatusText(resultView, isSelected);
                     }
                 } catch (Exception ignored) {
                 }
