@@ -3,6 +3,8 @@ package ui;
 import app.adapter.BaseMultiTypeAdapter;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Message;
 import android.view.View;
 
@@ -74,12 +76,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 KChartTabView kChartTabView = (KChartTabView) this.target;
                 // The view's context must be an Activity.
                 Activity activity = (Activity) kChartTabView.getContext();
-                // Configuration.ORIENTATION_PORTRAIT is 1, so portrait switches to landscape (0).
-                // Anything else requests sensor portrait (7).
-                if (kChartTabView.getContext().getResources().getConfiguration().orientation == 1) {
-                    activity.setRequestedOrientation(0);
+                // Portrait switches to landscape; anything else requests sensor portrait.
+                if (kChartTabView.getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 } else {
-                    activity.setRequestedOrientation(7);
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
                 return;

@@ -3,6 +3,7 @@ package app.ui2;
 import android.content.res.ColorStateList;
 import android.os.Build;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +84,7 @@ public abstract class LogoutDialogs {
         try {
             // The popup is centred (Gravity.CENTER, 17) on the content view (android.R.id.content,
             // 16908290). Any failure while showing is swallowed and nothing appears.
-            create.showAtLocation((View) activity.findViewById(16908290), 17, 0, 0);
+            create.showAtLocation((View) activity.findViewById(16908290), Gravity.CENTER, 0, 0);
         } catch (Exception unused) {
         }
     }

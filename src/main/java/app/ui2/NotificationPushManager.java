@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -266,7 +267,7 @@ public final class NotificationPushManager implements NotificationPushDialog.OnN
         PermissionRequester permissionRequester = this.permissionRequester;
         Activity activity = (Activity) this.activityRef.get();
         permissionRequester.getClass();
-        if (ColorCompat.checkPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (ColorCompat.checkPermission(activity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             // This is inverted on purpose: showRationale ends false when the system would show a
             // rationale, and that value is what onPermissionDenied receives.
             if (PermissionCompat.shouldShowRationale(activity, "android.permission.POST_NOTIFICATIONS")) {

@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -479,7 +480,7 @@ public final class OrderResultPopup {
             ViewTouchEffectUtils.getInstance().setViewTouchAlphaEffect(retryButton);
 
             // Gravity 17 is CENTER. Any failure returns null, so callers must handle null.
-            popupWindow.showAtLocation(titleView, 17, 0, 0);
+            popupWindow.showAtLocation(titleView, Gravity.CENTER, 0, 0);
             return popupWindow;
 
         } catch (Exception e) {
@@ -515,7 +516,7 @@ public final class OrderResultPopup {
             timer.start();
 
             retryButton.setOnClickListener(new ActionClickListener(retryButton, retryAnim, 8, false));
-            popupWindow.showAtLocation(retryButton, 17, 0, 0);
+            popupWindow.showAtLocation(retryButton, Gravity.CENTER, 0, 0);
             return popupWindow;
 
         } catch (Exception e) {
@@ -866,7 +867,7 @@ public final class OrderResultPopup {
 
         // 显示弹窗
         try {
-            popupWindow.showAtLocation(rootView, 17, 0, 0);
+            popupWindow.showAtLocation(rootView, Gravity.CENTER, 0, 0);
         } catch (Exception e) {
             // A failed show is only printed, and the popup is still returned.
             e.printStackTrace();
