@@ -147,7 +147,7 @@ public final class ChartMessageHandler extends Handler {
                             float highPrice = (currentPointVar2.duration / 1000.0f) * kChartBaseView.pointWidth + xFloatAxis3;
                             float yLowPrice2 = kChartBaseView.valueToY(currentPointVar2.close);
                             float linkedPrice = currentPointVar2.interpolatedPrice;
-                            // An interpolatedPrice of 0 or less means no linked level, so pixelBottom
+                            // An interpolatedPrice of 0 or less means no linked level, so linkedPriceY
                             // stays 0.
                             float yLowPrice3 = linkedPrice > 0.0f ? kChartBaseView.valueToY(linkedPrice) : 0.0f;
                             // Points right of the current candle are shown only after a 300 ms delay.
@@ -173,11 +173,11 @@ public final class ChartMessageHandler extends Handler {
                             ChartEventListener pointListener = kChartBaseView.selectItemListener;
                             if (pointListener != null) {
                                 float left = kChartBaseView.animLastX;
-                                currentPointVar2.pixelTop = xFloatAxis3;
-                                currentPointVar2.highPrice = highPrice;
-                                currentPointVar2.openPrice = yLowPrice2;
-                                currentPointVar2.pixelBottom = yLowPrice3;
-                                currentPointVar2.pixelLeft = left;
+                                currentPointVar2.lineStartX = xFloatAxis3;
+                                currentPointVar2.lineEndX = highPrice;
+                                currentPointVar2.lineY = yLowPrice2;
+                                currentPointVar2.linkedPriceY = yLowPrice3;
+                                currentPointVar2.currentCandleX = left;
                                 ((KChartFrameLayout) pointListener).onOrderLineMoved(currentPointVar2, xFloatAxis3, yLowPrice2);
                             }
                         }
@@ -207,11 +207,11 @@ public final class ChartMessageHandler extends Handler {
                                 ChartEventListener overlayListener = kChartBaseView.selectItemListener;
                                 if (overlayListener != null) {
                                     float left2 = kChartBaseView.animLastX;
-                                    currentPointVar3.pixelTop = xFloatAxis4;
-                                    currentPointVar3.highPrice = highPrice2;
-                                    currentPointVar3.openPrice = yLowPrice4;
-                                    currentPointVar3.pixelBottom = 0.0f;
-                                    currentPointVar3.pixelLeft = left2;
+                                    currentPointVar3.lineStartX = xFloatAxis4;
+                                    currentPointVar3.lineEndX = highPrice2;
+                                    currentPointVar3.lineY = yLowPrice4;
+                                    currentPointVar3.linkedPriceY = 0.0f;
+                                    currentPointVar3.currentCandleX = left2;
                                     ((KChartFrameLayout) overlayListener).onOrderLineMoved(currentPointVar3, xFloatAxis4, yLowPrice4);
                                 }
                             }

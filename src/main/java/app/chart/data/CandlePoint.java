@@ -8,7 +8,7 @@ import com.org.commonrequestlibrary.bean.product.TradesDataBean;
  * A mutable point that also serves as a candle. Its fields are read and written directly.
  * A candle covers startTime (exclusive) to endTime; candleTime is its key on the time axis
  * (endTime minus timeOffset), pointTime the newest tick in it and lastPriceTime the oldest.
- * For an order point, pixelTop, openPrice, highPrice, pixelBottom and pixelLeft hold the
+ * For an order point, lineStartX, lineY, lineEndX, linkedPriceY and currentCandleX hold the
  * screen geometry of its line: start x, y, end x, y of the linked price and x of the current
  * candle.
  */
@@ -45,11 +45,11 @@ public final class CandlePoint {
     public String fillFlag;
     public String marketFlag;
     public TradesDataBean order;
-    public float pixelTop;
-    public float pixelBottom;
-    public float pixelLeft;
-    public float highPrice;
-    public float openPrice;
+    public float lineStartX;
+    public float linkedPriceY;
+    public float currentCandleX;
+    public float lineEndX;
+    public float lineY;
     public float offsetX;
 
     /**

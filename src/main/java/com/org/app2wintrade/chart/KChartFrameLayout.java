@@ -2201,12 +2201,12 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
                         }
                         closeView.offsetY = this.topMargin;
                         closeView.invalidate();
-                        if (point.pixelBottom <= 0.0f) {
+                        if (point.linkedPriceY <= 0.0f) {
                             expiryView.setVisibility(8);
                         } else if (!(y < this.topLimitY) && !(y > this.bottomLimitY)) {
                             expiryView.setVisibility(0);
-                            expiryView.setX(point.pixelTop - this.dotRadius / 2.0f);
-                            expiryView.setY(point.pixelBottom - this.dotRadius / 2.0f);
+                            expiryView.setX(point.lineStartX - this.dotRadius / 2.0f);
+                            expiryView.setY(point.linkedPriceY - this.dotRadius / 2.0f);
                         } else {
                             expiryView.setVisibility(8);
                         }
@@ -2244,8 +2244,8 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
                         if (lossView.getVisibility() != 0) {
                             lossView.setVisibility(0);
                         }
-                        lossView.setX(point.pixelTop - this.pointRadius / 2.0f);
-                        lossView.setY(point.openPrice - this.pointRadius / 2.0f);
+                        lossView.setX(point.lineStartX - this.pointRadius / 2.0f);
+                        lossView.setY(point.lineY - this.pointRadius / 2.0f);
                     } catch (Exception e) {
                     }
                     if (labelView != null) {
@@ -2270,7 +2270,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
                     resultView.setY(lineY);
                     if (labelView != null) {
                         labelView.getWidth();
-                        float orderX = point.pixelTop;
+                        float orderX = point.lineStartX;
                         labelView.setX(this.lineMargin / 2.0f + orderX);
                         labelView.setY(lineY);
                     }

@@ -37,23 +37,23 @@ public class OrderLineView extends View {
 
         // 画横线
         if(orderInfo != null && horizontalPaint != null){
-            // The base line runs from x = pixelTop to x = highPrice at y = openPrice.
-            canvas.drawLine(orderInfo.pixelTop, orderInfo.openPrice + offsetY, orderInfo.highPrice, orderInfo.openPrice + offsetY, horizontalPaint);
+            // The base line runs from x = lineStartX to x = lineEndX at y = lineY.
+            canvas.drawLine(orderInfo.lineStartX, orderInfo.lineY + offsetY, orderInfo.lineEndX, orderInfo.lineY + offsetY, horizontalPaint);
 
             if(orderInfo.isPlaceholder){
-                if(orderInfo.pixelTop <= orderInfo.pixelLeft) {
-                    // The overlay ends at the smaller of pixelLeft and highPrice: pixelTop 10,
-                    // pixelLeft 80 and highPrice 50 draw from 10 to 50.
-                    canvas.drawLine(orderInfo.pixelTop,orderInfo.openPrice + offsetY, (float)orderInfo.pixelLeft >= orderInfo.highPrice ? orderInfo.highPrice : (float)orderInfo.pixelLeft,orderInfo.openPrice + offsetY,activePaint );
+                if(orderInfo.lineStartX <= orderInfo.currentCandleX) {
+                    // The overlay ends at the smaller of currentCandleX and lineEndX: lineStartX 10,
+                    // currentCandleX 80 and lineEndX 50 draw from 10 to 50.
+                    canvas.drawLine(orderInfo.lineStartX,orderInfo.lineY + offsetY, (float)orderInfo.currentCandleX >= orderInfo.lineEndX ? orderInfo.lineEndX : (float)orderInfo.currentCandleX,orderInfo.lineY + offsetY,activePaint );
                 }
             }else {
-                if(orderInfo.pixelTop <= orderInfo.pixelLeft) {
-                    canvas.drawLine(orderInfo.pixelTop,orderInfo.openPrice + offsetY, (float)orderInfo.pixelLeft >= orderInfo.highPrice ? orderInfo.highPrice : (float)orderInfo.pixelLeft,orderInfo.openPrice + offsetY,inactivePaint );
+                if(orderInfo.lineStartX <= orderInfo.currentCandleX) {
+                    canvas.drawLine(orderInfo.lineStartX,orderInfo.lineY + offsetY, (float)orderInfo.currentCandleX >= orderInfo.lineEndX ? orderInfo.lineEndX : (float)orderInfo.currentCandleX,orderInfo.lineY + offsetY,inactivePaint );
                 }
             }
-            // The vertical line is drawn only for a positive pixelBottom.
-            if(orderInfo.pixelBottom > 0){
-                canvas.drawLine(orderInfo.pixelTop,orderInfo.openPrice + offsetY, orderInfo.pixelTop,orderInfo.pixelBottom + offsetY,verticalPaint );
+            // The vertical line is drawn only for a positive linkedPriceY.
+            if(orderInfo.linkedPriceY > 0){
+                canvas.drawLine(orderInfo.lineStartX,orderInfo.lineY + offsetY, orderInfo.lineStartX,orderInfo.linkedPriceY + offsetY,verticalPaint );
             }
         }
 
