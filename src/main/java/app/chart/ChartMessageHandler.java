@@ -50,47 +50,47 @@ public final class ChartMessageHandler extends Handler {
                 if (kChartBaseView == null) {
                     return;
                 }
-                ShapeState shapeStateVar = (ShapeState) msg.obj;
-                if (shapeStateVar == null) {
+                ShapeState shapeState = (ShapeState) msg.obj;
+                if (shapeState == null) {
                     return;
                 }
                 // Only what==1 with drawIdle set applies a shape; every other message falls through to
                 // the timing check below.
                 if (1 == msg.what && kChartBaseView.drawIdle) {
-                    kChartBaseView.drawStartIndex = shapeStateVar.startIndex;
-                    kChartBaseView.drawStopIndex = shapeStateVar.stopIndex;
-                    kChartBaseView.drawMaxValue = shapeStateVar.maxValue;
-                    kChartBaseView.drawMinValue = shapeStateVar.minValue;
-                    kChartBaseView.drawYScale = shapeStateVar.yScale;
-                    kChartBaseView.drawGridSpace = shapeStateVar.gridSpace;
+                    kChartBaseView.drawStartIndex = shapeState.startIndex;
+                    kChartBaseView.drawStopIndex = shapeState.stopIndex;
+                    kChartBaseView.drawMaxValue = shapeState.maxValue;
+                    kChartBaseView.drawMinValue = shapeState.minValue;
+                    kChartBaseView.drawYScale = shapeState.yScale;
+                    kChartBaseView.drawGridSpace = shapeState.gridSpace;
                     // The staging paths are reset before addPath, otherwise the new geometry would
                     // be appended to the old.
                     kChartBaseView.prevFillPath.reset();
                     kChartBaseView.prevLinePath.reset();
                     kChartBaseView.prevGridPath.reset();
                     kChartBaseView.prevTimeLinePath.reset();
-                    kChartBaseView.prevFillPath.addPath(shapeStateVar.fillPath);
-                    kChartBaseView.prevLinePath.addPath(shapeStateVar.linePath);
-                    kChartBaseView.prevGridPath.addPath(shapeStateVar.gridPath);
-                    kChartBaseView.prevTimeLinePath.addPath(shapeStateVar.timeLinePath);
+                    kChartBaseView.prevFillPath.addPath(shapeState.fillPath);
+                    kChartBaseView.prevLinePath.addPath(shapeState.linePath);
+                    kChartBaseView.prevGridPath.addPath(shapeState.gridPath);
+                    kChartBaseView.prevTimeLinePath.addPath(shapeState.timeLinePath);
                     // Lists are replaced, not merged.
                     kChartBaseView.candleCache.clear();
-                    kChartBaseView.candleCache.addAll(shapeStateVar.timeLabels);
+                    kChartBaseView.candleCache.addAll(shapeState.timeLabels);
                     kChartBaseView.pointCache.clear();
-                    kChartBaseView.pointCache.addAll(shapeStateVar.timeLabelX);
+                    kChartBaseView.pointCache.addAll(shapeState.timeLabelX);
                     kChartBaseView.lineCache.clear();
-                    kChartBaseView.lineCache.addAll(shapeStateVar.yLabelY);
+                    kChartBaseView.lineCache.addAll(shapeState.yLabelY);
                     kChartBaseView.gridCache.clear();
-                    kChartBaseView.gridCache.addAll(shapeStateVar.yLabelTexts);
-                    kChartBaseView.targetMax = shapeStateVar.maxPrice;
-                    kChartBaseView.targetMin = shapeStateVar.minPrice;
-                    kChartBaseView.targetScale = shapeStateVar.scaleYRatio;
-                    kChartBaseView.targetSpace = shapeStateVar.yValueSpace;
-                    kChartBaseView.animLastX = shapeStateVar.lastX;
-                    kChartBaseView.animLastY = shapeStateVar.lastY;
+                    kChartBaseView.gridCache.addAll(shapeState.yLabelTexts);
+                    kChartBaseView.targetMax = shapeState.maxPrice;
+                    kChartBaseView.targetMin = shapeState.minPrice;
+                    kChartBaseView.targetScale = shapeState.scaleYRatio;
+                    kChartBaseView.targetSpace = shapeState.yValueSpace;
+                    kChartBaseView.animLastX = shapeState.lastX;
+                    kChartBaseView.animLastY = shapeState.lastY;
                     // Marks this ShapeState as applied.
-                    shapeStateVar.recycled = true;
-                    CandlePoint currentPointVar = null;
+                    shapeState.recycled = true;
+                    CandlePoint currentPoint = null;
                     ChartAdapter adapter = kChartBaseView.adapter;
                     // Positioning needs at least one candle; with no adapter or an empty one, animLastX
                     // and animLastY keep the values copied from the shape state.
@@ -108,23 +108,23 @@ public final class ChartMessageHandler extends Handler {
                                     CandlePoint framePoint = frameLayout.previousPoint;
                                     // Prefer the live point when it is the same candle as the adapter's last one.
                                     if (rangeStart == framePoint.startTime && lastPoint.endTime == framePoint.endTime) {
-                                        currentPointVar = framePoint;
+                                        currentPoint = framePoint;
                                     }
                                 }
                             }
                             // Falls back to the adapter's last item when the host has no matching
                             // live point.
-                            if (currentPointVar == null) {
+                            if (currentPoint == null) {
                                 PaymentHandler viewAdapter = (PaymentHandler) kChartBaseView.adapter;
-                                currentPointVar = (CandlePoint) viewAdapter.getItem(viewAdapter.size() - 1);
+                                currentPoint = (CandlePoint) viewAdapter.getItem(viewAdapter.size() - 1);
                             }
-                            if (currentPointVar != null) {
+                            if (currentPoint != null) {
                                 // For example, timeToXLimited(start)-scrollX=100, timeToXLimited(end)-scrollX=120 and amount=-5 give
                                 // animLastX=(120+100)/2-5=105.
-                                float xFloatAxis = kChartBaseView.timeToXLimited(currentPointVar.startTime) - kChartBaseView.scrollX;
-                                kChartBaseView.animLastX = (kChartBaseView.timeToXLimited(currentPointVar.endTime) - kChartBaseView.scrollX + xFloatAxis) / 2.0f + currentPointVar.extraValue;
-                                float yLowPrice = kChartBaseView.animLastY = kChartBaseView.valueToY(currentPointVar.close);
-                                kChartBaseView.animalListener.onValueLayoutChanged(kChartBaseView.animLastX, yLowPrice);
+                                float startX = kChartBaseView.timeToXLimited(currentPoint.startTime) - kChartBaseView.scrollX;
+                                kChartBaseView.animLastX = (kChartBaseView.timeToXLimited(currentPoint.endTime) - kChartBaseView.scrollX + startX) / 2.0f + currentPoint.extraValue;
+                                float closeY = kChartBaseView.animLastY = kChartBaseView.valueToY(currentPoint.close);
+                                kChartBaseView.animalListener.onValueLayoutChanged(kChartBaseView.animLastX, closeY);
                             }
                         } else {
                             // Type 1 moves the overlay to the animLastX and animLastY copied from the shape
@@ -137,31 +137,31 @@ public final class ChartMessageHandler extends Handler {
                     }
                     // Type 1 draws pending order lines from markedPoints and skips null entries.
                     if (kChartBaseView.chartType == 1 && (pendingList = kChartBaseView.markedPoints) != null && pendingList.size() > 0) {
-                        for (CandlePoint currentPointVar2 : (ArrayList<CandlePoint>) kChartBaseView.markedPoints) {
-                            if (currentPointVar2 == null) {
+                        for (CandlePoint point : (ArrayList<CandlePoint>) kChartBaseView.markedPoints) {
+                            if (point == null) {
                                 continue;
                             }
-                            float xFloatAxis3 = kChartBaseView.timeToX(currentPointVar2.candleTime) - kChartBaseView.scrollX;
-                            // The duration sets the width: 2000 ms with pointWidth=10 puts highPrice 20 px
+                            float lineStartX = kChartBaseView.timeToX(point.candleTime) - kChartBaseView.scrollX;
+                            // The duration sets the width: 2000 ms with pointWidth=10 puts lineEndX 20 px
                             // right of the point's x.
-                            float highPrice = (currentPointVar2.duration / 1000.0f) * kChartBaseView.pointWidth + xFloatAxis3;
-                            float yLowPrice2 = kChartBaseView.valueToY(currentPointVar2.close);
-                            float linkedPrice = currentPointVar2.interpolatedPrice;
+                            float lineEndX = (point.duration / 1000.0f) * kChartBaseView.pointWidth + lineStartX;
+                            float lineY = kChartBaseView.valueToY(point.close);
+                            float linkedPrice = point.interpolatedPrice;
                             // An interpolatedPrice of 0 or less means no linked level, so linkedPriceY
                             // stays 0.
-                            float yLowPrice3 = linkedPrice > 0.0f ? kChartBaseView.valueToY(linkedPrice) : 0.0f;
+                            float linkedPriceY = linkedPrice > 0.0f ? kChartBaseView.valueToY(linkedPrice) : 0.0f;
                             // Points right of the current candle are shown only after a 300 ms delay.
-                            if (xFloatAxis3 > kChartBaseView.animLastX) {
+                            if (lineStartX > kChartBaseView.animLastX) {
                                 // updateTime 0 means not seen yet: stamp it and skip. -1 means
                                 // already shown: no delay. Any other value is the first-seen time.
                                 // An elapsed time of 0 or less shows the point at once.
-                                long updateTime = currentPointVar2.updateTime;
+                                long updateTime = point.updateTime;
                                 if (updateTime != -1L) {
                                     if (updateTime == 0L) {
-                                        currentPointVar2.updateTime = System.currentTimeMillis();
+                                        point.updateTime = System.currentTimeMillis();
                                         continue;
                                     }
-                                    long elapsed = System.currentTimeMillis() - currentPointVar2.updateTime;
+                                    long elapsed = System.currentTimeMillis() - point.updateTime;
                                     if (elapsed > 0L && elapsed < 300L) {
                                         continue;
                                     }
@@ -169,16 +169,16 @@ public final class ChartMessageHandler extends Handler {
                             }
                             // Once a point is shown, -1 keeps later messages from delaying it
                             // again.
-                            currentPointVar2.updateTime = -1L;
+                            point.updateTime = -1L;
                             ChartEventListener pointListener = kChartBaseView.selectItemListener;
                             if (pointListener != null) {
-                                float left = kChartBaseView.animLastX;
-                                currentPointVar2.lineStartX = xFloatAxis3;
-                                currentPointVar2.lineEndX = highPrice;
-                                currentPointVar2.lineY = yLowPrice2;
-                                currentPointVar2.linkedPriceY = yLowPrice3;
-                                currentPointVar2.currentCandleX = left;
-                                ((KChartFrameLayout) pointListener).onOrderLineMoved(currentPointVar2, xFloatAxis3, yLowPrice2);
+                                float currentCandleX = kChartBaseView.animLastX;
+                                point.lineStartX = lineStartX;
+                                point.lineEndX = lineEndX;
+                                point.lineY = lineY;
+                                point.linkedPriceY = linkedPriceY;
+                                point.currentCandleX = currentCandleX;
+                                ((KChartFrameLayout) pointListener).onOrderLineMoved(point, lineStartX, lineY);
                             }
                         }
                     }
@@ -199,20 +199,20 @@ public final class ChartMessageHandler extends Handler {
                     // Other types draw only the marked points of extraMarks, anchored at their range end
                     // and with no bottom line.
                     if (kChartBaseView.chartType != 1 && (overlayList = kChartBaseView.extraMarks) != null) {
-                        for (CandlePoint currentPointVar3 : overlayList) {
-                            if (kChartBaseView.selectItemListener != null && currentPointVar3.visible) {
-                                float xFloatAxis4 = kChartBaseView.timeToXLimited(currentPointVar3.endTime) - kChartBaseView.scrollX;
-                                float highPrice2 = ((currentPointVar3.duration / 1000.0f) * kChartBaseView.pointWidth) + xFloatAxis4;
-                                float yLowPrice4 = kChartBaseView.valueToY(currentPointVar3.open);
+                        for (CandlePoint mark : overlayList) {
+                            if (kChartBaseView.selectItemListener != null && mark.visible) {
+                                float lineStartX = kChartBaseView.timeToXLimited(mark.endTime) - kChartBaseView.scrollX;
+                                float lineEndX = ((mark.duration / 1000.0f) * kChartBaseView.pointWidth) + lineStartX;
+                                float lineY = kChartBaseView.valueToY(mark.open);
                                 ChartEventListener overlayListener = kChartBaseView.selectItemListener;
                                 if (overlayListener != null) {
-                                    float left2 = kChartBaseView.animLastX;
-                                    currentPointVar3.lineStartX = xFloatAxis4;
-                                    currentPointVar3.lineEndX = highPrice2;
-                                    currentPointVar3.lineY = yLowPrice4;
-                                    currentPointVar3.linkedPriceY = 0.0f;
-                                    currentPointVar3.currentCandleX = left2;
-                                    ((KChartFrameLayout) overlayListener).onOrderLineMoved(currentPointVar3, xFloatAxis4, yLowPrice4);
+                                    float currentCandleX = kChartBaseView.animLastX;
+                                    mark.lineStartX = lineStartX;
+                                    mark.lineEndX = lineEndX;
+                                    mark.lineY = lineY;
+                                    mark.linkedPriceY = 0.0f;
+                                    mark.currentCandleX = currentCandleX;
+                                    ((KChartFrameLayout) overlayListener).onOrderLineMoved(mark, lineStartX, lineY);
                                 }
                             }
                         }
