@@ -50,7 +50,7 @@ public final class TransactionStatusAdapter extends RecyclerView.Adapter {
      * Completed-step style: the connector line is shown and the stroke hidden. Theme 1 uses white
      * text; every other theme uses dark text.
      */
-    public static void showMessage(TransactionStatusViewHolder viewHolder) {
+    public static void applyCompletedStyle(TransactionStatusViewHolder viewHolder) {
         viewHolder.lineView.setVisibility(View.VISIBLE);
         viewHolder.strokeView.setVisibility(View.GONE);
         if (AppUtil.getThemeSetting() == 1) {
@@ -67,9 +67,9 @@ public final class TransactionStatusAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Waiting-step style, the reverse of showMessage: the line is hidden and the stroke shown.
+     * Waiting-step style, the reverse of applyCompletedStyle: the line is hidden and the stroke shown.
      */
-    public static void showMessage2(TransactionStatusViewHolder viewHolder) {
+    public static void applyWaitingStyle(TransactionStatusViewHolder viewHolder) {
         viewHolder.lineView.setVisibility(View.GONE);
         viewHolder.strokeView.setVisibility(View.VISIBLE);
         if (AppUtil.getThemeSetting() == 1) {
@@ -105,7 +105,7 @@ public final class TransactionStatusAdapter extends RecyclerView.Adapter {
                 if (status.isLastItem()) {
                     // Type -1 takes priority over the status code.
                     if (status.getType() == -1) {
-                        showMessage2(viewHolder);
+                        applyWaitingStyle(viewHolder);
                     } else if ("06".equals(status.getStatus()) || "09".equals(status.getStatus()) || "07".equals(status.getStatus())) {
                         // Processing codes 06, 09 and 07 show both the line and the stroke.
                         viewHolder.lineView.setVisibility(View.VISIBLE);
@@ -142,9 +142,9 @@ public final class TransactionStatusAdapter extends RecyclerView.Adapter {
 
                     } else {
                         //                    成功
-                        showMessage(viewHolder);
+                        applyCompletedStyle(viewHolder);
                         // Codes "0" and "00" get the success colors but keep the stroke, which
-                        // showMessage hid.
+                        // applyCompletedStyle hid.
                         if ("0".equals(status.getStatus()) || "00".equals(status.getStatus())) {
                             viewHolder.strokeView.setVisibility(View.VISIBLE);
                         }
@@ -152,9 +152,9 @@ public final class TransactionStatusAdapter extends RecyclerView.Adapter {
                     }
                 } else {
                     if (status.getType() == -1) {
-                        showMessage2(viewHolder);
+                        applyWaitingStyle(viewHolder);
                     } else {
-                        showMessage(viewHolder);
+                        applyCompletedStyle(viewHolder);
                     }
                 }
 
