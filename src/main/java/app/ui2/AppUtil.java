@@ -34,7 +34,7 @@ import java.util.Random;
  * window styling.
  */
 public abstract class AppUtil {
-    public static void recordException2(Exception e) {
+    public static void recordException(Exception e) {
         FirebaseCrashlytics.getInstance().recordException(e);
     }
 

@@ -570,7 +570,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
             }
             SharePreferenceUtil.remove("DeleteAccountInfo");
         } catch (Exception ex) {
-            AppUtil.recordException2(ex);
+            AppUtil.recordException(ex);
         }
     }
 
@@ -1134,7 +1134,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
         try {
             inputAmount = Double.parseDouble(inputStr);
         } catch (NumberFormatException e) {
-            AppUtil.recordException2(e);
+            AppUtil.recordException(e);
         }
         // A demo, or a user who is not logged in, passes only when the simulation balance is
         // non-empty and not below the input.
@@ -1969,7 +1969,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 tokenInvalid();
             }
         } catch (Exception e) {
-            AppUtil.recordException2(e);
+            AppUtil.recordException(e);
         }
     }
 
@@ -3395,7 +3395,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
             this.amount = Double.valueOf(amountValue).intValue();
         } catch (Exception e) {
             this.amount = 20;
-            AppUtil.recordException2(e);
+            AppUtil.recordException(e);
         }
         checkInputAmount();
         checkProductType();

@@ -72,7 +72,7 @@ public final class TradeActionRunnable implements Runnable {
             // sets 20.
             baseFragment.amount = value.intValue();
           } catch (Exception e) {
-            AppUtil.recordException2(e);
+            AppUtil.recordException(e);
             baseFragment.amount = 20;
           }
         }

@@ -578,7 +578,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
                     view_input.getText().toString().replace(",", "").replace("₹", "")
             );
         } catch (Exception ne) {
-            AppUtil.recordException2(ne);
+            AppUtil.recordException(ne);
         }
 
         //创建下单数据
@@ -859,7 +859,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             // to 20.
             amount = Double.valueOf(defAmount).intValue();
         }catch (Exception e){
-            AppUtil.recordException2(e);
+            AppUtil.recordException(e);
             amount = Double.valueOf("20").intValue();
         }
 
@@ -1509,7 +1509,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
         } catch (NumberFormatException e) {
             view_product_amount.setText("₹ " + amount);
             tradeAmount = amount + "";
-            AppUtil.recordException2(e);
+            AppUtil.recordException(e);
 
         }
 
@@ -1677,7 +1677,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             view_account_state.setText("CONFIRM ₹" + amount);
             view_product_amount.setText("₹ " + amount);
             tradeAmount = amount + "";
-            AppUtil.recordException2(e);
+            AppUtil.recordException(e);
 
         }
 
@@ -3500,7 +3500,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             view_blue_loading.setVisibility(View.GONE);
 
         }catch (Exception e){
-            AppUtil.recordException2(e);
+            AppUtil.recordException(e);
         }
     }
 
@@ -3752,7 +3752,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             view_blue_loading.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtil.recordException2(e);
+            AppUtil.recordException(e);
         }
     }
 

@@ -868,7 +868,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
             // Set even when the commit was skipped because the activity is finishing.
             currentIndex = 2;
         } catch (Exception e) {
-            AppUtil.recordException2(e);
+            AppUtil.recordException(e);
         }
     }
 
@@ -1226,7 +1226,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
             netDialog.showDialog();
             AnalyticsTracker.getInstance().track("showLimitDialog","welcome","loadComplete", null, null);
         } catch (Exception e) {
-            AppUtil.recordException2(e);
+            AppUtil.recordException(e);
         }
     }
 

@@ -52,7 +52,7 @@ public class UpdateAppActivity extends Base2wintradeActivity {
                 }
             }
         } catch (Exception e) {
-            AppUtil.recordException2(e);
+            AppUtil.recordException(e);
         }
     }
 

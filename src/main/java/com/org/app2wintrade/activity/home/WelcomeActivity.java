@@ -468,7 +468,7 @@ public class WelcomeActivity extends Base2wintradeSocketActivity implements Even
                     "error:" + errStr, null);
 
         } catch (Exception e) {
-            AppUtil.recordException2(e);
+            AppUtil.recordException(e);
         }
     }
 
@@ -919,7 +919,7 @@ public class WelcomeActivity extends Base2wintradeSocketActivity implements Even
             AnalyticsTracker.getInstance().trackEvent("showLimitDialog",
                     "welcome", "loadComplete", null, null);
         } catch (Exception exception) {
-            AppUtil.recordException2(exception);
+            AppUtil.recordException(exception);
         }
     }
 
@@ -932,7 +932,7 @@ public class WelcomeActivity extends Base2wintradeSocketActivity implements Even
             AnalyticsTracker.getInstance().trackEvent("showLimitDialog",
                     "welcome", "loadComplete", null, null);
         } catch (Exception e) {
-            AppUtil.recordException2(e);
+            AppUtil.recordException(e);
         }
     }
 
@@ -1000,7 +1000,7 @@ public class WelcomeActivity extends Base2wintradeSocketActivity implements Even
                         "response", "view is null,"+type, null);
             }
         } catch (Exception e) {
-            AppUtil.recordException2(e);
+            AppUtil.recordException(e);
         }
     }
 

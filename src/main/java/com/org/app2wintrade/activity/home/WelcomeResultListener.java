@@ -326,7 +326,7 @@ public final class WelcomeResultListener implements UIViewDataResultListener {
                         return;
                     }
                 } catch (Exception e) {
-                    AppUtil.recordException2(e);
+                    AppUtil.recordException(e);
                     return;
                 }
             case 2:

@@ -116,7 +116,7 @@ public final class DepositDataListener implements UIViewDataResultListener, UpiA
                         AnalyticsTracker.getInstance().trackEvent("channel_list", "deposit", "response", ("fail:"+errorCode), null);
                     }
                 } catch (Exception e) {
-                    AppUtil.recordException2(e);
+                    AppUtil.recordException(e);
                 }
                 break;
             case 1:

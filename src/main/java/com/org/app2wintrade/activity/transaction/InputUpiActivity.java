@@ -387,7 +387,7 @@ public class InputUpiActivity extends ExtentBase2wintradeActivity implements UIV
 
             }
         } catch (Exception e) {
-            AppUtil.recordException2(e);
+            AppUtil.recordException(e);
         }
     }
 
@@ -414,7 +414,7 @@ public class InputUpiActivity extends ExtentBase2wintradeActivity implements UIV
             // payment UI.
             uiViewTopUpDataPresenter.reqOrderTimeStatus(request.orderId, new UpiActivityCallback(InputUpiActivity.this));
         } catch (Exception e) {
-            AppUtil.recordException2(e);
+            AppUtil.recordException(e);
             cancelLoading();
             resultBackWithIntent();
         }

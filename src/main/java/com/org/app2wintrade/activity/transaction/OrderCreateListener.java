@@ -72,7 +72,7 @@ public final class OrderCreateListener implements UIViewDataResultListener {
                     }
                 }
             } catch (Exception e) {
-                AppUtil.recordException2(e);
+                AppUtil.recordException(e);
             }
         }
     }
@@ -112,7 +112,7 @@ public final class OrderCreateListener implements UIViewDataResultListener {
                     try {
                         AnalyticsTracker.getInstance().trackEvent("create_order", "deposit", "response", ("" + TopUpHomeActivity.getCurrentOrder(homeActivity).getOrderid()), null);
                     } catch (Exception e) {
-                        AppUtil.recordException2(e);
+                        AppUtil.recordException(e);
                     }
                     TopUpHomeActivity.getCurrentOrder(homeActivity).setFirstCall(true);
                     PaymentRequest order = new PaymentRequest();

@@ -1192,7 +1192,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
                 }
                 AnalyticsTracker.getInstance().trackEvent("web_sdk_back", "deposit", "response", response + " " + message, null);
             } catch (Exception e) {
-                AppUtil.recordException2(e);
+                AppUtil.recordException(e);
                 AnalyticsTracker.getInstance().trackEvent("web_sdk_back", "deposit", "response", depositBuriedContent, null);
             }
         } else {
@@ -1473,7 +1473,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
             try {
                 AnalyticsTracker.getInstance().trackEvent("create_order", "deposit", "response", "" + mCreateOrderBean.getOrderid(), null);
             } catch (Exception e) {
-                AppUtil.recordException2(e);
+                AppUtil.recordException(e);
             }
             // Marks the next status result as the first for this order, so checkOrderResultLogic
             // shows the inline problem view.
@@ -1605,7 +1605,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
                 }
             }
         } catch (Exception e) {
-            AppUtil.recordException2(e);
+            AppUtil.recordException(e);
         }
     }
 
@@ -2795,7 +2795,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
                 }
             }
         } catch (Exception e) {
-            AppUtil.recordException2(e);
+            AppUtil.recordException(e);
         }
     }
 

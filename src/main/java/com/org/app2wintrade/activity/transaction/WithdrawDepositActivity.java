@@ -470,7 +470,7 @@ public class WithdrawDepositActivity extends Base2wintradeFragment implements UI
                 confirmPopupWindow.showAtLocation((View) context.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
             }
         } catch (Exception e) {
-            AppUtil.recordException2(e);
+            AppUtil.recordException(e);
         }
     }
 

@@ -122,7 +122,7 @@ public final class LoginResultCallback implements UIViewDataResultListener {
                         }
                         Toast.makeText(mActivity1, errorStr, Toast.LENGTH_LONG).show();
                     } catch (Exception e) {
-                        AppUtil.recordException2(e);
+                        AppUtil.recordException(e);
                     }
                 }
                 break;
@@ -161,7 +161,7 @@ public final class LoginResultCallback implements UIViewDataResultListener {
                             Toast.makeText(mActivity3, mActivity3.getResources().getString(AppStrings.tv_net_error), Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception e) {
-                        AppUtil.recordException2(e);
+                        AppUtil.recordException(e);
                     }
                 }
                 break;

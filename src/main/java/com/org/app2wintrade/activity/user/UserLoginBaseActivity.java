@@ -297,7 +297,7 @@ public abstract class UserLoginBaseActivity extends Base2wintradeBindingActivity
                 requestError(getResources().getString(ResourceIds.tv_net_error));
             }
         } catch (Exception e) {
-            AppUtil.recordException2(e);
+            AppUtil.recordException(e);
         }
     }
 

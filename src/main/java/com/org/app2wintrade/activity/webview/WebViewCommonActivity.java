@@ -138,9 +138,9 @@ public class WebViewCommonActivity extends BaseWebViewActivity implements View.O
             }
             webView.setWebChromeClient(new WebChromeHandler(this));
         } catch (Exception e) {
-            // Any setup failure goes to AppUtil.recordException2(). The screen can then stay open
+            // Any setup failure goes to AppUtil.recordException(). The screen can then stay open
             // only partly initialised.
-            AppUtil.recordException2(e);
+            AppUtil.recordException(e);
         }
     }
 
