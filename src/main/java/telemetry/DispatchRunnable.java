@@ -32,24 +32,22 @@ public final class DispatchRunnable implements Runnable {
     public final Object first;
     public final Object second;
 
-    public DispatchRunnable(Object obj, Object obj2, int i) {
-        this.action = i;
-        this.first = obj;
-        this.second = obj2;
+    public DispatchRunnable(Object first, Object second, int action) {
+        this.action = action;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void run() {
-        Object obj = this.second;
-        Object obj2 = this.first;
         switch (this.action) {
             // Action 0 inserts one USER_EVENT row. SQLiteDatabase.insert returns -1 on failure
             // instead of throwing.
             case 0:
-                I_2 databaseHolder = (I_2) obj2;
+                I_2 databaseHolder = (I_2) first;
                 SQLiteDatabase writableDatabase = ((C1.c_2) databaseHolder.a).getWritableDatabase();
                 ContentValues contentValues = new ContentValues();
-                u1.a_2 userEvent = (u1.a_2) obj;
+                u1.a_2 userEvent = (u1.a_2) second;
                 contentValues.put("_id", userEvent.a);
                 contentValues.put("name", userEvent.b);
                 contentValues.put("network_type", userEvent.c);
@@ -62,57 +60,57 @@ public final class DispatchRunnable implements Runnable {
             // USER_EVENT and USER_EXCEPTION rows, also oldest first, and hands the list to the
             // A1.a_2 callback. An empty table gives an empty list.
             case 1:
-                I_2 eventStore = (I_2) obj2;
+                I_2 eventStore = (I_2) first;
                 SQLiteOpenHelper sQLiteOpenHelper = (C1.c_2) eventStore.a;
-                Cursor cursorQuery = sQLiteOpenHelper.getReadableDatabase().query("PAYMENT_EVENT", null, null, null, null, null, "timestamp ASC", " 20");
-                ArrayList arrayList2 = new ArrayList();
-                while (cursorQuery.moveToNext()) {
-                    String string13 = cursorQuery.getString(cursorQuery.getColumnIndex("_id"));
-                    String string14 = cursorQuery.getString(cursorQuery.getColumnIndex("environment"));
-                    String string15 = cursorQuery.getString(cursorQuery.getColumnIndex("sdk_version"));
-                    String string16 = cursorQuery.getString(cursorQuery.getColumnIndex("source"));
-                    String string17 = cursorQuery.getString(cursorQuery.getColumnIndex("request_id"));
-                    String string18 = cursorQuery.getString(cursorQuery.getColumnIndex("release_version"));
-                    String string19 = cursorQuery.getString(cursorQuery.getColumnIndex("contexts"));
-                    long j3 = cursorQuery.getLong(cursorQuery.getColumnIndex("timestamp"));
-                    u1.b_2 paymentEvent = new u1.b_2(string13, string14, string15, string16, string17, string18, string19, j3, null);
+                Cursor paymentRows = sQLiteOpenHelper.getReadableDatabase().query("PAYMENT_EVENT", null, null, null, null, null, "timestamp ASC", " 20");
+                ArrayList paymentEvents = new ArrayList();
+                while (paymentRows.moveToNext()) {
+                    String paymentId = paymentRows.getString(paymentRows.getColumnIndex("_id"));
+                    String environment = paymentRows.getString(paymentRows.getColumnIndex("environment"));
+                    String sdkVersion = paymentRows.getString(paymentRows.getColumnIndex("sdk_version"));
+                    String source = paymentRows.getString(paymentRows.getColumnIndex("source"));
+                    String requestId = paymentRows.getString(paymentRows.getColumnIndex("request_id"));
+                    String releaseVersion = paymentRows.getString(paymentRows.getColumnIndex("release_version"));
+                    String contexts = paymentRows.getString(paymentRows.getColumnIndex("contexts"));
+                    long timestamp = paymentRows.getLong(paymentRows.getColumnIndex("timestamp"));
+                    u1.b_2 paymentEvent = new u1.b_2(paymentId, environment, sdkVersion, source, requestId, releaseVersion, contexts, timestamp, null);
                     // User events are matched on the payment row's _id.
-                    Cursor cursorQuery2 = sQLiteOpenHelper.getReadableDatabase().query("USER_EVENT", null, "_id = ?", new String[]{string13}, null, null, "timestamp ASC");
-                    ArrayList arrayList3 = new ArrayList();
-                    while (cursorQuery2.moveToNext()) {
-                        String string6 = cursorQuery2.getString(cursorQuery2.getColumnIndex("_id"));
-                        String string = cursorQuery2.getString(cursorQuery2.getColumnIndex("name"));
-                        String string2 = cursorQuery2.getString(cursorQuery2.getColumnIndex("network_type"));
-                        String string3 = cursorQuery2.getString(cursorQuery2.getColumnIndex("free_ram"));
-                        String string4 = cursorQuery2.getString(cursorQuery2.getColumnIndex("extra_params"));
-                        long j = cursorQuery2.getLong(cursorQuery2.getColumnIndex("timestamp"));
-                        arrayList3.add(new u1.a_2(j, string6, string, string2, string3, string4));
+                    Cursor userEventRows = sQLiteOpenHelper.getReadableDatabase().query("USER_EVENT", null, "_id = ?", new String[]{paymentId}, null, null, "timestamp ASC");
+                    ArrayList userEvents = new ArrayList();
+                    while (userEventRows.moveToNext()) {
+                        String eventId = userEventRows.getString(userEventRows.getColumnIndex("_id"));
+                        String name = userEventRows.getString(userEventRows.getColumnIndex("name"));
+                        String networkType = userEventRows.getString(userEventRows.getColumnIndex("network_type"));
+                        String freeRam = userEventRows.getString(userEventRows.getColumnIndex("free_ram"));
+                        String extraParams = userEventRows.getString(userEventRows.getColumnIndex("extra_params"));
+                        long eventTime = userEventRows.getLong(userEventRows.getColumnIndex("timestamp"));
+                        userEvents.add(new u1.a_2(eventTime, eventId, name, networkType, freeRam, extraParams));
                     }
-                    cursorQuery2.close();
-                    paymentEvent.i = arrayList3;
+                    userEventRows.close();
+                    paymentEvent.i = userEvents;
                     // Exceptions are matched on field b of the payment event.
-                    Cursor cursorQuery3 = sQLiteOpenHelper.getReadableDatabase().query("USER_EXCEPTION", null, "_id = ?", new String[]{paymentEvent.b}, null, null, "timestamp ASC");
-                    ArrayList arrayList4 = new ArrayList();
-                    while (cursorQuery3.moveToNext()) {
-                        String string20 = cursorQuery3.getString(cursorQuery3.getColumnIndex("_id"));
-                        String string21 = cursorQuery3.getString(cursorQuery3.getColumnIndex("exception_values"));
-                        String string22 = cursorQuery3.getString(cursorQuery3.getColumnIndex("exception_level"));
-                        String string23 = cursorQuery3.getString(cursorQuery3.getColumnIndex("exception_culprit"));
-                        long j4 = cursorQuery3.getLong(cursorQuery3.getColumnIndex("timestamp"));
-                        arrayList4.add(new t1.a_2(string20, j4, string21, string22, string23));
+                    Cursor exceptionRows = sQLiteOpenHelper.getReadableDatabase().query("USER_EXCEPTION", null, "_id = ?", new String[]{paymentEvent.b}, null, null, "timestamp ASC");
+                    ArrayList exceptions = new ArrayList();
+                    while (exceptionRows.moveToNext()) {
+                        String exceptionId = exceptionRows.getString(exceptionRows.getColumnIndex("_id"));
+                        String exceptionValues = exceptionRows.getString(exceptionRows.getColumnIndex("exception_values"));
+                        String exceptionLevel = exceptionRows.getString(exceptionRows.getColumnIndex("exception_level"));
+                        String culprit = exceptionRows.getString(exceptionRows.getColumnIndex("exception_culprit"));
+                        long exceptionTime = exceptionRows.getLong(exceptionRows.getColumnIndex("timestamp"));
+                        exceptions.add(new t1.a_2(exceptionId, exceptionTime, exceptionValues, exceptionLevel, culprit));
                     }
-                    cursorQuery3.close();
-                    paymentEvent.j = arrayList4;
-                    arrayList2.add(paymentEvent);
+                    exceptionRows.close();
+                    paymentEvent.j = exceptions;
+                    paymentEvents.add(paymentEvent);
                 }
-                cursorQuery.close();
-                ((A1.a_2) obj).a(arrayList2);
+                paymentRows.close();
+                ((A1.a_2) second).a(paymentEvents);
                 return;
             // Action 2 returns early when CrashShield.isCrashing(y_2.class) is true. A throwable from logging
             // goes to CrashShield.handleThrowable instead of propagating.
             case 2:
-                y_2 loginTracker = (y_2) obj2;
-                Bundle bundle = (Bundle) obj;
+                y_2 loginTracker = (y_2) first;
+                Bundle bundle = (Bundle) second;
                 if (CrashShield.isCrashing(y_2.class)) {
                     return;
                 }
@@ -129,20 +127,20 @@ public final class DispatchRunnable implements Runnable {
             // thread, because the view may only be changed there.
             case 3:
                 int i = LoginButton.z;
-                String str = (String) obj2;
-                LoginButton loginButton = (LoginButton) obj;
+                String appId = (String) first;
+                LoginButton loginButton = (LoginButton) second;
                 i_2.e(loginButton, "this$0");
-                z_2 appSettings = C_2.f(str, false);
+                z_2 appSettings = C_2.f(appId, false);
                 loginButton.getActivity().runOnUiThread(new DispatchRunnable(loginButton, appSettings, 4));
                 return;
             // Action 4 does nothing for null settings or when CrashShield.isCrashing is true. It calls h only
             // when settings.c is set and the button is VISIBLE.
             case 4:
                 int i2 = LoginButton.z;
-                LoginButton loginButton2 = (LoginButton) obj2;
+                LoginButton loginButton2 = (LoginButton) first;
                 i_2.e(loginButton2, "this$0");
                 boolean shielded = CrashShield.isCrashing(loginButton2);
-                z_2 settings = (z_2) obj;
+                z_2 settings = (z_2) second;
                 if (shielded || settings == null) {
                     return;
                 }
@@ -158,7 +156,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             // Any other action value runs the UPI-apps lookup, so an unknown value never fails.
             default:
-                CFUPIUtil.a((Context) obj2, (CFUPIUtil.UPIAppsCallback) obj);
+                CFUPIUtil.a((Context) first, (CFUPIUtil.UPIAppsCallback) second);
                 return;
         }
     }
