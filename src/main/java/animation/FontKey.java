@@ -11,12 +11,12 @@ public final class FontKey {
     public final String family;
     public final char character;
 
-    public FontKey(ArrayList arrayList, char c, double d, String str, String str2) {
+    public FontKey(ArrayList arrayList, char c, double size, String style, String family) {
         this.shapes = arrayList;
         this.character = c;
-        this.size = d;
-        this.style = str;
-        this.family = str2;
+        this.size = size;
+        this.style = style;
+        this.family = family;
     }
 
     /**

@@ -8,9 +8,9 @@ public final class Metrics {
     /**
      * Arguments come in the order start, length, name, not the field order.
      */
-    public Metrics(float f, float f2, String str) {
-        this.name = str;
-        this.length = f2;
-        this.start = f;
+    public Metrics(float start, float length, String name) {
+        this.name = name;
+        this.length = length;
+        this.start = start;
     }
 }

@@ -20,9 +20,9 @@ import tracking.EventTracker;
 public final class SentryRequest extends d_2 {
     public final int kind;
 
-    public SentryRequest(String str, a_2 a_2Var, f_2 f_2Var, ExecutorService executorService, int i) {
+    public SentryRequest(String str, a_2 a_2Var, f_2 f_2Var, ExecutorService executorService, int kind) {
         super(str, a_2Var, f_2Var, executorService);
-        this.kind = i;
+        this.kind = kind;
     }
 
     /**

@@ -31,9 +31,9 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
     public final Object target;
     public final int mode;
 
-    public AnimatorUpdateHandler(Object obj, int mode) {
+    public AnimatorUpdateHandler(Object target, int mode) {
         this.mode = mode;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

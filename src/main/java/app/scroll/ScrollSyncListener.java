@@ -16,9 +16,9 @@ public final class ScrollSyncListener extends RecyclerView.OnScrollListener {
      * The mode picks how target is cast on scroll, so target must match: 0 StickyHeaderLayout, 1
      * m_2, anything else TradeFragment.
      */
-    public ScrollSyncListener(Object obj, int i) {
+    public ScrollSyncListener(Object obj, int mode) {
         super();
-        this.mode = i;
+        this.mode = mode;
         this.target=obj;
     }
 

@@ -13,8 +13,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public final MultiPurposeCallback actionTarget;
     public final int type;
 
-    public ActionClickListener(MultiPurposeCallback multiPurposeCallback, int i) {
-        this.type = i;
+    public ActionClickListener(MultiPurposeCallback multiPurposeCallback, int type) {
+        this.type = type;
         this.actionTarget = multiPurposeCallback;
     }
 

@@ -18,11 +18,11 @@ public final class AmountSpan extends ClickableSpan {
     public final boolean useBalance;
     public final double balance;
 
-    public AmountSpan(NumericKeypadView numericKeypadView, boolean z, double d, double d2) {
+    public AmountSpan(NumericKeypadView numericKeypadView, boolean useBalance, double balance, double simulation) {
         this.keypad = numericKeypadView;
-        this.useBalance = z;
-        this.balance = d;
-        this.simulation = d2;
+        this.useBalance = useBalance;
+        this.balance = balance;
+        this.simulation = simulation;
     }
 
     @Override // android.text.style.ClickableSpan

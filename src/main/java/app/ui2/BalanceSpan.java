@@ -18,9 +18,9 @@ public final class BalanceSpan extends ClickableSpan {
     public final NumericKeypadView keypad;
     public final boolean useBalance;
 
-    public BalanceSpan(NumericKeypadView numericKeypadView, boolean z, BalanceDataBean balanceDataBean) {
+    public BalanceSpan(NumericKeypadView numericKeypadView, boolean useBalance, BalanceDataBean balanceDataBean) {
         this.keypad = numericKeypadView;
-        this.useBalance = z;
+        this.useBalance = useBalance;
         this.balance = balanceDataBean;
     }
 

@@ -14,8 +14,8 @@ public final class DismissPopupClickListener implements View.OnClickListener {
     public final CommonPopupWindow popupWindow;
     public final int type;
 
-    public DismissPopupClickListener(CommonPopupWindow popupWindow, int i) {
-        this.type = i;
+    public DismissPopupClickListener(CommonPopupWindow popupWindow, int type) {
+        this.type = type;
         this.popupWindow = popupWindow;
     }
 

@@ -23,8 +23,8 @@ public final class TopUpClickListener implements View.OnClickListener {
     public final PopupWindow popupWindow;
     public final PositionCallback refillListener;
 
-    public TopUpClickListener(boolean z, TradeDataListener tradeDataListener, PopupWindow popupWindow, NumericKeypadView numericKeypadView, PositionCallback positionCallback) {
-        this.isTopUp = z;
+    public TopUpClickListener(boolean isTopUp, TradeDataListener tradeDataListener, PopupWindow popupWindow, NumericKeypadView numericKeypadView, PositionCallback positionCallback) {
+        this.isTopUp = isTopUp;
         this.fragment = tradeDataListener;
         this.popupWindow = popupWindow;
         this.keypad = numericKeypadView;

@@ -27,8 +27,8 @@ public final class WalletClickListener implements View.OnClickListener {
     public final int action;
     public final WalletPaymentMode owner;
 
-    public WalletClickListener(WalletPaymentMode walletPaymentMode, int i) {
-        this.action = i;
+    public WalletClickListener(WalletPaymentMode walletPaymentMode, int action) {
+        this.action = action;
         this.owner = walletPaymentMode;
     }
 

@@ -21,8 +21,8 @@ import java.util.WeakHashMap;
 public final class ChartComparator implements Comparator {
     public final int mode;
 
-    public ChartComparator(int i) {
-        this.mode = i;
+    public ChartComparator(int mode) {
+        this.mode = mode;
     }
 
     @Override

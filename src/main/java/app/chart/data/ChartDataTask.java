@@ -28,10 +28,10 @@ public final class ChartDataTask implements Callable {
     public final ViewGroup view;
     public final Object input;
 
-    public ChartDataTask(ViewGroup viewGroup, Object obj, int i) {
-        this.type = i;
+    public ChartDataTask(ViewGroup viewGroup, Object input, int type) {
+        this.type = type;
         this.view = viewGroup;
-        this.input = obj;
+        this.input = input;
     }
 
     @Override // java.util.concurrent.Callable

@@ -14,8 +14,8 @@ public final class ChartFadeTask implements Runnable {
     public final int mode;
     public final KChartFrameLayout layout;
 
-    public ChartFadeTask(KChartFrameLayout layout, int i) {
-        this.mode = i;
+    public ChartFadeTask(KChartFrameLayout layout, int mode) {
+        this.mode = mode;
         this.layout = layout;
     }
 

@@ -13,8 +13,8 @@ public final class LastCandleAnimationListener implements ValueAnimator.Animator
     public final int type;
     public final KChartLastCandleView view;
 
-    public LastCandleAnimationListener(KChartLastCandleView kChartLastCandleView, int i) {
-        this.type = i;
+    public LastCandleAnimationListener(KChartLastCandleView kChartLastCandleView, int type) {
+        this.type = type;
         this.view = kChartLastCandleView;
     }
 
