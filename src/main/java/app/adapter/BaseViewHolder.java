@@ -21,14 +21,13 @@ public final class BaseViewHolder extends j0_2 {
     }
 
     // Looks up a child view once and caches it by id
-    public View findView(int i) {
+    public View findView(int viewId) {
         // SparseArray returns null for a missing key, so an id that was not found is looked up
         // again on the next call.
-        View viewc = (View) this.views.get(i);
-        View view = viewc;
-        if (viewc == null) {
-            view = this.itemView.findViewById(i);
-            this.views.put(i, view);
+        View view = (View) this.views.get(viewId);
+        if (view == null) {
+            view = this.itemView.findViewById(viewId);
+            this.views.put(viewId, view);
         }
         return view;
     }
@@ -37,14 +36,14 @@ public final class BaseViewHolder extends j0_2 {
      * false means INVISIBLE, not GONE, so the view keeps its space. An id missing from the item
      * view throws NullPointerException.
      */
-    public void setVisible(int i, boolean z) {
-        int i2 ;
-        View view = findView(i);
-        if (z) {
-            i2 = View.VISIBLE;
+    public void setVisible(int viewId, boolean visible) {
+        int visibility ;
+        View view = findView(viewId);
+        if (visible) {
+            visibility = View.VISIBLE;
         } else {
-            i2 = View.INVISIBLE;
+            visibility = View.INVISIBLE;
         }
-        view.setVisibility(i2);
+        view.setVisibility(visibility);
     }
 }
