@@ -55,7 +55,7 @@ public abstract class BaseMultiTypeAdapter   extends E_2 {
         new LinearInterpolator();
     }
 
-    public abstract void bindItem(BaseViewHolder baseViewHolder, Object obj);
+    public abstract void bindItem(BaseViewHolder holder, Object item);
 
     @Override // androidx.recyclerview.widget.E_2
     public final int getItemCount() {
@@ -63,9 +63,9 @@ public abstract class BaseMultiTypeAdapter   extends E_2 {
     }
 
     @Override // androidx.recyclerview.widget.E_2
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // The id is the position itself, so an item's id changes when it moves.
-        return i;
+        return position;
     }
 
     @Override // androidx.recyclerview.widget.E_2
@@ -89,9 +89,9 @@ public abstract class BaseMultiTypeAdapter   extends E_2 {
     }
 
     @Override // androidx.recyclerview.widget.E_2
-    public final void onAttachedToRecyclerView(RecyclerView layoutParams) {
-        super.onAttachedToRecyclerView(layoutParams);
-        S_2 layoutManager = layoutParams.getLayoutManager();
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        S_2 layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
             // Grid layouts get a span-size lookup. Other layout managers keep their default spans.
@@ -100,12 +100,12 @@ public abstract class BaseMultiTypeAdapter   extends E_2 {
     }
 
     @Override // androidx.recyclerview.widget.E_2
-    public final void onBindViewHolder(j0_2 layoutParams, int i) {
-        BaseViewHolder baseViewHolder = (BaseViewHolder) layoutParams;
+    public final void onBindViewHolder(j0_2 holder, int position) {
+        BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
         switch (baseViewHolder.getItemViewType()) {
             case 0:
                 // A position past the list binds null, so bindItem must accept a null item.
-                bindItem(baseViewHolder, i < this.items.size() ? this.items.get(i) : null);
+                bindItem(baseViewHolder, position < this.items.size() ? this.items.get(position) : null);
                 return;
             case 273:
                 return;
@@ -125,42 +125,41 @@ public abstract class BaseMultiTypeAdapter   extends E_2 {
             case 1365:
                 return;
             default:
-                bindItem(baseViewHolder, i < this.items.size() ? this.items.get(i) : null);
+                bindItem(baseViewHolder, position < this.items.size() ? this.items.get(position) : null);
                 return;
         }
     }
 
     @Override // androidx.recyclerview.widget.E_2
-    public final j0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final j0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
         // Context and inflater are refreshed from each parent, so inflation always uses the
         // current parent's context.
-        this.context = viewGroup.getContext();
+        this.context = parent.getContext();
         this.inflater = LayoutInflater.from(this.context);
         View view = null;
-        if (i == 0) {
-            view = this.inflater.inflate(this.layoutResId, viewGroup, false);
-        } else if (i == 273) {
+        if (viewType == 0) {
+            view = this.inflater.inflate(this.layoutResId, parent, false);
+        } else if (viewType == 273) {
             view = null;
-        } else if (i != 546) {
-            if (i != 819 && i != 1365) {
-                view = this.inflater.inflate(this.layoutResId, viewGroup, false);
+        } else if (viewType != 546) {
+            if (viewType != 819 && viewType != 1365) {
+                view = this.inflater.inflate(this.layoutResId, parent, false);
             }
         } else {
             AppCommonHelper appCommonHelper = this.helper;
             appCommonHelper.getClass();
-            int i2 = LayoutIds.quick_view_load_more;
-            view = this.inflater.inflate(i2, viewGroup, false);
+            view = this.inflater.inflate(LayoutIds.quick_view_load_more, parent, false);
             // The load-more row gets its own click handler instead of the item listener.
             view.setOnClickListener(new ClickDispatcher(this, 3));
         }
         j0_2 baseViewHolder = newHolder(view);
-        View view2 = baseViewHolder.itemView;
+        View itemView = baseViewHolder.itemView;
         // Item clicks only apply to regular content rows
-        if (i != 273 && i != 546 && i != 819 && i != 1365) {
+        if (viewType != 273 && viewType != 546 && viewType != 819 && viewType != 1365) {
             // The item listener is read when the holder is created, so setting it later does not
             // reach existing holders.
-            if (view2 != null && this.itemClickListener != null) {
-                view2.setOnClickListener(new ActionClickListener(this,baseViewHolder,0));
+            if (itemView != null && this.itemClickListener != null) {
+                itemView.setOnClickListener(new ActionClickListener(this,baseViewHolder,0));
             }
         }
         return baseViewHolder;
