@@ -285,12 +285,12 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
   }
 
   @Override
-  public void onResult(int i, Serializable obj) {
-    if (i == 6 || i == 7 || i == 8) {
-      Throwable exception = (Throwable) obj;
+  public void onResult(int resultCode, Serializable data) {
+    if (resultCode == 6 || resultCode == 7 || resultCode == 8) {
+      Throwable exception = (Throwable) data;
     }
 
-    ((ProfileInstallReceiver) delegate).setResultCode(i);
+    ((ProfileInstallReceiver) delegate).setResultCode(resultCode);
   }
 
   @Override
@@ -323,14 +323,14 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
   }
 
   @Override
-  public void onDataResultSuccess(Object o) {
-    if (o instanceof NotificationStatusBean) {
-      NotificationStatusBean statusBean = (NotificationStatusBean) o;
+  public void onDataResultSuccess(Object result) {
+    if (result instanceof NotificationStatusBean) {
+      NotificationStatusBean statusBean = (NotificationStatusBean) result;
       // Only the exact status "01" counts as true. Results of any other type are ignored.
       boolean isStatus = "01".equals(statusBean.status);
 
-      NotificationPushManager presenter3 = (NotificationPushManager) delegate;
-      presenter3.reportNotificationStatus(isStatus);
+      NotificationPushManager manager = (NotificationPushManager) delegate;
+      manager.reportNotificationStatus(isStatus);
     }
   }
 
@@ -364,11 +364,11 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
    * without reading.
    */
   @Override
-  public int readFully(byte[] bArr, int length) throws IOException {
+  public int readFully(byte[] buffer, int length) throws IOException {
     int offset = 0;
     int read = 0;
     for (; offset < length; offset += read) {
-      read = ((InputStream) delegate).read(bArr, offset, length - offset);
+      read = ((InputStream) delegate).read(buffer, offset, length - offset);
       if (read == -1) {
         break;
       }
@@ -385,30 +385,30 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
 
   // Falls back to reading single bytes when the stream's skip makes no progress
   @Override
-  public long skip(long j) throws IOException {
+  public long skip(long byteCount) throws IOException {
     // A negative count skips nothing and returns 0.
-    if (j < 0L) {
+    if (byteCount < 0L) {
       return 0L;
     } else {
-      long n = j;
-      while (n > 0L) {
+      long remaining = byteCount;
+      while (remaining > 0L) {
         InputStream stream = (InputStream) delegate;
-        long skip = stream.skip(n);
+        long skip = stream.skip(remaining);
         // When skip makes no progress, one read proves whether the stream has ended. This stops
         // the loop from spinning forever on a stream that keeps returning 0.
         if (skip <= 0L) {
           if (stream.read() == -1) {
             break;
           }
-          --n;
+          --remaining;
         } else {
-          n -= skip;
+          remaining -= skip;
         }
       }
 
       // Returns the number of bytes actually passed. Asking for 10 on a stream with 4 left returns
       // 4.
-      return j - n;
+      return byteCount - remaining;
     }
   }
 
@@ -424,10 +424,10 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
   }
 
   @Override
-  public void onChanged(Object obj) {
+  public void onChanged(Object value) {
     // An empty value or "0" does nothing. "1" ends load-more and hides the footer (GONE). "-1"
     // ends load-more and shows the footer (VISIBLE), except on page 1.
-    String type = (String) obj;
+    String type = (String) value;
     if (!TextUtils.isEmpty(type)) {
       if (!type.equals("0")) {
         if (type.equals("1")) {
@@ -454,13 +454,13 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
   public void onMenuModeChange(MenuBuilder menuBuilder) {
     MenuHost menuHost = (MenuHost) delegate;
     boolean isOverflowMenuShowing = menuHost.decorToolbar.toolbar.isOverflowMenuShowing();
-    PanelCallback callback7 = menuHost.windowCallback;
+    PanelCallback callback = menuHost.windowCallback;
     // A showing overflow menu is closed. Otherwise the menu is opened only if onPreparePanel
     // accepts it.
     if (isOverflowMenuShowing) {
-      callback7.onPanelClosed(108, menuBuilder);
-    } else if (callback7.onPreparePanel(0, null, menuBuilder)) {
-      callback7.onMenuOpened(108, menuBuilder);
+      callback.onPanelClosed(108, menuBuilder);
+    } else if (callback.onPreparePanel(0, null, menuBuilder)) {
+      callback.onMenuOpened(108, menuBuilder);
     }
   }
 
