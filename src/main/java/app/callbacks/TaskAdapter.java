@@ -247,11 +247,11 @@ LabelFormatter, Callback {
         }
 
         @Override
-        public void onPermissionDenied(int i, String s, boolean b) {
-                NotificationPushManager v = (NotificationPushManager)this.target;
-                v.systemNotificationStatus = 0;
-                if (b){
-                        Reference activityRef = v.activityRef;
+        public void onPermissionDenied(int requestCode, String permission, boolean showRationale) {
+                NotificationPushManager manager = (NotificationPushManager)this.target;
+                manager.systemNotificationStatus = 0;
+                if (showRationale){
+                        Reference activityRef = manager.activityRef;
                         // Settings open only while the activity is still reachable. 121 is the
                         // request code the activity gets back with the result. The event below is
                         // logged even if starting the activity throws.
@@ -259,8 +259,8 @@ LabelFormatter, Callback {
                                 try {
                                         Intent intent = new Intent();
                                         intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-                                        intent.putExtra("android.provider.extra.APP_PACKAGE", ((Activity)v.activityRef.get()).getPackageName());
-                                        ((Activity)v.activityRef.get()).startActivityForResult(intent, 121);
+                                        intent.putExtra("android.provider.extra.APP_PACKAGE", ((Activity)manager.activityRef.get()).getPackageName());
+                                        ((Activity)manager.activityRef.get()).startActivityForResult(intent, 121);
                                 } catch (Exception e) {
                                         FirebaseCrashlytics.getInstance().recordException(e);
                                 }
@@ -276,19 +276,19 @@ LabelFormatter, Callback {
                 }
 
         @Override
-        public void onPermissionGranted(int i, String s) {
-                NotificationPushManager v = (NotificationPushManager)this.target;
-                v.systemNotificationStatus = 1;
+        public void onPermissionGranted(int requestCode, String permission) {
+                NotificationPushManager manager = (NotificationPushManager)this.target;
+                manager.systemNotificationStatus = 1;
                 // The dialog is updated only while it is on screen.
-                if (v.dialog != null && v.dialog.isShowing()) {
-                        v.dialog.updateSelectBtnSucess(true);
+                if (manager.dialog != null && manager.dialog.isShowing()) {
+                        manager.dialog.updateSelectBtnSucess(true);
                 }
 
-                if (v.settingsActivityHolder != null) {
-                        v.settingsActivityHolder.onNotificationSettingUpdated(true, true);
+                if (manager.settingsActivityHolder != null) {
+                        manager.settingsActivityHolder.onNotificationSettingUpdated(true, true);
                 }
 
-                v.reportNotificationStatus(true);
+                manager.reportNotificationStatus(true);
                 AnalyticsTracker.getInstance().report("notification", "main", "response", "granted", null);
         }
 
@@ -308,10 +308,10 @@ LabelFormatter, Callback {
         }
 
         @Override
-        public void onNext(Object obj) {
+        public void onNext(Object deals) {
 
                 DealsViewModel viewModel = (DealsViewModel) this.target;
-                viewModel.dealsLiveData.j((List) obj);
+                viewModel.dealsLiveData.j((List) deals);
         }
 
         /**
@@ -404,19 +404,19 @@ LabelFormatter, Callback {
         }
 
         @Override
-        public void onSuccess(Object obj) {
+        public void onSuccess(Object result) {
 
-                List cmnInstrumentObjects = (List) obj;
+                List cmnInstrumentObjects = (List) result;
 
                 AppUtil.truncateText("kchart add line notify success");
                 KChartFrameLayout.appendData((KChartFrameLayout) this.target, cmnInstrumentObjects);
         }
 
         @Override
-        public String formatLabel(Object obj) {
-                // obj must be a non-null Integer, because unboxing null throws.
-                int v = (Integer)obj;
-                return ((LabelTable)this.target).labelAt(v);
+        public String formatLabel(Object value) {
+                // value must be a non-null Integer, because unboxing null throws.
+                int index = (Integer)value;
+                return ((LabelTable)this.target).labelAt(index);
         }
 
                 public TaskAdapter(PoolThreadFactory threadFactory) {
