@@ -220,13 +220,13 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
 
         // Flash products use getHourMinuteSecond. All other products use getHourMinuteSecondSSS.
         if (TextUtils.isEmpty(tradesDataBean.getStrCloseTime())) {
-          long l = tradesDataBean.getSettleTimestamp();
+          long settleTime = tradesDataBean.getSettleTimestamp();
           String productType = tradesDataBean.getProductType();
-          String h = TimeUtil.getHourMinuteSecondSSS(l);
+          String closeTime = TimeUtil.getHourMinuteSecondSSS(settleTime);
           if ("Flash".equals(productType)) {
-            h = TimeUtil.getHourMinuteSecond(l);
+            closeTime = TimeUtil.getHourMinuteSecond(settleTime);
           }
-          tradesDataBean.setStrCloseTime(h);
+          tradesDataBean.setStrCloseTime(closeTime);
           update = true;
         }
 

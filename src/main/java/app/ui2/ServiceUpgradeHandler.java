@@ -96,8 +96,8 @@ public final class ServiceUpgradeHandler implements ServiceUpgradePresenter.OnSe
                         this.tipsDialog.setBean(bean);
                         if (!this.tipsDialog.isShowing()) {
                             this.tipsDialog.showDialog();
-                            AnalyticsTracker v = AnalyticsTracker.getInstance();
-                            v.getClass();
+                            AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+                            tracker.getClass();
                             AnalyticsTracker.track("service_dialog_show", "main", "response", null, null);
                         }
                     }

@@ -39,10 +39,10 @@ public final class UpiAppClickListener implements View.OnClickListener {
 
         // The adapter handler's target must be the UPI sheet. The selection is stored in the pay
         // button's tag, and the button is then enabled.
-        UpiAppsSheetDialog t = (UpiAppsSheetDialog) self.listener.target;
+        UpiAppsSheetDialog sheet = (UpiAppsSheetDialog) self.listener.target;
         UpiSelection sel = new UpiSelection(CFUPI.Mode.INTENT, app, img);
-        t.payButton.setTag(sel);
-        t.payButton.setEnabled(true);
+        sheet.payButton.setTag(sel);
+        sheet.payButton.setEnabled(true);
 
         ThinkingDataAutoTrackHelper.trackViewOnClick(v);
     }
