@@ -31,14 +31,14 @@ import app.resources.ViewIds;
  * ItemActionListener when a row is clicked.
  */
 public class ProductAdapter extends BaseMultiTypeAdapter {
-    public final Context context2;
+    public final Context hostContext;
     public ProductDataBean selectedProduct;
 
 
     public ProductAdapter(Context firstActivity, List mList, ProductDataBean selectedProduct) {
         super(LayoutIds.item_view_pruduct, mList);
         this.selectedProduct = selectedProduct;
-        this.context2 = firstActivity;
+        this.hostContext = firstActivity;
 
     }
 
@@ -63,7 +63,7 @@ public class ProductAdapter extends BaseMultiTypeAdapter {
         TradeCache iconLoader = AppState.iconLoader;
         // The icon is looked up by symbol, and the callback puts the resulting resource into this
         // same image view.
-        iconLoader.loadProductIcon(context2, view_product_icon, symbol, new ImageResourceCallback(view_product_icon,0));
+        iconLoader.loadProductIcon(hostContext, view_product_icon, symbol, new ImageResourceCallback(view_product_icon,0));
 
 
         TextView view_product_name = (TextView) holder.findView(ViewIds.view_product_name);
