@@ -132,9 +132,7 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
     if (objects.length != 2) {
       throw new IllegalArgumentException("Array of size 2 expected but got " + objects.length);
     } else {
-      Object object0 = objects[0];
-      Object object1 = objects[1];
-      return ((ResultFunction) delegate).apply(object0, object1);
+      return ((ResultFunction) delegate).apply(objects[0], objects[1]);
     }
   }
 
@@ -163,15 +161,15 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
       if (cacheKey == null) {
         composition = CompositionLoader.fromJsonStream(inputStream, null);
       } else {
-        File taskHolder1 = taskAdapter.saveToCache(url, inputStream, FileType.JSON);
-        composition = CompositionLoader.fromJsonStream(new FileInputStream(taskHolder1.getAbsolutePath()), url);
+        File tempFile = taskAdapter.saveToCache(url, inputStream, FileType.JSON);
+        composition = CompositionLoader.fromJsonStream(new FileInputStream(tempFile.getAbsolutePath()), url);
       }
     }
 
     // Promote the temporary cache file once the composition parsed successfully
     if (cacheKey != null && composition.value != null) {
-      FileType fileType0 = zipFile ? FileType.ZIP : FileType.JSON;
-      String cacheFileName = TaskAdapter.buildCacheFileName(url, fileType0, true);
+      FileType fileType = zipFile ? FileType.ZIP : FileType.JSON;
+      String cacheFileName = TaskAdapter.buildCacheFileName(url, fileType, true);
       File file = new File(taskAdapter.getNetworkCacheDir(), cacheFileName);
       String nameToUse = file.getAbsolutePath().replace(".temp", "");
       File desFile = new File(nameToUse);
@@ -211,10 +209,10 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
           tradesDataBean.setTitleItem(true);
         }
         long positionId = tradesDataBean.getPositionId();
-        TradesDataBean tradesDataBean1;
-        if (viewModel.symbolCache.containsKey(positionId) && (tradesDataBean1 = (TradesDataBean) viewModel.symbolCache.get(positionId)) != null && tradesDataBean1.getInterval() == 0) {
-          tradesDataBean.setStrCloseTime(tradesDataBean1.getStrCloseTime());
-          tradesDataBean.setStrOpenDate(tradesDataBean1.getStrOpenDate());
+        TradesDataBean cachedTrade;
+        if (viewModel.symbolCache.containsKey(positionId) && (cachedTrade = (TradesDataBean) viewModel.symbolCache.get(positionId)) != null && cachedTrade.getInterval() == 0) {
+          tradesDataBean.setStrCloseTime(cachedTrade.getStrCloseTime());
+          tradesDataBean.setStrOpenDate(cachedTrade.getStrOpenDate());
           update = false;
         }
 

@@ -172,8 +172,7 @@ public final class DealsListAdapter extends RecyclerView.Adapter<TradeViewHolder
                     // For Flash, the unit is used directly as the total seconds. For example, 30
                     // and 10 left give 20 * 100 / 30 = 66 after integer division.
                     if ("Flash".equals(productType)) {
-                        int timeUnit1 = timeUnit;
-                        progress = (timeUnit1 - interval) * 100 / timeUnit1;
+                        progress = (timeUnit - interval) * 100 / timeUnit;
                     }
                     holder.progressView.setProgressNum(progress, 0);
                     // Both labels are read from resources once and then kept in the adapter fields

@@ -85,7 +85,7 @@ public final class DataHandler implements UIViewDataResultListener, z_2{
             Resources resources = ((Context) this.target).getResources();
             // A missing TACrashConfig array is swallowed and leaves the list empty.
             typeList.addAll(Arrays.asList(resources.getStringArray(resources.getIdentifier("TACrashConfig", "array", ((Context) this.target).getPackageName()))));
-        } catch (Exception var9) {
+        } catch (Exception ignored) {
         }
         if (typeList.isEmpty()) {
             new cn.thinkingdata.analytics.autotrack.a_2();
@@ -124,7 +124,7 @@ public final class DataHandler implements UIViewDataResultListener, z_2{
                 }
                 Method initCrashLogListener = aClass.getMethod("initCrashLogListener", CrashLogListener.class);
                 initCrashLogListener.invoke(newInstance, listener);
-            } catch (Exception var8) {
+            } catch (Exception ignored) {
             }
         }
         this.flag = true;
@@ -449,7 +449,7 @@ public final class DataHandler implements UIViewDataResultListener, z_2{
                     ProductListBean body = (ProductListBean) data;
 
                     List<ProductDataBean> productInfoAll = body.getProductInfoAll();
-                    List<ProductAllDataBean> data1 = body.getProductData();
+                    List<ProductAllDataBean> productGroups = body.getProductData();
 
                     Map<String, ProductDataBean> map = new HashMap();
                     // When a product id repeats, the last entry wins.
@@ -457,13 +457,13 @@ public final class DataHandler implements UIViewDataResultListener, z_2{
                         map.put(productInfo.getProductId(), productInfo);
                     }
                     fragment.initProductAccuracy(productInfoAll);
-                    for (ProductAllDataBean productData : data1) {
+                    for (ProductAllDataBean productData : productGroups) {
                         List<String> allIds = productData.getProductIds();
                         List<ProductDataBean> productInfos = new ArrayList<>();
-                        for (int i1 = 0; i1 < allIds.size(); i1++) {
+                        for (int i = 0; i < allIds.size(); i++) {
                             // An id with no matching product adds null to the list.
-                            ProductDataBean productDataBean1 = map.get(allIds.get(i1));
-                            productInfos.add(productDataBean1);
+                            ProductDataBean product = map.get(allIds.get(i));
+                            productInfos.add(product);
                         }
                         productData.setProductList(productInfos);
                         if ("Popular".equals(productData.getProductType())) {
@@ -471,10 +471,10 @@ public final class DataHandler implements UIViewDataResultListener, z_2{
                         }
                     }
 
-                    AppState.state.productList = data1;
+                    AppState.state.productList = productGroups;
                     // As on the failure path, the popup is updated only when flag is false.
                     if (!flag && TradeFragment.getProductListNewPop(fragment) != null) {
-                        TradeFragment.getProductListNewPop(fragment).setProductData(data1, fragment.selectProductaDtaBean);
+                        TradeFragment.getProductListNewPop(fragment).setProductData(productGroups, fragment.selectProductaDtaBean);
                     }
                 }
                 break;
