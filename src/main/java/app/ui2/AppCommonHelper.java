@@ -28,7 +28,7 @@ import okhttp3.Response;
  */
 public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, T3.b_2, U0.a_2, U4.a_2, B3.b_2, B3.a_2, UIViewDataResultListener, W0.r_2 {
     public static volatile AppCommonHelper instance;
-    public static AppCommonHelper instance3;
+    public static AppCommonHelper compatInstance;
     public final int type;
 
     /**
@@ -54,10 +54,10 @@ public class AppCommonHelper implements B0.b_2, Q0.f_2, m1.b_2, T0.a_2, T3.b_2, 
      * Creates the type-21 instance lazily, without locking.
      */
     public static AppCommonHelper getCompatInstance() {
-        if (instance3 == null) {
-            instance3 = new AppCommonHelper(21);
+        if (compatInstance == null) {
+            compatInstance = new AppCommonHelper(21);
         }
-        return instance3;
+        return compatInstance;
     }
 
     public AppCommonHelper(int type) {
