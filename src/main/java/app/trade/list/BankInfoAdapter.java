@@ -18,15 +18,15 @@ import app.resources.ViewIds;
 public class BankInfoAdapter extends BaseMultiTypeAdapter {
 
     public int type;
-    public ArrayList<IFSCCodeBean> items2;
+    public ArrayList<IFSCCodeBean> allItems;
 
     public void setType(int type) {
 
         this.type = type;
 
-        // Refills items2 from the current items and redraws every row with the newly chosen field.
-        items2.clear();
-        items2.addAll(items);
+        // Refills allItems from the current items and redraws every row with the newly chosen field.
+        allItems.clear();
+        allItems.addAll(items);
         notifyDataSetChanged();
     }
 

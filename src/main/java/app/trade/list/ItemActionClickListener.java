@@ -36,10 +36,10 @@ public final class ItemActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: { // from PaymentAppItemDelegate.bindItem
                 PaymentAppItemDelegate parent = (PaymentAppItemDelegate) owner;
-                if (parent.itemClickListener2 != null) {
+                if (parent.appClickListener != null) {
                     // The position is read at click time, so it is the holder's current layout
                     // position, not the one it had when bound.
-                    parent.itemClickListener2.onItemClick(
+                    parent.appClickListener.onItemClick(
                             ((BaseViewHolder) target).getLayoutPosition(),
                             (UPIAppBean) payload);
                 }

@@ -59,7 +59,7 @@ public final class PaymentAppItemDelegate extends BaseMultiTypeAdapter {
         }
 
 
-        // The listener reads itemClickListener2 only when clicked, so it can be assigned after
+        // The listener reads appClickListener only when clicked, so it can be assigned after
         // binding.
         viewHolder.findView(ViewIds.layout_content).setOnClickListener(new ItemActionClickListener(this, viewHolder, upiAppDTO, 0));
 
@@ -69,7 +69,7 @@ public final class PaymentAppItemDelegate extends BaseMultiTypeAdapter {
     /**
      * While null, row clicks do nothing beyond click tracking.
      */
-    public OnItemClickListener itemClickListener2;
+    public OnItemClickListener appClickListener;
 
 
 

@@ -161,7 +161,7 @@ public class InstallAppDialog extends WidgetDialogNormalBase {
         rlvApp1.setLayoutManager(new GridLayoutManager(getContext(), 3));
         appInstallAdapter = new PaymentAppItemDelegate(LayoutIds.view_install_app_item, appInstallList);
         rlvApp1.setAdapter(appInstallAdapter);
-        appInstallAdapter.itemClickListener2 = new OnItemClickListener() {
+        appInstallAdapter.appClickListener = new OnItemClickListener() {
             @Override
             public void onItemClick(int position, UPIAppBean bean) {
                 if (onAppItemClickListener != null) {
@@ -201,7 +201,7 @@ public class InstallAppDialog extends WidgetDialogNormalBase {
         appInstallAdapter = new PaymentAppItemDelegate(LayoutIds.view_install_app_item, appInstallList);
         rlvApp2.setAdapter(appInstallAdapter);
 
-        appInstallAdapter.itemClickListener2 = new OnItemClickListener() {
+        appInstallAdapter.appClickListener = new OnItemClickListener() {
             @Override
             public void onItemClick(int position, UPIAppBean bean) {
                 if (onAppItemClickListener != null) {

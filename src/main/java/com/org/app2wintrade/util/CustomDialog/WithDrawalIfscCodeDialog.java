@@ -89,8 +89,8 @@ public class WithDrawalIfscCodeDialog extends WidgetDialogNormalBase implements 
         dataList = new ArrayList<>();
         ifscCodeAdapter = new BankInfoAdapter(LayoutIds.adapter_search_ifsc_code_layout, dataList);
         // unfiltered copy used as the source when filtering by the search text
-        ifscCodeAdapter.items2 = new ArrayList<>();
-        ifscCodeAdapter.items2.addAll(dataList);
+        ifscCodeAdapter.allItems = new ArrayList<>();
+        ifscCodeAdapter.allItems.addAll(dataList);
         linearSelected = findViewById(ViewIds.linear_selected);
         relativeBankName = findViewById(ViewIds.relative_bank_name);
         relativeState = findViewById(ViewIds.relative_state);
@@ -158,7 +158,7 @@ public class WithDrawalIfscCodeDialog extends WidgetDialogNormalBase implements 
                 // against "", so only an empty keyword passes.
                 String keyword = s.toString().trim();
                 ArrayList<IFSCCodeBean> filtered = new ArrayList<>();
-                for (IFSCCodeBean bean : ifscCodeAdapter.items2) {
+                for (IFSCCodeBean bean : ifscCodeAdapter.allItems) {
                     int type = ifscCodeAdapter.type;
                     String value = type == 1 ? bean.getBank()
                             : type == 2 ? bean.getState() : type == 3 ? bean.getCity() : type == 4 ? bean.getBranch() : "";
