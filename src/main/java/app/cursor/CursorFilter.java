@@ -20,7 +20,7 @@ public final class CursorFilter extends Filter {
         Cursor cursor;
         g1_2 adapter = (g1_2) this.owner;
         // A null constraint is queried as the empty string.
-        String obj = charSequence == null ? "" : charSequence.toString();
+        String constraint = charSequence == null ? "" : charSequence.toString();
 
     	View xView  = adapter.l;
     	// Only query while the owning view is actually shown
@@ -29,7 +29,7 @@ public final class CursorFilter extends Filter {
     	}
     	else {
     		try {
-                cursor = adapter.g(adapter.m, obj);
+                cursor = adapter.g(adapter.m, constraint);
                 if (cursor != null) {
                     // getCount makes the query run here on the filter's worker thread, so a
                     // failure is caught below and not on the UI thread.
@@ -53,11 +53,11 @@ public final class CursorFilter extends Filter {
     @Override // android.widget.Filter
     public final void publishResults(CharSequence charSequence, FilterResults filterResults) {
         Cursor cursor = this.owner.cursor;
-        Object obj = filterResults.values;
+        Object newCursor = filterResults.values;
         // Nothing to swap when no cursor came back or it is already the current one.
-        if (obj == null || obj == cursor) {
+        if (newCursor == null || newCursor == cursor) {
             return;
         }
-        ((g1_2) this.owner).b((Cursor) obj);
+        ((g1_2) this.owner).b((Cursor) newCursor);
     }
 }

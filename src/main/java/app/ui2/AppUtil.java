@@ -145,12 +145,12 @@ public abstract class AppUtil {
     public static String encodeText(String text) {
         String enTxTemp = null;
         String enTxt = null;
-        String str = null;
+        String encoded = null;
         int enType = -1;
         int enBase = -1;
         byte[] src = null;
         try {
-            str = new String(Base64.encode(text.getBytes(), Base64.NO_WRAP), "ISO-8859-1");
+            encoded = new String(Base64.encode(text.getBytes(), Base64.NO_WRAP), "ISO-8859-1");
             Random random = new Random();
             // Type is 7 or 8 and shift is 0 to 7, so the header code lies between 70 and 87.
             int num = random.nextInt(2);
@@ -158,7 +158,7 @@ public abstract class AppUtil {
             enBase = random.nextInt(8);
             // Base64 output is ASCII, so every byte is non-negative and the signed shifts act as
             // plain 8-bit rotations. Shift 0 leaves the bytes unchanged.
-            src = str.getBytes("ISO-8859-1");
+            src = encoded.getBytes("ISO-8859-1");
             StringBuffer strbuf = new StringBuffer();
             if (enType == 7) {
                 for (int i = 0; i < src.length; i++) {
@@ -179,11 +179,11 @@ public abstract class AppUtil {
             }
             // The header is a single char whose code holds type and shift
             enTxt = String.valueOf((char) (enType * 10 + enBase));
-            str = new String(enTxt + strbuf.toString());
+            encoded = new String(enTxt + strbuf.toString());
 
             // Every char here is ASCII, so under Android's UTF-8 default each char becomes exactly
             // one byte.
-            src = str.getBytes();
+            src = encoded.getBytes();
             enTxTemp = new String(Base64.encode(src, Base64.NO_WRAP), "ISO-8859-1");
         } catch (Exception e) {
             e.printStackTrace();

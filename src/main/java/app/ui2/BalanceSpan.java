@@ -32,10 +32,9 @@ public final class BalanceSpan extends ClickableSpan {
         }
         NumericKeypadView numericKeypadView = this.keypad;
         if (numericKeypadView != null) {
-            boolean z = this.useBalance;
             BalanceDataBean balanceDataBean = this.balance;
             // The value is selected before applySubmit, so the submit sees the chosen balance.
-            numericKeypadView.selectIpunt(StringUtil.decimalFormat3(z ? balanceDataBean.getBalance() : balanceDataBean.getSimulation()).toString());
+            numericKeypadView.selectIpunt(StringUtil.decimalFormat3(this.useBalance ? balanceDataBean.getBalance() : balanceDataBean.getSimulation()).toString());
             numericKeypadView.applySubmit();
             numericKeypadView.getLayout_msg().setVisibility(View.GONE);
             numericKeypadView.getViewNumericKeypadMsg().setVisibility(View.GONE);

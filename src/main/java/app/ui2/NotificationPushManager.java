@@ -84,7 +84,7 @@ public final class NotificationPushManager implements NotificationPushDialog.OnN
      */
     public final void refreshNotificationStatus(boolean force) {
         if (this.systemNotificationStatus == -1 || force) {
-            boolean z = true;
+            boolean enabled = true;
             if (new NotificationStatusChecker(MyContext.instance.getApplicationContext()).isEnabled()) {
                 this.systemNotificationStatus = 1;
             } else {
@@ -94,9 +94,9 @@ public final class NotificationPushManager implements NotificationPushDialog.OnN
             AnalyticsTracker tracker = AnalyticsTracker.getInstance();
             StringBuilder sb = new StringBuilder("isNotification:");
             if (this.systemNotificationStatus != 1) {
-                z = false;
+                enabled = false;
             }
-            sb.append(z);
+            sb.append(enabled);
             tracker.getClass();
             AnalyticsTracker.track("notification", "main", "request", sb.toString(), null);
         }

@@ -62,7 +62,7 @@ public final class TradeCache {
     public final ProductDataBean getProductDetail() {
 
         ProductDataBean detail = product;
-        String str = "";
+        String detailJson = "";
 
         if (detail == null) {
 
@@ -110,8 +110,8 @@ public final class TradeCache {
 
             }
 
-            // str is only read below when detail is null, so its initial value is never parsed.
-            str = jsonStr;
+            // detailJson is only read below when detail is null, so its initial value is never parsed.
+            detailJson = jsonStr;
 
         }
 
@@ -119,7 +119,7 @@ public final class TradeCache {
         if (detail == null) {
             try {
 
-                detail = GsonUtil.fromJson(str, ProductDataBean.class);
+                detail = GsonUtil.fromJson(detailJson, ProductDataBean.class);
 
                 // 저장된 가격 정보는 비운다
                 if (detail != null) {

@@ -42,19 +42,19 @@ public class BankInfoAdapter extends BaseMultiTypeAdapter {
         IFSCCodeBean bean = (IFSCCodeBean) item;
         TextView tv_name = (TextView) holder.findView(ViewIds.tv_name);
 
-        String str = "";
+        String text = "";
         if(type == 1){
-            str = bean.getBank();
+            text = bean.getBank();
         }else if (type == 2){
-            str = bean.getState();
+            text = bean.getState();
         }else if (type == 3){
-            str = bean.getCity();
+            text = bean.getCity();
         }else if (type == 4){
-            str = bean.getBranch();
+            text = bean.getBranch();
 
         }
 
-        tv_name.setText(str);
+        tv_name.setText(text);
 
     }
 
