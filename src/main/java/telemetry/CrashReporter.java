@@ -20,41 +20,41 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
     }
 
     @Override
-    public final void uncaughtException(Thread thread, Throwable th) {
+    public final void uncaughtException(Thread thread, Throwable throwable) {
         if (this.enabled) {
             long id = thread.getId();
-            ArrayList arrayList = new ArrayList();
-            boolean z = false;
+            ArrayList causes = new ArrayList();
+            boolean sdkInvolved = false;
             // Walks the cause chain outermost first, so the last entry is the innermost cause.
-            for (Throwable th2 = th; th2 != null; th2 = th2.getCause()) {
-                Class<?> cls = th2.getClass();
-                String message = th2.getMessage();
-                String name = th2.getClass().getPackage() != null ? th2.getClass().getPackage().getName() : "unknown";
-                ArrayList arrayList2 = new ArrayList();
-                for (StackTraceElement stackTraceElement : th2.getStackTrace()) {
+            for (Throwable cause = throwable; cause != null; cause = cause.getCause()) {
+                Class<?> cls = cause.getClass();
+                String message = cause.getMessage();
+                String packageName = cause.getClass().getPackage() != null ? cause.getClass().getPackage().getName() : "unknown";
+                ArrayList frames = new ArrayList();
+                for (StackTraceElement stackTraceElement : cause.getStackTrace()) {
                     t1.c_2 stackFrame = new t1.c_2(stackTraceElement.getMethodName(), stackTraceElement.getClassName(), stackTraceElement.getFileName(), stackTraceElement.getFileName(), stackTraceElement.getLineNumber());
                     // A single SDK frame anywhere in the chain marks the crash for reporting.
                     if (stackTraceElement.getClassName().contains("com.cashfree.pg")) {
-                        z = true;
+                        sdkInvolved = true;
                         stackFrame.f = true;
                     }
-                    arrayList2.add(stackFrame);
+                    frames.add(stackFrame);
                 }
                 // After reversing, the frame that threw is last.
-                Collections.reverse(arrayList2);
-                arrayList.add(new t1.b_2(cls.getSimpleName(), message, name, arrayList2, id));
+                Collections.reverse(frames);
+                causes.add(new t1.b_2(cls.getSimpleName(), message, packageName, frames, id));
             }
             // Only crashes that pass through SDK code are reported.
-            if (z && this.sessionId != null) {
-                int lastIndex = arrayList.size() - 1;
-                ((t1.b_2) arrayList.get(lastIndex)).f = false;
+            if (sdkInvolved && this.sessionId != null) {
+                int lastIndex = causes.size() - 1;
+                ((t1.b_2) causes.get(lastIndex)).f = false;
                 String sessionId = this.sessionId;
                 JSONArray jsonArray = new JSONArray();
-                for (Object item : arrayList) {
+                for (Object item : causes) {
                     jsonArray.put(((e_2) item).toJSON());
                 }
                 String exceptionValues = jsonArray.toString();
-                t1.b_2 rootCause = (t1.b_2) arrayList.get(lastIndex);
+                t1.b_2 rootCause = (t1.b_2) causes.get(lastIndex);
                 // The culprit comes from the innermost cause's last frame, which is the point
                 // where it was thrown.
                 t1.c_2 lastFrame = (t1.c_2) rootCause.d.get(rootCause.d.size() - 1);
@@ -64,7 +64,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
         }
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;
         if (uncaughtExceptionHandler != null) {
-            uncaughtExceptionHandler.uncaughtException(thread, th);
+            uncaughtExceptionHandler.uncaughtException(thread, throwable);
         } else {
             // With no previous handler, the process exits with status 10.
             System.exit(10);
