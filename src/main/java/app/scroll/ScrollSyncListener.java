@@ -23,7 +23,7 @@ public final class ScrollSyncListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         switch(this.mode){
             case 0:
                 StickyHeaderLayout stickyHeaderLayout = (StickyHeaderLayout) this.target;

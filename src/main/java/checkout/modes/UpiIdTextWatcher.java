@@ -25,11 +25,11 @@ public final class UpiIdTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {}
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        String upiId = charSequence.toString();
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        String upiId = s.toString();
         UpiPaymentMode section = owner;
         section.vpaLayout.setError("");
         section.vpaLayout.setErrorEnabled(false);
