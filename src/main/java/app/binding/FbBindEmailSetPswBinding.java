@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of the Facebook bind-email set-password screen (activity_fb_bind_eamil_set_psw_layout),
- * under the short names the activity reads and the names its listeners read.
+ * Views of the Facebook bind-email set-password screen (activity_fb_bind_eamil_set_psw_layout).
+ * etPsw is a second name for the password input that a listener reads.
  */
 public abstract class FbBindEmailSetPswBinding extends ViewDataBinding {
 
