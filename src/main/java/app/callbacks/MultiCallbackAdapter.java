@@ -26,6 +26,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.GestureDetector;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -135,9 +136,7 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
     if (objects.length != 2) {
       throw new IllegalArgumentException("Array of size 2 expected but got " + objects.length);
     } else {
-      Object object0 = objects[0];
-      Object object1 = objects[1];
-      return ((ResultFunction) delegate).apply(object0, object1);
+      return ((ResultFunction) delegate).apply(objects[0], objects[1]);
     }
   }
 
@@ -166,15 +165,15 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
       if (cacheKey == null) {
         composition = CompositionLoader.fromJsonStream(inputStream, null);
       } else {
-        File taskHolder1 = taskAdapter.saveToCache(url, inputStream, FileType.JSON);
-        composition = CompositionLoader.fromJsonStream(new FileInputStream(taskHolder1.getAbsolutePath()), url);
+        File tempFile = taskAdapter.saveToCache(url, inputStream, FileType.JSON);
+        composition = CompositionLoader.fromJsonStream(new FileInputStream(tempFile.getAbsolutePath()), url);
       }
     }
 
     // Promote the temporary cache file once the composition parsed successfully
     if (cacheKey != null && composition.value != null) {
-      FileType fileType0 = zipFile ? FileType.ZIP : FileType.JSON;
-      String cacheFileName = TaskAdapter.buildCacheFileName(url, fileType0, true);
+      FileType fileType = zipFile ? FileType.ZIP : FileType.JSON;
+      String cacheFileName = TaskAdapter.buildCacheFileName(url, fileType, true);
       File file = new File(taskAdapter.getNetworkCacheDir(), cacheFileName);
       String nameToUse = file.getAbsolutePath().replace(".temp", "");
       File desFile = new File(nameToUse);
@@ -214,22 +213,22 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
           tradesDataBean.setTitleItem(true);
         }
         long positionId = tradesDataBean.getPositionId();
-        TradesDataBean tradesDataBean1;
-        if (viewModel.symbolCache.containsKey(positionId) && (tradesDataBean1 = (TradesDataBean) viewModel.symbolCache.get(positionId)) != null && tradesDataBean1.getInterval() == 0) {
-          tradesDataBean.setStrCloseTime(tradesDataBean1.getStrCloseTime());
-          tradesDataBean.setStrOpenDate(tradesDataBean1.getStrOpenDate());
+        TradesDataBean cachedTrade;
+        if (viewModel.symbolCache.containsKey(positionId) && (cachedTrade = (TradesDataBean) viewModel.symbolCache.get(positionId)) != null && cachedTrade.getInterval() == 0) {
+          tradesDataBean.setStrCloseTime(cachedTrade.getStrCloseTime());
+          tradesDataBean.setStrOpenDate(cachedTrade.getStrOpenDate());
           update = false;
         }
 
         // Flash products use getHourMinuteSecond. All other products use getHourMinuteSecondSSS.
         if (TextUtils.isEmpty(tradesDataBean.getStrCloseTime())) {
-          long l = tradesDataBean.getSettleTimestamp();
+          long settleTime = tradesDataBean.getSettleTimestamp();
           String productType = tradesDataBean.getProductType();
-          String h = TimeUtil.getHourMinuteSecondSSS(l);
+          String closeTime = TimeUtil.getHourMinuteSecondSSS(settleTime);
           if ("Flash".equals(productType)) {
-            h = TimeUtil.getHourMinuteSecond(l);
+            closeTime = TimeUtil.getHourMinuteSecond(settleTime);
           }
-          tradesDataBean.setStrCloseTime(h);
+          tradesDataBean.setStrCloseTime(closeTime);
           update = true;
         }
 
@@ -288,12 +287,12 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
   }
 
   @Override
-  public void onResult(int i, Serializable obj) {
-    if (i == 6 || i == 7 || i == 8) {
-      Throwable exception = (Throwable) obj;
+  public void onResult(int resultCode, Serializable data) {
+    if (resultCode == 6 || resultCode == 7 || resultCode == 8) {
+      Throwable exception = (Throwable) data;
     }
 
-    ((ProfileInstallReceiver) delegate).setResultCode(i);
+    ((ProfileInstallReceiver) delegate).setResultCode(resultCode);
   }
 
   @Override
@@ -326,14 +325,14 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
   }
 
   @Override
-  public void onDataResultSuccess(Object o) {
-    if (o instanceof NotificationStatusBean) {
-      NotificationStatusBean statusBean = (NotificationStatusBean) o;
+  public void onDataResultSuccess(Object result) {
+    if (result instanceof NotificationStatusBean) {
+      NotificationStatusBean statusBean = (NotificationStatusBean) result;
       // Only the exact status "01" counts as true. Results of any other type are ignored.
       boolean isStatus = "01".equals(statusBean.status);
 
-      NotificationPushManager presenter3 = (NotificationPushManager) delegate;
-      presenter3.reportNotificationStatus(isStatus);
+      NotificationPushManager manager = (NotificationPushManager) delegate;
+      manager.reportNotificationStatus(isStatus);
     }
   }
 
@@ -367,11 +366,11 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
    * without reading.
    */
   @Override
-  public int readFully(byte[] bArr, int length) throws IOException {
+  public int readFully(byte[] buffer, int length) throws IOException {
     int offset = 0;
     int read = 0;
     for (; offset < length; offset += read) {
-      read = ((InputStream) delegate).read(bArr, offset, length - offset);
+      read = ((InputStream) delegate).read(buffer, offset, length - offset);
       if (read == -1) {
         break;
       }
@@ -388,30 +387,30 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
 
   // Falls back to reading single bytes when the stream's skip makes no progress
   @Override
-  public long skip(long j) throws IOException {
+  public long skip(long byteCount) throws IOException {
     // A negative count skips nothing and returns 0.
-    if (j < 0L) {
+    if (byteCount < 0L) {
       return 0L;
     } else {
-      long n = j;
-      while (n > 0L) {
+      long remaining = byteCount;
+      while (remaining > 0L) {
         InputStream stream = (InputStream) delegate;
-        long skip = stream.skip(n);
+        long skip = stream.skip(remaining);
         // When skip makes no progress, one read proves whether the stream has ended. This stops
         // the loop from spinning forever on a stream that keeps returning 0.
         if (skip <= 0L) {
           if (stream.read() == -1) {
             break;
           }
-          --n;
+          --remaining;
         } else {
-          n -= skip;
+          remaining -= skip;
         }
       }
 
       // Returns the number of bytes actually passed. Asking for 10 on a stream with 4 left returns
       // 4.
-      return j - n;
+      return byteCount - remaining;
     }
   }
 
@@ -427,21 +426,21 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
   }
 
   @Override
-  public void onChanged(Object obj) {
+  public void onChanged(Object value) {
     // An empty value or "0" does nothing. "1" ends load-more and hides the footer (GONE). "-1"
     // ends load-more and shows the footer (VISIBLE), except on page 1.
-    String type = (String) obj;
+    String type = (String) value;
     if (!TextUtils.isEmpty(type)) {
       if (!type.equals("0")) {
         if (type.equals("1")) {
           DealsListFragment dealsListFragment = (DealsListFragment) delegate;
           DealsListFragment.finishLoadMore(dealsListFragment);
-          DealsListFragment.getBinding(dealsListFragment).loadMoreFooter.setVisibility(8);
+          DealsListFragment.getBinding(dealsListFragment).loadMoreFooter.setVisibility(View.GONE);
         } else if (type.equals("-1")) {
           DealsListFragment dealsListFragment = (DealsListFragment) delegate;
           DealsListFragment.finishLoadMore(dealsListFragment);
           if (DealsListFragment.getPageNum(dealsListFragment) != 1) {
-            DealsListFragment.getBinding(dealsListFragment).loadMoreFooter.setVisibility(0);
+            DealsListFragment.getBinding(dealsListFragment).loadMoreFooter.setVisibility(View.VISIBLE);
           }
         }
       }
@@ -457,13 +456,13 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
   public void onMenuModeChange(MenuBuilder menuBuilder) {
     MenuHost menuHost = (MenuHost) delegate;
     boolean isOverflowMenuShowing = menuHost.decorToolbar.toolbar.isOverflowMenuShowing();
-    PanelCallback callback7 = menuHost.windowCallback;
+    PanelCallback callback = menuHost.windowCallback;
     // A showing overflow menu is closed. Otherwise the menu is opened only if onPreparePanel
     // accepts it.
     if (isOverflowMenuShowing) {
-      callback7.onPanelClosed(108, menuBuilder);
-    } else if (callback7.onPreparePanel(0, null, menuBuilder)) {
-      callback7.onMenuOpened(108, menuBuilder);
+      callback.onPanelClosed(108, menuBuilder);
+    } else if (callback.onPreparePanel(0, null, menuBuilder)) {
+      callback.onMenuOpened(108, menuBuilder);
     }
   }
 
@@ -500,7 +499,7 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
       case 9:
         {
           SharedPreferences sharedPreferences = FacebookExecutors.getAppContext()
-              .getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences", 0);
+              .getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences", Context.MODE_PRIVATE);
           // Fails with this message when the preferences lookup returns null.
           NullChecks.checkParameter(sharedPreferences,
               "FacebookSdk.getApplicationContext()\n              .getSharedPreferences(\n                  AuthenticationTokenManager.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)");

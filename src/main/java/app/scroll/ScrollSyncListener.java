@@ -16,14 +16,14 @@ public final class ScrollSyncListener extends RecyclerView.OnScrollListener {
      * The mode picks how target is cast on scroll, so target must match: 0 StickyHeaderLayout, 1
      * FastScroller, anything else TradeFragment.
      */
-    public ScrollSyncListener(Object obj, int i) {
+    public ScrollSyncListener(Object obj, int mode) {
         super();
-        this.mode = i;
+        this.mode = mode;
         this.target=obj;
     }
 
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         switch(this.mode){
             case 0:
                 StickyHeaderLayout stickyHeaderLayout = (StickyHeaderLayout) this.target;

@@ -18,11 +18,11 @@ public final class AmountSpan extends ClickableSpan {
     public final boolean useBalance;
     public final double balance;
 
-    public AmountSpan(NumericKeypadView numericKeypadView, boolean z, double d, double d2) {
+    public AmountSpan(NumericKeypadView numericKeypadView, boolean useBalance, double balance, double simulation) {
         this.keypad = numericKeypadView;
-        this.useBalance = z;
-        this.balance = d;
-        this.simulation = d2;
+        this.useBalance = useBalance;
+        this.balance = balance;
+        this.simulation = simulation;
     }
 
     @Override // android.text.style.ClickableSpan
@@ -33,9 +33,9 @@ public final class AmountSpan extends ClickableSpan {
         NumericKeypadView numericKeypadView = this.keypad;
         StringBuilder obj = new StringBuilder().append(StringUtil.decimalFormat3(String.valueOf(this.useBalance ? this.balance : this.simulation)).toString());
         numericKeypadView.applySubmit();
-        numericKeypadView.getLayout_msg().setVisibility(8);
-        numericKeypadView.getViewNumericKeypadMsg().setVisibility(8);
-        numericKeypadView.getViewClick().setVisibility(8);
+        numericKeypadView.getLayout_msg().setVisibility(View.GONE);
+        numericKeypadView.getViewNumericKeypadMsg().setVisibility(View.GONE);
+        numericKeypadView.getViewClick().setVisibility(View.GONE);
         // setInput runs last, after applySubmit and after the views are hidden. Moving it would
         // change what applySubmit sees.
         numericKeypadView.setInput(obj, false);

@@ -62,7 +62,7 @@ import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
  */
 public class AppCommonHelper implements BitmapPool, image.options.DigestUpdater, FactoryPools.Factory, DiskCache, BlurViewFacade, KeyframesWrapper, BlurController, DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator, UIViewDataResultListener, ModelLoaderFactory {
     public static volatile AppCommonHelper instance;
-    public static AppCommonHelper instance3;
+    public static AppCommonHelper compatInstance;
     public final int type;
 
     /**
@@ -88,10 +88,10 @@ public class AppCommonHelper implements BitmapPool, image.options.DigestUpdater,
      * Creates the type-21 instance lazily, without locking.
      */
     public static AppCommonHelper getCompatInstance() {
-        if (instance3 == null) {
-            instance3 = new AppCommonHelper(21);
+        if (compatInstance == null) {
+            compatInstance = new AppCommonHelper(21);
         }
-        return instance3;
+        return compatInstance;
     }
 
     public AppCommonHelper(int type) {

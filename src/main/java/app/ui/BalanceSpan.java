@@ -18,9 +18,9 @@ public final class BalanceSpan extends ClickableSpan {
     public final NumericKeypadView keypad;
     public final boolean useBalance;
 
-    public BalanceSpan(NumericKeypadView numericKeypadView, boolean z, BalanceDataBean balanceDataBean) {
+    public BalanceSpan(NumericKeypadView numericKeypadView, boolean useBalance, BalanceDataBean balanceDataBean) {
         this.keypad = numericKeypadView;
-        this.useBalance = z;
+        this.useBalance = useBalance;
         this.balance = balanceDataBean;
     }
 
@@ -32,14 +32,13 @@ public final class BalanceSpan extends ClickableSpan {
         }
         NumericKeypadView numericKeypadView = this.keypad;
         if (numericKeypadView != null) {
-            boolean z = this.useBalance;
             BalanceDataBean balanceDataBean = this.balance;
             // The value is selected before applySubmit, so the submit sees the chosen balance.
-            numericKeypadView.selectIpunt(StringUtil.decimalFormat3(z ? balanceDataBean.getBalance() : balanceDataBean.getSimulation()).toString());
+            numericKeypadView.selectIpunt(StringUtil.decimalFormat3(this.useBalance ? balanceDataBean.getBalance() : balanceDataBean.getSimulation()).toString());
             numericKeypadView.applySubmit();
-            numericKeypadView.getLayout_msg().setVisibility(8);
-            numericKeypadView.getViewNumericKeypadMsg().setVisibility(8);
-            numericKeypadView.getViewClick().setVisibility(8);
+            numericKeypadView.getLayout_msg().setVisibility(View.GONE);
+            numericKeypadView.getViewNumericKeypadMsg().setVisibility(View.GONE);
+            numericKeypadView.getViewClick().setVisibility(View.GONE);
         }
     }
 

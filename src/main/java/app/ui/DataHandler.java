@@ -86,7 +86,7 @@ public final class DataHandler implements UIViewDataResultListener, MenuPresente
             Resources resources = ((Context) this.target).getResources();
             // A missing TACrashConfig array is swallowed and leaves the list empty.
             typeList.addAll(Arrays.asList(resources.getStringArray(resources.getIdentifier("TACrashConfig", "array", ((Context) this.target).getPackageName()))));
-        } catch (Exception var9) {
+        } catch (Exception ignored) {
         }
         if (typeList.isEmpty()) {
             new cn.thinkingdata.analytics.autotrack.a_2();
@@ -125,7 +125,7 @@ public final class DataHandler implements UIViewDataResultListener, MenuPresente
                 }
                 Method initCrashLogListener = aClass.getMethod("initCrashLogListener", CrashLogListener.class);
                 initCrashLogListener.invoke(newInstance, listener);
-            } catch (Exception var8) {
+            } catch (Exception ignored) {
             }
         }
         this.flag = true;
@@ -348,7 +348,7 @@ public final class DataHandler implements UIViewDataResultListener, MenuPresente
                         return;
                     }
                     if (fragment.selectProductaDtaBean == null) {//本地无已选择的品类
-                        ProductDataBean productDataBean = (ProductDataBean) AppState.state.getProductDetail();
+                        ProductDataBean productDataBean = AppState.state.getProductDetail();
                         if (flag) {
                             fragment.productCheckByDetail(productDataBean);
                             fragment.selectProductaDtaBean = productDataBean;
@@ -360,7 +360,7 @@ public final class DataHandler implements UIViewDataResultListener, MenuPresente
                     } else {//有上次选择的品类
                         selectProductaDtaBean = fragment.getProductListFirstOpenItem(fragment.selectProductaDtaBean.getProductId());
                         if (selectProductaDtaBean == null) {//上次选择品类不在现在的品类列表内
-                            selectProductaDtaBean = (ProductDataBean) AppState.state.getProductDetail();
+                            selectProductaDtaBean = AppState.state.getProductDetail();
                             if (flag) {
                                 fragment.productCheckByDetail(selectProductaDtaBean);
                                 fragment.selectProductaDtaBean = selectProductaDtaBean;
@@ -450,7 +450,7 @@ public final class DataHandler implements UIViewDataResultListener, MenuPresente
                     ProductListBean body = (ProductListBean) data;
 
                     List<ProductDataBean> productInfoAll = body.getProductInfoAll();
-                    List<ProductAllDataBean> data1 = body.getProductData();
+                    List<ProductAllDataBean> productGroups = body.getProductData();
 
                     Map<String, ProductDataBean> map = new HashMap();
                     // When a product id repeats, the last entry wins.
@@ -458,13 +458,13 @@ public final class DataHandler implements UIViewDataResultListener, MenuPresente
                         map.put(productInfo.getProductId(), productInfo);
                     }
                     fragment.initProductAccuracy(productInfoAll);
-                    for (ProductAllDataBean productData : data1) {
+                    for (ProductAllDataBean productData : productGroups) {
                         List<String> allIds = productData.getProductIds();
                         List<ProductDataBean> productInfos = new ArrayList<>();
-                        for (int i1 = 0; i1 < allIds.size(); i1++) {
+                        for (int i = 0; i < allIds.size(); i++) {
                             // An id with no matching product adds null to the list.
-                            ProductDataBean productDataBean1 = map.get(allIds.get(i1));
-                            productInfos.add(productDataBean1);
+                            ProductDataBean product = map.get(allIds.get(i));
+                            productInfos.add(product);
                         }
                         productData.setProductList(productInfos);
                         if ("Popular".equals(productData.getProductType())) {
@@ -472,10 +472,10 @@ public final class DataHandler implements UIViewDataResultListener, MenuPresente
                         }
                     }
 
-                    AppState.state.productList = data1;
+                    AppState.state.productList = productGroups;
                     // As on the failure path, the popup is updated only when flag is false.
                     if (!flag && TradeFragment.getProductListNewPop(fragment) != null) {
-                        TradeFragment.getProductListNewPop(fragment).setProductData(data1, fragment.selectProductaDtaBean);
+                        TradeFragment.getProductListNewPop(fragment).setProductData(productGroups, fragment.selectProductaDtaBean);
                     }
                 }
                 break;

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -53,7 +54,7 @@ public final class NotificationPushManager implements NotificationPushDialog.OnN
         this.adId = (String) SharePreferenceUtil.get("user_ad_id", "");
         // Only API 33 and later need the runtime permission. Below that, isShown is set so the
         // dialog is never offered.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requiresPermission = true;
             this.notificationOpened = ((Boolean) SharePreferenceUtil.get("USER_NOTIFICATION_OPEN_STATUS", Boolean.FALSE)).booleanValue();
         } else {
@@ -83,7 +84,7 @@ public final class NotificationPushManager implements NotificationPushDialog.OnN
      */
     public final void refreshNotificationStatus(boolean force) {
         if (this.systemNotificationStatus == -1 || force) {
-            boolean z = true;
+            boolean enabled = true;
             if (new NotificationStatusChecker(MyContext.instance.getApplicationContext()).isEnabled()) {
                 this.systemNotificationStatus = 1;
             } else {
@@ -93,9 +94,9 @@ public final class NotificationPushManager implements NotificationPushDialog.OnN
             AnalyticsTracker tracker = AnalyticsTracker.getInstance();
             StringBuilder sb = new StringBuilder("isNotification:");
             if (this.systemNotificationStatus != 1) {
-                z = false;
+                enabled = false;
             }
-            sb.append(z);
+            sb.append(enabled);
             tracker.getClass();
             AnalyticsTracker.track("notification", "main", "request", sb.toString(), null);
         }
@@ -266,7 +267,7 @@ public final class NotificationPushManager implements NotificationPushDialog.OnN
         PermissionRequester permissionRequester = this.permissionRequester;
         Activity activity = (Activity) this.activityRef.get();
         permissionRequester.getClass();
-        if (ColorCompat.checkPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (ColorCompat.checkPermission(activity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             // This is inverted on purpose: showRationale ends false when the system would show a
             // rationale, and that value is what onPermissionDenied receives.
             if (PermissionCompat.shouldShowRationale(activity, "android.permission.POST_NOTIFICATIONS")) {

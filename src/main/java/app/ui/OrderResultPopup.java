@@ -9,8 +9,10 @@ import android.os.SystemClock;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Chronometer;
 import android.widget.ImageView;
@@ -91,14 +93,14 @@ public final class OrderResultPopup {
             // Input method mode 2 is INPUT_METHOD_NOT_NEEDED, and soft input mode 48 is
             // SOFT_INPUT_ADJUST_NOTHING. If a call fails, the popup keeps the settings applied
             // before it.
-            if (Build.VERSION.SDK_INT >= 35) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 popup.setClippingEnabled(false);
                 WindowUtils.applyCompat(popup);
-                popup.setInputMethodMode(2);
+                popup.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
                 popup.setTouchable(true);
                 popup.setOutsideTouchable(true);
                 if (shouldAdjustInput) {
-                    popup.setSoftInputMode(48);
+                    popup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
                 }
             }
         } catch (Exception e) {
@@ -233,7 +235,7 @@ public final class OrderResultPopup {
                 int userLevel = membershipData.getUserLevel();
                 if (userLevel < 1 && membershipData.getMembershipGradeList().size() > 0) {
                     MembershipGradeDataBean.MembershipGrade firstGrade =
-                            (MembershipGradeDataBean.MembershipGrade) membershipData.getMembershipGradeList().get(0);
+                            membershipData.getMembershipGradeList().get(0);
                     String gradeMaxAmount = firstGrade.getMaxInvestmentAmount();
                     resultAmount = gradeMaxAmount;
                     LogUtil.e("account level is 0, Max Amount。。。。" + resultAmount);
@@ -478,7 +480,7 @@ public final class OrderResultPopup {
             ViewTouchEffectUtils.getInstance().setViewTouchAlphaEffect(retryButton);
 
             // Gravity 17 is CENTER. Any failure returns null, so callers must handle null.
-            popupWindow.showAtLocation(titleView, 17, 0, 0);
+            popupWindow.showAtLocation(titleView, Gravity.CENTER, 0, 0);
             return popupWindow;
 
         } catch (Exception e) {
@@ -514,7 +516,7 @@ public final class OrderResultPopup {
             timer.start();
 
             retryButton.setOnClickListener(new ActionClickListener(retryButton, retryAnim, 8, false));
-            popupWindow.showAtLocation(retryButton, 17, 0, 0);
+            popupWindow.showAtLocation(retryButton, Gravity.CENTER, 0, 0);
             return popupWindow;
 
         } catch (Exception e) {
@@ -865,7 +867,7 @@ public final class OrderResultPopup {
 
         // 显示弹窗
         try {
-            popupWindow.showAtLocation(rootView, 17, 0, 0);
+            popupWindow.showAtLocation(rootView, Gravity.CENTER, 0, 0);
         } catch (Exception e) {
             // A failed show is only printed, and the popup is still returned.
             e.printStackTrace();

@@ -66,7 +66,7 @@ public final class ServiceUpgradeHandler implements ServiceUpgradePresenter.OnSe
             Intent intent = new Intent(context, ServiceUpgradingActivity.class);
             // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required when the context is not an
             // Activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("service_upgrading_info", JsonUtils.toJson(bean));
             context.startActivity(intent);
         }
@@ -96,8 +96,8 @@ public final class ServiceUpgradeHandler implements ServiceUpgradePresenter.OnSe
                         this.tipsDialog.setBean(bean);
                         if (!this.tipsDialog.isShowing()) {
                             this.tipsDialog.showDialog();
-                            AnalyticsTracker v = AnalyticsTracker.getInstance();
-                            v.getClass();
+                            AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+                            tracker.getClass();
                             AnalyticsTracker.track("service_dialog_show", "main", "response", null, null);
                         }
                     }

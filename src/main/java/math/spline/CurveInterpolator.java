@@ -162,7 +162,7 @@ public abstract class CurveInterpolator {
         try {
             try {
                 // The varargs array is copied before it is handed to reflection.
-                return clazz.getMethod(name, (Class[]) Arrays.copyOf(args, args.length));
+                return clazz.getMethod(name, Arrays.copyOf(args, args.length));
             } catch (NoSuchMethodException unused) {
                 return null;
             }
@@ -178,7 +178,7 @@ public abstract class CurveInterpolator {
         }
         try {
             try {
-                return clazz.getDeclaredMethod(name, (Class[]) Arrays.copyOf(args, args.length));
+                return clazz.getDeclaredMethod(name, Arrays.copyOf(args, args.length));
             } catch (NoSuchMethodException unused) {
                 return null;
             }
@@ -202,7 +202,7 @@ public abstract class CurveInterpolator {
                 clazz.cast(obj);
             }
             try {
-                return method.invoke(obj, (Object[]) Arrays.copyOf(args, args.length));
+                return method.invoke(obj, Arrays.copyOf(args, args.length));
             } catch (IllegalAccessException | InvocationTargetException unused) {
                 return null;
             }
@@ -214,11 +214,11 @@ public abstract class CurveInterpolator {
 
     public static float getDistance(EdgeEffect edge) {
         // Before API 31 there is no pull distance, so this is 0.
-        return Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi31.getDistance(edge) : 0;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? EdgeEffectApi31.getDistance(edge) : 0;
     }
 
     public static float onPullDistance(EdgeEffect edge, float deltaDistance, float displacement) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return EdgeEffectApi31.onPullDistance(edge, deltaDistance, displacement);
         }
         // Before API 31 the whole delta is treated as consumed.

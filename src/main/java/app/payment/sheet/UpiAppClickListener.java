@@ -33,16 +33,16 @@ public final class UpiAppClickListener implements View.OnClickListener {
                 el.setChecked(false);
             }
         }
-        CFUPIApp upiApp = (CFUPIApp) self.upiApps.get(this.position);
+        CFUPIApp upiApp = self.upiApps.get(this.position);
         String app = upiApp.getAppId();
         String img = upiApp.getBase64Icon();
 
         // The adapter handler's target must be the UPI sheet. The selection is stored in the pay
         // button's tag, and the button is then enabled.
-        UpiAppsSheetDialog t = (UpiAppsSheetDialog) self.listener.target;
+        UpiAppsSheetDialog sheet = (UpiAppsSheetDialog) self.listener.target;
         UpiSelection sel = new UpiSelection(CFUPI.Mode.INTENT, app, img);
-        t.payButton.setTag(sel);
-        t.payButton.setEnabled(true);
+        sheet.payButton.setTag(sel);
+        sheet.payButton.setEnabled(true);
 
         ThinkingDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -579,7 +579,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
                     view_input.getText().toString().replace(",", "").replace("₹", "")
             );
         } catch (Exception ne) {
-            AppUtil.recordException2(ne);
+            AppUtil.recordException(ne);
         }
 
         //创建下单数据
@@ -860,7 +860,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             // to 20.
             amount = Double.valueOf(defAmount).intValue();
         }catch (Exception e){
-            AppUtil.recordException2(e);
+            AppUtil.recordException(e);
             amount = Double.valueOf("20").intValue();
         }
 
@@ -1510,7 +1510,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
         } catch (NumberFormatException e) {
             view_product_amount.setText("₹ " + amount);
             tradeAmount = amount + "";
-            AppUtil.recordException2(e);
+            AppUtil.recordException(e);
 
         }
 
@@ -1678,7 +1678,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             view_account_state.setText("CONFIRM ₹" + amount);
             view_product_amount.setText("₹ " + amount);
             tradeAmount = amount + "";
-            AppUtil.recordException2(e);
+            AppUtil.recordException(e);
 
         }
 
@@ -3501,7 +3501,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             view_blue_loading.setVisibility(View.GONE);
 
         }catch (Exception e){
-            AppUtil.recordException2(e);
+            AppUtil.recordException(e);
         }
     }
 
@@ -3753,7 +3753,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             view_blue_loading.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtil.recordException2(e);
+            AppUtil.recordException(e);
         }
     }
 
