@@ -154,7 +154,7 @@ public class SupportJobsTest {
         idle(1000);
         RecyclerView list = a.findViewById(R.id.rlv_notifications);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("Deposit received", NotifyMGActivity.k(a).get(0).getTitle());
+        assertEquals("Deposit received", NotifyMGActivity.getMsgList(a).get(0).getTitle());
         // the unread items were marked read at the server
         for (Object n : (List<?>) call(l -> new OtherDataPresenter().notificationList(page(1), l))) {
             assertEquals(1, ((NotificationBean) n).getSendStatus());

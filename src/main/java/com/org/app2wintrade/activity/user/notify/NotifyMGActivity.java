@@ -152,31 +152,31 @@ public class NotifyMGActivity extends Base2wintradeBindingActivity implements Vi
         otherDataPresenter.updateNotifyState(params, new NotifyResultListener(this, 5));
     }
 
-    public static NotifyAdapter i(NotifyMGActivity activity) {
+    public static NotifyAdapter getAdapter(NotifyMGActivity activity) {
         return activity.adapter;
     }
 
-    public static RefreshBaseBinding j(NotifyMGActivity activity) {
+    public static RefreshBaseBinding getBinding(NotifyMGActivity activity) {
         return activity.binding;
     }
 
-    public static List<NotificationBean> k(NotifyMGActivity activity) {
+    public static List<NotificationBean> getMsgList(NotifyMGActivity activity) {
         return activity.msgList;
     }
 
-    public static int l(NotifyMGActivity activity) {
+    public static int getPageNum(NotifyMGActivity activity) {
         return activity.pageNum;
     }
 
-    public static void m(NotifyMGActivity activity) {
+    public static void setDataLoaded(NotifyMGActivity activity) {
         activity.isLoadData = true;
     }
 
-    public static void n(NotifyMGActivity activity, int value) {
+    public static void setPageNum(NotifyMGActivity activity, int value) {
         activity.pageNum = value;
     }
 
-    public static void o(NotifyMGActivity activity) {
+    public static void finishRefreshOf(NotifyMGActivity activity) {
         activity.finishRefresh();
     }
 }

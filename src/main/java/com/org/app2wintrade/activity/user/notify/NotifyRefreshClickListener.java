@@ -12,13 +12,13 @@ public final class NotifyRefreshClickListener implements View.OnClickListener {
     }
 
     /**
-     * Retry: hides the q view, restarts at page 1 and reloads the list.
+     * Retry: hides the error layout, restarts at page 1 and reloads the list.
      */
     @Override
     public final void onClick(View view) {
         NotifyMGActivity pull = this.ptr;
-        NotifyMGActivity.j(pull).q.setVisibility(View.GONE);
-        NotifyMGActivity.n(pull, 1);
+        NotifyMGActivity.getBinding(pull).containerLayout.setVisibility(View.GONE);
+        NotifyMGActivity.setPageNum(pull, 1);
         pull.requestNotification();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }

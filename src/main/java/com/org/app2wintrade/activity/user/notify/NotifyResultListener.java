@@ -39,13 +39,13 @@ public final class NotifyResultListener implements UIViewDataResultListener, B3.
                     return;
                 }
                 o3.b_2 tracker = o3.b_2.v();
-                String progress = "pageNum:" + NotifyMGActivity.l(self);
+                String progress = "pageNum:" + NotifyMGActivity.getPageNum(self);
                 tracker.getClass();
                 o3.b_2.F("requestNotification", "notification", "response", progress, null);
                 if (dataBean instanceof List<?>) {
                     // Page 1 replaces the list and later pages append to it.
-                    if (NotifyMGActivity.l(self) == 1) {
-                        NotifyMGActivity.k(self).clear();
+                    if (NotifyMGActivity.getPageNum(self) == 1) {
+                        NotifyMGActivity.getMsgList(self).clear();
                     }
                     List<NotificationBean> tempList = ((List<NotificationBean>) dataBean);
                     // Stops at the first unread item, status 0. The flag is never reset here, so
@@ -56,20 +56,20 @@ public final class NotifyResultListener implements UIViewDataResultListener, B3.
                             break;
                         }
                     }
-                    NotifyMGActivity.k(self).addAll(tempList);
+                    NotifyMGActivity.getMsgList(self).addAll(tempList);
                     // The empty view appears only when the first page returns nothing; an empty
                     // later page keeps the list visible.
-                    if (NotifyMGActivity.l(self) == 1 && NotifyMGActivity.k(self).size() == 0) {
-                        NotifyMGActivity.j(self).n.setVisibility(View.GONE);
-                        NotifyMGActivity.j(self).o.setVisibility(View.VISIBLE);
+                    if (NotifyMGActivity.getPageNum(self) == 1 && NotifyMGActivity.getMsgList(self).size() == 0) {
+                        NotifyMGActivity.getBinding(self).recyclerView.setVisibility(View.GONE);
+                        NotifyMGActivity.getBinding(self).tvRefreshError.setVisibility(View.VISIBLE);
                     } else {
-                        NotifyMGActivity.m(self);
-                        NotifyMGActivity.j(self).n.setVisibility(View.VISIBLE);
-                        NotifyMGActivity.j(self).o.setVisibility(View.GONE);
+                        NotifyMGActivity.setDataLoaded(self);
+                        NotifyMGActivity.getBinding(self).recyclerView.setVisibility(View.VISIBLE);
+                        NotifyMGActivity.getBinding(self).tvRefreshError.setVisibility(View.GONE);
                         if (self.hasUnReadNotification) {
                             self.updateNotificationStatus();
                         }
-                        NotifyMGActivity.i(self).notifyDataSetChanged();
+                        NotifyMGActivity.getAdapter(self).notifyDataSetChanged();
                     }
                 }
                 self.reqListComplete(true);
@@ -115,14 +115,14 @@ public final class NotifyResultListener implements UIViewDataResultListener, B3.
     public void m(y3.d_2 refreshLayout) {
         switch (type) {
             case 1:
-                NotifyMGActivity.j(activity).m.j(2000, false);
+                NotifyMGActivity.getBinding(activity).refreshLayout.j(2000, false);
                 break;
             default:
                 // pages hold 10 items; fewer loaded than that means there is nothing more to fetch
-                if (NotifyMGActivity.l(activity) * 10 > NotifyMGActivity.k(activity).size()) {
-                    NotifyMGActivity.o(activity);
+                if (NotifyMGActivity.getPageNum(activity) * 10 > NotifyMGActivity.getMsgList(activity).size()) {
+                    NotifyMGActivity.finishRefreshOf(activity);
                 } else {
-                    NotifyMGActivity.n(activity, NotifyMGActivity.l(activity) + 1);
+                    NotifyMGActivity.setPageNum(activity, NotifyMGActivity.getPageNum(activity) + 1);
                     activity.requestNotification();
                 }
                 break;
@@ -135,7 +135,7 @@ public final class NotifyResultListener implements UIViewDataResultListener, B3.
      */
     @Override
     public void h() {
-        NotifyMGActivity.n(activity, 1);
+        NotifyMGActivity.setPageNum(activity, 1);
         activity.requestNotification();
     }
 
@@ -143,7 +143,7 @@ public final class NotifyResultListener implements UIViewDataResultListener, B3.
     public void onItemClick(app.adapter.BaseMultiTypeAdapter adapter, View view, int position) {
         final TextView text_content = view.findViewById(h.tv_content);
         NotifyMGActivity self = (NotifyMGActivity) activity;
-        if (((NotificationBean) NotifyMGActivity.k(self).get(position)).isFold()) {
+        if (((NotificationBean) NotifyMGActivity.getMsgList(self).get(position)).isFold()) {
             try {
                 // only unfold when the text is actually cut off
                 Layout layout = text_content.getLayout();
@@ -157,9 +157,9 @@ public final class NotifyResultListener implements UIViewDataResultListener, B3.
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            ((NotificationBean) NotifyMGActivity.k(self).get(position)).setFold(false);
+            ((NotificationBean) NotifyMGActivity.getMsgList(self).get(position)).setFold(false);
         } else {
-            ((NotificationBean) NotifyMGActivity.k(self).get(position)).setFold(true);
+            ((NotificationBean) NotifyMGActivity.getMsgList(self).get(position)).setFold(true);
         }
         adapter.notifyItemChanged(position);
     }
