@@ -32,7 +32,7 @@ public final class NotifyResultListener implements UIViewDataResultListener, B3.
     public void onDataResultSuccess(Object dataBean) {
         switch (type) {
             case 0:
-                NotifyMGActivity self = (NotifyMGActivity) activity;
+                NotifyMGActivity self = activity;
                 // Results arriving after the screen is finishing or destroyed are dropped so no
                 // views are touched.
                 if (self.isDestroyed() || self.isFinishing()) {
@@ -75,7 +75,7 @@ public final class NotifyResultListener implements UIViewDataResultListener, B3.
                 self.reqListComplete(true);
                 break;
             default:
-                Activity self1 = (Activity) activity;
+                Activity self1 = activity;
                 if (self1.isDestroyed() || self1.isFinishing()) {
                     return;
                 }
@@ -88,7 +88,7 @@ public final class NotifyResultListener implements UIViewDataResultListener, B3.
     public void onDataResultFailure(Object message) {
         switch (type) {
             case 0:
-                NotifyMGActivity self = (NotifyMGActivity) activity;
+                NotifyMGActivity self = activity;
                 if (self.isDestroyed() || self.isFinishing()) {
                     return;
                 }
@@ -100,7 +100,7 @@ public final class NotifyResultListener implements UIViewDataResultListener, B3.
                         (message instanceof String) ? message.toString() : errorTxt, null);
                 break;
             default:
-                Activity self1 = (Activity) activity;
+                Activity self1 = activity;
                 if (self1.isDestroyed() || self1.isFinishing()) {
                     return;
                 }
@@ -142,8 +142,8 @@ public final class NotifyResultListener implements UIViewDataResultListener, B3.
     @Override
     public void onItemClick(app.adapter.BaseMultiTypeAdapter adapter, View view, int position) {
         final TextView text_content = view.findViewById(h.tv_content);
-        NotifyMGActivity self = (NotifyMGActivity) activity;
-        if (((NotificationBean) NotifyMGActivity.getMsgList(self).get(position)).isFold()) {
+        NotifyMGActivity self = activity;
+        if (NotifyMGActivity.getMsgList(self).get(position).isFold()) {
             try {
                 // only unfold when the text is actually cut off
                 Layout layout = text_content.getLayout();
@@ -157,9 +157,9 @@ public final class NotifyResultListener implements UIViewDataResultListener, B3.
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            ((NotificationBean) NotifyMGActivity.getMsgList(self).get(position)).setFold(false);
+            NotifyMGActivity.getMsgList(self).get(position).setFold(false);
         } else {
-            ((NotificationBean) NotifyMGActivity.getMsgList(self).get(position)).setFold(true);
+            NotifyMGActivity.getMsgList(self).get(position).setFold(true);
         }
         adapter.notifyItemChanged(position);
     }
