@@ -1067,11 +1067,11 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
         }
         Drawable drawable = this.valueLayout.getBackground();
         if (this.chartView.isNearEnd()) {
-            if (this.centerLineEnd.getVisibility() != 0) {
-                this.centerLineEnd.setVisibility(0);
+            if (this.centerLineEnd.getVisibility() != View.VISIBLE) {
+                this.centerLineEnd.setVisibility(View.VISIBLE);
             }
         } else {
-            this.centerLineEnd.setVisibility(4);
+            this.centerLineEnd.setVisibility(View.INVISIBLE);
         }
         float pointX;
         if (this.chartType != 1) {
@@ -1095,8 +1095,8 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
         // style with its arrow is used.
         if (lineX <= this.chartWidth - this.lastValueWidth) {
             this.valueLayout.setY(valueY);
-            if (this.centerLine.getVisibility() != 0) {
-                this.centerLine.setVisibility(0);
+            if (this.centerLine.getVisibility() != View.VISIBLE) {
+                this.centerLine.setVisibility(View.VISIBLE);
             }
             this.centerLineEnd.setX(lineX);
             this.candleTimeView.setX(this.centerLineEnd.getX() + this.minLineOffset);
@@ -1109,26 +1109,26 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
                 this.valueLayout.setBackground(current);
                 this.frontValueView.setTextColor(this.currentValueTextColor);
             }
-            if (this.valueArrow.getVisibility() != 8) {
-                this.valueArrow.setVisibility(8);
+            if (this.valueArrow.getVisibility() != View.GONE) {
+                this.valueArrow.setVisibility(View.GONE);
             }
         } else {
             float minChartShowY = this.chartView.getTop();
             float maxChartShowY = this.chartView.getBottom() - halfLayoutHeight * 2.0f;
             if (valueY < minChartShowY) {
                 this.valueLayout.setY(minChartShowY);
-                if (this.centerLine.getVisibility() != 8) {
-                    this.centerLine.setVisibility(8);
+                if (this.centerLine.getVisibility() != View.GONE) {
+                    this.centerLine.setVisibility(View.GONE);
                 }
             } else if (valueY > maxChartShowY) {
                 this.valueLayout.setY(maxChartShowY);
-                if (this.centerLine.getVisibility() != 8) {
-                    this.centerLine.setVisibility(8);
+                if (this.centerLine.getVisibility() != View.GONE) {
+                    this.centerLine.setVisibility(View.GONE);
                 }
             } else {
                 this.valueLayout.setY(valueY);
-                if (this.centerLine.getVisibility() != 0) {
-                    this.centerLine.setVisibility(0);
+                if (this.centerLine.getVisibility() != View.VISIBLE) {
+                    this.centerLine.setVisibility(View.VISIBLE);
                 }
             }
             if (this.historyValueBackground == null) {
@@ -1139,8 +1139,8 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
                 this.valueLayout.setBackground(history);
                 this.frontValueView.setTextColor(this.historyValueTextColor);
             }
-            if (this.valueArrow.getVisibility() != 0) {
-                this.valueArrow.setVisibility(0);
+            if (this.valueArrow.getVisibility() != View.VISIBLE) {
+                this.valueArrow.setVisibility(View.VISIBLE);
             }
             float endX = this.centerLineEnd.getX();
             int width = this.chartWidth;
@@ -1175,9 +1175,9 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
         }
         this.centerLineEnd.setX(this.limitArea.getX());
         if (this.chartView.isNearEnd()) {
-            this.centerLineEnd.setVisibility(0);
+            this.centerLineEnd.setVisibility(View.VISIBLE);
         } else {
-            this.centerLineEnd.setVisibility(4);
+            this.centerLineEnd.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -1245,8 +1245,8 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
         }
         this.scrollStartX = this.chartView.getScrollToNeedScrollX();
         this.pointAnimator = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(500L);
-        if (this.loadingView.getVisibility() == 0) {
-            this.loadingView.setVisibility(8);
+        if (this.loadingView.getVisibility() == View.VISIBLE) {
+            this.loadingView.setVisibility(View.GONE);
             ChartLoadingView loadingView = this.loadingView;
             ValueAnimator loadingAnimator = loadingView.animator;
             if (loadingAnimator != null && loadingAnimator.isRunning()) {
@@ -1340,7 +1340,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
             TradesDataBean tagBean = (TradesDataBean) tag;
             if (tagBean.getPositionId() == positionId) {
                 tagBean.setResult(-2);
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 break;
             }
         }
@@ -1351,8 +1351,8 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
             }
             View lineText = (TextView) view.findViewById(R.id.tv_line);
             View firstCircle = (TextView) view.findViewById(R.id.tv_first_circle);
-            lineText.setVisibility(4);
-            firstCircle.setVisibility(4);
+            lineText.setVisibility(View.INVISIBLE);
+            firstCircle.setVisibility(View.INVISIBLE);
             break;
         }
         for (View view : (ArrayList<View>) this.resultViews) {
@@ -1363,7 +1363,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
             TradesDataBean tagBean = (TradesDataBean) tag;
             if (positionId == tagBean.getPositionId()) {
                 tagBean.setResult(-2);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 break;
             }
         }
@@ -1375,7 +1375,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
             TradesDataBean tagBean = (TradesDataBean) tag;
             if (positionId == tagBean.getPositionId()) {
                 tagBean.setResult(-2);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 break;
             }
         }
@@ -1387,7 +1387,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
             TradesDataBean tagBean = (TradesDataBean) tag;
             if (positionId == tagBean.getPositionId()) {
                 tagBean.setResult(-2);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 break;
             }
         }
@@ -1399,7 +1399,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
             TradesDataBean tagBean = (TradesDataBean) tag;
             if (tagBean.getPositionId() == positionId) {
                 tagBean.setResult(-2);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 break;
             }
         }
@@ -1411,7 +1411,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
             TradesDataBean tagBean = (TradesDataBean) tag;
             if (tagBean.getPositionId() == positionId) {
                 tagBean.setResult(-2);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 break;
             }
         }
@@ -1543,11 +1543,11 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
         this.measurePaint.setTextSize(getContext().getResources().getDimension(R.dimen.fontSize_11));
         float labelWidth = this.chartView.measureYLabelWidth(this.measurePaint, close);
         if (this.chartType != 1) {
-            this.candleTimeView.setVisibility(0);
-            this.candleTimeBackground.setVisibility(0);
+            this.candleTimeView.setVisibility(View.VISIBLE);
+            this.candleTimeBackground.setVisibility(View.VISIBLE);
         } else {
-            this.candleTimeView.setVisibility(8);
-            this.candleTimeBackground.setVisibility(8);
+            this.candleTimeView.setVisibility(View.GONE);
+            this.candleTimeBackground.setVisibility(View.GONE);
         }
         int currentType = this.addPoints;
         // About 60 times the time type points fill the width. Time type 5 gives 300, so a 1080 px
@@ -1597,8 +1597,8 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
         ViewGroup.MarginLayoutParams loadingParams = (ConstraintLayout.LayoutParams) this.loadingView.getLayoutParams();
         loadingParams.width = (int) (this.maxScrollLimit + 10.0f);
         this.loadingView.setLayoutParams(loadingParams);
-        if (this.loadingView.getVisibility() != 8) {
-            this.loadingView.setVisibility(8);
+        if (this.loadingView.getVisibility() != View.GONE) {
+            this.loadingView.setVisibility(View.GONE);
         }
         ChartLoadingView loadingView = this.loadingView;
         ValueAnimator loadingAnimator = loadingView.animator;
@@ -2195,20 +2195,20 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
                         // Open orders (result 0) show their close and expiry markers only while y
                         // stays inside the range.
                         if (!(y < this.topLimitY) && !(y > this.bottomLimitY)) {
-                            closeView.setVisibility(0);
+                            closeView.setVisibility(View.VISIBLE);
                         } else {
-                            closeView.setVisibility(4);
+                            closeView.setVisibility(View.INVISIBLE);
                         }
                         closeView.offsetY = this.topMargin;
                         closeView.invalidate();
                         if (point.pixelBottom <= 0.0f) {
-                            expiryView.setVisibility(8);
+                            expiryView.setVisibility(View.GONE);
                         } else if (!(y < this.topLimitY) && !(y > this.bottomLimitY)) {
-                            expiryView.setVisibility(0);
+                            expiryView.setVisibility(View.VISIBLE);
                             expiryView.setX(point.pixelTop - this.dotRadius / 2.0f);
                             expiryView.setY(point.pixelBottom - this.dotRadius / 2.0f);
                         } else {
-                            expiryView.setVisibility(8);
+                            expiryView.setVisibility(View.GONE);
                         }
                     }
                     if (x < 200.0f && !this.downLineLogged) {
@@ -2229,20 +2229,20 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
                         lineView.setLayoutParams(lineParams);
                     }
                     if (!(y < this.topLimitY) && !(y > this.bottomLimitY)) {
-                        if (lineView.getVisibility() != 0) {
-                            lineView.setVisibility(0);
+                        if (lineView.getVisibility() != View.VISIBLE) {
+                            lineView.setVisibility(View.VISIBLE);
                         }
-                        if (orderBean.getResult() == 0 && resultView.getVisibility() != 0) {
-                            resultView.setVisibility(0);
+                        if (orderBean.getResult() == 0 && resultView.getVisibility() != View.VISIBLE) {
+                            resultView.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        lineView.setVisibility(8);
-                        resultView.setVisibility(8);
+                        lineView.setVisibility(View.GONE);
+                        resultView.setVisibility(View.GONE);
                     }
                     try {
                         View lossView = (View) this.lossViews.get(listIndex);
-                        if (lossView.getVisibility() != 0) {
-                            lossView.setVisibility(0);
+                        if (lossView.getVisibility() != View.VISIBLE) {
+                            lossView.setVisibility(View.VISIBLE);
                         }
                         lossView.setX(point.pixelTop - this.pointRadius / 2.0f);
                         lossView.setY(point.openPrice - this.pointRadius / 2.0f);
@@ -2252,9 +2252,9 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
                         float valueWidth = this.lastValueWidth;
                         // Labels that would sit under the y-axis label column are hidden.
                         if (x > this.chartWidth - valueWidth) {
-                            labelView.setVisibility(4);
+                            labelView.setVisibility(View.INVISIBLE);
                         } else {
-                            labelView.setVisibility(0);
+                            labelView.setVisibility(View.VISIBLE);
                         }
                     }
                     // The line starts left of x by orderLineOffset plus half of lineMargin, and it
@@ -2278,21 +2278,21 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
                         View startView = (View) this.orderStartViews.get(listIndex);
                         View endView = (View) this.orderEndViews.get(listIndex);
                         if (startView != null && endView != null && ((TradesDataBean) startView.getTag()).getResult() == 0) {
-                            if (startView.getVisibility() != 0) {
-                                startView.setVisibility(0);
+                            if (startView.getVisibility() != View.VISIBLE) {
+                                startView.setVisibility(View.VISIBLE);
                             }
-                            if (endView.getVisibility() != 0) {
-                                endView.setVisibility(0);
+                            if (endView.getVisibility() != View.VISIBLE) {
+                                endView.setVisibility(View.VISIBLE);
                             }
-                            if (resultView.getVisibility() != 0) {
-                                resultView.setVisibility(0);
+                            if (resultView.getVisibility() != View.VISIBLE) {
+                                resultView.setVisibility(View.VISIBLE);
                             }
                             // Start, end and result views are clamped to the y range even when the
                             // line goes off range. Above the range, the line itself is made
                             // invisible.
                             if (y < this.topLimitY) {
-                                if (lineView.getVisibility() == 0) {
-                                    lineView.setVisibility(4);
+                                if (lineView.getVisibility() == View.VISIBLE) {
+                                    lineView.setVisibility(View.INVISIBLE);
                                 }
                                 alignViewsY(this.topLimitY, endView, startView, resultView);
                             } else {
@@ -2438,7 +2438,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
             return;
         }
         long firstTime = this.chartType == 1 ? adapter.getTimestampAt(0) : adapter.getTimestamp(0, true);
-        this.loadingView.setVisibility(0);
+        this.loadingView.setVisibility(View.VISIBLE);
         ((TradeFragmentCallback) this.chartListener).fragment.kChart_loadMoreData(firstTime);
     }
 
@@ -2447,8 +2447,8 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
      */
     @Override
     public void setLoadMoreGone() {
-        if (this.loadingView.getVisibility() != 8) {
-            this.loadingView.setVisibility(8);
+        if (this.loadingView.getVisibility() != View.GONE) {
+            this.loadingView.setVisibility(View.GONE);
             ChartLoadingView loadingView = this.loadingView;
             ValueAnimator loadingAnimator = loadingView.animator;
             if (loadingAnimator != null && loadingAnimator.isRunning()) {
@@ -2487,10 +2487,10 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
         TextView resultAmount = (TextView) view.findViewById(R.id.tv_result_amount);
         TextView resultStatus = (TextView) view.findViewById(R.id.tv_result_status);
         ImageView closeButton = (ImageView) view.findViewById(R.id.iv_order_close);
-        resultBackground.setVisibility(0);
-        resultTitle.setVisibility(0);
-        resultAmount.setVisibility(0);
-        resultStatus.setVisibility(0);
+        resultBackground.setVisibility(View.VISIBLE);
+        resultTitle.setVisibility(View.VISIBLE);
+        resultAmount.setVisibility(View.VISIBLE);
+        resultStatus.setVisibility(View.VISIBLE);
         String amount = bean.getAmount();
         BigDecimal amountValue = new BigDecimal(amount);
         RoundingMode mode = RoundingMode.HALF_DOWN;

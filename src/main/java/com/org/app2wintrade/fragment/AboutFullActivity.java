@@ -92,7 +92,7 @@ public class AboutFullActivity extends Base2wintradeBindingActivity {
         // backImage may be absent from the layout. When present it is made visible (0) and given a
         // type 1 click listener.
         if (imageView != null) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             this.binding.backImage.setOnClickListener(new ActionClickListener(this, 1));
         }
     }

@@ -71,20 +71,20 @@ public class MoreFragment extends LifecycleCallFragment {
         // Which views show depends only on whether the user_info_data key is stored, not on the
         // user info contents.
         if (SharePreferenceUtil.contains("user_info_data")) {
-            this.binding.B.setVisibility(8);
-            this.binding.x.setVisibility(0);
-            this.binding.G.setVisibility(0);
-            this.binding.w.setVisibility(0);
+            this.binding.B.setVisibility(View.GONE);
+            this.binding.x.setVisibility(View.VISIBLE);
+            this.binding.G.setVisibility(View.VISIBLE);
+            this.binding.w.setVisibility(View.VISIBLE);
             this.binding.F.setText(MyContext.instance.getUserInfo().getAccountNumber());
             this.binding.E.setText("" + MyContext.instance.getUserInfo().getUserId());
             // The cast to long comes before the multiply, so 1,700,000,000 becomes
             // 1,700,000,000,000 instead of wrapping past Integer.MAX_VALUE.
             this.binding.z.setText(StringUtil.getDDMMYY(((long) MyContext.instance.getUserInfo().getRegistTimestamp()) * 1000));
         } else {
-            this.binding.B.setVisibility(0);
-            this.binding.x.setVisibility(8);
-            this.binding.G.setVisibility(8);
-            this.binding.w.setVisibility(8);
+            this.binding.B.setVisibility(View.VISIBLE);
+            this.binding.x.setVisibility(View.GONE);
+            this.binding.G.setVisibility(View.GONE);
+            this.binding.w.setVisibility(View.GONE);
         }
         // instanceof also rejects a null host, so only a HomeFragmentActivity gets
         // showUnreadCount(false).
@@ -188,11 +188,11 @@ public class MoreFragment extends LifecycleCallFragment {
 
     public void initNotificationView() {
         if (this.isUnReadMsg) {
-            this.binding.q.setVisibility(0);
+            this.binding.q.setVisibility(View.VISIBLE);
         } else {
             // 4 is View.INVISIBLE, so q keeps its layout space and the row does not shift when the
             // flag toggles.
-            this.binding.q.setVisibility(4);
+            this.binding.q.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.org.app2wintrade.fragment;
 
 import android.os.Handler;
+import android.view.View;
 
 import app.ui2.DataCallback;
 
@@ -107,10 +108,10 @@ public final class MoreFragmentCallback implements DataCallback, UIViewDataResul
                 }
                 if (((Boolean) obj).booleanValue()) {
                     // 0 is View.VISIBLE and 8 is View.GONE.
-                    MoreFragment.getBinding(moreFragment).unReadView.setVisibility(0);
+                    MoreFragment.getBinding(moreFragment).unReadView.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    MoreFragment.getBinding(moreFragment).unReadView.setVisibility(8);
+                    MoreFragment.getBinding(moreFragment).unReadView.setVisibility(View.GONE);
                     return;
                 }
         }

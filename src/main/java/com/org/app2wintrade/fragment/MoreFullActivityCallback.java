@@ -1,6 +1,7 @@
 package com.org.app2wintrade.fragment;
 
 import android.os.Handler;
+import android.view.View;
 
 import app.ui2.DataCallback;
 
@@ -74,10 +75,10 @@ public final class MoreFullActivityCallback implements DataCallback, UIViewDataR
                     boolean booleanValue = ((Boolean) obj).booleanValue();
                     MoreFullActivity moreFullActivity2 = this.activity;
                     if (booleanValue) {
-                        MoreFullActivity.getBinding(moreFullActivity2).unReadView.setVisibility(0);
+                        MoreFullActivity.getBinding(moreFullActivity2).unReadView.setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        MoreFullActivity.getBinding(moreFullActivity2).unReadView.setVisibility(8);
+                        MoreFullActivity.getBinding(moreFullActivity2).unReadView.setVisibility(View.GONE);
                         return;
                     }
                 }

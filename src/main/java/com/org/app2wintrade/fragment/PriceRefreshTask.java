@@ -1,5 +1,6 @@
 package com.org.app2wintrade.fragment;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public final class PriceRefreshTask implements Runnable {
             LinearLayout linearLayout = this.hideLayout;
             if (linearLayout != null) {
                 // 8 is View.GONE, so the hidden layout also gives up its space.
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
             }
             TextView textView = this.timeView;
             if (textView != null) {
@@ -62,10 +63,10 @@ public final class PriceRefreshTask implements Runnable {
                 TextView textView3 = this.labelView;
                 // labelView and confirmPriceView are only null-checked through priceView, so all
                 // three must exist together.
-                textView3.setVisibility(0);
+                textView3.setVisibility(View.VISIBLE);
                 textView3.setText(this.label);
                 TextView textView4 = this.confirmPriceView;
-                textView4.setVisibility(0);
+                textView4.setVisibility(View.VISIBLE);
                 textView4.setText(bigDecimal2);
             }
         }

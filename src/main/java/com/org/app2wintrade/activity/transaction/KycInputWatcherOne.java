@@ -1,6 +1,7 @@
 package com.org.app2wintrade.activity.transaction;
 
 import android.text.Editable;
+import android.view.View;
 
 import com.org.viewlibrary.view.EdtInputView;
 
@@ -18,6 +19,6 @@ public final class KycInputWatcherOne implements EdtInputView.OnEditTextChange {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        DialogCompleteKycActivity.getBinding(this.activity).errorTip.setVisibility(8);
+        DialogCompleteKycActivity.getBinding(this.activity).errorTip.setVisibility(View.GONE);
     }
 }

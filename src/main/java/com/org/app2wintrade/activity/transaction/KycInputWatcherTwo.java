@@ -1,6 +1,7 @@
 package com.org.app2wintrade.activity.transaction;
 
 import android.text.Editable;
+import android.view.View;
 
 import com.org.viewlibrary.view.EdtInputView;
 
@@ -17,6 +18,6 @@ public final class KycInputWatcherTwo implements EdtInputView.OnEditTextChange {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        DialogCompleteKycActivity.getBinding(this.activity).errorTip.setVisibility(8);
+        DialogCompleteKycActivity.getBinding(this.activity).errorTip.setVisibility(View.GONE);
     }
 }

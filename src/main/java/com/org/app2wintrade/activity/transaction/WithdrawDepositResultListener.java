@@ -221,8 +221,8 @@ public final class WithdrawDepositResultListener implements ThrowableHandler, UI
                 }
                 InputUpiActivity.getBinding(inputUpiActivity).suggestionList.setLayoutParams(layoutParams);
                 InputUpiActivity.getAdapter(inputUpiActivity).notifyDataSetChanged();
-                if (InputUpiActivity.getBinding(inputUpiActivity).suggestionList.getVisibility() != 0) {
-                    InputUpiActivity.getBinding(inputUpiActivity).suggestionList.setVisibility(0);
+                if (InputUpiActivity.getBinding(inputUpiActivity).suggestionList.getVisibility() != View.VISIBLE) {
+                    InputUpiActivity.getBinding(inputUpiActivity).suggestionList.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -232,6 +232,6 @@ public final class WithdrawDepositResultListener implements ThrowableHandler, UI
         InputUpiActivity.getInputSuffixList(inputUpiActivity).clear();
         InputUpiActivity.getAdapter(inputUpiActivity).notifyDataSetChanged();
         // INVISIBLE (4), not GONE, so the list keeps its layout space.
-        InputUpiActivity.getBinding(inputUpiActivity).suggestionList.setVisibility(4);
+        InputUpiActivity.getBinding(inputUpiActivity).suggestionList.setVisibility(View.INVISIBLE);
     }
 }

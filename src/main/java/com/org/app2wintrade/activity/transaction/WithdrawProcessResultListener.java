@@ -1,6 +1,7 @@
 package com.org.app2wintrade.activity.transaction;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import analytics.AnalyticsTracker;
 import app.ui2.AppState;
@@ -40,14 +41,14 @@ public final class WithdrawProcessResultListener implements UIViewDataResultList
             case 0:
                 WithdrawIngActivity.setRequestComplete(withdrawIngActivity, true);
                 if (manualRefresh) {
-                    WithdrawIngActivity.getBinding(withdrawIngActivity).errorView.setVisibility(0);
+                    WithdrawIngActivity.getBinding(withdrawIngActivity).errorView.setVisibility(View.VISIBLE);
                     break;
                 }
                 break;
             default:
                 WithdrawIngActivity.setRequestComplete(withdrawIngActivity, true);
                 if (manualRefresh) {
-                    WithdrawIngActivity.getBinding(withdrawIngActivity).errorView.setVisibility(0);
+                    WithdrawIngActivity.getBinding(withdrawIngActivity).errorView.setVisibility(View.VISIBLE);
                     break;
                 }
                 break;

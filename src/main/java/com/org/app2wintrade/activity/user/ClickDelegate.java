@@ -31,7 +31,7 @@ public final class ClickDelegate implements View.OnClickListener {
                 VipGradeActivity activity = (VipGradeActivity) target;
                 // Retry hides the error layout (8 is View.GONE) and reloads the config, with no
                 // debounce.
-                VipGradeActivity.getBinding(activity).errorLayout.setVisibility(8);
+                VipGradeActivity.getBinding(activity).errorLayout.setVisibility(View.GONE);
                 VipGradeActivity.reqVipConfigOf(activity);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
                 return;

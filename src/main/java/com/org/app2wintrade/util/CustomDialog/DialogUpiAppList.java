@@ -100,14 +100,14 @@ public class DialogUpiAppList extends WidgetDialogNormalBase {
                     DialogUpiAppList.this.resolveInfoList.clear();
                     if (DialogUpiAppList.this.sourceUpiList.isEmpty() || DialogUpiAppList.this.sourceUpiList.size() <= 8) {
                         // 8 is View.GONE and 0 is View.VISIBLE.
-                        DialogUpiAppList.this.arrowImg.setVisibility(8);
+                        DialogUpiAppList.this.arrowImg.setVisibility(View.GONE);
                         DialogUpiAppList.this.resolveInfoList.addAll(DialogUpiAppList.this.sourceUpiList);
                         return;
                     }
                     // addAll copies the first eight entries, so resolveInfoList does not stay tied
                     // to the sublist view of sourceUpiList.
                     DialogUpiAppList.this.resolveInfoList.addAll(DialogUpiAppList.this.sourceUpiList.subList(0, 8));
-                    DialogUpiAppList.this.arrowImg.setVisibility(0);
+                    DialogUpiAppList.this.arrowImg.setVisibility(View.VISIBLE);
                 }
             });
             return;
@@ -115,9 +115,9 @@ public class DialogUpiAppList extends WidgetDialogNormalBase {
         this.resolveInfoList.clear();
         if (this.sourceUpiList.size() > 8) {
             this.resolveInfoList.addAll(this.sourceUpiList.subList(0, 8));
-            this.arrowImg.setVisibility(0);
+            this.arrowImg.setVisibility(View.VISIBLE);
         } else {
-            this.arrowImg.setVisibility(8);
+            this.arrowImg.setVisibility(View.GONE);
             this.resolveInfoList.addAll(this.sourceUpiList);
         }
         PayAppAdapter payAppAdapter = this.payAppAdapter;
@@ -137,7 +137,7 @@ public class DialogUpiAppList extends WidgetDialogNormalBase {
         // Arrow visibility doubles as the collapsed flag. Visible means cap at eight; hidden
         // (already expanded or never needed) means show every app. The arrow itself is not changed
         // here.
-        if (this.arrowImg.getVisibility() == 0) {
+        if (this.arrowImg.getVisibility() == View.VISIBLE) {
             if (!this.sourceUpiList.isEmpty() && this.sourceUpiList.size() > 8) {
                 this.resolveInfoList.addAll(this.sourceUpiList.subList(0, 8));
             } else {
@@ -176,7 +176,7 @@ public class DialogUpiAppList extends WidgetDialogNormalBase {
                     DialogUpiAppList.this.resolveInfoList.clear();
                     DialogUpiAppList.this.resolveInfoList.addAll(DialogUpiAppList.this.sourceUpiList);
                     DialogUpiAppList.this.payAppAdapter.notifyDataSetChanged();
-                    DialogUpiAppList.this.arrowImg.setVisibility(8);
+                    DialogUpiAppList.this.arrowImg.setVisibility(View.GONE);
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
             }
@@ -283,7 +283,7 @@ public class DialogUpiAppList extends WidgetDialogNormalBase {
             // tag shown; clicking them only logs.
             holder.icon.setAlpha(isDisable ? 0.5f : 1.0f);
             holder.tvTitle.setAlpha(isDisable ? 0.5f : 1.0f);
-            holder.tvTag.setVisibility(isDisable ? 0 : 8);
+            holder.tvTag.setVisibility(isDisable ? View.VISIBLE : View.GONE);
             int sourceId = cfupiApp.getSourceId();
             // A positive sourceId is a bundled drawable; otherwise the icon is decoded from
             // Base64.

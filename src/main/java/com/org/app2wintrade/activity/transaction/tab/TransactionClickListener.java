@@ -32,7 +32,7 @@ public final class TransactionClickListener implements View.OnClickListener {
             case 0:
                 TransactionsActivity transactionsActivity = (TransactionsActivity) activity;
                 // The value 8 is View.GONE.
-                TransactionsActivity.getBinding(transactionsActivity).errorLayout.setVisibility(8);
+                TransactionsActivity.getBinding(transactionsActivity).errorLayout.setVisibility(View.GONE);
                 transactionsActivity.showLoading();
                 // The retry only posts event 2007. Whatever answers that event must trigger the
                 // actual reload.

@@ -37,8 +37,8 @@ public final class EditFocusChangeListener implements View.OnFocusChangeListener
                     if (hasFocus) {
                         // Focusing an empty field also clears a shown input error and restores the
                         // theme's normal background.
-                        if (DepositOrderDropDetailActivity.getBinding(activity).tvInputError.getVisibility() == 0) {
-                            DepositOrderDropDetailActivity.getBinding(activity).tvInputError.setVisibility(8);
+                        if (DepositOrderDropDetailActivity.getBinding(activity).tvInputError.getVisibility() == View.VISIBLE) {
+                            DepositOrderDropDetailActivity.getBinding(activity).tvInputError.setVisibility(View.GONE);
                             int errorBg = AppUtil.getThemeSetting() == 1 ? DrawableIds.select_edit_shape : DrawableIds.select_edit_shape_light;
                             DepositOrderDropDetailActivity.getBinding(activity).layoutFirstInput.setBackgroundResource(errorBg);
                         }
@@ -64,8 +64,8 @@ public final class EditFocusChangeListener implements View.OnFocusChangeListener
                 String showText = DepositOrderDropDetailActivity.getBinding(activity).etSecondInput.getText().toString();
                 if (showText == null || showText.length() <= 0) {
                     if (hasFocus) {
-                        if (DepositOrderDropDetailActivity.getBinding(activity).tvInputError.getVisibility() == 0) {
-                            DepositOrderDropDetailActivity.getBinding(activity).tvInputError.setVisibility(8);
+                        if (DepositOrderDropDetailActivity.getBinding(activity).tvInputError.getVisibility() == View.VISIBLE) {
+                            DepositOrderDropDetailActivity.getBinding(activity).tvInputError.setVisibility(View.GONE);
                             int errorBg = AppUtil.getThemeSetting() == 1 ? DrawableIds.select_edit_shape : DrawableIds.select_edit_shape_light;
                             DepositOrderDropDetailActivity.getBinding(activity).layoutSecondInput.setBackgroundResource(errorBg);
                         }

@@ -2,6 +2,7 @@ package com.org.app2wintrade.activity.transaction.tab.detail;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import app.resources.DrawableIds;
 import app.ui2.AppUtil;
@@ -40,8 +41,8 @@ public final class ErrorClearTextWatcher implements TextWatcher {
                 activity = this.activity;
                 // 0 is View.VISIBLE and 8 is View.GONE. The background is reset only when the
                 // error was showing, so normal typing leaves it untouched.
-                if (DepositOrderDropDetailActivity.getBinding(activity).tvInputError.getVisibility() == 0) {
-                    DepositOrderDropDetailActivity.getBinding(activity).tvInputError.setVisibility(8);
+                if (DepositOrderDropDetailActivity.getBinding(activity).tvInputError.getVisibility() == View.VISIBLE) {
+                    DepositOrderDropDetailActivity.getBinding(activity).tvInputError.setVisibility(View.GONE);
                     // Theme setting 1 selects select_edit_shape, and any other value the light
                     // shape.
                     background = AppUtil.getThemeSetting() == 1 ? DrawableIds.select_edit_shape : DrawableIds.select_edit_shape_light;
@@ -51,8 +52,8 @@ public final class ErrorClearTextWatcher implements TextWatcher {
                 break;
             default:
                 activity = this.activity;
-                if (DepositOrderDropDetailActivity.getBinding(activity).tvInputError.getVisibility() == 0) {
-                    DepositOrderDropDetailActivity.getBinding(activity).tvInputError.setVisibility(8);
+                if (DepositOrderDropDetailActivity.getBinding(activity).tvInputError.getVisibility() == View.VISIBLE) {
+                    DepositOrderDropDetailActivity.getBinding(activity).tvInputError.setVisibility(View.GONE);
                     background = AppUtil.getThemeSetting() == 1 ? DrawableIds.select_edit_shape : DrawableIds.select_edit_shape_light;
                     DepositOrderDropDetailActivity.getBinding(activity).layoutSecondInput.setBackgroundResource(background);
                 }
