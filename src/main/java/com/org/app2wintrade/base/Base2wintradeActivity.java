@@ -169,7 +169,7 @@ public abstract class Base2wintradeActivity extends BaseControllerActivity imple
         filter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
         filter.addAction("android.net.wifi.STATE_CHANGE");
         filter.addAction("android.net.wifi.STATE_CHANGE");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             com.google.android.gms.common.a_2.x(Base2wintradeActivity.this, netWorkChangReceiver, filter);
         } else {
             registerReceiver(netWorkChangReceiver, filter);
@@ -472,7 +472,7 @@ public abstract class Base2wintradeActivity extends BaseControllerActivity imple
     public void setStatusBarColor(Activity activity, int statusColor) {
         // From API 35 AppUtil handles the bars and the window flags below are not set. The
         // navigation color is white under theme setting 2, otherwise color_002042.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             boolean whithTheme = AppUtil.getThemeSetting() == 2;
             int statusBar = getResources().getColor(ColorResources.color_002042);
             int navigationColor = whithTheme ? getResources().getColor(ColorResources.white) : statusBar;
@@ -516,7 +516,7 @@ public abstract class Base2wintradeActivity extends BaseControllerActivity imple
      */
     public void setStatusBarColor(Activity activity, int statusColor, boolean lightMode) {
         // Same API 35 path as the other overload; lightMode is not consulted there.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 
             boolean whithTheme = AppUtil.getThemeSetting() == 2;
             int statusBar = getResources().getColor(ColorResources.color_002042);

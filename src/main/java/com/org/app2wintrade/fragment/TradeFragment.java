@@ -904,7 +904,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             lPopupWindow.setFocusable(true);
             lPopupWindow.setOutsideTouchable(true);
             lPopupWindow.setClippingEnabled(false);
-            if (Build.VERSION.SDK_INT >= 22) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 WindowUtils.configure(lPopupWindow);
             }
             lPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

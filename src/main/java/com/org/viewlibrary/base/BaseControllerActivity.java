@@ -236,7 +236,7 @@ public abstract class BaseControllerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // API 27 及以上对 DecorView 做额外处理
-        if(Build.VERSION.SDK_INT >= 27){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1){
             a_2.v(getWindow().getDecorView());
         }
 
@@ -379,7 +379,7 @@ public abstract class BaseControllerActivity extends AppCompatActivity {
 
         // API 29 全部处理，API 28 仅处理 OPPO / Realme
         if( version==Build.VERSION_CODES.Q
-                || (version ==28 && ("OPPO".equals(brand)||"Realme".equals(brand)))){
+                || (version ==Build.VERSION_CODES.P && ("OPPO".equals(brand)||"Realme".equals(brand)))){
             try{
                 // A failure here is only logged, and creation continues.
                 savedInstanceState.setClassLoader(context.getClassLoader());

@@ -86,7 +86,7 @@ public class CompleteKycSecondActivity extends Base2wintradeBindingActivity impl
     /**
      * True from API 29, where the camera writes into a MediaStore entry instead of a file path.
      */
-    private boolean isAndroidQ = Build.VERSION.SDK_INT >= 29;
+    private boolean isAndroidQ = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     /**
      * Set from the server's KYC info. When true, a PAN image is required before submitting.
      */
@@ -541,7 +541,7 @@ public class CompleteKycSecondActivity extends Base2wintradeBindingActivity impl
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 return FileProvider.getUriForFile(context,
                         context.getApplicationContext().getPackageName() + ".fileProvider", file);
             } else {

@@ -119,7 +119,7 @@ public final class WithdrawDepositResultListener implements ThrowableHandler, UI
                     ColorStateList colorStateList;
                     // The theme-aware getColorStateList exists from API 23. Older versions use the
                     // one-argument form.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         colorStateList = context.getResources().getColorStateList(txtTypedValue.resourceId, context.getTheme());
                     } else {
                         colorStateList = context.getResources().getColorStateList(txtTypedValue.resourceId);

@@ -273,7 +273,7 @@ public class ServiceOnLineActivity extends Base2wintradeBindingActivity implemen
     @Override
     public void onRequestAudioPermissions(String[] permissions, int requestCode) {
         // requestPermissions exists only from API 23. On older versions nothing is requested here.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(permissions, requestCode);
         }
     }

@@ -254,7 +254,7 @@ public abstract class TransactionBaseBindingActivity extends Base2wintradeBindin
 
             // From API 24 the file is shared through FileProvider with authority "<package
             // name>.fileProvider". That authority must match the provider declared for the app.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 return FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileProvider", mediaFile);
             } else {
                 return Uri.fromFile(mediaFile);
