@@ -59,6 +59,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
+import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.OverScroller;
 
@@ -2773,8 +2774,7 @@ public class KChartBaseView extends ScrollAndScaleView {
         if (close) {
             Paint paint = linePaint;
             if (paint != null) {
-                // Layer type 1 is View.LAYER_TYPE_SOFTWARE.
-                setLayerType(1, paint);
+                setLayerType(View.LAYER_TYPE_SOFTWARE, paint);
             }
         }
     }

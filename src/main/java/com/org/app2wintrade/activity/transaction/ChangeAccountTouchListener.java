@@ -25,9 +25,8 @@ public final class ChangeAccountTouchListener implements View.OnTouchListener {
             ChangeWDAccountActivity.updateLeftSelectionAxis(activity, ChangeWDAccountActivity.getAccountLayoutBinding(activity).tvLinkText, activity.str.length());
             ChangeWDAccountActivity.updateRightSelectionAxis(activity, ChangeWDAccountActivity.getAccountLayoutBinding(activity).tvLinkText, activity.str.length() + activity.str2.length());
         }
-        // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE. Inside the link these only show the
-        // pressed look.
-        if (motionEvent.getAction() == 0 || motionEvent.getAction() == 2) {
+        // Inside the link, down and move only show the pressed look.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             // Exceptions are swallowed so a failed hit test never breaks touch handling.
             try {
                 float x = motionEvent.getX();
@@ -46,8 +45,8 @@ public final class ChangeAccountTouchListener implements View.OnTouchListener {
                 }
             } catch (Exception e) {
             }
-        } else if (motionEvent.getAction() == 1) {
-            // Action 1 is ACTION_UP. The web page opens only on release inside the link. The
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            // The web page opens only on release inside the link. The
             // pressed look is reset in every case, even after an exception.
             try {
                 float x = motionEvent.getX();

@@ -94,7 +94,7 @@ public final class MultiPurposeCallback implements ActionCallback, UIViewDataRes
                             break;
                         }
                     }
-                    Toast.makeText(profileSettingActivity, string, 0).show();
+                    Toast.makeText(profileSettingActivity, string, Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 3:

@@ -130,9 +130,8 @@ public abstract class BaseWebViewActivity extends Base2wintradeActivity implemen
     }
 
     public int dpToPx(float dp) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. For example, 16dp at density 2.0 gives 32px. The
-        // int cast truncates, so 33.75 becomes 33.
-        return (int)TypedValue.applyDimension(1, dp, getAppSource().getDisplayMetrics());
+        // For example, 16dp at density 2.0 gives 32px. The int cast truncates, so 33.75 becomes 33.
+        return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getAppSource().getDisplayMetrics());
     }
 
 

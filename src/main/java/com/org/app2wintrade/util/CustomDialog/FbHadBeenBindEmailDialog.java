@@ -130,8 +130,8 @@ public class FbHadBeenBindEmailDialog extends WidgetDialogNormalBase {
             // A clickable overlay takes the touches, so the views under it can't be tapped while
             // loading.
             animalView.setClickable(true);
-            // -1 is MATCH_PARENT, so the overlay fills loadingView.
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+            // The overlay fills loadingView.
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             // Removing first means a repeated show never adds the same child twice, which addView
             // would reject.
             loadingView.removeView(animalView);
