@@ -256,7 +256,7 @@ public final class ChartMessageHandler extends Handler {
                             }
                         }
                     }
-                    DrawThread drawThread = kChartBaseView.b;
+                    DrawThread drawThread = kChartBaseView.drawThread;
                     if (drawThread != null) {
                         drawThread.invalidate();
                     }

@@ -69,7 +69,7 @@ public final class DrawThread extends Thread {
 
     /**
      * A replacement thread is started only when broken is set and at least 10 calls have piled up
-     * since the loop last passed its top. It takes over struct.b.
+     * since the loop last passed its top. It takes over struct.drawThread.
      */
     public final void restartIfBroken(){
         ++this.invalidateCount;
@@ -80,11 +80,11 @@ public final class DrawThread extends Thread {
             if (this.view!=null){
                 this.view.onError("Invalidate_isBreak",null);
                 MySurfaceView struct =this.view;
-                DrawThread thread=new DrawThread(struct.a);
-                struct.b=thread;
+                DrawThread thread=new DrawThread(struct.surfaceHolder);
+                struct.drawThread=thread;
                 thread.view=struct;
                 thread.start();
-                struct.onError("error:needCreateNewThread:"+struct.b.toString(),null);
+                struct.onError("error:needCreateNewThread:"+struct.drawThread.toString(),null);
             }
         }
     }
@@ -134,7 +134,7 @@ public final class DrawThread extends Thread {
                                 canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                                 MySurfaceView struct=this.view;
                                 if (struct!=null){ 
-                                    struct.c(canvas);
+                                    struct.drawFrame(canvas);
                                 }
                             }
                         }catch (Exception exception){

@@ -1465,7 +1465,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
             } else {
                 axisView.backgroundColor = axisView.getResources().getColor(chartres.R.color.color_chart_surface_bg_dark);
             }
-            DrawThread renderer = axisView.b;
+            DrawThread renderer = axisView.drawThread;
             if (renderer != null) {
                 renderer.invalidate();
             }

@@ -54,11 +54,11 @@ public class YAxisView extends MySurfaceView {
     }
 
     @Override
-    public final void a(String threadName, Exception e) {
+    public final void onDrawError(String threadName, Exception e) {
     }
 
     @Override
-    public final void c(Canvas canvas) {
+    public final void drawFrame(Canvas canvas) {
         if (backgroundColor == 0) {
             if (AppUtil.getThemeSetting() == 2) {
                 backgroundColor = getResources().getColor(ChartResources.color_chart_surface_bg_light);
@@ -147,8 +147,8 @@ public class YAxisView extends MySurfaceView {
             this.yValues.addAll(yValues);
             this.labels.addAll(labels);
             this.labelWidth = labelWidth;
-            if (b != null) {
-                b.invalidate();
+            if (drawThread != null) {
+                drawThread.invalidate();
             }
         }
 

@@ -4049,11 +4049,11 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             }
             MySurfaceView mainSurfaceView = kChartFrameLayout.chartView;
             if (mainSurfaceView != null) {
-                mainSurfaceView.b();
+                mainSurfaceView.quitDrawThread();
             }
             MySurfaceView subSurfaceView = kChartFrameLayout.yAxisView;
             if (subSurfaceView != null) {
-                subSurfaceView.b();
+                subSurfaceView.quitDrawThread();
             }
             AnimatorSet animatorSet = kChartFrameLayout.pulseAnimator;
             // Only a running animator set is cancelled.

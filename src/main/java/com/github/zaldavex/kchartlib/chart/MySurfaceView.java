@@ -12,13 +12,13 @@ import app.chart.DrawThread;
 
 /**
  * A transparent surface drawn by its own DrawThread: the thread runs while the surface exists and
- * calls c(Canvas) once for every invalidate().
+ * calls drawFrame(Canvas) once for every invalidate().
  */
 public abstract class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback {
     /** The surface's holder. */
-    public SurfaceHolder a;
+    public SurfaceHolder surfaceHolder;
     /** The drawing thread, while the surface exists. */
-    public DrawThread b;
+    public DrawThread drawThread;
 
     public MySurfaceView(Context context) {
         super(context);
@@ -31,28 +31,28 @@ public abstract class MySurfaceView extends SurfaceView implements SurfaceHolder
     }
 
     private void init() {
-        a = getHolder();
-        a.setFormat(PixelFormat.TRANSLUCENT);
-        a.addCallback(this);
+        surfaceHolder = getHolder();
+        surfaceHolder.setFormat(PixelFormat.TRANSLUCENT);
+        surfaceHolder.addCallback(this);
     }
 
     /** Draws one frame on the surface's canvas. */
-    public abstract void c(Canvas canvas);
+    public abstract void drawFrame(Canvas canvas);
 
     /** Hears of a drawing error; the default does nothing more than the log. */
-    public void a(String threadName, Exception e) {
+    public void onDrawError(String threadName, Exception e) {
     }
 
     public void onError(String where, Exception e) {
         Log.w("MySurfaceView", where, e);
-        a(where, e);
+        onDrawError(where, e);
     }
 
     @Override
     public void invalidate() {
         super.invalidate();
-        if (b != null) {
-            b.invalidate();
+        if (drawThread != null) {
+            drawThread.invalidate();
         }
     }
 
@@ -61,21 +61,21 @@ public abstract class MySurfaceView extends SurfaceView implements SurfaceHolder
         DrawThread thread = new DrawThread(holder);
         thread.view = this;
         thread.running = true;
-        b = thread;
+        drawThread = thread;
         thread.start();
         thread.invalidate();
     }
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        if (b != null) {
-            b.invalidate();
+        if (drawThread != null) {
+            drawThread.invalidate();
         }
     }
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        DrawThread thread = b;
+        DrawThread thread = drawThread;
         if (thread != null) {
             synchronized (thread.canvasLock) {
                 thread.running = false;
@@ -84,8 +84,8 @@ public abstract class MySurfaceView extends SurfaceView implements SurfaceHolder
     }
 
     /** Ends the drawing thread for good. */
-    public void b() {
-        DrawThread thread = b;
+    public void quitDrawThread() {
+        DrawThread thread = drawThread;
         if (thread == null) {
             return;
         }

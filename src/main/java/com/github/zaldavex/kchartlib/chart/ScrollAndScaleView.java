@@ -62,7 +62,7 @@ public abstract class ScrollAndScaleView extends MySurfaceView implements Gestur
     }
 
     @Override
-    public final void c(Canvas canvas) {
+    public final void drawFrame(Canvas canvas) {
         onSurfaceDraw(canvas);
     }
 
