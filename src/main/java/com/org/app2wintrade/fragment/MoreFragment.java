@@ -190,8 +190,8 @@ public class MoreFragment extends LifecycleCallFragment {
         if (this.isUnReadMsg) {
             this.binding.q.setVisibility(View.VISIBLE);
         } else {
-            // 4 is View.INVISIBLE, so q keeps its layout space and the row does not shift when the
-            // flag toggles.
+            // INVISIBLE, so q keeps its layout space and the row does not shift when the flag
+            // toggles.
             this.binding.q.setVisibility(View.INVISIBLE);
         }
     }

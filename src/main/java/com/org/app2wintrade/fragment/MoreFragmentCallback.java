@@ -107,7 +107,6 @@ public final class MoreFragmentCallback implements DataCallback, UIViewDataResul
                     return;
                 }
                 if (((Boolean) obj).booleanValue()) {
-                    // 0 is View.VISIBLE and 8 is View.GONE.
                     MoreFragment.getBinding(moreFragment).unReadView.setVisibility(View.VISIBLE);
                     return;
                 } else {

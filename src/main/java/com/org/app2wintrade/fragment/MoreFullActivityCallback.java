@@ -70,7 +70,7 @@ public final class MoreFullActivityCallback implements DataCallback, UIViewDataR
     public void onDataResultSuccess(Object obj) {
         switch (this.type) {
             case 1:
-                // Non-Boolean results are ignored. 0 is View.VISIBLE and 8 is View.GONE.
+                // Non-Boolean results are ignored.
                 if (obj instanceof Boolean) {
                     boolean booleanValue = ((Boolean) obj).booleanValue();
                     MoreFullActivity moreFullActivity2 = this.activity;

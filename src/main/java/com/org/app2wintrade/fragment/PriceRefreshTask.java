@@ -39,7 +39,7 @@ public final class PriceRefreshTask implements Runnable {
         if (tradeFragment.mCurrentProductBean != null) {
             LinearLayout linearLayout = this.hideLayout;
             if (linearLayout != null) {
-                // 8 is View.GONE, so the hidden layout also gives up its space.
+                // GONE, so the hidden layout also gives up its space.
                 linearLayout.setVisibility(View.GONE);
             }
             TextView textView = this.timeView;

@@ -231,7 +231,7 @@ public final class WithdrawDepositResultListener implements ThrowableHandler, UI
         }
         InputUpiActivity.getInputSuffixList(inputUpiActivity).clear();
         InputUpiActivity.getAdapter(inputUpiActivity).notifyDataSetChanged();
-        // INVISIBLE (4), not GONE, so the list keeps its layout space.
+        // INVISIBLE, not GONE, so the list keeps its layout space.
         InputUpiActivity.getBinding(inputUpiActivity).suggestionList.setVisibility(View.INVISIBLE);
     }
 }

@@ -29,8 +29,7 @@ public final class ClickDelegate implements View.OnClickListener {
         switch (type) {
             case 0:
                 VipGradeActivity activity = (VipGradeActivity) target;
-                // Retry hides the error layout (8 is View.GONE) and reloads the config, with no
-                // debounce.
+                // Retry hides the error layout and reloads the config, with no debounce.
                 VipGradeActivity.getBinding(activity).errorLayout.setVisibility(View.GONE);
                 VipGradeActivity.reqVipConfigOf(activity);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");

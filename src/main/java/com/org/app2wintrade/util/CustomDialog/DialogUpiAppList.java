@@ -99,7 +99,6 @@ public class DialogUpiAppList extends WidgetDialogNormalBase {
                     // give 8 shown and a visible arrow; 5 apps are all shown with no arrow.
                     DialogUpiAppList.this.resolveInfoList.clear();
                     if (DialogUpiAppList.this.sourceUpiList.isEmpty() || DialogUpiAppList.this.sourceUpiList.size() <= 8) {
-                        // 8 is View.GONE and 0 is View.VISIBLE.
                         DialogUpiAppList.this.arrowImg.setVisibility(View.GONE);
                         DialogUpiAppList.this.resolveInfoList.addAll(DialogUpiAppList.this.sourceUpiList);
                         return;

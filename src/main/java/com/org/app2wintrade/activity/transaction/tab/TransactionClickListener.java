@@ -31,7 +31,6 @@ public final class TransactionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 TransactionsActivity transactionsActivity = (TransactionsActivity) activity;
-                // The value 8 is View.GONE.
                 TransactionsActivity.getBinding(transactionsActivity).errorLayout.setVisibility(View.GONE);
                 transactionsActivity.showLoading();
                 // The retry only posts event 2007. Whatever answers that event must trigger the

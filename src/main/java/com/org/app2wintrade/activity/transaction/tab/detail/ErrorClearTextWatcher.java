@@ -39,8 +39,8 @@ public final class ErrorClearTextWatcher implements TextWatcher {
         switch (this.kind) {
             case 0:
                 activity = this.activity;
-                // 0 is View.VISIBLE and 8 is View.GONE. The background is reset only when the
-                // error was showing, so normal typing leaves it untouched.
+                // The background is reset only when the error was showing, so normal typing
+                // leaves it untouched.
                 if (DepositOrderDropDetailActivity.getBinding(activity).tvInputError.getVisibility() == View.VISIBLE) {
                     DepositOrderDropDetailActivity.getBinding(activity).tvInputError.setVisibility(View.GONE);
                     // Theme setting 1 selects select_edit_shape, and any other value the light
