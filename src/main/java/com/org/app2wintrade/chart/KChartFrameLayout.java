@@ -781,9 +781,8 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
             }
         }
         int yValueLimitUnit = this.chartView.getYValueLimitUnit();
-        // Rounding mode 5 is BigDecimal.ROUND_HALF_DOWN. With priceDivisor at 1, "1234.5678" at 2
-        // places shows "1234.57". A non-numeric price throws.
-        String priceText = new BigDecimal(price).divide(this.priceDivisor, yValueLimitUnit, 5).toString();
+        // With priceDivisor at 1, "1234.5678" at 2 places shows "1234.57". A non-numeric price throws.
+        String priceText = new BigDecimal(price).divide(this.priceDivisor, yValueLimitUnit, RoundingMode.HALF_DOWN).toString();
         this.frontValueView.setText(priceText);
         // In time types 1, 3 and 5, every non-empty price calls invokeKChartDown and
         // closeloadingMarket on the fragment.
@@ -1567,7 +1566,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
         this.chartView.setLineType(timeType, type, this.pointSpacing);
         this.chartView.setPointWidth((measuredWidth - labelWidth) / visiblePoints, labelWidth);
         KChartBaseView baseView = this.chartView;
-        String roundedValue = new BigDecimal(close).divide(baseView.decimalUnit, baseView.yValueLimitUnit, 5).toString();
+        String roundedValue = new BigDecimal(close).divide(baseView.decimalUnit, baseView.yValueLimitUnit, RoundingMode.HALF_DOWN).toString();
         // Values shorter than 7 characters are measured as "1.00007", so the y-axis column is
         // never narrower than that sample. The +0.5 rounds the width when it is cast.
         String sample = roundedValue.length() < 7 ? "1.00007" : roundedValue;
@@ -1632,7 +1631,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
             maxPrice = Math.abs(maxPrice * 0.05f) + maxPrice;
             minPrice -= Math.abs(0.05f * minPrice);
         }
-        BigDecimal step = new BigDecimal((maxPrice - minPrice) / 4.0f).divide(this.priceDivisor, accuracy, 5);
+        BigDecimal step = new BigDecimal((maxPrice - minPrice) / 4.0f).divide(this.priceDivisor, accuracy, RoundingMode.HALF_DOWN);
         float ySpace = step.floatValue();
         // If roundStep fails to parse, the unrounded step is kept.
         try {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.org.viewlibrary.util.StringUtil;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * Repeating refresh of the price shown in the order confirm popup. It reposts itself every 500 ms
@@ -52,10 +53,9 @@ public final class PriceRefreshTask implements Runnable {
                 // Without selected product data, the price falls back to 6 decimal places.
                 accuracy = 6;
             }
-            // Rounding mode 5 is ROUND_HALF_DOWN. For example, 1234567 divided by 1000 at scale 2
-            // gives 1234.57.
+            // For example, 1234567 divided by 1000 at scale 2 gives 1234.57.
             BigDecimal bigDecimal = new BigDecimal(tradeFragment.mCurrentProductBean.getCurrentPrice())
-                    .divide(tradeFragment.bigDecimalDivider, accuracy, 5);
+                    .divide(tradeFragment.bigDecimalDivider, accuracy, RoundingMode.HALF_DOWN);
             TextView textView2 = this.priceView;
             if (textView2 != null) {
                 String bigDecimal2 = bigDecimal.toString();

@@ -1182,12 +1182,12 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
         // 规格化精度 Profit %
         BigDecimal valueDecimal = new BigDecimal(profit);
         // Worked example with profit "0.855": times 100 gives 85.500, two decimals give 85.50, and
-        // trailing zeros are stripped to show "85.5%". Rounding mode 5 is
-        // BigDecimal.ROUND_HALF_DOWN, so an exact tie rounds toward zero: 85.125 becomes 85.12.
+        // trailing zeros are stripped to show "85.5%". An exact tie rounds toward zero: 85.125
+        // becomes 85.12.
         BigDecimal valueDecimal100 = valueDecimal.multiply(new BigDecimal(100));
         // 配置精度
         int digitsCutoff = 2;
-        int roundingMode = 5;
+        int roundingMode = BigDecimal.ROUND_HALF_DOWN;
         BigDecimal valueDecimal100Scale = valueDecimal100.setScale(digitsCutoff, roundingMode);
         BigDecimal valueDecimal100Str = new BigDecimal(valueDecimal100Scale + "");
         String dataString;

@@ -47,6 +47,7 @@ import trade.app.chart.support.LoadMoreListener;
 
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -278,9 +279,8 @@ public abstract class BaseKChartView extends ScrollAndScaleView implements Gestu
                         return;
                     }
                     // new BigDecimal(float) holds the float's full binary expansion. Dividing by
-                    // divisor at yValueLimitUnit decimals with rounding mode 5 (HALF_DOWN)
-                    // produces the printed text.
-                    String yLabel = new BigDecimal(startValue).divide(view.divisor, view.yValueLimitUnit, 5).toString();
+                    // divisor at yValueLimitUnit decimals produces the printed text.
+                    String yLabel = new BigDecimal(startValue).divide(view.divisor, view.yValueLimitUnit, RoundingMode.HALF_DOWN).toString();
                     // The width is measured once, from the first label, and kept until clearData.
                     // Grid lines end that far from the right edge.
                     if (view.yLabelTextWidth <= 0.0F) {
@@ -922,7 +922,7 @@ public abstract class BaseKChartView extends ScrollAndScaleView implements Gestu
             float newPointWidth = (screenWidth - labelWidth) / pointsPerWidth;
             float price = firstPoint.price;
             int rightPadding = layout.rightPadding;
-            String valueText = new BigDecimal(price).setScale(chartView.yValueLimitUnit, 5).toString();
+            String valueText = new BigDecimal(price).setScale(chartView.yValueLimitUnit, RoundingMode.HALF_DOWN).toString();
             if (valueText.length() < 7) {
                 valueText = "1.00007";
             }
@@ -1553,7 +1553,7 @@ public abstract class BaseKChartView extends ScrollAndScaleView implements Gestu
      * "1.00007"), plus one minute of x, plus 10, plus the yLabelWidth argument.
      */
     public void setPointWidth(float pointWidth, float open, int rightOffset, int yLabelWidth) {
-        String valueStr = new BigDecimal(open).setScale(yValueLimitUnit, 5).toString();
+        String valueStr = new BigDecimal(open).setScale(yValueLimitUnit, RoundingMode.HALF_DOWN).toString();
         String labelStr = valueStr.length() < 7 ? "1.00007" : valueStr;
         float spaceWidth = 60.0F * pointWidth;
         this.yLabelWidth = textPaint.measureText(labelStr) + spaceWidth + 10.0F + yLabelWidth;
@@ -1607,7 +1607,7 @@ public abstract class BaseKChartView extends ScrollAndScaleView implements Gestu
      * divisor first.
      */
     public float convertToLabelPrice(float price) {
-        String priceStr = new BigDecimal(price).divide(divisor, yValueLimitUnit, 5).toString();
+        String priceStr = new BigDecimal(price).divide(divisor, yValueLimitUnit, RoundingMode.HALF_DOWN).toString();
         String labelStr = priceStr.length() < 7 ? "1.00007" : priceStr;
         return textPaint.measureText(labelStr) + 10.0F;
     }
@@ -1725,7 +1725,7 @@ public abstract class BaseKChartView extends ScrollAndScaleView implements Gestu
                 default:
                     // Beyond 8 decimals, the check is whether half the step, divided by divisor
                     // and rounded to that many decimals, is non-zero.
-                    canHalve = new BigDecimal(halfSpace).divide(divisor, yValueLimitUnit, 5).compareTo(BigDecimal.ZERO) != 0;
+                    canHalve = new BigDecimal(halfSpace).divide(divisor, yValueLimitUnit, RoundingMode.HALF_DOWN).compareTo(BigDecimal.ZERO) != 0;
                     break;
             }
             if (canHalve) {

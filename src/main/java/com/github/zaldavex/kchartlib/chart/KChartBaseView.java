@@ -68,6 +68,7 @@ import androidx.fragment.app.u0_2;
 import com.org.app2wintrade.chart.KChartFrameLayout;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -622,10 +623,9 @@ public class KChartBaseView extends ScrollAndScaleView {
                         if (!(y >= rect.top) || !(y <= rect.bottom + view.bottomPadding - 80) || !(step > 0.0F)) {
                             return;
                         }
-                        // Rounding mode 5 is BigDecimal.ROUND_HALF_DOWN, and yValueLimitUnit sets
-                        // the number of decimals shown. For example, 1.23456 with a unit of 3
+                        // yValueLimitUnit sets the number of decimals shown. For example, 1.23456 with a unit of 3
                         // prints as 1.235.
-                        String text = new BigDecimal(value).divide(view.decimalUnit, view.yValueLimitUnit, 5).toString();
+                        String text = new BigDecimal(value).divide(view.decimalUnit, view.yValueLimitUnit, RoundingMode.HALF_DOWN).toString();
                         Paint paint = view.textPaint;
                         // The label width is measured once, from the first label, and reused for
                         // every grid line. resetData clears it so it is measured again for new
@@ -1281,7 +1281,7 @@ public class KChartBaseView extends ScrollAndScaleView {
     public final float measureYLabelWidth(Paint paint, float value) {
         Paint defaultPaint = textPaint;
         Paint measurePaint = paint == null || paint.getTextSize() < defaultPaint.getTextSize() ? defaultPaint : paint;
-        String text = new BigDecimal(value).divide(decimalUnit, yValueLimitUnit, 5).toString();
+        String text = new BigDecimal(value).divide(decimalUnit, yValueLimitUnit, RoundingMode.HALF_DOWN).toString();
         // Labels shorter than 7 characters are measured as "1.00007", so the axis column does not
         // get narrower for short values. For example, a 7-character label measured at 70 px gives
         // 80 px plus extraMarginRight.
@@ -1478,7 +1478,7 @@ public class KChartBaseView extends ScrollAndScaleView {
                     : unit == 6 ? !(half <= 9.9e-07)
                     : unit == 7 ? !(half <= 9.9e-08)
                     : unit == 8 ? !(half <= 9.9e-09)
-                    : new BigDecimal(half).divide(decimalUnit, this.yValueLimitUnit, 5).compareTo(BigDecimal.ZERO) != 0) {
+                    : new BigDecimal(half).divide(decimalUnit, this.yValueLimitUnit, RoundingMode.HALF_DOWN).compareTo(BigDecimal.ZERO) != 0) {
                 reachedUnit = false;
             }
         } else {
