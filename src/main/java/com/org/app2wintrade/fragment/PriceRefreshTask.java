@@ -23,14 +23,14 @@ public final class PriceRefreshTask implements Runnable {
     public final String label;
     public final TextView confirmPriceView;
 
-    public PriceRefreshTask(TradeFragment tradeFragment, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, String str, TextView textView4) {
-        this.fragment = tradeFragment;
-        this.hideLayout = linearLayout;
-        this.timeView = textView;
-        this.priceView = textView2;
-        this.labelView = textView3;
-        this.label = str;
-        this.confirmPriceView = textView4;
+    public PriceRefreshTask(TradeFragment fragment, LinearLayout hideLayout, TextView timeView, TextView priceView, TextView labelView, String label, TextView confirmPriceView) {
+        this.fragment = fragment;
+        this.hideLayout = hideLayout;
+        this.timeView = timeView;
+        this.priceView = priceView;
+        this.labelView = labelView;
+        this.label = label;
+        this.confirmPriceView = confirmPriceView;
     }
 
     @Override // java.lang.Runnable
@@ -38,14 +38,12 @@ public final class PriceRefreshTask implements Runnable {
         int accuracy;
         TradeFragment tradeFragment = this.fragment;
         if (tradeFragment.mCurrentProductBean != null) {
-            LinearLayout linearLayout = this.hideLayout;
-            if (linearLayout != null) {
+            if (hideLayout != null) {
                 // GONE, so the hidden layout also gives up its space.
-                linearLayout.setVisibility(View.GONE);
+                hideLayout.setVisibility(View.GONE);
             }
-            TextView textView = this.timeView;
-            if (textView != null) {
-                textView.setText(StringUtil.formattingSeconds(tradeFragment.mCurrentProductBean.getCurrentUnixTime()));
+            if (timeView != null) {
+                timeView.setText(StringUtil.formattingSeconds(tradeFragment.mCurrentProductBean.getCurrentUnixTime()));
             }
             if (tradeFragment.selectProductaDtaBean != null) {
                 accuracy = tradeFragment.selectProductaDtaBean.getAccuracy();
@@ -54,20 +52,17 @@ public final class PriceRefreshTask implements Runnable {
                 accuracy = 6;
             }
             // For example, 1234567 divided by 1000 at scale 2 gives 1234.57.
-            BigDecimal bigDecimal = new BigDecimal(tradeFragment.mCurrentProductBean.getCurrentPrice())
+            BigDecimal price = new BigDecimal(tradeFragment.mCurrentProductBean.getCurrentPrice())
                     .divide(tradeFragment.bigDecimalDivider, accuracy, RoundingMode.HALF_DOWN);
-            TextView textView2 = this.priceView;
-            if (textView2 != null) {
-                String bigDecimal2 = bigDecimal.toString();
-                textView2.setText(bigDecimal2);
-                TextView textView3 = this.labelView;
+            if (priceView != null) {
+                String priceText = price.toString();
+                priceView.setText(priceText);
                 // labelView and confirmPriceView are only null-checked through priceView, so all
                 // three must exist together.
-                textView3.setVisibility(View.VISIBLE);
-                textView3.setText(this.label);
-                TextView textView4 = this.confirmPriceView;
-                textView4.setVisibility(View.VISIBLE);
-                textView4.setText(bigDecimal2);
+                labelView.setVisibility(View.VISIBLE);
+                labelView.setText(this.label);
+                confirmPriceView.setVisibility(View.VISIBLE);
+                confirmPriceView.setText(priceText);
             }
         }
         // Keep refreshing while the confirm popup is shown
