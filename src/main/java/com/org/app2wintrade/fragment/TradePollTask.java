@@ -55,7 +55,7 @@ public final class TradePollTask implements Runnable {
           fragment.handler.removeCallbacks(fragment.productCheckRunnable);
           fragment.handler.postDelayed(fragment.productCheckRunnable, 1000);
           fragment.restartTimeLineByChatChange();
-          ((BaseTradeFragment) fragment).pageType = 0;
+          fragment.pageType = 0;
           u0_2.t(8, EventDispatcher.getInstance());
           Handler handler = fragment.handler;
           if (handler != null) {

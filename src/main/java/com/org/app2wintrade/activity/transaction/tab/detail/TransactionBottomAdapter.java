@@ -86,7 +86,7 @@ public final class TransactionBottomAdapter extends BaseListAdapter<OrderDetailD
 
     @Override
     public void itemClick(OrderDetailDataBean.PaymentDetails item, int position) {
-        OrderDetailDataBean.PaymentDetails paymentDetails = (OrderDetailDataBean.PaymentDetails) item;
+        OrderDetailDataBean.PaymentDetails paymentDetails = item;
         if (paymentDetails != null) {
             // Opens another TransactionDetailNewActivity for this row. It is keyed by the row's
             // serial number, with a fixed order type 3 and the row's type passed as refund_type.
