@@ -5,8 +5,8 @@ import android.view.View;
 
 /**
  * Makes only part of tvLinkText act as a link by hit-testing touch coordinates. The part runs from
- * offset str.length() to str.length() + str2.length(), e.g. 10 to 15 for a 10-char str and a
- * 5-char str2.
+ * offset introText.length() to introText.length() + linkText.length(), e.g. 10 to 15 for a
+ * 10-char introText and a 5-char linkText.
  */
 public final class ChangeAccountTouchListener implements View.OnTouchListener {
     public final ChangeWDAccountActivity activity;
@@ -22,8 +22,8 @@ public final class ChangeAccountTouchListener implements View.OnTouchListener {
         if (activity.leftX == 0.0f && activity.rightX == 0.0f) {
             // Both edges still at 0 means they were never measured. If both measure as 0, this
             // runs again on every touch.
-            ChangeWDAccountActivity.updateLeftSelectionAxis(activity, ChangeWDAccountActivity.getAccountLayoutBinding(activity).tvLinkText, activity.str.length());
-            ChangeWDAccountActivity.updateRightSelectionAxis(activity, ChangeWDAccountActivity.getAccountLayoutBinding(activity).tvLinkText, activity.str.length() + activity.str2.length());
+            ChangeWDAccountActivity.updateLeftSelectionAxis(activity, ChangeWDAccountActivity.getAccountLayoutBinding(activity).tvLinkText, activity.introText.length());
+            ChangeWDAccountActivity.updateRightSelectionAxis(activity, ChangeWDAccountActivity.getAccountLayoutBinding(activity).tvLinkText, activity.introText.length() + activity.linkText.length());
         }
         // Inside the link, down and move only show the pressed look.
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_MOVE) {

@@ -131,12 +131,12 @@ public class ChangeWDAccountActivity extends Base2wintradeBindingActivity implem
     }
 
     /**
-     * Subtitle with str2 in the normal highlight colour. It must run after str and str2 are set,
-     * or the text starts with "null". Html errors are recorded rather than thrown.
+     * Subtitle with linkText in the normal highlight colour. It must run after introText and
+     * linkText are set, or the text starts with "null". Html errors are recorded rather than thrown.
      */
     private void initUploadStr() {
         try {
-            String strText = str + "<font color='#FF7700'>" + str2 + "</font>";
+            String strText = introText + "<font color='#FF7700'>" + linkText + "</font>";
             accountLayoutBinding.subtitleText.setText(Html.fromHtml(strText));
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -148,15 +148,15 @@ public class ChangeWDAccountActivity extends Base2wintradeBindingActivity implem
      */
     private void initUploadStrPress() {
         try {
-            String strText = str + "<font color='#AF6032'>" + str2 + "</font>";
+            String strText = introText + "<font color='#AF6032'>" + linkText + "</font>";
             accountLayoutBinding.subtitleText.setText(Html.fromHtml(strText));
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
-    String str;
-    String str2;
+    String introText;
+    String linkText;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -173,10 +173,10 @@ public class ChangeWDAccountActivity extends Base2wintradeBindingActivity implem
         accountLayoutBinding.subtitleText.setOnClickListener(this);
         accountLayoutBinding.backBar.rightCompleteText.setTextSize(12f);
         accountDeletePresenter = new AccountDeletePresenter(this);
-        // str and str2 must be set before initUploadStr below reads them.
-        str = "To ensure the security of your account, we need to verify your personal identity. Please upload a screenshot of your previous payment when you deposited in Example Broker " +
+        // introText and linkText must be set before initUploadStr below reads them.
+        introText = "To ensure the security of your account, we need to verify your personal identity. Please upload a screenshot of your previous payment when you deposited in Example Broker " +
                 "so we can verify. If you are not sure what the payment voucher is, please check the ";
-        str2 = "Instruction Example.";
+        linkText = "Instruction Example.";
         initUploadStr();
 
         // This touch listener always returns false, so taps on the subtitle still reach its click
