@@ -33,19 +33,20 @@ public final class UserLinkTouchListener implements View.OnTouchListener {
                 // After that they are reused.
                 if (a.agreeLeftX == 0.0f && a.agreeRightX == 0.0f) {
                     UserRegisterActivity.invokeSetAgreeCro1Access(a, UserRegisterActivity.getBinding(a).agreementText,
-                            a.space.length() + a.str1.length());
+                            a.space.length() + a.agreeText.length());
                     UserRegisterActivity.invokeSetAgreeCro1End(a, UserRegisterActivity.getBinding(a).agreementText,
-                            a.space.length() + a.str1.length() + a.str2.length());
+                            a.space.length() + a.agreeText.length() + a.serviceAgreementText.length());
                 }
                 if (a.policyLeftX == 0.0f && a.policyRightX == 0.0f) {
-                    // The policy span starts after str1, three spaces, str2 and str3, and ends
-                    // str4 later. With str1 10, space 1, str2 8, str3 5 and str4 6, that is
+                    // The policy span starts after agreeText, three spaces, serviceAgreementText and
+                    // andText, and ends privacyPolicyText later. With agreeText 10, space 1,
+                    // serviceAgreementText 8, andText 5 and privacyPolicyText 6, that is
                     // offsets 26 to 32.
                     UserRegisterActivity.invokeSetAgreeCro2Access(a, UserRegisterActivity.getBinding(a).agreementText,
-                            a.str1.length() + (a.space.length() * 3) + a.str2.length() + a.str3.length());
+                            a.agreeText.length() + (a.space.length() * 3) + a.serviceAgreementText.length() + a.andText.length());
                     UserRegisterActivity.invokeSetAgreeCro2End(a, UserRegisterActivity.getBinding(a).agreementText,
-                            a.str1.length() + (a.space.length() * 3) + a.str2.length() + a.str3.length()
-                                    + a.str4.length());
+                            a.agreeText.length() + (a.space.length() * 3) + a.serviceAgreementText.length() + a.andText.length()
+                                    + a.privacyPolicyText.length());
                 }
                 // DOWN and MOVE only restyle the link as pressed. Navigation happens on UP.
                 if (event.getAction() == MotionEvent.ACTION_DOWN
@@ -149,11 +150,12 @@ public final class UserLinkTouchListener implements View.OnTouchListener {
                 // register link on the login screen
                 UserLoginActivity a = (UserLoginActivity) activity;
                 if (a.leftX == 0.0f && a.rightX == 0.0f) {
-                    // The left edge uses str1 alone and the right edge adds space and str2. With
-                    // str1 12, space 1 and str2 8, that is offsets 12 and 21.
-                    UserLoginActivity.geTvLeftSelectionAxisOn(a, UserLoginActivity.getBinding(a).registerLinkText, a.str1.length());
+                    // The left edge uses noAccountText alone and the right edge adds space and
+                    // registerText. With noAccountText 12, space 1 and registerText 8, that is
+                    // offsets 12 and 21.
+                    UserLoginActivity.geTvLeftSelectionAxisOn(a, UserLoginActivity.getBinding(a).registerLinkText, a.noAccountText.length());
                     UserLoginActivity.geTvRightSelectionAxisOn(a, UserLoginActivity.getBinding(a).registerLinkText,
-                            a.space.length() + a.str1.length() + a.str2.length());
+                            a.space.length() + a.noAccountText.length() + a.registerText.length());
                 }
                 if (event.getAction() == MotionEvent.ACTION_DOWN
                         || event.getAction() == MotionEvent.ACTION_MOVE) {

@@ -87,7 +87,7 @@ public class UserLoginActivity extends UserLoginBaseActivity {
     float topY = 0, bottomY = 0, endBottomY = 0, leftX = 0, rightX = 0;
     boolean inputViewFocused = false;
     protected boolean isHasSubmit = false, isHasOtherTouch = false;
-    String str1, str2, space;
+    String noAccountText, registerText, space;
     StringBuilder pwdRecord;
 
 
@@ -122,7 +122,7 @@ public class UserLoginActivity extends UserLoginBaseActivity {
      */
     public void initRegisterNormalStr() {
         try {
-            String loginStr = str1 + space + "<font color='#FF7700'>" + str2 + "</font>";
+            String loginStr = noAccountText + space + "<font color='#FF7700'>" + registerText + "</font>";
             binding.registerTextView.setText(Html.fromHtml(loginStr));
         } catch (Exception e) {
 
@@ -131,7 +131,7 @@ public class UserLoginActivity extends UserLoginBaseActivity {
 
     public void initRegisterPressStr() {
         try {
-            String loginStr = str1 + space + "<font color='#AF6032'>" + str2 + "</font>";
+            String loginStr = noAccountText + space + "<font color='#AF6032'>" + registerText + "</font>";
             binding.registerTextView.setText(Html.fromHtml(loginStr));
         } catch (Exception e) {
 
@@ -220,8 +220,8 @@ public class UserLoginActivity extends UserLoginBaseActivity {
         binding.emailEditText.setOnFocusChangeListener(new LoginFocusListener(this, 0));
         binding.pwdEditText.setOnFocusChangeListener(new LoginFocusListener(this, 1));
 
-        str1 = getResources().getString(ResourceIds.AppStrings.tv_have_no_account);
-        str2 = getResources().getString(ResourceIds.AppStrings.tv_to_register);
+        noAccountText = getResources().getString(ResourceIds.AppStrings.tv_have_no_account);
+        registerText = getResources().getString(ResourceIds.AppStrings.tv_to_register);
         space = " ";
         binding.registerTextView.setOnClickListener(new TaggedClickListener(this, 6));
         initRegisterNormalStr();

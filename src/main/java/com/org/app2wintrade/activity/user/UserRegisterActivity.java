@@ -132,10 +132,10 @@ public class UserRegisterActivity extends UserLoginBaseActivity {
         space = " ";
         // These strings must be set before initService and the press variants build their HTML
         // from them.
-        str1 = getAppSource().getString(AppStrings.tv_deal_agree_des);
-        str2 = getAppSource().getString(AppStrings.tv_service_agreement);
-        str3 = getAppSource().getString(AppStrings.tv_and);
-        str4 = getAppSource().getString(AppStrings.tv_privacy_policy);
+        agreeText = getAppSource().getString(AppStrings.tv_deal_agree_des);
+        serviceAgreementText = getAppSource().getString(AppStrings.tv_service_agreement);
+        andText = getAppSource().getString(AppStrings.tv_and);
+        privacyPolicyText = getAppSource().getString(AppStrings.tv_privacy_policy);
 
         binding.tvToLogin.setOnClickListener(this::onClick);
         binding.tvAgreement.setOnClickListener(this::onClick);
@@ -166,14 +166,14 @@ public class UserRegisterActivity extends UserLoginBaseActivity {
     private void initService() {
         try {
             //底部链接
-            String str0 = str1 + space + "<font color='";
-            String str5 = "'>" + str2 + "</font>" + space + str3 + space + "<font color='";
+            String prefix = agreeText + space + "<font color='";
+            String middle = "'>" + serviceAgreementText + "</font>" + space + andText + space + "<font color='";
             String str_normal;
             int systemTheme = AppUtil.getThemeSetting();
             if (systemTheme == 1) {
-                str_normal = str0 + "#ffffff" + str5 + "#ffffff" + "'>" + str4 + "</font>";
+                str_normal = prefix + "#ffffff" + middle + "#ffffff" + "'>" + privacyPolicyText + "</font>";
             } else {
-                str_normal = str0 + "#557795" + str5 + "#557795" + "'>" + str4 + "</font>";
+                str_normal = prefix + "#557795" + middle + "#557795" + "'>" + privacyPolicyText + "</font>";
             }
             binding.tvAgreement.setText(Html.fromHtml(str_normal));
         } catch (Exception e) {
@@ -188,14 +188,14 @@ public class UserRegisterActivity extends UserLoginBaseActivity {
     private void initPolicyPress() {
         try {
             //底部链接
-            String str0 = str1 + space + "<font color='";
-            String str5 = "'>" + str2 + "</font>" + space + str3 + space + "<font color='";
+            String prefix = agreeText + space + "<font color='";
+            String middle = "'>" + serviceAgreementText + "</font>" + space + andText + space + "<font color='";
             String str_normal;
             int systemTheme = AppUtil.getThemeSetting();
             if (systemTheme == 1) {
-                str_normal = str0 + "#ffffff" + str5 + "#A5AFC3" + "'>" + str4 + "</font>";
+                str_normal = prefix + "#ffffff" + middle + "#A5AFC3" + "'>" + privacyPolicyText + "</font>";
             } else {
-                str_normal = str0 + "#557795" + str5 + "#8CA4B7" + "'>" + str4 + "</font>";
+                str_normal = prefix + "#557795" + middle + "#8CA4B7" + "'>" + privacyPolicyText + "</font>";
             }
             binding.tvAgreement.setText(Html.fromHtml(str_normal));
         } catch (Exception e) {
@@ -209,14 +209,14 @@ public class UserRegisterActivity extends UserLoginBaseActivity {
      */
     private void initAgreePress() {
         try {
-            String str0 = str1 + space + "<font color='";
-            String str5 = "'>" + str2 + "</font>" + space + str3 + space + "<font color='";
+            String prefix = agreeText + space + "<font color='";
+            String middle = "'>" + serviceAgreementText + "</font>" + space + andText + space + "<font color='";
             String str_normal;
             int systemTheme = AppUtil.getThemeSetting();
             if (systemTheme == 1) {
-                str_normal = str0 + "#A5AFC3" + str5 + "#ffffff" + "'>" + str4 + "</font>";
+                str_normal = prefix + "#A5AFC3" + middle + "#ffffff" + "'>" + privacyPolicyText + "</font>";
             } else {
-                str_normal = str0 + "#8CA4B7" + str5 + "#557795" + "'>" + str4 + "</font>";
+                str_normal = prefix + "#8CA4B7" + middle + "#557795" + "'>" + privacyPolicyText + "</font>";
             }
             binding.tvAgreement.setText(Html.fromHtml(str_normal));
         } catch (Exception e) {
@@ -346,16 +346,15 @@ public class UserRegisterActivity extends UserLoginBaseActivity {
     }
 
     /**
-     * The login link is orange in its normal state. The local str1 hides the field of the same
-     * name.
+     * The login link is orange in its normal state.
      */
     private void initLoginNormalStr() {
         try {
             //底部链接
-            String str0 = loginStr1 + space;
+            String prefix = loginStr1 + space;
             String str_normal;
-            String str1 = "<font color='#FF7700'>" + loginStr2 + "</font>";
-            str_normal = str0 + str1;
+            String loginLink = "<font color='#FF7700'>" + loginStr2 + "</font>";
+            str_normal = prefix + loginLink;
             binding.tvToLogin.setText(Html.fromHtml(str_normal));
         } catch (Exception e) {
         }
@@ -367,10 +366,10 @@ public class UserRegisterActivity extends UserLoginBaseActivity {
     private void initLoginPressStr() {
         try {
             //底部链接
-            String str0 = loginStr1 + space;
+            String prefix = loginStr1 + space;
             String str_normal;
-            String str1 = "<font color='#AF6032'>" + loginStr2 + "</font>";
-            str_normal = str0 + str1;
+            String loginLink = "<font color='#AF6032'>" + loginStr2 + "</font>";
+            str_normal = prefix + loginLink;
             binding.tvToLogin.setText(Html.fromHtml(str_normal));
         } catch (Exception e) {
         }
@@ -474,10 +473,10 @@ public class UserRegisterActivity extends UserLoginBaseActivity {
     String loginStr2;
     StringBuilder pwdRecord;
     String space;
-    String str1;
-    String str2;
-    String str3;
-    String str4;
+    String agreeText;
+    String serviceAgreementText;
+    String andText;
+    String privacyPolicyText;
 
     /**
      * If the TextView has no layout yet, the previous bounds are kept.
