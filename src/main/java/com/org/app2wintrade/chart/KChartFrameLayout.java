@@ -1204,7 +1204,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
         TextView textView = this.frontValueView;
         if (textView != null) {
             textView.setText("");
-            this.frontValueView.getLayoutParams().width = -2;
+            this.frontValueView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         this.frontValueSized = false;
         AnimatorSet animatorSet = this.pulseAnimator;
@@ -1487,7 +1487,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
         TextView textView = this.frontValueView;
         if (textView != null) {
             textView.setText("");
-            this.frontValueView.getLayoutParams().width = -2;
+            this.frontValueView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
             this.frontValueSized = false;
         }
         this.chartView.resetData();

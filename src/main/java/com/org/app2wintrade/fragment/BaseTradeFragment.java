@@ -752,7 +752,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 // below reads the tag to find orders.
                 orderLineView.setTag(trade);
                 orderLineView.setVisibility(View.INVISIBLE);
-                kChartFrameLayout.lineLayer.addView(orderLineView, new ConstraintLayout.LayoutParams(-2, -2));
+                kChartFrameLayout.lineLayer.addView(orderLineView, new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 kChartFrameLayout.closeViews.add(orderLineView);
                 // The duration is cut to whole seconds before the float conversion, so 59 999 ms
                 // counts as 59. A point width of 4 px, 60 s and a start of 32 give a line width of
@@ -815,7 +815,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                         .setOnClickListener(new ActionClickListener(kChartFrameLayout, candlePoint, 2));
 
                 View orderTypeView = LayoutInflater.from(kChartFrameLayout.context).inflate(LayoutIds.view_chart_order_type, null);
-                orderTypeView.setLayoutParams(new ConstraintLayout.LayoutParams(-1, kChartFrameLayout.labelSpacing));
+                orderTypeView.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, kChartFrameLayout.labelSpacing));
                 orderTypeView.setVisibility(View.GONE);
                 orderTypeView.setTag(trade);
                 TextView firstCircleText = (TextView) moveLineView.findViewById(ViewIds.tv_first_circle);
@@ -875,12 +875,12 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 }
 
                 View centerLineView = LayoutInflater.from(kChartFrameLayout.context).inflate(LayoutIds.view_chart_center_line, null);
-                centerLineView.setLayoutParams(new ConstraintLayout.LayoutParams(-1, kChartFrameLayout.labelSpacing));
+                centerLineView.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, kChartFrameLayout.labelSpacing));
                 centerLineView.setVisibility(View.GONE);
                 centerLineView.findViewById(ViewIds.tv_center_gap_line).setVisibility(View.INVISIBLE);
                 centerLineView.setTag(trade);
                 View underLineView = LayoutInflater.from(kChartFrameLayout.context).inflate(LayoutIds.view_down_line_under, null);
-                underLineView.setLayoutParams(new ConstraintLayout.LayoutParams(-1, kChartFrameLayout.labelSpacing));
+                underLineView.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, kChartFrameLayout.labelSpacing));
                 underLineView.setVisibility(View.GONE);
                 underLineView.findViewById(ViewIds.tv_line_right_rect).setVisibility(View.INVISIBLE);
                 underLineView.findViewById(ViewIds.tv_line_right_text).setVisibility(View.INVISIBLE);
