@@ -175,11 +175,11 @@ public final class AccountBalanceBinder implements BalanceListener {
 
         // 切换账户
         // 0代表是模拟账户 ，1代表的是真实账户
-        if (fragment.flag == 0) {//模拟账户
+        if (fragment.accountMode == 0) {//模拟账户
 
-            // After this block flag is only ever 0 or 1. Any non-zero value is treated as the real
-            // account and set to 1.
-            fragment.flag = 0;
+            // After this block accountMode is only ever 0 or 1. Any non-zero value is treated as the
+            // real account and set to 1.
+            fragment.accountMode = 0;
             if (fragment.viewAccountName != null) {
                 fragment.viewAccountName.setText("Demo account");
                 fragment.viewAccountName.setTextColor(Color.parseColor("#FFFF7800"));
@@ -191,7 +191,7 @@ public final class AccountBalanceBinder implements BalanceListener {
             }
 
         } else {//真实账户
-            fragment.flag = 1;
+            fragment.accountMode = 1;
             if (fragment.viewAccountName != null) {
                 fragment.viewAccountName.setText("Real account");
                 fragment.viewAccountName.setTextColor(Color.parseColor("#20b972"));

@@ -61,7 +61,7 @@ public final class AccountBalanceClickListener implements View.OnClickListener {
                     if (TradeFragment.getSwitchAccount(binder.fragment) != 1) {
                         binder.fragment.clearChartItem();
                     }
-                    binder.fragment.flag = 1;
+                    binder.fragment.accountMode = 1;
                     TradeFragment.setSwitchAccount(binder.fragment, 1);
                     try {
                         binder.fragment.mPopupWindowLoading.dismiss();
@@ -160,7 +160,7 @@ public final class AccountBalanceClickListener implements View.OnClickListener {
                 if (TradeFragment.getSwitchAccount(binder.fragment) != 0) {
                     binder.fragment.clearChartItem();
                 }
-                binder.fragment.flag = 0;
+                binder.fragment.accountMode = 0;
                 TradeFragment.setSwitchAccount(binder.fragment, 0);
                 try {
                     binder.fragment.mPopupWindowLoading.dismiss();

@@ -207,7 +207,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
     public int isNotShowTips = -1;
     public List<Dialog> dialogList = new ArrayList<>();
     public int openFlag = 0;
-    public int flag = 0;
+    public int accountMode = 0;
     public boolean isLoadFirstScreen = false;
     public List<TradesDataBean> unCompleteTradesList = null;         // unfinished orders
     public int mCurrentTimeLineType = 3;
@@ -1561,7 +1561,7 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
         executeBalance(true, false);
         LogUtil.e(TAG, "eventUserLogin executeDefaultProduct\u3002\u3002\u3002\u3002\u3002\u3002");
         executeDefaultProduct();
-        flag = 1;
+        accountMode = 1;
         checkInputAmount();
         clearChartItem();
         initLoad();

@@ -1959,14 +1959,14 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             }
 
 
-            // flag 0 shows the demo account as selected. Any other value is forced to 1 and shows
-            // the real account.
-            if (flag == 0) {
+            // accountMode 0 shows the demo account as selected. Any other value is forced to 1 and
+            // shows the real account.
+            if (accountMode == 0) {
                 view_select_point.setImageResource(ResourceIds.DrawableRes.icon_account_unselect);
 
                 view_demo_select_point.setImageResource(ResourceIds.DrawableRes.icon_account_select);
 
-                flag = 0;
+                accountMode = 0;
 
 
                 if (viewAccountName != null) {
@@ -1997,7 +1997,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
                 }
 
             } else {
-                flag = 1;
+                accountMode = 1;
                 view_demo_select_point.setImageResource(ResourceIds.DrawableRes.icon_account_unselect);
                 view_select_point.setImageResource(ResourceIds.DrawableRes.icon_account_select);
                 if (viewAccountName != null) {
@@ -3367,14 +3367,14 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
     }
 
     /**
-     * flag is set to 1 for the real account and 0 for the demo account. A null balance from the
-     * server is shown as "0.00". When isShow is true the balance is only displayed, and no
+     * accountMode is set to 1 for the real account and 0 for the demo account. A null balance from
+     * the server is shown as "0.00". When isShow is true the balance is only displayed, and no
      * analytics event is logged.
      */
     public void initAccountView(boolean isReal,boolean isShow) {
         String balance = "0.00";
         if (isReal) {
-            flag = 1;
+            accountMode = 1;
             viewAccountName.setText("Real account");
             viewAccountName.setTextColor(getAppSource().getColor(ColorResources.color_00C270));
             viewAccountState.setText(getString(AppStrings.tv_deposit));
@@ -3393,7 +3393,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             }
             switchCheckAmount();
         } else {
-            flag = 0;
+            accountMode = 0;
             viewAccountName.setText("Demo account");
             viewAccountName.setTextColor(getAppSource().getColor(ColorResources.color_FF7600));
             if(isLand()){
