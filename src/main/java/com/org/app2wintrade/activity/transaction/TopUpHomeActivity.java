@@ -244,7 +244,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
      * activity, 2 for the app's class name, 3 for the target class name, 4 for the launch intent
      * and 5 for the QR fallback. uploadAppInfo sends it as the suffix of payAppName.
      */
-    int flag;
+    int launchPath;
     /**
      * In milliseconds. It is set to 60 000 when an order starts on a channel whose CheckUpiAppFlag
      * is "1", and reset to 0 once a UPI app was launched. While it is above 0, submitting the same
@@ -2417,7 +2417,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
         closeIntentLoading();
         // Flag 5 marks the QR fallback. selectAppBean must be non-null, since its display name
         // fills the title.
-        flag = 5;
+        launchPath = 5;
         if (upiQrCodeDialog == null) {
             upiQrCodeDialog = new UpiQrCodeDialog(this);
         }
@@ -2434,8 +2434,8 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
     }
 
     /**
-     * Starts the app's launch intent with the pay URL as data (flag 4). With no launch intent, or
-     * on any error, the QR dialog opens instead.
+     * Starts the app's launch intent with the pay URL as data (launchPath 4). With no launch
+     * intent, or on any error, the QR dialog opens instead.
      */
     public void forceIntentToOtherApp() {
         String targetClassName = "";
@@ -2449,7 +2449,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
                 intent.setData(Uri.parse(mCreateOrderBean.getApiurl()));
                 startActivity(intent);
                 isIntent = true;
-                flag = 4;
+                launchPath = 4;
                 ComponentName componentName = intent.getComponent();
                 String className = componentName != null ? componentName.getClassName() : "";
                 AnalyticsTracker.getInstance().trackEvent("mandatoryToUpiApp", "deposit", "click", "appCount:" + upiAppCount + ";name:" + selectAppBean.getDisplayName() + ";"
@@ -2474,7 +2474,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
     }
 
     /**
-     * payAppName carries the path flag, for example the app name plus "_1" when the resolved
+     * payAppName carries the launchPath, for example the app name plus "_1" when the resolved
      * activity opened.
      */
     public void uploadAppInfo() {
@@ -2487,14 +2487,15 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
         UIViewTopUpDataPresenter uiViewTopUpPresenter = new UIViewTopUpDataPresenter();
         HashMap commonParamsMap = MyContext.getCommonParams();
         commonParamsMap.put("orderNo", mCreateOrderBean.getOrderid());
-        commonParamsMap.put("payAppName", selectAppBean.getDisplayName() + "_" + flag);
+        commonParamsMap.put("payAppName", selectAppBean.getDisplayName() + "_" + launchPath);
         commonParamsMap.put("payPackageName", selectAppBean.getAppId());
         uiViewTopUpPresenter.reqSaveAppInfo(commonParamsMap, new androidx.emoji2.text.u_2(29));
     }
 
     /**
-     * The fallback order is the app's class name (flag 2), then the target class for one
-     * hard-coded package (flag 3), then the launch intent (flag 4), then the QR dialog (flag 5).
+     * The fallback order is the app's class name (launchPath 2), then the target class for one
+     * hard-coded package (launchPath 3), then the launch intent (launchPath 4), then the QR
+     * dialog (launchPath 5).
      */
     public void intentToDetailsPageActivity() {
         try {
@@ -2513,7 +2514,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
                 intent.setClassName(selectAppBean.getAppId(), appClassName);
                 startActivity(intent);
                 isIntent = true;
-                flag = 2;
+                launchPath = 2;
                 AnalyticsTracker.getInstance().trackEvent("toUpiAppDetailsActivity", "deposit", "click", "appCount:" + upiAppCount + ";name:" + selectAppBean.getDisplayName() + ";"
                         + "packageId:" + selectAppBean.getAppId() + ";" + "openType:" + isIntent + ";class:" + selectAppBean.getClassName(), null);
             } else {
@@ -2546,7 +2547,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
                 intent.setClassName(selectAppBean.getAppId(), targetClassName);
                 startActivity(intent);
                 isIntent = true;
-                flag = 3;
+                launchPath = 3;
                 AnalyticsTracker.getInstance().trackEvent("toUpiAppTargetActivity", "deposit", "click", "appCount:" + upiAppCount + ";name:" + selectAppBean.getDisplayName() + ";"
                         + "packageId:" + selectAppBean.getAppId() + ";" + "openType:" + isIntent + ";" + "class:" + targetClassName, null);
             } else {
@@ -2560,12 +2561,12 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
 
     /**
      * First it looks for the selected package among activities that handle the pay URL and starts
-     * it explicitly (flag 1). Whatever path was taken, the order is then dropped from
+     * it explicitly (launchPath 1). Whatever path was taken, the order is then dropped from
      * DEPOSIT_INVALID_ORDER, the app info is uploaded and the duplicate guard is reset.
      */
     public void intentToPayApp() {
         showIntentLoading();
-        flag = -1;
+        launchPath = -1;
         String packageName = selectAppBean.getAppId();
         String url = mCreateOrderBean.getApiurl();
         // A blank package id is logged and ends the method before any launch.
@@ -2607,7 +2608,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
         if (!isIntent) {
             intentToDetailsPageActivity();
         } else {
-            flag = 1;
+            launchPath = 1;
         }
         //移除无效订单记录
         if (mCreateOrderBean != null) {
