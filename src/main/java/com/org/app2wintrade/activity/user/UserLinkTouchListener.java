@@ -32,9 +32,9 @@ public final class UserLinkTouchListener implements View.OnTouchListener {
                 // Bounds are measured lazily on the first touch, while both edges are still 0.0f.
                 // After that they are reused.
                 if (a.agreeLeftX == 0.0f && a.agreeRightX == 0.0f) {
-                    UserRegisterActivity.invokeSetAgreeCro1Access(a, UserRegisterActivity.getBinding(a).agreementText,
+                    UserRegisterActivity.invokeSetAgreeLeftSelectionAxis(a, UserRegisterActivity.getBinding(a).agreementText,
                             a.space.length() + a.agreeText.length());
-                    UserRegisterActivity.invokeSetAgreeCro1End(a, UserRegisterActivity.getBinding(a).agreementText,
+                    UserRegisterActivity.invokeSetAgreeRightSelectionAxis(a, UserRegisterActivity.getBinding(a).agreementText,
                             a.space.length() + a.agreeText.length() + a.serviceAgreementText.length());
                 }
                 if (a.policyLeftX == 0.0f && a.policyRightX == 0.0f) {
@@ -42,9 +42,9 @@ public final class UserLinkTouchListener implements View.OnTouchListener {
                     // andText, and ends privacyPolicyText later. With agreeText 10, space 1,
                     // serviceAgreementText 8, andText 5 and privacyPolicyText 6, that is
                     // offsets 26 to 32.
-                    UserRegisterActivity.invokeSetAgreeCro2Access(a, UserRegisterActivity.getBinding(a).agreementText,
+                    UserRegisterActivity.invokeSetPolicyLeftSelectionAxis(a, UserRegisterActivity.getBinding(a).agreementText,
                             a.agreeText.length() + (a.space.length() * 3) + a.serviceAgreementText.length() + a.andText.length());
-                    UserRegisterActivity.invokeSetAgreeCro2End(a, UserRegisterActivity.getBinding(a).agreementText,
+                    UserRegisterActivity.invokeSetPolicyRightSelectionAxis(a, UserRegisterActivity.getBinding(a).agreementText,
                             a.agreeText.length() + (a.space.length() * 3) + a.serviceAgreementText.length() + a.andText.length()
                                     + a.privacyPolicyText.length());
                 }

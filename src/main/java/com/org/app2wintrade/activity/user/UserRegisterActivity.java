@@ -830,19 +830,19 @@ public class UserRegisterActivity extends UserLoginBaseActivity {
         activity.setClearIconVisible(content);
     }
 
-    public static void invokeSetAgreeCro1Access(UserRegisterActivity activity, TextView tv, int index) {
+    public static void invokeSetAgreeLeftSelectionAxis(UserRegisterActivity activity, TextView tv, int index) {
         activity.geTvLeftSelectionAxis1(tv, index);
     }
 
-    public static void invokeSetAgreeCro1End(UserRegisterActivity activity, TextView tv, int index) {
+    public static void invokeSetAgreeRightSelectionAxis(UserRegisterActivity activity, TextView tv, int index) {
         activity.geTvRightSelectionAxis1(tv, index);
     }
 
-    public static void invokeSetAgreeCro2Access(UserRegisterActivity activity, TextView tv, int index) {
+    public static void invokeSetPolicyLeftSelectionAxis(UserRegisterActivity activity, TextView tv, int index) {
         activity.geTvLeftSelectionAxis2(tv, index);
     }
 
-    public static void invokeSetAgreeCro2End(UserRegisterActivity activity, TextView tv, int index) {
+    public static void invokeSetPolicyRightSelectionAxis(UserRegisterActivity activity, TextView tv, int index) {
         activity.geTvRightSelectionAxis2(tv, index);
     }
 
