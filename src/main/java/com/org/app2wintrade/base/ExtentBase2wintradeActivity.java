@@ -408,7 +408,7 @@ public abstract class ExtentBase2wintradeActivity extends Base2wintradeActivity 
         boolean result = false;
         if (!TextUtils.isEmpty(url)) {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             Uri content_url = Uri.parse(url);
             intent.setData(content_url);
 

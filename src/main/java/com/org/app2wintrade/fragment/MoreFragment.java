@@ -378,7 +378,7 @@ public class MoreFragment extends LifecycleCallFragment {
 
     public void turnToBrowser(String str) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(str));
         // A detached or destroyed host makes this a silent no-op.
         if (getActivity() != null && !getActivity().isDestroyed()) {

@@ -292,7 +292,7 @@ public class MoreFullActivity extends Base2wintradeBindingActivity implements Vi
      */
     public void turnToBrowser(String location) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         Uri uri = Uri.parse(location);
         intent.setData(uri);
 

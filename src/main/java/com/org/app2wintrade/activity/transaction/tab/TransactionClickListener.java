@@ -4,6 +4,7 @@ import app.resources.AppStrings;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
@@ -63,7 +64,7 @@ public final class TransactionClickListener implements View.OnClickListener {
                 // The permission dialog is closed before the app details settings for this package
                 // are opened.
                 TransactionBaseBindingActivity.getPermissonDialog(transactionBaseBindingActivity).cancel();
-                Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent intent2 = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent2.setData(Uri.fromParts("package", transactionBaseBindingActivity.getApplicationContext().getPackageName(), null));
                 transactionBaseBindingActivity.startActivity(intent2);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
