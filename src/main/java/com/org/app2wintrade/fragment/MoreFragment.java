@@ -101,8 +101,8 @@ public class MoreFragment extends LifecycleCallFragment {
     /**
      * This only stores the flag. initNotificationView must run afterwards for q to change.
      */
-    public static void setUnReadMsg(MoreFragment moreFragment, boolean z) {
-        moreFragment.isUnReadMsg = z;
+    public static void setUnReadMsg(MoreFragment moreFragment, boolean unread) {
+        moreFragment.isUnReadMsg = unread;
     }
 
     public static void refreshAccount(MoreFragment moreFragment) {
@@ -140,19 +140,19 @@ public class MoreFragment extends LifecycleCallFragment {
     }
 
     @Override
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         if (this.mActivity == null) {
             return;
         }
-        // The status bar colour is reapplied on every hide or show, and z false means the fragment
-        // is now visible.
+        // The status bar colour is reapplied on every hide or show, and hidden false means the
+        // fragment is now visible.
         if (AppUtil.getThemeSetting() == 1) {
             setStatusBarColor(getActivity(), getAppSource().getColor(ColorRes.colorBar));
         } else {
             setStatusBarColor(getActivity(), getResources().getColor(ColorRes.white));
         }
-        if (!z) {
+        if (!hidden) {
             if (!SharePreferenceUtil.contains("user_info_data")) {
                 return;
             }
@@ -376,10 +376,10 @@ public class MoreFragment extends LifecycleCallFragment {
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public void turnToBrowser(String str) {
+    public void turnToBrowser(String url) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(str));
+        intent.setData(Uri.parse(url));
         // A detached or destroyed host makes this a silent no-op.
         if (getActivity() != null && !getActivity().isDestroyed()) {
             if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
