@@ -57,8 +57,6 @@ public final class LoginRegisterTextWatcher implements TextWatcher {
             // Kind 0 uses the register error view, the register password box and the register
             // password clear icon.
             case 0:
-                final LoginRegisterTextWatcher loginRegisterTextWatcher = this;
-                final UserLoginRegisterActivity activity = loginRegisterTextWatcher.activity;
                 UserLoginRegisterActivity.getErrorRegisterView(activity).setVisibility(View.GONE);
                 ViewGroup rltInputPwd = UserLoginRegisterActivity.getRltInputPwd(activity);
                 rltInputPwd.setBackgroundResource(DrawableIds.bg_edittext);
@@ -74,52 +72,46 @@ public final class LoginRegisterTextWatcher implements TextWatcher {
                 return;
             // Kind 1 uses the login error view and toggles the login email clear icon.
             case 1:
-                final LoginRegisterTextWatcher loginRegisterTextWatcher2 = this;
-                final UserLoginRegisterActivity activity2 = loginRegisterTextWatcher2.activity;
-                UserLoginRegisterActivity.getErrorLoginView(activity2).setVisibility(View.GONE);
-                ViewGroup rltInputPwd2 = UserLoginRegisterActivity.getRltInputLoginPwd(activity2);
+                UserLoginRegisterActivity.getErrorLoginView(activity).setVisibility(View.GONE);
+                ViewGroup rltInputPwd2 = UserLoginRegisterActivity.getRltInputLoginPwd(activity);
                 rltInputPwd2.setBackgroundResource(DrawableIds.bg_edittext);
 
                 if (s.length() != 0) {
-                    ImageView imgClear = UserLoginRegisterActivity.getImgClearLoginEmail(activity2);
+                    ImageView imgClear = UserLoginRegisterActivity.getImgClearLoginEmail(activity);
                     imgClear.setVisibility(View.VISIBLE);
 
                 } else {
-                    UserLoginRegisterActivity.getImgClearLoginEmail(activity2).setVisibility(View.GONE);
+                    UserLoginRegisterActivity.getImgClearLoginEmail(activity).setVisibility(View.GONE);
 
                 }
                 return;
             // Kind 2 uses the login error view and toggles the login password clear icon.
             case 2:
-                final LoginRegisterTextWatcher loginRegisterTextWatcher3 = this;
-                final UserLoginRegisterActivity activity3 = loginRegisterTextWatcher3.activity;
-                UserLoginRegisterActivity.getErrorLoginView(activity3).setVisibility(View.GONE);
-                ViewGroup rltInputPwd3 = UserLoginRegisterActivity.getRltInputLoginPwd(activity3);
+                UserLoginRegisterActivity.getErrorLoginView(activity).setVisibility(View.GONE);
+                ViewGroup rltInputPwd3 = UserLoginRegisterActivity.getRltInputLoginPwd(activity);
                 rltInputPwd3.setBackgroundResource(DrawableIds.bg_edittext);
 
                 if (s.length() != 0) {
-                    ImageView imgClearLoginPwd = UserLoginRegisterActivity.getImgClearLoginPwd(activity3);
+                    ImageView imgClearLoginPwd = UserLoginRegisterActivity.getImgClearLoginPwd(activity);
                     imgClearLoginPwd.setVisibility(View.VISIBLE);
 
                 } else {
-                    UserLoginRegisterActivity.getImgClearLoginPwd(activity3).setVisibility(View.GONE);
+                    UserLoginRegisterActivity.getImgClearLoginPwd(activity).setVisibility(View.GONE);
 
                 }
                 return;
             // Any other value, including negative ones, takes the register email path.
             default:
-                final LoginRegisterTextWatcher loginRegisterTextWatcher4 = this;
-                final UserLoginRegisterActivity activity4 = loginRegisterTextWatcher4.activity;
-                UserLoginRegisterActivity.getErrorRegisterView(activity4).setVisibility(View.GONE);
-                ViewGroup rltInputEmail = UserLoginRegisterActivity.getRltInputEmail(activity4);
+                UserLoginRegisterActivity.getErrorRegisterView(activity).setVisibility(View.GONE);
+                ViewGroup rltInputEmail = UserLoginRegisterActivity.getRltInputEmail(activity);
                 rltInputEmail.setBackgroundResource(DrawableIds.bg_edittext);
 
                 if (s.length() != 0) {
-                    ImageView imgClearEmail = UserLoginRegisterActivity.getImgClearEmail(activity4);
+                    ImageView imgClearEmail = UserLoginRegisterActivity.getImgClearEmail(activity);
                     imgClearEmail.setVisibility(View.VISIBLE);
 
                 } else {
-                    UserLoginRegisterActivity.getImgClearEmail(activity4).setVisibility(View.GONE);
+                    UserLoginRegisterActivity.getImgClearEmail(activity).setVisibility(View.GONE);
 
                 }
                 return;
