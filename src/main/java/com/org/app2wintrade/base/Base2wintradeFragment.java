@@ -236,7 +236,7 @@ public abstract class Base2wintradeFragment
             // Theme setting 1 clears all UI flags. Any other value asks for dark icons on both the
             // status bar and the navigation bar.
             if (AppUtil.getThemeSetting() == 1) {
-                window.getDecorView().setSystemUiVisibility(0);
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             } else {
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             }

@@ -238,10 +238,10 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
         orderOffset = 0;
         pointStep = 1;
         basePointWidth = 60.0f;
-        gridPaint = new Paint(1);
-        upPaint = new Paint(1);
-        downPaint = new Paint(1);
-        dashPaint = new Paint(1);
+        gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        upPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        downPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        dashPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         measurePaint = new Paint();
         strokeWidthPx = 0;
         pointSpacing = 1;
@@ -288,10 +288,10 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
         orderOffset = 0;
         pointStep = 1;
         basePointWidth = 60.0f;
-        gridPaint = new Paint(1);
-        upPaint = new Paint(1);
-        downPaint = new Paint(1);
-        dashPaint = new Paint(1);
+        gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        upPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        downPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        dashPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         measurePaint = new Paint();
         strokeWidthPx = 0;
         pointSpacing = 1;
@@ -1610,14 +1610,14 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
         this.chartView.setNewCandleMoveLength(0.0f);
         this.loadFlag = false;
         this.loadMoreEnded = false;
-        // Pulses the latest point: both axes go 1 → 3 → 1 over 2000 ms and repeat forever (-1 is
-        // INFINITE and mode 1 is RESTART). Any earlier pulse is cancelled first.
+        // Pulses the latest point: both axes go 1 → 3 → 1 over 2000 ms and repeat forever. Any
+        // earlier pulse is cancelled first.
         ValueAnimator scaleXAnimator = ObjectAnimator.ofFloat(this.pointAnimalView, "scaleX", new float[]{1.0f, 3.0f, 1.0f});
-        scaleXAnimator.setRepeatCount(-1);
-        scaleXAnimator.setRepeatMode(1);
+        scaleXAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        scaleXAnimator.setRepeatMode(ValueAnimator.RESTART);
         ValueAnimator scaleYAnimator = ObjectAnimator.ofFloat(this.pointAnimalView, "scaleY", new float[]{1.0f, 3.0f, 1.0f});
-        scaleYAnimator.setRepeatCount(-1);
-        scaleYAnimator.setRepeatMode(1);
+        scaleYAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        scaleYAnimator.setRepeatMode(ValueAnimator.RESTART);
         AnimatorSet animatorSet = this.pulseAnimator;
         if (animatorSet != null && animatorSet.isRunning()) {
             this.pulseAnimator.cancel();
@@ -1826,7 +1826,7 @@ public class KChartFrameLayout extends BaseFrameLayout implements ChartLoadMoreL
         this.chartView.setOnLoadMoreListener(new LoadMoreHandler(this, 9));
         this.valueLayout.setOnClickListener(new ValueClickHandler(this, 5));
         this.chartView.setChartLastAnimaListener(new ChartHost(this));
-        (this.textPaint = new Paint(1)).setTextSize(MyContext.instance.getResources().getDimensionPixelSize(R.dimen.fontSize_10));
+        (this.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG)).setTextSize(MyContext.instance.getResources().getDimensionPixelSize(R.dimen.fontSize_10));
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -236,8 +237,8 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
         // with no delay.
         toNotify(2000);
         if (isLand()) {
-            // 1024 is the platform's fullscreen window flag. It is applied only in landscape.
-            getWindow().setFlags(1024, 1024);
+            // Fullscreen is applied only in landscape.
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         // Only a login state of exactly 1 puts this activity on the shared stack and uploads
         // stored invalid orders. The stack list is created on first use.

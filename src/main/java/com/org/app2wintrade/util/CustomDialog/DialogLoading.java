@@ -33,8 +33,8 @@ public class DialogLoading extends WidgetDialogNormalBase {
     public void initView() {
         view_loading = findViewById(ViewIds.view_loading);
         view_loading.setAnimation("loading_small.json");
-        // A count of -1 equals ValueAnimator.INFINITE, so the animation loops until stopped.
-        view_loading.setRepeatCount(-1);
+        // The animation loops until stopped.
+        view_loading.setRepeatCount(ValueAnimator.INFINITE);
         view_loading.setRepeatMode(ValueAnimator.RESTART);
 
     }

@@ -96,7 +96,7 @@ public class InstallAppDialog extends WidgetDialogNormalBase {
             }
         });
         animator.setRepeatMode(ValueAnimator.RESTART);
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.setDuration(2000);
         animator.start();
