@@ -2261,9 +2261,9 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
             KeyboardPopupWindow.Builder keyboardBuilder = new KeyboardPopupWindow.Builder(mActivity);
             keyboardBuilder.setView(keypadView);
             if (isLand) {
-                keyboardBuilder.setWidthAndHeight(-2, -2);
+                keyboardBuilder.setWidthAndHeight(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             } else {
-                keyboardBuilder.setWidthAndHeight(-1, -1);
+                keyboardBuilder.setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
             KeyboardPopupWindow k = keyboardBuilder.create();
             keypadView.closePopupWindow(k);

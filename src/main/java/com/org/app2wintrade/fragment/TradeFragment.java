@@ -1802,7 +1802,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
         }else{
             mPopupWindow = new CommonPopupWindow.Builder(mActivity)
                     .setView(productListNewPop)
-                    .setWidthAndHeight(-1, -2)
+                    .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .create();
             mPopupWindow.showAsDropDown(view_collectionproduct_gridView, 0, 0);
         }

@@ -3,6 +3,7 @@ package com.org.app2wintrade.fragment;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.org.app2wintrade.MyContext;
 import com.org.app2wintrade.activity.transaction.TransactionCallback;
@@ -192,7 +193,7 @@ public abstract class TradeHomeFragment extends BaseTradeFragment {
         // stays unchanged.
         try {
             Activity activity = getActivity();
-            activity.getWindow().setSoftInputMode(32 | 2);
+            activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         } catch (Exception ignored) {
         }
     }

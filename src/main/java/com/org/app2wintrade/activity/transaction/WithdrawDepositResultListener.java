@@ -8,8 +8,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -130,13 +132,12 @@ public final class WithdrawDepositResultListener implements ThrowableHandler, UI
                 closeText.setOnClickListener(new ActionClickListener(closeCallback, 0));
                 closeIcon.setOnClickListener(new ActionClickListener(closeCallback, 1));
                 CommonTools.measureWidthAndHeight(contentView);
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                CommonPopupWindow popupWindow = new CommonPopupWindow.Builder(context).setView(contentView).setWidthAndHeight(-1, -2).create();
+                CommonPopupWindow popupWindow = new CommonPopupWindow.Builder(context).setView(contentView).setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).create();
                 popupWindow.setOnDismissListener(new x_2(popupWindow, 1));
                 ViewTouchEffectUtils.getInstance().setViewTouchAlphaEffect(closeText);
-                // 17 is Gravity.CENTER. The context must be an Activity; otherwise the cast
-                // throws, the catch below swallows it, and no popup is shown.
-                popupWindow.showAtLocation((View) ((Activity) context).findViewById(android.R.id.content), 17, 0, 0);
+                // The context must be an Activity; otherwise the cast throws, the catch below
+                // swallows it, and no popup is shown.
+                popupWindow.showAtLocation((View) ((Activity) context).findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
                 alertWindow = popupWindow;
             } catch (Exception unused) {
             }
