@@ -102,8 +102,8 @@ public class DialogInputMobile extends WidgetDialogNormalBase {
 
         viewMobileNumberInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                DialogInputMobile.this.onFocusChanged(view, b);
+            public void onFocusChange(View view, boolean hasFocus) {
+                DialogInputMobile.this.onFocusChanged(view, hasFocus);
             }
         });
         viewMobileNumberInput.addTextChangedListener(new TextWatcher() {

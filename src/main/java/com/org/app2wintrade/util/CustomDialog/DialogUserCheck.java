@@ -505,17 +505,17 @@ public class DialogUserCheck extends WidgetDialogNormalBase {
     return d.viewContentSub;
   }
 
-  public static void callLeftSelectionAxis1(DialogUserCheck d,TextView a,int b) {
-    d.geTvLeftSelectionAxis1(a,b);
+  public static void callLeftSelectionAxis1(DialogUserCheck d,TextView textView,int start) {
+    d.geTvLeftSelectionAxis1(textView,start);
   }
-  public static void callLeftSelectionAxis2(DialogUserCheck d,TextView a,int b) {
-    d.geTvLeftSelectionAxis2(a,b);
+  public static void callLeftSelectionAxis2(DialogUserCheck d,TextView textView,int start) {
+    d.geTvLeftSelectionAxis2(textView,start);
   }
-  public static void callRightSelectionAxis1(DialogUserCheck d,TextView a,int b) {
-    d.geTvRightSelectionAxis1(a,b);
+  public static void callRightSelectionAxis1(DialogUserCheck d,TextView textView,int end) {
+    d.geTvRightSelectionAxis1(textView,end);
   }
-  public static void callRightSelectionAxis2(DialogUserCheck d,TextView a,int b) {
-    d.geTvRightSelectionAxis2(a,b);
+  public static void callRightSelectionAxis2(DialogUserCheck d,TextView textView,int end) {
+    d.geTvRightSelectionAxis2(textView,end);
   }
   public static void callInitAgreePress(DialogUserCheck d) {
     d.initAgreePress();
