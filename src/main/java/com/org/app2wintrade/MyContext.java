@@ -128,7 +128,7 @@ public class MyContext extends BaseControllerApplication implements Application.
      */
     public static int getSwitchAccountType() {
         if (SharePreferenceUtil.contains("user_info_data")) {
-            int type = (int) SharePreferenceUtil.getInt("switch_account_type", 0);
+            int type = SharePreferenceUtil.getInt("switch_account_type", 0);
             return type == 1 ? 0 : 1;
         }
         return 1;
