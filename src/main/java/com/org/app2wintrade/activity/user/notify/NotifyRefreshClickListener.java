@@ -5,10 +5,10 @@ import android.view.View;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 public final class NotifyRefreshClickListener implements View.OnClickListener {
-    public final NotifyMGActivity ptr;
+    public final NotifyMGActivity activity;
 
-    public NotifyRefreshClickListener(NotifyMGActivity ptr) {
-        this.ptr = ptr;
+    public NotifyRefreshClickListener(NotifyMGActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -16,10 +16,9 @@ public final class NotifyRefreshClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        NotifyMGActivity pull = this.ptr;
-        NotifyMGActivity.getBinding(pull).containerLayout.setVisibility(View.GONE);
-        NotifyMGActivity.setPageNum(pull, 1);
-        pull.requestNotification();
+        NotifyMGActivity.getBinding(activity).containerLayout.setVisibility(View.GONE);
+        NotifyMGActivity.setPageNum(activity, 1);
+        activity.requestNotification();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }
 }
