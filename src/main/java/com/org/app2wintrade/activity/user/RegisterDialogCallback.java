@@ -19,21 +19,21 @@ import java.util.List;
 
 /**
  * The list constructor (RecyclerView, adapter) serves onSuccess. The dialog constructor
- * (DialogUserCheck, with the password in `obj`) serves sureClick. Each fails its casts when used
+ * (DialogUserCheck, with the password in `payload`) serves sureClick. Each fails its casts when used
  * the other way.
  */
 public final class RegisterDialogCallback implements ThrowableHandler, IDialogCallback {
 
-  public final Object obj;
+  public final Object payload;
   public final UserLoginBaseActivity activity;
   public final KeyEvent.Callback dialog;
   public final String email;
 
   public RegisterDialogCallback(UserLoginBaseActivity activity, final RecyclerView dialog,
-                                final BaseListAdapter obj, String email) {
+                                final BaseListAdapter adapter, String email) {
     this.activity = activity;
     this.dialog = dialog;
-    this.obj = obj;
+    this.payload = adapter;
     this.email = email;
   }
 
@@ -42,14 +42,14 @@ public final class RegisterDialogCallback implements ThrowableHandler, IDialogCa
     this.activity = activity;
     this.email = email;
     this.dialog = dialog;
-    this.obj = psw;
+    this.payload = psw;
   }
 
   @Override
   public void onSuccess(Object o) {
     final List<String> listTemp = (List<String>) o;
     RecyclerView v = (RecyclerView) dialog;
-    BaseListAdapter adapter = (BaseListAdapter) obj;
+    BaseListAdapter adapter = (BaseListAdapter) payload;
 
     if (v == null || adapter == null) {
       return;
@@ -87,7 +87,7 @@ public final class RegisterDialogCallback implements ThrowableHandler, IDialogCa
     if (act.isActivityDestroyed()) {
       return;
     }
-    String psw = (String) obj;
+    String psw = (String) payload;
     // Checks run in order: email, empty password, longer than 30, shorter than 6. The first
     // failure is shown, and the dialog is reset with the email kept, so passwords of 6 to 30
     // characters pass.
