@@ -55,11 +55,9 @@ public final class GraphicsTypeClickListener implements View.OnClickListener {
         baseFragment.graphicsPopupWindow = null;
         BaseTradeFragment.setGraphicsFlage(baseFragment, 1);
         AnalyticsTracker.getInstance().logEvent("chart_type_area", "main", "click", null, null);
-        TextView textView = candleText;
-        ImageView imageView = this.areaIcon;
         // All branches pass the same nine views in the same order. Only the flag and the logged
         // event differ.
-        BaseTradeFragment.performUpdateGraphics(baseFragment, areaLayout, lineLayout, candleLayout, areaText, lineText, textView, imageView, lineIcon, candleIcon);
+        BaseTradeFragment.performUpdateGraphics(baseFragment, areaLayout, lineLayout, candleLayout, areaText, lineText, candleText, areaIcon, lineIcon, candleIcon);
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
         break;
       case 1:
@@ -72,11 +70,7 @@ public final class GraphicsTypeClickListener implements View.OnClickListener {
         baseFragment.graphicsPopupWindow = null;
         BaseTradeFragment.setGraphicsFlage(baseFragment, 2);
         AnalyticsTracker.getInstance().logEvent("chart_type_line", "main", "click", null, null);
-        LinearLayout linearLayout = areaLayout;
-        LinearLayout linearLayout2 = lineLayout;
-        TextView textView2 = candleText;
-        ImageView imageView2 = this.areaIcon;
-        BaseTradeFragment.performUpdateGraphics(baseFragment, linearLayout, linearLayout2, candleLayout, areaText, lineText, textView2, imageView2, lineIcon, candleIcon);
+        BaseTradeFragment.performUpdateGraphics(baseFragment, areaLayout, lineLayout, candleLayout, areaText, lineText, candleText, areaIcon, lineIcon, candleIcon);
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
         break;
       default : {
@@ -89,7 +83,6 @@ public final class GraphicsTypeClickListener implements View.OnClickListener {
         baseFragment.graphicsPopupWindow = null;
         // Unlike area and line, choosing candle logs no analytics event.
         BaseTradeFragment.setGraphicsFlage(baseFragment, 3);
-        LinearLayout candleLayout = this.candleLayout;
         BaseTradeFragment.performUpdateGraphics(baseFragment, areaLayout, lineLayout, candleLayout, areaText, lineText, candleText, areaIcon, lineIcon, candleIcon);
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
         break;
