@@ -20,7 +20,6 @@ public final class ChangeAccountBitmapCallback implements AccountDeletePresenter
 
     @Override
     public final void onBitMapSuccess(Bitmap bitmap, byte[] bytes) {
-        ChangeWDAccountActivity activity = this.activity;
         if (!activity.isActivityDestroyed()) {
             // The kind number 1 must match the branch in MultiTaskRunnable that handles this
             // callback type.
@@ -30,7 +29,6 @@ public final class ChangeAccountBitmapCallback implements AccountDeletePresenter
 
     @Override
     public final void onBitmapFail(long size) {
-        ChangeWDAccountActivity activity = this.activity;
         if (!activity.isActivityDestroyed()) {
             // Kind 0 is the ImageTooLargeRunnable branch that casts to
             // ChangeAccountBitmapCallback.

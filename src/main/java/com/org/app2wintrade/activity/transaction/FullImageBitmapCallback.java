@@ -18,7 +18,6 @@ public final class FullImageBitmapCallback implements AccountDeletePresenter.OnB
 
     @Override
     public final void onBitMapSuccess(Bitmap bitmap, byte[] bytes) {
-        CheckFullImgActivity activity = this.activity;
         if (!activity.isActivityDestroyed()) {
             // Kind 2 must match the MultiTaskRunnable branch for this callback type.
             activity.runOnUiThread(new MultiTaskRunnable(this, bitmap, 2));
@@ -27,7 +26,6 @@ public final class FullImageBitmapCallback implements AccountDeletePresenter.OnB
 
     @Override
     public final void onBitmapFail(long size) {
-        CheckFullImgActivity activity = this.activity;
         if (!activity.isActivityDestroyed()) {
             // The failed size is not passed on; ErrorToastRunnable kind 0 shows a fixed message.
             activity.runOnUiThread(new ErrorToastRunnable(this, 0));

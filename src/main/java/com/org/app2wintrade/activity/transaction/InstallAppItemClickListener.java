@@ -21,7 +21,6 @@ public final class InstallAppItemClickListener implements InstallAppDialog.OnApp
     public final void onItemClick(UPIAppBean selectAppBean) {
         // A null selection is ignored and the dialog stays open.
         if (selectAppBean != null) {
-            TopUpHomeActivity activity = this.activity;
             AnalyticsTracker tracker = AnalyticsTracker.getInstance();
             tracker.trackEvent("install_dialog_click", "deposit", "click", "select app id and name:" + selectAppBean.getAppId() + "," + selectAppBean.getDisplayName(), (String) null);
             // Stored on the activity before branching, because the redirect text below reads it

@@ -18,7 +18,6 @@ public final class KycFocusChangeListener implements EdtInputView.OnFocusChangeE
 
     @Override
     public final void onChange(View view, boolean hasFocus) {
-        CompleteKycFirstActivity activity = this.activity;
         if (hasFocus) {
             CompleteKycFirstActivity.getBinding(activity).edtInput.showHeard(true);
         } else if (TextUtils.isEmpty(CompleteKycFirstActivity.getBinding(activity).edtInput.getText())) {

@@ -16,7 +16,6 @@ public final class OpenOtherAppItemClickListener implements OpenOtherAppDialog.O
      */
     @Override
     public final void onItemClick(boolean isCancel) {
-        TopUpHomeActivity activity = this.activity;
         AnalyticsTracker tracker = AnalyticsTracker.getInstance();
         tracker.trackEvent("checkOrderDialog", "deposit", "click", isCancel ? "cancel" : "completePay", (String) null);
         TopUpHomeActivity.resetShowLoading(activity);

@@ -58,7 +58,6 @@ public final class DropItemAdapter extends BaseListAdapter {
                 LinearLayout layoutBg = (LinearLayout)holder.getView(ViewIds.layout_bg);
                 String name = item.getPayAppName();
                 tvName.setText(name);
-                DepositOrderDropDetailActivity activity = this.activity;
                 // A row is highlighted only when its name equals selectAppName, so an empty
                 // selection highlights nothing. The text colour pair depends on the theme setting.
                 if (!TextUtils.isEmpty(activity.selectAppName) && activity.selectAppName.equals(name)) {
@@ -89,7 +88,6 @@ public final class DropItemAdapter extends BaseListAdapter {
         switch (this.kind) {
             case 0: {
                 String appName = ((DropImgBean)data).getPayAppName();
-                DepositOrderDropDetailActivity activity = this.activity;
                 // The example list is rebuilt before the app list is refreshed, so the highlight
                 // follows the new choice.
                 activity.initExampleList(appName);
@@ -98,7 +96,6 @@ public final class DropItemAdapter extends BaseListAdapter {
             }
             default:
                 if ((ErrorImageItem)data != null) {
-                    DepositOrderDropDetailActivity activity = this.activity;
                     String appName = DepositOrderDropDetailActivity.getCurrentDetailBean(activity).getPayAppName();
                     String errorImg = "";
                     // position indexes both the big-image list and otherMaxErrorId, so each must

@@ -24,7 +24,6 @@ public final class EditFocusChangeListener implements View.OnFocusChangeListener
     public final void onFocusChange(View v, boolean hasFocus) {
         switch (this.kind) {
             case 0: {
-                DepositOrderDropDetailActivity activity = this.activity;
                 DepositOrderDropDetailActivity.getBinding(activity).layoutFirstInput.setSelected(hasFocus);
                 String showText = DepositOrderDropDetailActivity.getBinding(activity).etFirstInput.getText().toString();
                 // The hint moves only while the field is empty, so a filled field keeps its hint
@@ -59,7 +58,6 @@ public final class EditFocusChangeListener implements View.OnFocusChangeListener
                 break;
             }
             default: {
-                DepositOrderDropDetailActivity activity = this.activity;
                 DepositOrderDropDetailActivity.getBinding(activity).layoutSecondInput.setSelected(hasFocus);
                 String showText = DepositOrderDropDetailActivity.getBinding(activity).etSecondInput.getText().toString();
                 if (showText == null || showText.length() <= 0) {
