@@ -45,7 +45,6 @@ public final class TradePollTask implements Runnable {
         break;
       }
       case 1: {
-        BaseTradeFragment fragment = this.fragment;
         if (fragment.kChartFrameLayout != null) {
           // Chart data and views are cleared, then the product check is rescheduled 1 s out.
           // removeCallbacks before postDelayed keeps at most one pending copy.
@@ -121,7 +120,6 @@ public final class TradePollTask implements Runnable {
         MyContext.instance.showToastInView("Login Success", true, null, fragment.isLand());
         break;
       case 6: {
-        BaseTradeFragment fragment = this.fragment;
         if (fragment.timeLineCacheList != null) {
           fragment.timeLineCacheList.clear();
         }

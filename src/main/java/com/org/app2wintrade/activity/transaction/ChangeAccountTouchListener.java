@@ -17,7 +17,6 @@ public final class ChangeAccountTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        ChangeWDAccountActivity activity = this.activity;
         // Measure the bounds of the link text on the first touch
         if (activity.leftX == 0.0f && activity.rightX == 0.0f) {
             // Both edges still at 0 means they were never measured. If both measure as 0, this

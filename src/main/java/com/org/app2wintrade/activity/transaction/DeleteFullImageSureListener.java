@@ -11,7 +11,6 @@ public final class DeleteFullImageSureListener implements DeleteFullImgDialog.On
 
     @Override
     public final void onSureClick() {
-        CheckFullImgActivity activity = this.activity;
         // -1 is Activity.RESULT_OK, telling the caller the delete was confirmed before this screen
         // closes.
         activity.setResult(-1);

@@ -35,7 +35,6 @@ public final class TopUpCountDownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         int kind = this.kind;
-        TopUpHomeActivity activity = this.activity;
         switch (kind) {
             case 0:
                 activity.cancelLoading();

@@ -24,7 +24,6 @@ public final class UpiAppListLoader {
     }
 
     public final void onUpiAppsLoaded(List<UPIAppBean> result) {
-        TopUpHomeActivity activity = this.activity;
         AnalyticsTracker tracker = AnalyticsTracker.getInstance();
         // Reports elapsed milliseconds, e.g. a start at 1000 and now 1450 reports "450".
         tracker.trackEvent("start_check_upi_app", "deposit", "response", (System.currentTimeMillis() - startTime) + "", (String) null);
