@@ -3,7 +3,6 @@ package com.org.app2wintrade.activity.user.notify;
 import W2.h;
 import W2.k_2;
 
-import android.app.Activity;
 import android.text.Layout;
 import android.view.View;
 import android.widget.TextView;
@@ -32,51 +31,49 @@ public final class NotifyResultListener implements UIViewDataResultListener, B3.
     public void onDataResultSuccess(Object dataBean) {
         switch (type) {
             case 0:
-                NotifyMGActivity self = activity;
                 // Results arriving after the screen is finishing or destroyed are dropped so no
                 // views are touched.
-                if (self.isDestroyed() || self.isFinishing()) {
+                if (activity.isDestroyed() || activity.isFinishing()) {
                     return;
                 }
                 o3.b_2 tracker = o3.b_2.v();
-                String progress = "pageNum:" + NotifyMGActivity.getPageNum(self);
+                String progress = "pageNum:" + NotifyMGActivity.getPageNum(activity);
                 tracker.getClass();
                 o3.b_2.F("requestNotification", "notification", "response", progress, null);
                 if (dataBean instanceof List<?>) {
                     // Page 1 replaces the list and later pages append to it.
-                    if (NotifyMGActivity.getPageNum(self) == 1) {
-                        NotifyMGActivity.getMsgList(self).clear();
+                    if (NotifyMGActivity.getPageNum(activity) == 1) {
+                        NotifyMGActivity.getMsgList(activity).clear();
                     }
                     List<NotificationBean> tempList = ((List<NotificationBean>) dataBean);
                     // Stops at the first unread item, status 0. The flag is never reset here, so
                     // once set it stays set for later pages.
                     for (int index = 0; index < tempList.size(); index++) {
                         if (tempList.get(index).getSendStatus() == 0) {
-                            self.hasUnReadNotification = true;
+                            activity.hasUnReadNotification = true;
                             break;
                         }
                     }
-                    NotifyMGActivity.getMsgList(self).addAll(tempList);
+                    NotifyMGActivity.getMsgList(activity).addAll(tempList);
                     // The empty view appears only when the first page returns nothing; an empty
                     // later page keeps the list visible.
-                    if (NotifyMGActivity.getPageNum(self) == 1 && NotifyMGActivity.getMsgList(self).size() == 0) {
-                        NotifyMGActivity.getBinding(self).recyclerView.setVisibility(View.GONE);
-                        NotifyMGActivity.getBinding(self).tvRefreshError.setVisibility(View.VISIBLE);
+                    if (NotifyMGActivity.getPageNum(activity) == 1 && NotifyMGActivity.getMsgList(activity).size() == 0) {
+                        NotifyMGActivity.getBinding(activity).recyclerView.setVisibility(View.GONE);
+                        NotifyMGActivity.getBinding(activity).tvRefreshError.setVisibility(View.VISIBLE);
                     } else {
-                        NotifyMGActivity.setDataLoaded(self);
-                        NotifyMGActivity.getBinding(self).recyclerView.setVisibility(View.VISIBLE);
-                        NotifyMGActivity.getBinding(self).tvRefreshError.setVisibility(View.GONE);
-                        if (self.hasUnReadNotification) {
-                            self.updateNotificationStatus();
+                        NotifyMGActivity.setDataLoaded(activity);
+                        NotifyMGActivity.getBinding(activity).recyclerView.setVisibility(View.VISIBLE);
+                        NotifyMGActivity.getBinding(activity).tvRefreshError.setVisibility(View.GONE);
+                        if (activity.hasUnReadNotification) {
+                            activity.updateNotificationStatus();
                         }
-                        NotifyMGActivity.getAdapter(self).notifyDataSetChanged();
+                        NotifyMGActivity.getAdapter(activity).notifyDataSetChanged();
                     }
                 }
-                self.reqListComplete(true);
+                activity.reqListComplete(true);
                 break;
             default:
-                Activity self1 = activity;
-                if (self1.isDestroyed() || self1.isFinishing()) {
+                if (activity.isDestroyed() || activity.isFinishing()) {
                     return;
                 }
                 B0.c_2.r("updateNotificationStatus", "notification", "request", "success", null);
@@ -88,23 +85,21 @@ public final class NotifyResultListener implements UIViewDataResultListener, B3.
     public void onDataResultFailure(Object message) {
         switch (type) {
             case 0:
-                NotifyMGActivity self = activity;
-                if (self.isDestroyed() || self.isFinishing()) {
+                if (activity.isDestroyed() || activity.isFinishing()) {
                     return;
                 }
-                self.reqListComplete(false);
+                activity.reqListComplete(false);
                 // The logged text is the message when it is a String, otherwise the generic
                 // network error text.
-                String errorTxt = self.getResources().getString(k_2.tv_net_error);
+                String errorTxt = activity.getResources().getString(k_2.tv_net_error);
                 B0.c_2.r("requestNotification", "notification", "response",
                         (message instanceof String) ? message.toString() : errorTxt, null);
                 break;
             default:
-                Activity self1 = activity;
-                if (self1.isDestroyed() || self1.isFinishing()) {
+                if (activity.isDestroyed() || activity.isFinishing()) {
                     return;
                 }
-                String errorTxt1 = self1.getResources().getString(k_2.tv_net_error);
+                String errorTxt1 = activity.getResources().getString(k_2.tv_net_error);
                 B0.c_2.r("updateNotificationStatus", "notification", "request",
                         (message instanceof String) ? message.toString() : errorTxt1, null);
                 break;
@@ -142,8 +137,7 @@ public final class NotifyResultListener implements UIViewDataResultListener, B3.
     @Override
     public void onItemClick(app.adapter.BaseMultiTypeAdapter adapter, View view, int position) {
         final TextView text_content = view.findViewById(h.tv_content);
-        NotifyMGActivity self = activity;
-        if (NotifyMGActivity.getMsgList(self).get(position).isFold()) {
+        if (NotifyMGActivity.getMsgList(activity).get(position).isFold()) {
             try {
                 // only unfold when the text is actually cut off
                 Layout layout = text_content.getLayout();
@@ -157,9 +151,9 @@ public final class NotifyResultListener implements UIViewDataResultListener, B3.
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            NotifyMGActivity.getMsgList(self).get(position).setFold(false);
+            NotifyMGActivity.getMsgList(activity).get(position).setFold(false);
         } else {
-            NotifyMGActivity.getMsgList(self).get(position).setFold(true);
+            NotifyMGActivity.getMsgList(activity).get(position).setFold(true);
         }
         adapter.notifyItemChanged(position);
     }
