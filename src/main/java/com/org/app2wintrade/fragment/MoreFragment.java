@@ -72,20 +72,20 @@ public class MoreFragment extends LifecycleCallFragment {
         // Which views show depends only on whether the user_info_data key is stored, not on the
         // user info contents.
         if (SharePreferenceUtil.contains("user_info_data")) {
-            this.binding.viewSign.setVisibility(8);
-            this.binding.layoutAccountInfo.setVisibility(0);
-            this.binding.viewWithdraw.setVisibility(0);
-            this.binding.viewDropOrder.setVisibility(0);
+            this.binding.viewSign.setVisibility(View.GONE);
+            this.binding.layoutAccountInfo.setVisibility(View.VISIBLE);
+            this.binding.viewWithdraw.setVisibility(View.VISIBLE);
+            this.binding.viewDropOrder.setVisibility(View.VISIBLE);
             this.binding.tvAccountNumber.setText(MyContext.instance.getUserInfo().getAccountNumber());
             this.binding.tvUserId.setText("" + MyContext.instance.getUserInfo().getUserId());
             // The cast to long comes before the multiply, so 1,700,000,000 becomes
             // 1,700,000,000,000 instead of wrapping past Integer.MAX_VALUE.
             this.binding.tvRegisterDate.setText(StringUtil.getDDMMYY(((long) MyContext.instance.getUserInfo().getRegistTimestamp()) * 1000));
         } else {
-            this.binding.viewSign.setVisibility(0);
-            this.binding.layoutAccountInfo.setVisibility(8);
-            this.binding.viewWithdraw.setVisibility(8);
-            this.binding.viewDropOrder.setVisibility(8);
+            this.binding.viewSign.setVisibility(View.VISIBLE);
+            this.binding.layoutAccountInfo.setVisibility(View.GONE);
+            this.binding.viewWithdraw.setVisibility(View.GONE);
+            this.binding.viewDropOrder.setVisibility(View.GONE);
         }
         // instanceof also rejects a null host, so only a HomeFragmentActivity gets
         // showUnreadCount(false).
@@ -102,8 +102,8 @@ public class MoreFragment extends LifecycleCallFragment {
     /**
      * This only stores the flag. initNotificationView must run afterwards for q to change.
      */
-    public static void setUnReadMsg(MoreFragment moreFragment, boolean z) {
-        moreFragment.isUnReadMsg = z;
+    public static void setUnReadMsg(MoreFragment moreFragment, boolean unread) {
+        moreFragment.isUnReadMsg = unread;
     }
 
     public static void refreshAccount(MoreFragment moreFragment) {
@@ -141,19 +141,19 @@ public class MoreFragment extends LifecycleCallFragment {
     }
 
     @Override
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         if (this.mActivity == null) {
             return;
         }
-        // The status bar colour is reapplied on every hide or show, and z false means the fragment
-        // is now visible.
+        // The status bar colour is reapplied on every hide or show, and hidden false means the
+        // fragment is now visible.
         if (AppUtil.getThemeSetting() == 1) {
             setStatusBarColor(getActivity(), getAppSource().getColor(ColorRes.colorBar));
         } else {
             setStatusBarColor(getActivity(), getResources().getColor(ColorRes.white));
         }
-        if (!z) {
+        if (!hidden) {
             if (!SharePreferenceUtil.contains("user_info_data")) {
                 return;
             }
@@ -189,11 +189,11 @@ public class MoreFragment extends LifecycleCallFragment {
 
     public void initNotificationView() {
         if (this.isUnReadMsg) {
-            this.binding.imgUnreadDot.setVisibility(0);
+            this.binding.imgUnreadDot.setVisibility(View.VISIBLE);
         } else {
-            // 4 is View.INVISIBLE, so q keeps its layout space and the row does not shift when the
+            // INVISIBLE, so imgUnreadDot keeps its layout space and the row does not shift when the
             // flag toggles.
-            this.binding.imgUnreadDot.setVisibility(4);
+            this.binding.imgUnreadDot.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -377,10 +377,10 @@ public class MoreFragment extends LifecycleCallFragment {
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public void turnToBrowser(String str) {
+    public void turnToBrowser(String url) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
-        intent.setData(Uri.parse(str));
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(url));
         // A detached or destroyed host makes this a silent no-op.
         if (getActivity() != null && !getActivity().isDestroyed()) {
             if (intent.resolveActivity(getActivity().getPackageManager()) != null) {

@@ -3,6 +3,7 @@ package com.org.app2wintrade.fragment;
 import org.greenrobot.eventbus.EventBus;
 
 import android.os.Handler;
+import android.view.View;
 
 import app.ui.DataCallback;
 
@@ -108,11 +109,10 @@ public final class MoreFragmentCallback implements DataCallback, UIViewDataResul
                     return;
                 }
                 if (((Boolean) obj).booleanValue()) {
-                    // 0 is View.VISIBLE and 8 is View.GONE.
-                    MoreFragment.getBinding(moreFragment).unReadView.setVisibility(0);
+                    MoreFragment.getBinding(moreFragment).unReadView.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    MoreFragment.getBinding(moreFragment).unReadView.setVisibility(8);
+                    MoreFragment.getBinding(moreFragment).unReadView.setVisibility(View.GONE);
                     return;
                 }
         }

@@ -3,6 +3,7 @@ package com.org.app2wintrade.fragment;
 import org.greenrobot.eventbus.EventBus;
 
 import android.os.Handler;
+import android.view.View;
 
 import app.ui.DataCallback;
 
@@ -71,15 +72,15 @@ public final class MoreFullActivityCallback implements DataCallback, UIViewDataR
     public void onDataResultSuccess(Object obj) {
         switch (this.type) {
             case 1:
-                // Non-Boolean results are ignored. 0 is View.VISIBLE and 8 is View.GONE.
+                // Non-Boolean results are ignored.
                 if (obj instanceof Boolean) {
                     boolean booleanValue = ((Boolean) obj).booleanValue();
                     MoreFullActivity moreFullActivity2 = this.activity;
                     if (booleanValue) {
-                        MoreFullActivity.getBinding(moreFullActivity2).unReadView.setVisibility(0);
+                        MoreFullActivity.getBinding(moreFullActivity2).unReadView.setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        MoreFullActivity.getBinding(moreFullActivity2).unReadView.setVisibility(8);
+                        MoreFullActivity.getBinding(moreFullActivity2).unReadView.setVisibility(View.GONE);
                         return;
                     }
                 }

@@ -905,7 +905,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             lPopupWindow.setFocusable(true);
             lPopupWindow.setOutsideTouchable(true);
             lPopupWindow.setClippingEnabled(false);
-            if (Build.VERSION.SDK_INT >= 22) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 WindowUtils.configure(lPopupWindow);
             }
             lPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -1183,12 +1183,12 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
         // 规格化精度 Profit %
         BigDecimal valueDecimal = new BigDecimal(profit);
         // Worked example with profit "0.855": times 100 gives 85.500, two decimals give 85.50, and
-        // trailing zeros are stripped to show "85.5%". Rounding mode 5 is
-        // BigDecimal.ROUND_HALF_DOWN, so an exact tie rounds toward zero: 85.125 becomes 85.12.
+        // trailing zeros are stripped to show "85.5%". An exact tie rounds toward zero: 85.125
+        // becomes 85.12.
         BigDecimal valueDecimal100 = valueDecimal.multiply(new BigDecimal(100));
         // 配置精度
         int digitsCutoff = 2;
-        int roundingMode = 5;
+        int roundingMode = BigDecimal.ROUND_HALF_DOWN;
         BigDecimal valueDecimal100Scale = valueDecimal100.setScale(digitsCutoff, roundingMode);
         BigDecimal valueDecimal100Str = new BigDecimal(valueDecimal100Scale + "");
         String dataString;
@@ -1803,7 +1803,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
         }else{
             mPopupWindow = new CommonPopupWindow.Builder(mActivity)
                     .setView(productListNewPop)
-                    .setWidthAndHeight(-1, -2)
+                    .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .create();
             mPopupWindow.showAsDropDown(view_collectionproduct_gridView, 0, 0);
         }
@@ -1960,14 +1960,14 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             }
 
 
-            // flag 0 shows the demo account as selected. Any other value is forced to 1 and shows
-            // the real account.
-            if (flag == 0) {
+            // accountMode 0 shows the demo account as selected. Any other value is forced to 1 and
+            // shows the real account.
+            if (accountMode == 0) {
                 view_select_point.setImageResource(ResourceIds.DrawableRes.icon_account_unselect);
 
                 view_demo_select_point.setImageResource(ResourceIds.DrawableRes.icon_account_select);
 
-                flag = 0;
+                accountMode = 0;
 
 
                 if (viewAccountName != null) {
@@ -1998,7 +1998,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
                 }
 
             } else {
-                flag = 1;
+                accountMode = 1;
                 view_demo_select_point.setImageResource(ResourceIds.DrawableRes.icon_account_unselect);
                 view_select_point.setImageResource(ResourceIds.DrawableRes.icon_account_select);
                 if (viewAccountName != null) {
@@ -3368,14 +3368,14 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
     }
 
     /**
-     * flag is set to 1 for the real account and 0 for the demo account. A null balance from the
-     * server is shown as "0.00". When isShow is true the balance is only displayed, and no
+     * accountMode is set to 1 for the real account and 0 for the demo account. A null balance from
+     * the server is shown as "0.00". When isShow is true the balance is only displayed, and no
      * analytics event is logged.
      */
     public void initAccountView(boolean isReal,boolean isShow) {
         String balance = "0.00";
         if (isReal) {
-            flag = 1;
+            accountMode = 1;
             viewAccountName.setText("Real account");
             viewAccountName.setTextColor(getAppSource().getColor(ColorResources.color_00C270));
             viewAccountState.setText(getString(AppStrings.tv_deposit));
@@ -3394,7 +3394,7 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             }
             switchCheckAmount();
         } else {
-            flag = 0;
+            accountMode = 0;
             viewAccountName.setText("Demo account");
             viewAccountName.setTextColor(getAppSource().getColor(ColorResources.color_FF7600));
             if(isLand()){
@@ -4050,11 +4050,11 @@ public class TradeFragment extends TradeHomeFragment implements UIViewDataResult
             }
             MySurfaceView mainSurfaceView = kChartFrameLayout.chartView;
             if (mainSurfaceView != null) {
-                mainSurfaceView.b();
+                mainSurfaceView.quitDrawThread();
             }
             MySurfaceView subSurfaceView = kChartFrameLayout.yAxisView;
             if (subSurfaceView != null) {
-                subSurfaceView.b();
+                subSurfaceView.quitDrawThread();
             }
             AnimatorSet animatorSet = kChartFrameLayout.pulseAnimator;
             // Only a running animator set is cancelled.

@@ -45,7 +45,6 @@ public final class TradePollTask implements Runnable {
         break;
       }
       case 1: {
-        BaseTradeFragment fragment = this.fragment;
         if (fragment.kChartFrameLayout != null) {
           // Chart data and views are cleared, then the product check is rescheduled 1 s out.
           // removeCallbacks before postDelayed keeps at most one pending copy.
@@ -55,7 +54,7 @@ public final class TradePollTask implements Runnable {
           fragment.handler.removeCallbacks(fragment.productCheckRunnable);
           fragment.handler.postDelayed(fragment.productCheckRunnable, 1000);
           fragment.restartTimeLineByChatChange();
-          ((BaseTradeFragment) fragment).pageType = 0;
+          fragment.pageType = 0;
           u0_2.t(8, EventDispatcher.getInstance());
           Handler handler = fragment.handler;
           if (handler != null) {
@@ -121,7 +120,6 @@ public final class TradePollTask implements Runnable {
         MyContext.instance.showToastInView("Login Success", true, null, fragment.isLand());
         break;
       case 6: {
-        BaseTradeFragment fragment = this.fragment;
         if (fragment.timeLineCacheList != null) {
           fragment.timeLineCacheList.clear();
         }

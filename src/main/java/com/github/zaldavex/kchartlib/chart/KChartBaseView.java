@@ -59,6 +59,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
+import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.OverScroller;
 
@@ -67,6 +68,7 @@ import androidx.fragment.app.u0_2;
 import com.org.app2wintrade.chart.KChartFrameLayout;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -257,13 +259,13 @@ public class KChartBaseView extends ScrollAndScaleView {
         stopIndex = 0;
         drawStopIndex = 0;
         pointWidth = 6.0F;
-        gridPaint = new Paint(1);
-        textPaint = new Paint(1);
-        iconPaint = new Paint(1);
-        upLinePaint = new Paint(1);
-        downLinePaint = new Paint(1);
-        dashPaint = new Paint(1);
-        gradientPaint = new Paint(1);
+        gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        iconPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        upLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        downLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        dashPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        gradientPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         lineType = 1;
         showGradient = true;
         overScrollLimitX = 0.0F;
@@ -335,13 +337,13 @@ public class KChartBaseView extends ScrollAndScaleView {
         stopIndex = 0;
         drawStopIndex = 0;
         pointWidth = 6.0F;
-        gridPaint = new Paint(1);
-        textPaint = new Paint(1);
-        iconPaint = new Paint(1);
-        upLinePaint = new Paint(1);
-        downLinePaint = new Paint(1);
-        dashPaint = new Paint(1);
-        gradientPaint = new Paint(1);
+        gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        iconPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        upLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        downLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        dashPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        gradientPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         lineType = 1;
         showGradient = true;
         overScrollLimitX = 0.0F;
@@ -621,10 +623,9 @@ public class KChartBaseView extends ScrollAndScaleView {
                         if (!(y >= rect.top) || !(y <= rect.bottom + view.bottomPadding - 80) || !(step > 0.0F)) {
                             return;
                         }
-                        // Rounding mode 5 is BigDecimal.ROUND_HALF_DOWN, and yValueLimitUnit sets
-                        // the number of decimals shown. For example, 1.23456 with a unit of 3
+                        // yValueLimitUnit sets the number of decimals shown. For example, 1.23456 with a unit of 3
                         // prints as 1.235.
-                        String text = new BigDecimal(value).divide(view.decimalUnit, view.yValueLimitUnit, 5).toString();
+                        String text = new BigDecimal(value).divide(view.decimalUnit, view.yValueLimitUnit, RoundingMode.HALF_DOWN).toString();
                         Paint paint = view.textPaint;
                         // The label width is measured once, from the first label, and reused for
                         // every grid line. resetData clears it so it is measured again for new
@@ -1280,7 +1281,7 @@ public class KChartBaseView extends ScrollAndScaleView {
     public final float measureYLabelWidth(Paint paint, float value) {
         Paint defaultPaint = textPaint;
         Paint measurePaint = paint == null || paint.getTextSize() < defaultPaint.getTextSize() ? defaultPaint : paint;
-        String text = new BigDecimal(value).divide(decimalUnit, yValueLimitUnit, 5).toString();
+        String text = new BigDecimal(value).divide(decimalUnit, yValueLimitUnit, RoundingMode.HALF_DOWN).toString();
         // Labels shorter than 7 characters are measured as "1.00007", so the axis column does not
         // get narrower for short values. For example, a 7-character label measured at 70 px gives
         // 80 px plus extraMarginRight.
@@ -1477,7 +1478,7 @@ public class KChartBaseView extends ScrollAndScaleView {
                     : unit == 6 ? !(half <= 9.9e-07)
                     : unit == 7 ? !(half <= 9.9e-08)
                     : unit == 8 ? !(half <= 9.9e-09)
-                    : new BigDecimal(half).divide(decimalUnit, this.yValueLimitUnit, 5).compareTo(BigDecimal.ZERO) != 0) {
+                    : new BigDecimal(half).divide(decimalUnit, this.yValueLimitUnit, RoundingMode.HALF_DOWN).compareTo(BigDecimal.ZERO) != 0) {
                 reachedUnit = false;
             }
         } else {
@@ -2773,8 +2774,7 @@ public class KChartBaseView extends ScrollAndScaleView {
         if (close) {
             Paint paint = linePaint;
             if (paint != null) {
-                // Layer type 1 is View.LAYER_TYPE_SOFTWARE.
-                setLayerType(1, paint);
+                setLayerType(View.LAYER_TYPE_SOFTWARE, paint);
             }
         }
     }

@@ -5,8 +5,8 @@ import android.view.View;
 
 /**
  * Makes only part of tvLinkText act as a link by hit-testing touch coordinates. The part runs from
- * offset str.length() to str.length() + str2.length(), e.g. 10 to 15 for a 10-char str and a
- * 5-char str2.
+ * offset introText.length() to introText.length() + linkText.length(), e.g. 10 to 15 for a
+ * 10-char introText and a 5-char linkText.
  */
 public final class ChangeAccountTouchListener implements View.OnTouchListener {
     public final ChangeWDAccountActivity activity;
@@ -17,17 +17,15 @@ public final class ChangeAccountTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        ChangeWDAccountActivity activity = this.activity;
         // Measure the bounds of the link text on the first touch
         if (activity.leftX == 0.0f && activity.rightX == 0.0f) {
             // Both edges still at 0 means they were never measured. If both measure as 0, this
             // runs again on every touch.
-            ChangeWDAccountActivity.updateLeftSelectionAxis(activity, ChangeWDAccountActivity.getAccountLayoutBinding(activity).tvLinkText, activity.str.length());
-            ChangeWDAccountActivity.updateRightSelectionAxis(activity, ChangeWDAccountActivity.getAccountLayoutBinding(activity).tvLinkText, activity.str.length() + activity.str2.length());
+            ChangeWDAccountActivity.updateLeftSelectionAxis(activity, ChangeWDAccountActivity.getAccountLayoutBinding(activity).tvLinkText, activity.introText.length());
+            ChangeWDAccountActivity.updateRightSelectionAxis(activity, ChangeWDAccountActivity.getAccountLayoutBinding(activity).tvLinkText, activity.introText.length() + activity.linkText.length());
         }
-        // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE. Inside the link these only show the
-        // pressed look.
-        if (motionEvent.getAction() == 0 || motionEvent.getAction() == 2) {
+        // Inside the link, down and move only show the pressed look.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             // Exceptions are swallowed so a failed hit test never breaks touch handling.
             try {
                 float x = motionEvent.getX();
@@ -46,8 +44,8 @@ public final class ChangeAccountTouchListener implements View.OnTouchListener {
                 }
             } catch (Exception e) {
             }
-        } else if (motionEvent.getAction() == 1) {
-            // Action 1 is ACTION_UP. The web page opens only on release inside the link. The
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            // The web page opens only on release inside the link. The
             // pressed look is reset in every case, even after an exception.
             try {
                 float x = motionEvent.getX();

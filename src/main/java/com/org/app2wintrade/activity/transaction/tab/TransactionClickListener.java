@@ -4,6 +4,7 @@ import app.resources.AppStrings;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
@@ -31,8 +32,7 @@ public final class TransactionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 TransactionsActivity transactionsActivity = (TransactionsActivity) activity;
-                // The value 8 is View.GONE.
-                TransactionsActivity.getBinding(transactionsActivity).errorLayout.setVisibility(8);
+                TransactionsActivity.getBinding(transactionsActivity).errorLayout.setVisibility(View.GONE);
                 transactionsActivity.showLoading();
                 // The retry only posts event 2007. Whatever answers that event must trigger the
                 // actual reload.
@@ -64,7 +64,7 @@ public final class TransactionClickListener implements View.OnClickListener {
                 // The permission dialog is closed before the app details settings for this package
                 // are opened.
                 TransactionBaseBindingActivity.getPermissonDialog(transactionBaseBindingActivity).cancel();
-                Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent intent2 = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent2.setData(Uri.fromParts("package", transactionBaseBindingActivity.getApplicationContext().getPackageName(), null));
                 transactionBaseBindingActivity.startActivity(intent2);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");

@@ -5,21 +5,20 @@ import android.view.View;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 public final class NotifyRefreshClickListener implements View.OnClickListener {
-    public final NotifyMGActivity ptr;
+    public final NotifyMGActivity activity;
 
-    public NotifyRefreshClickListener(NotifyMGActivity ptr) {
-        this.ptr = ptr;
+    public NotifyRefreshClickListener(NotifyMGActivity activity) {
+        this.activity = activity;
     }
 
     /**
-     * Retry: hides the q view, restarts at page 1 and reloads the list.
+     * Retry: hides the error layout, restarts at page 1 and reloads the list.
      */
     @Override
     public final void onClick(View view) {
-        NotifyMGActivity pull = this.ptr;
-        NotifyMGActivity.j(pull).containerLayout.setVisibility(View.GONE);
-        NotifyMGActivity.n(pull, 1);
-        pull.requestNotification();
+        NotifyMGActivity.getBinding(activity).containerLayout.setVisibility(View.GONE);
+        NotifyMGActivity.setPageNum(activity, 1);
+        activity.requestNotification();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }
 }

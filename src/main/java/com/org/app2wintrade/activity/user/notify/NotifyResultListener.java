@@ -3,7 +3,6 @@ package com.org.app2wintrade.activity.user.notify;
 import W2.h;
 import W2.k_2;
 
-import android.app.Activity;
 import android.text.Layout;
 import android.view.View;
 import android.widget.TextView;
@@ -35,51 +34,49 @@ public final class NotifyResultListener implements UIViewDataResultListener, OnL
     public void onDataResultSuccess(Object dataBean) {
         switch (type) {
             case 0:
-                NotifyMGActivity self = (NotifyMGActivity) activity;
                 // Results arriving after the screen is finishing or destroyed are dropped so no
                 // views are touched.
-                if (self.isDestroyed() || self.isFinishing()) {
+                if (activity.isDestroyed() || activity.isFinishing()) {
                     return;
                 }
                 o3.b_2 tracker = o3.b_2.v();
-                String progress = "pageNum:" + NotifyMGActivity.l(self);
+                String progress = "pageNum:" + NotifyMGActivity.getPageNum(activity);
                 tracker.getClass();
                 o3.b_2.F("requestNotification", "notification", "response", progress, null);
                 if (dataBean instanceof List<?>) {
                     // Page 1 replaces the list and later pages append to it.
-                    if (NotifyMGActivity.l(self) == 1) {
-                        NotifyMGActivity.k(self).clear();
+                    if (NotifyMGActivity.getPageNum(activity) == 1) {
+                        NotifyMGActivity.getMsgList(activity).clear();
                     }
                     List<NotificationBean> tempList = ((List<NotificationBean>) dataBean);
                     // Stops at the first unread item, status 0. The flag is never reset here, so
                     // once set it stays set for later pages.
                     for (int index = 0; index < tempList.size(); index++) {
                         if (tempList.get(index).getSendStatus() == 0) {
-                            self.hasUnReadNotification = true;
+                            activity.hasUnReadNotification = true;
                             break;
                         }
                     }
-                    NotifyMGActivity.k(self).addAll(tempList);
+                    NotifyMGActivity.getMsgList(activity).addAll(tempList);
                     // The empty view appears only when the first page returns nothing; an empty
                     // later page keeps the list visible.
-                    if (NotifyMGActivity.l(self) == 1 && NotifyMGActivity.k(self).size() == 0) {
-                        NotifyMGActivity.j(self).recyclerView.setVisibility(View.GONE);
-                        NotifyMGActivity.j(self).tvRefreshError.setVisibility(View.VISIBLE);
+                    if (NotifyMGActivity.getPageNum(activity) == 1 && NotifyMGActivity.getMsgList(activity).size() == 0) {
+                        NotifyMGActivity.getBinding(activity).recyclerView.setVisibility(View.GONE);
+                        NotifyMGActivity.getBinding(activity).tvRefreshError.setVisibility(View.VISIBLE);
                     } else {
-                        NotifyMGActivity.m(self);
-                        NotifyMGActivity.j(self).recyclerView.setVisibility(View.VISIBLE);
-                        NotifyMGActivity.j(self).tvRefreshError.setVisibility(View.GONE);
-                        if (self.hasUnReadNotification) {
-                            self.updateNotificationStatus();
+                        NotifyMGActivity.setDataLoaded(activity);
+                        NotifyMGActivity.getBinding(activity).recyclerView.setVisibility(View.VISIBLE);
+                        NotifyMGActivity.getBinding(activity).tvRefreshError.setVisibility(View.GONE);
+                        if (activity.hasUnReadNotification) {
+                            activity.updateNotificationStatus();
                         }
-                        NotifyMGActivity.i(self).notifyDataSetChanged();
+                        NotifyMGActivity.getAdapter(activity).notifyDataSetChanged();
                     }
                 }
-                self.reqListComplete(true);
+                activity.reqListComplete(true);
                 break;
             default:
-                Activity self1 = (Activity) activity;
-                if (self1.isDestroyed() || self1.isFinishing()) {
+                if (activity.isDestroyed() || activity.isFinishing()) {
                     return;
                 }
                 B0.c_2.r("updateNotificationStatus", "notification", "request", "success", null);
@@ -91,23 +88,21 @@ public final class NotifyResultListener implements UIViewDataResultListener, OnL
     public void onDataResultFailure(Object message) {
         switch (type) {
             case 0:
-                NotifyMGActivity self = (NotifyMGActivity) activity;
-                if (self.isDestroyed() || self.isFinishing()) {
+                if (activity.isDestroyed() || activity.isFinishing()) {
                     return;
                 }
-                self.reqListComplete(false);
+                activity.reqListComplete(false);
                 // The logged text is the message when it is a String, otherwise the generic
                 // network error text.
-                String errorTxt = self.getResources().getString(k_2.tv_net_error);
+                String errorTxt = activity.getResources().getString(k_2.tv_net_error);
                 B0.c_2.r("requestNotification", "notification", "response",
                         (message instanceof String) ? message.toString() : errorTxt, null);
                 break;
             default:
-                Activity self1 = (Activity) activity;
-                if (self1.isDestroyed() || self1.isFinishing()) {
+                if (activity.isDestroyed() || activity.isFinishing()) {
                     return;
                 }
-                String errorTxt1 = self1.getResources().getString(k_2.tv_net_error);
+                String errorTxt1 = activity.getResources().getString(k_2.tv_net_error);
                 B0.c_2.r("updateNotificationStatus", "notification", "request",
                         (message instanceof String) ? message.toString() : errorTxt1, null);
                 break;
@@ -118,14 +113,14 @@ public final class NotifyResultListener implements UIViewDataResultListener, OnL
     public void onLoadMore(RefreshLayout refreshLayout) {
         switch (type) {
             case 1:
-                NotifyMGActivity.j(activity).refreshLayout.finishLoadMore(2000, false);
+                NotifyMGActivity.getBinding(activity).refreshLayout.finishLoadMore(2000, false);
                 break;
             default:
                 // pages hold 10 items; fewer loaded than that means there is nothing more to fetch
-                if (NotifyMGActivity.l(activity) * 10 > NotifyMGActivity.k(activity).size()) {
-                    NotifyMGActivity.o(activity);
+                if (NotifyMGActivity.getPageNum(activity) * 10 > NotifyMGActivity.getMsgList(activity).size()) {
+                    NotifyMGActivity.finishRefreshOf(activity);
                 } else {
-                    NotifyMGActivity.n(activity, NotifyMGActivity.l(activity) + 1);
+                    NotifyMGActivity.setPageNum(activity, NotifyMGActivity.getPageNum(activity) + 1);
                     activity.requestNotification();
                 }
                 break;
@@ -138,15 +133,14 @@ public final class NotifyResultListener implements UIViewDataResultListener, OnL
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        NotifyMGActivity.n(activity, 1);
+        NotifyMGActivity.setPageNum(activity, 1);
         activity.requestNotification();
     }
 
     @Override
     public void onItemClick(app.adapter.BaseMultiTypeAdapter adapter, View view, int position) {
         final TextView text_content = view.findViewById(h.tv_content);
-        NotifyMGActivity self = (NotifyMGActivity) activity;
-        if (((NotificationBean) NotifyMGActivity.k(self).get(position)).isFold()) {
+        if (NotifyMGActivity.getMsgList(activity).get(position).isFold()) {
             try {
                 // only unfold when the text is actually cut off
                 Layout layout = text_content.getLayout();
@@ -160,9 +154,9 @@ public final class NotifyResultListener implements UIViewDataResultListener, OnL
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            ((NotificationBean) NotifyMGActivity.k(self).get(position)).setFold(false);
+            NotifyMGActivity.getMsgList(activity).get(position).setFold(false);
         } else {
-            ((NotificationBean) NotifyMGActivity.k(self).get(position)).setFold(true);
+            NotifyMGActivity.getMsgList(activity).get(position).setFold(true);
         }
         adapter.notifyItemChanged(position);
     }

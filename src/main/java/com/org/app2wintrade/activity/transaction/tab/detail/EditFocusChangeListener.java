@@ -24,7 +24,6 @@ public final class EditFocusChangeListener implements View.OnFocusChangeListener
     public final void onFocusChange(View v, boolean hasFocus) {
         switch (this.kind) {
             case 0: {
-                DepositOrderDropDetailActivity activity = this.activity;
                 DepositOrderDropDetailActivity.getBinding(activity).layoutFirstInput.setSelected(hasFocus);
                 String showText = DepositOrderDropDetailActivity.getBinding(activity).etFirstInput.getText().toString();
                 // The hint moves only while the field is empty, so a filled field keeps its hint
@@ -37,8 +36,8 @@ public final class EditFocusChangeListener implements View.OnFocusChangeListener
                     if (hasFocus) {
                         // Focusing an empty field also clears a shown input error and restores the
                         // theme's normal background.
-                        if (DepositOrderDropDetailActivity.getBinding(activity).tvInputError.getVisibility() == 0) {
-                            DepositOrderDropDetailActivity.getBinding(activity).tvInputError.setVisibility(8);
+                        if (DepositOrderDropDetailActivity.getBinding(activity).tvInputError.getVisibility() == View.VISIBLE) {
+                            DepositOrderDropDetailActivity.getBinding(activity).tvInputError.setVisibility(View.GONE);
                             int errorBg = AppUtil.getThemeSetting() == 1 ? DrawableIds.select_edit_shape : DrawableIds.select_edit_shape_light;
                             DepositOrderDropDetailActivity.getBinding(activity).layoutFirstInput.setBackgroundResource(errorBg);
                         }
@@ -59,13 +58,12 @@ public final class EditFocusChangeListener implements View.OnFocusChangeListener
                 break;
             }
             default: {
-                DepositOrderDropDetailActivity activity = this.activity;
                 DepositOrderDropDetailActivity.getBinding(activity).layoutSecondInput.setSelected(hasFocus);
                 String showText = DepositOrderDropDetailActivity.getBinding(activity).etSecondInput.getText().toString();
                 if (showText == null || showText.length() <= 0) {
                     if (hasFocus) {
-                        if (DepositOrderDropDetailActivity.getBinding(activity).tvInputError.getVisibility() == 0) {
-                            DepositOrderDropDetailActivity.getBinding(activity).tvInputError.setVisibility(8);
+                        if (DepositOrderDropDetailActivity.getBinding(activity).tvInputError.getVisibility() == View.VISIBLE) {
+                            DepositOrderDropDetailActivity.getBinding(activity).tvInputError.setVisibility(View.GONE);
                             int errorBg = AppUtil.getThemeSetting() == 1 ? DrawableIds.select_edit_shape : DrawableIds.select_edit_shape_light;
                             DepositOrderDropDetailActivity.getBinding(activity).layoutSecondInput.setBackgroundResource(errorBg);
                         }
