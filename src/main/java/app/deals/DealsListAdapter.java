@@ -2,7 +2,7 @@ package app.deals;
 
 import app.resources.AppStrings;
 import app.resources.ColorResources;
-import app.resources.DrawableIds2;
+import app.resources.MipmapIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
@@ -113,10 +113,10 @@ public final class DealsListAdapter extends RecyclerView.Adapter<TradeViewHolder
                 // HALF_DOWN rounds the tie down to "85%".
                 String earningRate = new BigDecimal(itemBean.getGrossProfit()).multiply(new BigDecimal(100)).setScale(0, BigDecimal.ROUND_HALF_DOWN) + "%";
                 holder.earningText.setText(earningRate);
-                int iconResId = DrawableIds2.icon_order_up;
+                int iconResId = MipmapIds.icon_order_up;
                 // Only -1 shows the down icon. Every other value shows the up icon.
                 if (itemBean.getBuySell() == -1) {
-                    iconResId = DrawableIds2.icon_order_down;
+                    iconResId = MipmapIds.icon_order_down;
                 }
                 holder.stateImage.setImageResource(iconResId);
 

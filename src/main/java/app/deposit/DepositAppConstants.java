@@ -1,7 +1,7 @@
 package app.deposit;
 
 import app.resources.AppStrings;
-import app.resources.DrawableIds2;
+import app.resources.MipmapIds;
 
 import com.org.app2wintrade.R;
 
@@ -12,8 +12,8 @@ import com.org.app2wintrade.R;
 public final class DepositAppConstants {
     public static final String[] APP_IDS = {"in.org.npci.upiapp", "com.dreamplug.androidapp", "in.amazon.mShop.android.shopping",
             "com.google.android.apps.nbu.paisa.user", "com.phonepe.app", "net.one97.paytm"};
-    public static final int[] SOURCE_IDS = {DrawableIds2.win_upi_bhim, DrawableIds2.win_upi_cred, DrawableIds2.win_upi_amazon,
-            DrawableIds2.win_upi_gp, DrawableIds2.win_upi_phonepe, DrawableIds2.win_upi_ptm};
+    public static final int[] SOURCE_IDS = {MipmapIds.win_upi_bhim, MipmapIds.win_upi_cred, MipmapIds.win_upi_amazon,
+            MipmapIds.win_upi_gp, MipmapIds.win_upi_phonepe, MipmapIds.win_upi_ptm};
     public static final int[] NAME_IDS = {AppStrings.tv_bhim_pay, R.string.tv_cred, AppStrings.tv_amazon_pay,
             AppStrings.tv_google_pay, AppStrings.tv_phonepe, AppStrings.tv_ptm};
     public static final String[] CLASS_NAMES = {"", "", "", "", "", ""};

@@ -587,10 +587,10 @@ public abstract class DrawableIds {
     public static int white_bar = 2131231582;
 
     /**
-     * These images exist only as mipmaps; the names here point at the DrawableIds2 entries.
+     * These images exist only as mipmaps; the names here point at the MipmapIds entries.
      */
-    public static int icon_drop_upload_bg_normal = DrawableIds2.icon_drop_upload_bg_normal;
-    public static int icon_drop_upload_bg_normal_light = DrawableIds2.icon_drop_upload_bg_normal_light;
-    public static int upload_kyc_img_bg = DrawableIds2.upload_kyc_img_bg;
-    public static int upload_kyc_img_bg_light = DrawableIds2.upload_kyc_img_bg_light;
+    public static int icon_drop_upload_bg_normal = MipmapIds.icon_drop_upload_bg_normal;
+    public static int icon_drop_upload_bg_normal_light = MipmapIds.icon_drop_upload_bg_normal_light;
+    public static int upload_kyc_img_bg = MipmapIds.upload_kyc_img_bg;
+    public static int upload_kyc_img_bg_light = MipmapIds.upload_kyc_img_bg_light;
 }

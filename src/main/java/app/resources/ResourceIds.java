@@ -78,7 +78,7 @@ public abstract class ResourceIds {
         public static final int white_bar = R.drawable.white_bar;
     }
 
-    public abstract static class DrawableIds2 {
+    public abstract static class MipmapIds {
         public static final int icon_down_less = R.mipmap.icon_down_less;
         public static final int icon_select = R.mipmap.icon_select;
         public static final int icon_select_default = R.mipmap.icon_select_default;

@@ -51,7 +51,7 @@ import app.callbacks.PositionCallback;
 import app.resources.ResourceIds.AppStrings;
 import app.resources.ResourceIds.ColorResources;
 import app.resources.ResourceIds.DrawableIds;
-import app.resources.ResourceIds.DrawableIds2;
+import app.resources.ResourceIds.MipmapIds;
 import app.resources.ResourceIds.LayoutIds;
 import app.resources.ResourceIds.ViewIds;
 import app.trade.list.ImageResourceCallback;
@@ -641,15 +641,15 @@ public final class OrderResultPopup {
         // Shows the selected icon when the DataHandler flag is set. Otherwise, theme setting 2
         // takes the light variant.
         if (DataHandler.getInstance().flag) {
-            imageView.setImageResource(DrawableIds2.icon_show_result_select);
+            imageView.setImageResource(MipmapIds.icon_show_result_select);
             AnalyticsTracker.getInstance().logEvent("resultViewLogic",
                     "main", "not show today:true", null, null);
         } else {
             int theme = AppUtil.getThemeSetting();
             if (theme == 2) {
-                imageView.setImageResource(DrawableIds2.icon_show_result_normal_light);
+                imageView.setImageResource(MipmapIds.icon_show_result_normal_light);
             } else {
-                imageView.setImageResource(DrawableIds2.icon_show_result_normal);
+                imageView.setImageResource(MipmapIds.icon_show_result_normal);
             }
             EventTracker.trackEvent("resultViewLogic", "main",
                     "not show today:false", null, null);
@@ -763,10 +763,10 @@ public final class OrderResultPopup {
         int buySell = trade.getBuySell();
         if (buySell == 1) {
             layoutResultView.setBackgroundResource(DrawableIds.view_up_fill);
-            imageIcon.setImageResource(DrawableIds2.icon_up_less);
+            imageIcon.setImageResource(MipmapIds.icon_up_less);
         } else {
             layoutResultView.setBackgroundResource(DrawableIds.view_down_fill);
-            imageIcon.setImageResource(DrawableIds2.icon_down_less);
+            imageIcon.setImageResource(MipmapIds.icon_down_less);
         }
 
         ImageView closeIcon = popupView.findViewById(ViewIds.view_icon_delete);

@@ -17,7 +17,7 @@ import com.org.commonrequestlibrary.bean.other.UPIAppBean;
 import checkout.modes.AppOrderComparator;
 import analytics.AnalyticsTracker;
 import app.resources.AppStrings;
-import app.resources.DrawableIds2;
+import app.resources.MipmapIds;
 import app.payment.handler.PaymentHandler;
 import tracking.EventTracker;
 
@@ -34,7 +34,7 @@ import java.util.List;
 public final class UpiAppManager {
     public static final String[] packageNames = {"com.phonepe.app", "com.google.android.apps.nbu.paisa.user", "net.one97.paytm"};
     public static UpiAppManager instance;
-    public final static int[] iconResIds = {DrawableIds2.upi_phonepe_cirle, DrawableIds2.upi_gp_cirle, DrawableIds2.upi_ptm_cirle};
+    public final static int[] iconResIds = {MipmapIds.upi_phonepe_cirle, MipmapIds.upi_gp_cirle, MipmapIds.upi_ptm_cirle};
     public final static int[] labelResIds = {AppStrings.tv_phonepe, AppStrings.tv_google_pay, AppStrings.tv_ptm};
     public ArrayList apps = new ArrayList();
     public final ArrayList appBeans = new ArrayList();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.bridge.handlers.DelegatingHandler;
-import app.resources.DrawableIds2;
+import app.resources.MipmapIds;
 import app.ui.AppUtil;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
@@ -31,9 +31,9 @@ public final class ProductToggleClickListener implements View.OnClickListener {
             adapter.selectPosition = position;
             // Theme 2 uses the day variant of the up arrow.
             if (AppUtil.getThemeSetting() == 2) {
-                holder.downIcon.setImageResource(DrawableIds2.icon_up_day);
+                holder.downIcon.setImageResource(MipmapIds.icon_up_day);
             } else {
-                holder.downIcon.setImageResource(DrawableIds2.icon_up);
+                holder.downIcon.setImageResource(MipmapIds.icon_up);
             }
 
             DelegatingHandler callback = adapter.callback;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.AppStrings;
 import app.resources.ColorResources;
-import app.resources.DrawableIds2;
+import app.resources.MipmapIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.ui.AppUtil;
@@ -57,12 +57,12 @@ public final class TransactionStatusAdapter extends RecyclerView.Adapter {
             viewHolder.timeText.setTextColor(MyContext.instance.getResources().getColor(ColorResources.colorTextWhite));
             viewHolder.dateText.setTextColor(MyContext.instance.getResources().getColor(ColorResources.colorTextWhite));
             viewHolder.titleText.setTextColor(MyContext.instance.getResources().getColor(ColorResources.colorTextWhite));
-            viewHolder.expressDeliveryImg.setImageResource(DrawableIds2.transaction_detail_success);
+            viewHolder.expressDeliveryImg.setImageResource(MipmapIds.transaction_detail_success);
         } else {
             viewHolder.timeText.setTextColor(MyContext.instance.getResources().getColor(ColorResources.color_333333));
             viewHolder.dateText.setTextColor(MyContext.instance.getResources().getColor(ColorResources.color_333333));
             viewHolder.titleText.setTextColor(MyContext.instance.getResources().getColor(ColorResources.color_333333));
-            viewHolder.expressDeliveryImg.setImageResource(DrawableIds2.transaction_detail_success_light);
+            viewHolder.expressDeliveryImg.setImageResource(MipmapIds.transaction_detail_success_light);
         }
     }
 
@@ -76,12 +76,12 @@ public final class TransactionStatusAdapter extends RecyclerView.Adapter {
             viewHolder.timeText.setTextColor(MyContext.instance.getResources().getColor(ColorResources.color_6F7EA6));
             viewHolder.dateText.setTextColor(MyContext.instance.getResources().getColor(ColorResources.color_6F7EA6));
             viewHolder.titleText.setTextColor(MyContext.instance.getResources().getColor(ColorResources.color_6F7EA6));
-            viewHolder.expressDeliveryImg.setImageResource(DrawableIds2.transaction_detail_waiting);
+            viewHolder.expressDeliveryImg.setImageResource(MipmapIds.transaction_detail_waiting);
         } else {
             viewHolder.timeText.setTextColor(MyContext.instance.getResources().getColor(ColorResources.color_333333));
             viewHolder.dateText.setTextColor(MyContext.instance.getResources().getColor(ColorResources.color_333333));
             viewHolder.titleText.setTextColor(MyContext.instance.getResources().getColor(ColorResources.color_8CA4B7));
-            viewHolder.expressDeliveryImg.setImageResource(DrawableIds2.transaction_detail_waiting_light);
+            viewHolder.expressDeliveryImg.setImageResource(MipmapIds.transaction_detail_waiting_light);
         }
     }
 
@@ -114,12 +114,12 @@ public final class TransactionStatusAdapter extends RecyclerView.Adapter {
                             viewHolder.timeText.setTextColor(MyContext.instance.getResources().getColor(ColorResources.color_6F7EA6));
                             viewHolder.dateText.setTextColor(MyContext.instance.getResources().getColor(ColorResources.color_6F7EA6));
                             viewHolder.titleText.setTextColor(MyContext.instance.getResources().getColor(ColorResources.color_FF7700));
-                            viewHolder.expressDeliveryImg.setImageResource(DrawableIds2.transaction_detail_processing);
+                            viewHolder.expressDeliveryImg.setImageResource(MipmapIds.transaction_detail_processing);
                         } else {
                             viewHolder.timeText.setTextColor(MyContext.instance.getResources().getColor(ColorResources.color_333333));
                             viewHolder.dateText.setTextColor(MyContext.instance.getResources().getColor(ColorResources.color_333333));
                             viewHolder.titleText.setTextColor(MyContext.instance.getResources().getColor(ColorResources.color_FF7700));
-                            viewHolder.expressDeliveryImg.setImageResource(DrawableIds2.icon_drop_processing_light);
+                            viewHolder.expressDeliveryImg.setImageResource(MipmapIds.icon_drop_processing_light);
                         }
 
                     } else if ("05".equals(status.getStatus()) || "02".equals(status.getStatus())) {
@@ -131,12 +131,12 @@ public final class TransactionStatusAdapter extends RecyclerView.Adapter {
                             viewHolder.timeText.setTextColor(MyContext.instance.getResources().getColor(ColorResources.colorTextWhite));
                             viewHolder.dateText.setTextColor(MyContext.instance.getResources().getColor(ColorResources.colorTextWhite));
                             viewHolder.titleText.setTextColor(MyContext.instance.getResources().getColor(ColorResources.color_FF4D4D));
-                            viewHolder.expressDeliveryImg.setImageResource(DrawableIds2.transaction_detail_fail);
+                            viewHolder.expressDeliveryImg.setImageResource(MipmapIds.transaction_detail_fail);
                         } else {
                             viewHolder.timeText.setTextColor(MyContext.instance.getResources().getColor(ColorResources.color_333333));
                             viewHolder.dateText.setTextColor(MyContext.instance.getResources().getColor(ColorResources.color_333333));
                             viewHolder.titleText.setTextColor(MyContext.instance.getResources().getColor(ColorResources.color_FF4D4D));
-                            viewHolder.expressDeliveryImg.setImageResource(DrawableIds2.transaction_detail_fail_light);
+                            viewHolder.expressDeliveryImg.setImageResource(MipmapIds.transaction_detail_fail_light);
 
                         }
 

@@ -4,7 +4,7 @@ import app.social.LoginHelper;
 
 import app.payment.sheet.ViewAnimationListener;
 
-import app.resources.DrawableIds2;
+import app.resources.MipmapIds;
 
 import app.resources.LayoutIds;
 
@@ -570,9 +570,9 @@ public class MyContext extends BaseControllerApplication implements Application.
                 tv_attention_title.setTextColor(titleColor);
             }
             if (isSuccess) {
-                icon_state.setImageResource(DrawableIds2.icon_toast_right);
+                icon_state.setImageResource(MipmapIds.icon_toast_right);
             } else {
-                icon_state.setImageResource(DrawableIds2.icon_toast_error);
+                icon_state.setImageResource(MipmapIds.icon_toast_error);
             }
             icon_toast_close_icon.setOnClickListener(v -> removeToastView(viewGroup, toastView));
             parent_layout.setOnClickListener(v -> {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.org.viewlibrary.util.StringUtil;
 
-import app.resources.DrawableIds2;
+import app.resources.MipmapIds;
 
 /**
  * Bundled product icons: the mipmap named after the product symbol, else the launcher icon.
@@ -17,6 +17,6 @@ public final class ProductIconUtils {
 
     public int getIconRes(String symbol) {
         int resId = TextUtils.isEmpty(symbol) ? 0 : StringUtil.getResource(symbol);
-        return resId > 0 ? resId : DrawableIds2.ic_launcher;
+        return resId > 0 ? resId : MipmapIds.ic_launcher;
     }
 }

@@ -77,8 +77,8 @@ public final class AccountBalanceClickListener implements View.OnClickListener {
                         binder.realAccountLayout.setBackgroundResource(ResourceIds.DrawableIds.view_account_bg_normal);
                     }
                     binder.demoAccountLayout.setBackgroundResource(ResourceIds.ColorResources.colorButton);
-                    binder.leftIcon.setImageResource(ResourceIds.DrawableIds2.icon_select_default);
-                    binder.rightIcon.setImageResource(ResourceIds.DrawableIds2.icon_select);
+                    binder.leftIcon.setImageResource(ResourceIds.MipmapIds.icon_select_default);
+                    binder.rightIcon.setImageResource(ResourceIds.MipmapIds.icon_select);
 
                     if (binder.fragment.viewAccountName != null) {
                         binder.fragment.viewAccountName.setText("Real account");

@@ -104,7 +104,7 @@ import app.callbacks.PositionCallback;
 import app.res.ColorRes;
 import app.res.DimenRes;
 import app.resources.DrawableIds;
-import app.resources.DrawableIds2;
+import app.resources.MipmapIds;
 import app.resources.LayoutIds;
 import app.res.StringRes;
 import app.resources.ViewIds;
@@ -612,16 +612,16 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
             }
 
             if (iv_area != null) {
-                iv_area.setImageResource(DrawableIds2.iocn_area);
+                iv_area.setImageResource(MipmapIds.iocn_area);
             }
             if (iv_line != null) {
-                iv_line.setImageResource(DrawableIds2.icon_line_defu);
+                iv_line.setImageResource(MipmapIds.icon_line_defu);
             }
             if (iv_candle != null) {
-                iv_candle.setImageResource(DrawableIds2.icon_candle_defu);
+                iv_candle.setImageResource(MipmapIds.icon_candle_defu);
             }
 
-            setViewImgGraphics(DrawableIds2.iocn_area);
+            setViewImgGraphics(MipmapIds.iocn_area);
         } else if (graphicsFlage == 2) {
             line.setBackgroundResource(DrawableIds.btn_shape_blue);
             area.setBackgroundResource(DrawableIds.select_defu_shape);
@@ -631,11 +631,11 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
             tv_area_item.setTextColor(getAppSource().getColor(ColorRes.colorText1));
             tv_candle_item.setTextColor(getAppSource().getColor(ColorRes.colorText1));
 
-            iv_area.setImageResource(DrawableIds2.icon_area_defu);
-            iv_line.setImageResource(DrawableIds2.icon_line);
-            iv_candle.setImageResource(DrawableIds2.icon_candle_defu);
+            iv_area.setImageResource(MipmapIds.icon_area_defu);
+            iv_line.setImageResource(MipmapIds.icon_line);
+            iv_candle.setImageResource(MipmapIds.icon_candle_defu);
 
-            setViewImgGraphics(DrawableIds2.icon_line);
+            setViewImgGraphics(MipmapIds.icon_line);
         } else if (graphicsFlage == 3) {
             candle.setBackgroundResource(DrawableIds.btn_shape_blue);
             line.setBackgroundResource(DrawableIds.select_defu_shape);
@@ -645,11 +645,11 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
             tv_area_item.setTextColor(getAppSource().getColor(ColorRes.colorText1));
             tv_line_item.setTextColor(getAppSource().getColor(ColorRes.colorText1));
 
-            iv_area.setImageResource(DrawableIds2.icon_area_defu);
-            iv_line.setImageResource(DrawableIds2.icon_line_defu);
-            iv_candle.setImageResource(DrawableIds2.icon__candle);
+            iv_area.setImageResource(MipmapIds.icon_area_defu);
+            iv_line.setImageResource(MipmapIds.icon_line_defu);
+            iv_candle.setImageResource(MipmapIds.icon__candle);
 
-            setViewImgGraphics(DrawableIds2.icon__candle);
+            setViewImgGraphics(MipmapIds.icon__candle);
         }
     }
 
@@ -897,11 +897,11 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 // example, "123456" over a divider of 1000 with 3 places gives "123.456".
                 centerText.setText(new BigDecimal(centerOpenPrice).divide(kChartFrameLayout.priceDivisor, yValueLimitUnit, mode).toString());
                 if (centerBuySell == 1) {
-                    centerGapLine.setBackgroundResource(DrawableIds2.icon_center_line);
+                    centerGapLine.setBackgroundResource(MipmapIds.icon_center_line);
                     centerRect.setEnabled(false);
                     centerText.setEnabled(false);
                 } else {
-                    centerGapLine.setBackgroundResource(DrawableIds2.icon_center_line_red);
+                    centerGapLine.setBackgroundResource(MipmapIds.icon_center_line_red);
                     centerRect.setEnabled(true);
                     centerText.setEnabled(true);
                 }
@@ -916,11 +916,11 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
                 int rightYValueLimitUnit = kChartFrameLayout.chartView.getYValueLimitUnit();
                 rightText.setText(new BigDecimal(rightOpenPrice).divide(kChartFrameLayout.priceDivisor, rightYValueLimitUnit, mode).toString());
                 if (rightBuySell == 1) {
-                    rightGapLine.setBackgroundResource(DrawableIds2.icon_center_line);
+                    rightGapLine.setBackgroundResource(MipmapIds.icon_center_line);
                     rightRect.setEnabled(false);
                     rightText.setEnabled(false);
                 } else {
-                    rightGapLine.setBackgroundResource(DrawableIds2.icon_center_line_red);
+                    rightGapLine.setBackgroundResource(MipmapIds.icon_center_line_red);
                     rightRect.setEnabled(true);
                     rightText.setEnabled(true);
                 }
@@ -2593,10 +2593,10 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
 
         if (bean.getBuySell() == 1) {
             layoutOrderView.setBackgroundResource(DrawableIds.view_up_fill);
-            img_icon.setImageResource(DrawableIds2.icon_up_less);
+            img_icon.setImageResource(MipmapIds.icon_up_less);
         } else {
             layoutOrderView.setBackgroundResource(DrawableIds.view_down_fill);
-            img_icon.setImageResource(DrawableIds2.icon_down_less);
+            img_icon.setImageResource(MipmapIds.icon_down_less);
         }
         View delButton = (ImageView) view.findViewById(ViewIds.view_icon_delete);
         delButton.setTag(view);
@@ -3139,15 +3139,15 @@ public abstract class BaseTradeFragment extends Base2wintradeSocketFragment {
         Drawable resultFlag;
         if (tag == 0) {
             if (AppUtil.getThemeSetting() == 2) {
-                resultFlag = getAppSource().getDrawable(DrawableIds2.icon_dow_day);
+                resultFlag = getAppSource().getDrawable(MipmapIds.icon_dow_day);
             } else {
-                resultFlag = getAppSource().getDrawable(DrawableIds2.icon_dow);
+                resultFlag = getAppSource().getDrawable(MipmapIds.icon_dow);
             }
         } else {
             if (AppUtil.getThemeSetting() == 2) {
-                resultFlag = getAppSource().getDrawable(DrawableIds2.icon_up_day);
+                resultFlag = getAppSource().getDrawable(MipmapIds.icon_up_day);
             } else {
-                resultFlag = getAppSource().getDrawable(DrawableIds2.icon_up);
+                resultFlag = getAppSource().getDrawable(MipmapIds.icon_up);
             }
         }
         resultFlag.setBounds(0, 0, resultFlag.getMinimumWidth(),

@@ -21,7 +21,7 @@ import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 import com.org.viewlibrary.util.ButtonUtils;
 
 import app.resources.AppStrings;
-import app.resources.DrawableIds2;
+import app.resources.MipmapIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
@@ -271,7 +271,7 @@ public class GuideActivity extends Base2wintradeBindingActivity implements View.
                     activityGuideLayoutBinding.lottieGuide.playAnimation();
                     // Down shows icon_trade_down_fault and up shows icon_trade_up_result. The
                     // image is only made visible by GuideTimeListener when the timer ends.
-                    activityGuideLayoutBinding.tradeResultImage.setImageResource(DrawableIds2.icon_trade_down_fault);
+                    activityGuideLayoutBinding.tradeResultImage.setImageResource(MipmapIds.icon_trade_down_fault);
                     activityGuideLayoutBinding.tvGuideDesc.setText(AppStrings.tv_guide_trade_progress);
                     AnalyticsTracker.getInstance().trackEvent("guide_third", "guide", "loadComplete", null, null);
                 }
@@ -295,7 +295,7 @@ public class GuideActivity extends Base2wintradeBindingActivity implements View.
                         activityGuideLayoutBinding.lottieGuide.setAnimation("guide_fourths.json");
                     }
                     activityGuideLayoutBinding.lottieGuide.playAnimation();
-                    activityGuideLayoutBinding.tradeResultImage.setImageResource(DrawableIds2.icon_trade_up_result);
+                    activityGuideLayoutBinding.tradeResultImage.setImageResource(MipmapIds.icon_trade_up_result);
                     activityGuideLayoutBinding.tvGuideDesc.setText(AppStrings.tv_guide_trade_progress);
                     // Up logs the same "guide_third" event as down. Errors from the two branches
                     // differ only by the "up error:" or "down error:" prefix.

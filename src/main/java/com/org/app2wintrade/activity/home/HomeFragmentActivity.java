@@ -62,7 +62,7 @@ import com.org.viewlibrary.view.dialog.MainDialogManger;
 
 import app.resources.AnimResources;
 import app.resources.ColorResources;
-import app.resources.DrawableIds2;
+import app.resources.MipmapIds;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
@@ -502,22 +502,22 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
             tvTabThree.setTextColor(Color.parseColor("#8CA4B7"));
             tvTabFour.setTextColor(Color.parseColor("#8CA4B7"));
             tvTabFive.setTextColor(Color.parseColor("#8CA4B7"));
-            ivTabOne.setImageResource(DrawableIds2.icon_about_day_normal);
-            ivTabTwo.setImageResource(DrawableIds2.icon_help_day_normal);
-            ivTabThree.setImageResource(DrawableIds2.icon_trade_day_normal);
-            ivTabFour.setImageResource(DrawableIds2.icon_deals_day_normal);
-            ivTabFive.setImageResource(DrawableIds2.icon_more_day_normal);
+            ivTabOne.setImageResource(MipmapIds.icon_about_day_normal);
+            ivTabTwo.setImageResource(MipmapIds.icon_help_day_normal);
+            ivTabThree.setImageResource(MipmapIds.icon_trade_day_normal);
+            ivTabFour.setImageResource(MipmapIds.icon_deals_day_normal);
+            ivTabFive.setImageResource(MipmapIds.icon_more_day_normal);
         } else {
             tvTabOne.setTextColor(Color.parseColor("#557795"));
             tvTabTwo.setTextColor(Color.parseColor("#557795"));
             tvTabThree.setTextColor(Color.parseColor("#557795"));
             tvTabFour.setTextColor(Color.parseColor("#557795"));
             tvTabFive.setTextColor(Color.parseColor("#557795"));
-            ivTabOne.setImageResource(DrawableIds2.icon_about_normal);
-            ivTabTwo.setImageResource(DrawableIds2.icon_help_normal);
-            ivTabThree.setImageResource(DrawableIds2.icon_trade_normal);
-            ivTabFour.setImageResource(DrawableIds2.icon_deals_normal);
-            ivTabFive.setImageResource(DrawableIds2.icon_more_normal);
+            ivTabOne.setImageResource(MipmapIds.icon_about_normal);
+            ivTabTwo.setImageResource(MipmapIds.icon_help_normal);
+            ivTabThree.setImageResource(MipmapIds.icon_trade_normal);
+            ivTabFour.setImageResource(MipmapIds.icon_deals_normal);
+            ivTabFive.setImageResource(MipmapIds.icon_more_normal);
         }
         // setIndexSelected reads currentIndex as the tab being left, so currentIndex must not be
         // updated before this call.
@@ -527,19 +527,19 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
             case 0:
                 if (AppUtil.getThemeSetting() == 2) {
                     tvTabOne.setTextColor(Color.parseColor("#557795"));
-                    ivTabOne.setImageResource(DrawableIds2.icon_about_day_select);
+                    ivTabOne.setImageResource(MipmapIds.icon_about_day_select);
                 } else {
                     tvTabOne.setTextColor(Color.parseColor("#FFFFFF"));
-                    ivTabOne.setImageResource(DrawableIds2.icon_about_select);
+                    ivTabOne.setImageResource(MipmapIds.icon_about_select);
                 }
                 break;
             case 1:
                 if (AppUtil.getThemeSetting() == 2) {
                     tvTabTwo.setTextColor(Color.parseColor("#557795"));
-                    ivTabTwo.setImageResource(DrawableIds2.icon_help_day_select);
+                    ivTabTwo.setImageResource(MipmapIds.icon_help_day_select);
                 } else {
                     tvTabTwo.setTextColor(Color.parseColor("#FFFFFF"));
-                    ivTabTwo.setImageResource(DrawableIds2.icon_help_selected);
+                    ivTabTwo.setImageResource(MipmapIds.icon_help_selected);
                 }
                 break;
             case 2:
@@ -549,24 +549,24 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
                     tvTabThree.setTextColor(Color.parseColor("#FFFFFF"));
                 }
                 // The Trade tab uses the same selected icon in both themes.
-                ivTabThree.setImageResource(DrawableIds2.icon_trade_select);
+                ivTabThree.setImageResource(MipmapIds.icon_trade_select);
                 break;
             case 3:
                 if (AppUtil.getThemeSetting() == 2) {
                     tvTabFour.setTextColor(Color.parseColor("#557795"));
-                    ivTabFour.setImageResource(DrawableIds2.icon_deals_day_select);
+                    ivTabFour.setImageResource(MipmapIds.icon_deals_day_select);
                 } else {
                     tvTabFour.setTextColor(Color.parseColor("#FFFFFF"));
-                    ivTabFour.setImageResource(DrawableIds2.icon_deals_selected);
+                    ivTabFour.setImageResource(MipmapIds.icon_deals_selected);
                 }
                 break;
             case 4:
                 if (AppUtil.getThemeSetting() == 2) {
                     tvTabFive.setTextColor(Color.parseColor("#557795"));
-                    ivTabFive.setImageResource(DrawableIds2.icon_more_day_select);
+                    ivTabFive.setImageResource(MipmapIds.icon_more_day_select);
                 } else {
                     tvTabFive.setTextColor(Color.parseColor("#FFFFFF"));
-                    ivTabFive.setImageResource(DrawableIds2.icon_more_selected);
+                    ivTabFive.setImageResource(MipmapIds.icon_more_selected);
                 }
                 break;
         }

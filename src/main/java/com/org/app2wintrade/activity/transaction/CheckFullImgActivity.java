@@ -14,7 +14,7 @@ import com.org.app2wintrade.util.CustomDialog.DeleteFullImgDialog;
 import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 import com.org.commonrequestlibrary.presenter.user.AccountDeletePresenter;
 
-import app.resources.DrawableIds2;
+import app.resources.MipmapIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.ui.AppUtil;
@@ -56,9 +56,9 @@ public class CheckFullImgActivity extends Base2wintradeBindingActivity implement
         // icon.
         if (!cancelDelete) {
             fullImgLayoutBinding.backBar.rightLayout.setVisibility(View.VISIBLE);
-            int image = DrawableIds2.icon_delete_img_light;
+            int image = MipmapIds.icon_delete_img_light;
             if (AppUtil.getThemeSetting() == 1) {
-                image = DrawableIds2.icon_delete_img;
+                image = MipmapIds.icon_delete_img;
             }
             fullImgLayoutBinding.backBar.backIcon.setImageResource(image);
             fullImgLayoutBinding.backBar.backIcon.setVisibility(View.VISIBLE);

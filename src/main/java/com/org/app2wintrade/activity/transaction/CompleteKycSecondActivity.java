@@ -25,7 +25,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import app.binding.BaseKycInputBinding;
 import app.resources.AppStrings;
 import app.resources.ColorResources;
-import app.resources.DrawableIds2;
+import app.resources.MipmapIds;
 import app.resources.LayoutIds;
 import app.resources.StyleIds;
 import app.resources.ViewIds;
@@ -179,7 +179,7 @@ public class CompleteKycSecondActivity extends Base2wintradeBindingActivity impl
             String panImg = userKycInfoBean.getKycPanInfo().getPanImg().trim();
             if (!TextUtils.isEmpty(panImg)) {
                 GLoader.getInstance().downImgNotCircle(this, panImg,
-                        DrawableIds2.upload_kyc_img, binding.imgUpload,
+                        MipmapIds.upload_kyc_img, binding.imgUpload,
                         new KycImageLoadCallback(this));
             } else {
                 cancelLoading();
@@ -342,7 +342,7 @@ public class CompleteKycSecondActivity extends Base2wintradeBindingActivity impl
                     } else {
                         binding.imgErrorText.setVisibility(View.VISIBLE);
                         binding.imgErrorText.setText(getResources().getString(AppStrings.tv_img_empty));
-                        binding.imgUpload.setBackgroundResource(DrawableIds2.upload_kyc_img_error);
+                        binding.imgUpload.setBackgroundResource(MipmapIds.upload_kyc_img_error);
                         AnalyticsTracker.getInstance().trackEvent("send_request", "kycPan", "click", "image is not exist", null);
                     }
                 }
@@ -379,7 +379,7 @@ public class CompleteKycSecondActivity extends Base2wintradeBindingActivity impl
         if (isForceUploadPanImage && TextUtils.isEmpty(image)) {
             binding.imgErrorText.setVisibility(View.VISIBLE);
             binding.imgErrorText.setText(getResources().getString(AppStrings.tv_img_empty));
-            binding.imgUpload.setBackgroundResource(DrawableIds2.upload_kyc_img_error);
+            binding.imgUpload.setBackgroundResource(MipmapIds.upload_kyc_img_error);
             return;
         }
         // Upper-cased before sending, so the server always receives capitals whatever the input

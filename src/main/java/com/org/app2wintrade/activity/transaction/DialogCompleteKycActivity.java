@@ -27,7 +27,7 @@ import compat.ColorCompat;
 import compat.PermissionCompat;
 import app.resources.AppStrings;
 import app.resources.ColorResources;
-import app.resources.DrawableIds2;
+import app.resources.MipmapIds;
 import app.resources.LayoutIds;
 import app.resources.StyleIds;
 import app.resources.ViewIds;
@@ -336,10 +336,10 @@ public class DialogCompleteKycActivity extends Base2wintradeBindingActivity impl
         binding.aadhaarInput.clearFocus();
         if (inputStep == 1) {
             //第一步
-            binding.step1Indicator.setBackgroundResource(DrawableIds2.icon_kyc_progress_ing);
-            binding.step2Indicator.setBackgroundResource(DrawableIds2.icon_kyc_progress_wait);
-            binding.step3Indicator.setBackgroundResource(DrawableIds2.icon_kyc_progress_wait);
-            binding.step4Indicator.setBackgroundResource(DrawableIds2.icon_kyc_progress_wait);
+            binding.step1Indicator.setBackgroundResource(MipmapIds.icon_kyc_progress_ing);
+            binding.step2Indicator.setBackgroundResource(MipmapIds.icon_kyc_progress_wait);
+            binding.step3Indicator.setBackgroundResource(MipmapIds.icon_kyc_progress_wait);
+            binding.step4Indicator.setBackgroundResource(MipmapIds.icon_kyc_progress_wait);
 
             binding.step1Indicator.setTextColor(ColorCompat.getColor(this, ColorResources.white));
             binding.step2Indicator.setTextColor(ColorCompat.getColor(this, ColorResources.color_707EA6));
@@ -375,10 +375,10 @@ public class DialogCompleteKycActivity extends Base2wintradeBindingActivity impl
 
         if (inputStep == 2) {
             //第二步
-            binding.step1Indicator.setBackgroundResource(DrawableIds2.icon_kyc_progress_complete);
-            binding.step2Indicator.setBackgroundResource(DrawableIds2.icon_kyc_progress_ing);
-            binding.step3Indicator.setBackgroundResource(DrawableIds2.icon_kyc_progress_wait);
-            binding.step4Indicator.setBackgroundResource(DrawableIds2.icon_kyc_progress_wait);
+            binding.step1Indicator.setBackgroundResource(MipmapIds.icon_kyc_progress_complete);
+            binding.step2Indicator.setBackgroundResource(MipmapIds.icon_kyc_progress_ing);
+            binding.step3Indicator.setBackgroundResource(MipmapIds.icon_kyc_progress_wait);
+            binding.step4Indicator.setBackgroundResource(MipmapIds.icon_kyc_progress_wait);
 
 
             binding.step1Indicator.setTextColor(ColorCompat.getColor(this, ColorResources.white));
@@ -414,10 +414,10 @@ public class DialogCompleteKycActivity extends Base2wintradeBindingActivity impl
 
         if (inputStep == 3) {
             //第三步
-            binding.step1Indicator.setBackgroundResource(DrawableIds2.icon_kyc_progress_complete);
-            binding.step2Indicator.setBackgroundResource(DrawableIds2.icon_kyc_progress_complete);
-            binding.step3Indicator.setBackgroundResource(DrawableIds2.icon_kyc_progress_ing);
-            binding.step4Indicator.setBackgroundResource(DrawableIds2.icon_kyc_progress_wait);
+            binding.step1Indicator.setBackgroundResource(MipmapIds.icon_kyc_progress_complete);
+            binding.step2Indicator.setBackgroundResource(MipmapIds.icon_kyc_progress_complete);
+            binding.step3Indicator.setBackgroundResource(MipmapIds.icon_kyc_progress_ing);
+            binding.step4Indicator.setBackgroundResource(MipmapIds.icon_kyc_progress_wait);
 
 
             binding.step1Indicator.setTextColor(ColorCompat.getColor(this, ColorResources.white));
@@ -451,10 +451,10 @@ public class DialogCompleteKycActivity extends Base2wintradeBindingActivity impl
 
         if (inputStep == 4) {
             //第四步
-            binding.step1Indicator.setBackgroundResource(DrawableIds2.icon_kyc_progress_complete);
-            binding.step2Indicator.setBackgroundResource(DrawableIds2.icon_kyc_progress_complete);
-            binding.step3Indicator.setBackgroundResource(DrawableIds2.icon_kyc_progress_complete);
-            binding.step4Indicator.setBackgroundResource(DrawableIds2.icon_kyc_progress_ing);
+            binding.step1Indicator.setBackgroundResource(MipmapIds.icon_kyc_progress_complete);
+            binding.step2Indicator.setBackgroundResource(MipmapIds.icon_kyc_progress_complete);
+            binding.step3Indicator.setBackgroundResource(MipmapIds.icon_kyc_progress_complete);
+            binding.step4Indicator.setBackgroundResource(MipmapIds.icon_kyc_progress_ing);
 
             binding.step1Indicator.setTextColor(ColorCompat.getColor(this, ColorResources.white));
             binding.step2Indicator.setTextColor(ColorCompat.getColor(this, ColorResources.white));
@@ -490,7 +490,7 @@ public class DialogCompleteKycActivity extends Base2wintradeBindingActivity impl
                     // Shows the already uploaded PAN image, with the upload drawable as the
                     // placeholder.
                     GLoader.getInstance().downImgNotCircle(
-                            this, panImg, DrawableIds2.upload_kyc_img,
+                            this, panImg, MipmapIds.upload_kyc_img,
                             binding.panImageView, new NoOpImageLoadCallback());
 
                 }
@@ -751,7 +751,7 @@ public class DialogCompleteKycActivity extends Base2wintradeBindingActivity impl
                     } else {
                         binding.imageErrorText.setVisibility(View.VISIBLE);
                         binding.imageErrorText.setText(getResources().getString(AppStrings.tv_img_empty));
-                        binding.panImageView.setBackgroundResource(DrawableIds2.upload_kyc_img_error);
+                        binding.panImageView.setBackgroundResource(MipmapIds.upload_kyc_img_error);
                         AnalyticsTracker.getInstance().trackEvent("send_request", "kycAll", "click", "image is not exist", null);
                         ThinkingDataAutoTrackHelper.trackViewOnClick(v,"");
                         return;
@@ -861,7 +861,7 @@ public class DialogCompleteKycActivity extends Base2wintradeBindingActivity impl
         if (TextUtils.isEmpty(panImg)) {
             binding.imageErrorText.setVisibility(View.VISIBLE);
             binding.imageErrorText.setText(getResources().getString(AppStrings.tv_img_empty));
-            binding.panImageView.setBackgroundResource(DrawableIds2.upload_kyc_img_error);
+            binding.panImageView.setBackgroundResource(MipmapIds.upload_kyc_img_error);
             return;
         }
         // The PAN is sent in upper case no matter how it reached the field.

@@ -11,7 +11,7 @@ import androidx.fragment.app.u0_2;
 import binding.VipBaseBinding;
 import app.resources.AppStrings;
 import app.resources.ColorResources;
-import app.resources.DrawableIds2;
+import app.resources.MipmapIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.ui.OrderResultPopup;
@@ -86,12 +86,12 @@ public class MembershipGradeActivity extends Base2wintradeActivity implements Vi
             // shows a fixed description. A level outside 0 to 5 leaves the image and texts as they
             // were.
             if(bean.getUserLevel() == 0){
-                img_user_level.setImageResource(DrawableIds2.icon_user_level0);
+                img_user_level.setImageResource(MipmapIds.icon_user_level0);
                 llt_user_level_deposit_amount.setVisibility(View.GONE);
                 tv_level_desc.setText(getResources().getString(AppStrings.tv_user_level_0_desc));
             }
             if(bean.getUserLevel() == 1){
-                img_user_level.setImageResource(DrawableIds2.icon_user_level1);
+                img_user_level.setImageResource(MipmapIds.icon_user_level1);
                 llt_user_level_deposit_amount.setVisibility(View.VISIBLE);
                 // The format arguments are ordered as current tier name, total deposited, upgrade
                 // amount, then next tier name. For level 1 these are tv_basic and tv_silver.
@@ -107,7 +107,7 @@ public class MembershipGradeActivity extends Base2wintradeActivity implements Vi
             }
 
             if(bean.getUserLevel() == 2){
-                img_user_level.setImageResource(DrawableIds2.icon_user_level2);
+                img_user_level.setImageResource(MipmapIds.icon_user_level2);
                 llt_user_level_deposit_amount.setVisibility(View.VISIBLE);
                 String level_desc = String.format(getResources().getString(AppStrings.tv_level_desc),getResources().getString(AppStrings.tv_silver),bean.getTotalDepositAmount(),bean.getUpgradeAmount(),getResources().getString(AppStrings.tv_gold));
                 tv_level_desc.setText(level_desc);
@@ -118,7 +118,7 @@ public class MembershipGradeActivity extends Base2wintradeActivity implements Vi
             }
 
             if(bean.getUserLevel() == 3){
-                img_user_level.setImageResource(DrawableIds2.icon_user_level3);
+                img_user_level.setImageResource(MipmapIds.icon_user_level3);
                 llt_user_level_deposit_amount.setVisibility(View.VISIBLE);
                 String level_desc = String.format(getResources().getString(AppStrings.tv_level_desc),getResources().getString(AppStrings.tv_gold),bean.getTotalDepositAmount(),bean.getUpgradeAmount(),getResources().getString(AppStrings.tv_platimun));
                 tv_level_desc.setText(level_desc);
@@ -129,7 +129,7 @@ public class MembershipGradeActivity extends Base2wintradeActivity implements Vi
             }
 
             if(bean.getUserLevel() == 4){
-                img_user_level.setImageResource(DrawableIds2.icon_user_level4);
+                img_user_level.setImageResource(MipmapIds.icon_user_level4);
                 llt_user_level_deposit_amount.setVisibility(View.VISIBLE);
                 String level_desc = String.format(getResources().getString(AppStrings.tv_level_desc),getResources().getString(AppStrings.tv_platimun),bean.getTotalDepositAmount(),bean.getUpgradeAmount(),getResources().getString(AppStrings.tv_diamond));
                 tv_level_desc.setText(level_desc);
@@ -140,7 +140,7 @@ public class MembershipGradeActivity extends Base2wintradeActivity implements Vi
             }
 
             if(bean.getUserLevel() == 5){
-                img_user_level.setImageResource(DrawableIds2.icon_user_level5);
+                img_user_level.setImageResource(MipmapIds.icon_user_level5);
                 llt_user_level_deposit_amount.setVisibility(View.VISIBLE);
                 // Level 5 has no next tier, so no upgrade sentence is formatted.
                 tv_level_desc.setText(getResources().getString(AppStrings.tv_highest_level));

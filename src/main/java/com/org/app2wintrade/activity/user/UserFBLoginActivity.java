@@ -14,7 +14,7 @@ import app.binding.FbLoginBinding;
 
 import app.resources.AppStrings;
 import app.resources.ColorResources;
-import app.resources.DrawableIds2;
+import app.resources.MipmapIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
@@ -110,7 +110,7 @@ public class UserFBLoginActivity extends UserLoginBaseActivity {
             }
         }
         if (!TextUtils.isEmpty(url)) {
-            GLoader.getInstance().downImg(this, url, DrawableIds2.icon_login_default, binding.avatarImage);
+            GLoader.getInstance().downImg(this, url, MipmapIds.icon_login_default, binding.avatarImage);
         }
     }
 

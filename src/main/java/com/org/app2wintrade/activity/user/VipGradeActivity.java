@@ -18,7 +18,7 @@ import compat.ColorCompat;
 import app.binding.LevelLayoutBinding;
 import app.resources.AppStrings;
 import app.resources.ColorResources;
-import app.resources.DrawableIds2;
+import app.resources.MipmapIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import task.LevelScrollTask;
@@ -91,22 +91,22 @@ public class VipGradeActivity extends Base2wintradeBindingActivity implements Vi
      * hidden for level 5, nextLevelView is not made visible again here.
      */
     private void initLeverInfo(int lever) {
-        int id = DrawableIds2.icon_vip_0_small;
+        int id = MipmapIds.icon_vip_0_small;
         switch (lever) {
             case 1:
-                id = DrawableIds2.icon_vip_1_small;
+                id = MipmapIds.icon_vip_1_small;
                 break;
             case 2:
-                id = DrawableIds2.icon_vip_2_small;
+                id = MipmapIds.icon_vip_2_small;
                 break;
             case 3:
-                id = DrawableIds2.icon_vip_3_small;
+                id = MipmapIds.icon_vip_3_small;
                 break;
             case 4:
-                id = DrawableIds2.icon_vip_4_small;
+                id = MipmapIds.icon_vip_4_small;
                 break;
             case 5:
-                id = DrawableIds2.icon_vip_5_small_light;
+                id = MipmapIds.icon_vip_5_small_light;
                 binding.nextLevelView.setVisibility(View.INVISIBLE);
                 break;
         }

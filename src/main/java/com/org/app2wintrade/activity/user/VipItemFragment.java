@@ -7,7 +7,7 @@ import app.binding.BaseLeverItemBinding;
 import app.resources.AppStrings;
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
-import app.resources.DrawableIds2;
+import app.resources.MipmapIds;
 import app.resources.LayoutIds;
 import tracking.EventTracker;
 import app.ui.AppUtil;
@@ -128,34 +128,34 @@ public class VipItemFragment extends Base2wintradeBindingFragment {
      * texts with the level-1 icon.
      */
     private void setLeverInfo(int HasLv, int position) {
-        int vipId = DrawableIds2.icon_vip_1_big;
+        int vipId = MipmapIds.icon_vip_1_big;
 
         String priority;
         String priorityDes = "";
         switch (position) {
             case 5:
-                vipId = DrawableIds2.icon_vip_5_big;
+                vipId = MipmapIds.icon_vip_5_big;
                 priority = getAppSource().getString(AppStrings.tv_top_priority);
                 priorityDes = getAppSource().getString(AppStrings.tv_receive_in_few);
                 break;
             case 4:
-                vipId = DrawableIds2.icon_vip_4_big;
+                vipId = MipmapIds.icon_vip_4_big;
                 priority = getAppSource().getString(AppStrings.tv_high_priority);
                 priorityDes = getAppSource().getString(AppStrings.tv_faster_approval);
                 break;
             case 3:
-                vipId = DrawableIds2.icon_vip_3_big;
+                vipId = MipmapIds.icon_vip_3_big;
                 priority = getAppSource().getString(AppStrings.tv_major_priority);
                 priorityDes = getAppSource().getString(AppStrings.tv_fast_previlige);
                 break;
             case 2:
-                vipId = DrawableIds2.icon_vip_2_big;
+                vipId = MipmapIds.icon_vip_2_big;
                 priority = getAppSource().getString(AppStrings.tv_medium_priority);
                 priorityDes = getAppSource().getString(AppStrings.tv_receive_fast);
                 break;
             case 1:
             case 0:
-                vipId = DrawableIds2.icon_vip_1_big;
+                vipId = MipmapIds.icon_vip_1_big;
                 priority = getAppSource().getString(AppStrings.tv_normal_priority);
                 priorityDes = getAppSource().getString(AppStrings.tv_receive_24_hours);
                 break;

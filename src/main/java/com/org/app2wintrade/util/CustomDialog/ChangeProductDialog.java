@@ -1,7 +1,7 @@
 package com.org.app2wintrade.util.CustomDialog;
 
 import app.resources.AppStrings;
-import app.resources.DrawableIds2;
+import app.resources.MipmapIds;
 import app.resources.LayoutIds;
 import app.resources.StyleIds;
 import app.resources.ViewIds;
@@ -65,11 +65,11 @@ public class ChangeProductDialog extends WidgetDialogNormalBase {
      */
     public void setProductModel(boolean isFlashTrade) {
         if (isFlashTrade) {
-            ivIcon.setImageResource(DrawableIds2.icon_flash_big);
+            ivIcon.setImageResource(MipmapIds.icon_flash_big);
             tvProductModel.setText(getContext().getString(AppStrings.tv_flash_trade_now));
             tvProductModelDesc.setText(getContext().getString(AppStrings.tv_flash_trade_allow_5_seconds));
         } else {
-            ivIcon.setImageResource(DrawableIds2.icon_traditional_big);
+            ivIcon.setImageResource(MipmapIds.icon_traditional_big);
             tvProductModel.setText(getContext().getString(AppStrings.tv_traditional_trade_now));
             tvProductModelDesc.setText(getContext().getString(AppStrings.tv_traditional_trade_allow_one_minute));
         }

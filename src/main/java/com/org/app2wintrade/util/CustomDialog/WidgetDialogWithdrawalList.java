@@ -2,7 +2,7 @@ package com.org.app2wintrade.util.CustomDialog;
 
 import app.resources.AppStrings;
 import app.resources.ColorResources;
-import app.resources.DrawableIds2;
+import app.resources.MipmapIds;
 import app.resources.LayoutIds;
 import app.resources.StyleIds;
 import app.resources.ViewIds;
@@ -237,9 +237,9 @@ public class WidgetDialogWithdrawalList extends WidgetDialogNormalBase implement
                     holder.getView(ViewIds.view_line).setVisibility(View.VISIBLE);
                 }
                 if (select) {
-                    holder.setImage(ViewIds.img_icon, DrawableIds2.icon_dialog_list_item_select);
+                    holder.setImage(ViewIds.img_icon, MipmapIds.icon_dialog_list_item_select);
                 } else {
-                    holder.setImage(ViewIds.img_icon, DrawableIds2.icon_dialog_list_item_unselect);
+                    holder.setImage(ViewIds.img_icon, MipmapIds.icon_dialog_list_item_unselect);
                 }
             }
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import model.ErrorImageItem;
 import app.resources.AppStrings;
-import app.resources.DrawableIds2;
+import app.resources.MipmapIds;
 
 /**
  * Shared base for the drop-order detail and process screens. It holds parallel resource tables
@@ -23,24 +23,24 @@ public abstract class DepositOrderDropBaseActivity extends TransactionBaseBindin
     /**
      * 正确图标
      */
-    public static int[] otherRightId=new int[]{DrawableIds2.icon_other_s_right};
+    public static int[] otherRightId=new int[]{MipmapIds.icon_other_s_right};
     /**
      * The large icons pair with the small ones by index. DropItemAdapter reads otherMaxErrorId by
      * list position, so its order must follow errorDes.
      */
-    public static int[] otherMaxRightId=new int[]{DrawableIds2.icon_other_right};
-    public static int[] otherMaxErrorId=new int[]{DrawableIds2.icon_other_error_1, DrawableIds2.icon_other_error_2, DrawableIds2.icon_other_error_3, DrawableIds2.icon_other_error_4};
+    public static int[] otherMaxRightId=new int[]{MipmapIds.icon_other_right};
+    public static int[] otherMaxErrorId=new int[]{MipmapIds.icon_other_error_1, MipmapIds.icon_other_error_2, MipmapIds.icon_other_error_3, MipmapIds.icon_other_error_4};
     /**
      * Entry i pairs with errorDes[i], so keep both arrays the same length and order.
      */
-    public int [] otherErrorId=new int[]{DrawableIds2.icon_other_s_error_1, DrawableIds2.icon_other_s_error_2, DrawableIds2.icon_other_s_error_3, DrawableIds2.icon_other_s_error_4};
+    public int [] otherErrorId=new int[]{MipmapIds.icon_other_s_error_1, MipmapIds.icon_other_s_error_2, MipmapIds.icon_other_s_error_3, MipmapIds.icon_other_s_error_4};
 
     /**
      * upiAppGuide and upiAppGuideLight are parallel arrays. Entry i of one is the theme variant of
      * entry i of the other.
      */
-    protected int [] upiAppGuide=new int[]{DrawableIds2.icon_upi_guide_1, DrawableIds2.icon_upi_guide_2, DrawableIds2.icon_upi_guide_3, DrawableIds2.icon_upi_guide_4};
-    protected int [] upiAppGuideLight=new int[]{DrawableIds2.icon_upi_guide_1_dark, DrawableIds2.icon_upi_guide_2_dark, DrawableIds2.icon_upi_guide_3_dark, DrawableIds2.icon_upi_guide_4_dark};
+    protected int [] upiAppGuide=new int[]{MipmapIds.icon_upi_guide_1, MipmapIds.icon_upi_guide_2, MipmapIds.icon_upi_guide_3, MipmapIds.icon_upi_guide_4};
+    protected int [] upiAppGuideLight=new int[]{MipmapIds.icon_upi_guide_1_dark, MipmapIds.icon_upi_guide_2_dark, MipmapIds.icon_upi_guide_3_dark, MipmapIds.icon_upi_guide_4_dark};
 
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.resources.ColorResources;
-import app.resources.DrawableIds2;
+import app.resources.MipmapIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
@@ -86,10 +86,10 @@ public final class ProcessStatusAdapter extends BaseListAdapter {
                 // Theme setting 1 picks the plain drawables with white text. Any other value picks
                 // the _light drawables with color_333333 text.
                 if (AppUtil.getThemeSetting() == 1) {
-                    holder.setImage(ViewIds.img_state, DrawableIds2.transaction_detail_success);
+                    holder.setImage(ViewIds.img_state, MipmapIds.transaction_detail_success);
                     leftTextView.setTextColor(activity.getAppSource().getColor(ColorResources.colorTextWhite));
                 } else {
-                    holder.setImage(ViewIds.img_state, DrawableIds2.transaction_detail_success_light);
+                    holder.setImage(ViewIds.img_state, MipmapIds.transaction_detail_success_light);
                     leftTextView.setTextColor(activity.getAppSource().getColor(ColorResources.color_333333));
                 }
                 lineUp.setBackgroundColor(activity.getAppSource().getColor(ColorResources.color_00B154));
@@ -102,27 +102,27 @@ public final class ProcessStatusAdapter extends BaseListAdapter {
                     // below.
                     if ("02".equals(status) || "04".equals(status) || "07".equals(status) || "09".equals(status) || "03".equals(status)) {
                         if (AppUtil.getThemeSetting() == 1) {
-                            holder.setImage(ViewIds.img_state, DrawableIds2.transaction_detail_fail);
+                            holder.setImage(ViewIds.img_state, MipmapIds.transaction_detail_fail);
                         } else {
-                            holder.setImage(ViewIds.img_state, DrawableIds2.transaction_detail_fail_light);
+                            holder.setImage(ViewIds.img_state, MipmapIds.transaction_detail_fail_light);
                         }
                         leftTextView.setTextColor(activity.getAppSource().getColor(ColorResources.color_FF0000));
                         lineDown.setBackgroundColor(activity.getAppSource().getColor(ColorResources.color_707EA6));
                     } else if ("06".equals(status) || "08".equals(status) || "00".equals(status)) {
                         if (AppUtil.getThemeSetting() == 1) {
-                            holder.setImage(ViewIds.img_state, DrawableIds2.icon_drop_processing);
+                            holder.setImage(ViewIds.img_state, MipmapIds.icon_drop_processing);
                         } else {
-                            holder.setImage(ViewIds.img_state, DrawableIds2.icon_drop_processing_light);
+                            holder.setImage(ViewIds.img_state, MipmapIds.icon_drop_processing_light);
                         }
                         lineUp.setBackgroundColor(activity.getAppSource().getColor(ColorResources.color_00B154));
                         lineDown.setBackgroundColor(activity.getAppSource().getColor(ColorResources.color_FF7700));
                         leftTextView.setTextColor(activity.getAppSource().getColor(ColorResources.color_FF7700));
                     } else if ("01".equals(status) || "0".equals(status)) {
                         if (AppUtil.getThemeSetting() == 1) {
-                            holder.setImage(ViewIds.img_state, DrawableIds2.transaction_detail_success);
+                            holder.setImage(ViewIds.img_state, MipmapIds.transaction_detail_success);
                             leftTextView.setTextColor(activity.getAppSource().getColor(ColorResources.colorTextWhite));
                         } else {
-                            holder.setImage(ViewIds.img_state, DrawableIds2.transaction_detail_success_light);
+                            holder.setImage(ViewIds.img_state, MipmapIds.transaction_detail_success_light);
                             leftTextView.setTextColor(activity.getAppSource().getColor(ColorResources.color_333333));
                         }
                         lineUp.setBackgroundColor(activity.getAppSource().getColor(ColorResources.color_00B154));
@@ -131,9 +131,9 @@ public final class ProcessStatusAdapter extends BaseListAdapter {
                 } else {
                     // Waiting steps also hide the subtitle, so only the current step can show one.
                     if (AppUtil.getThemeSetting() == 1) {
-                        holder.setImage(ViewIds.img_state, DrawableIds2.transaction_detail_waiting);
+                        holder.setImage(ViewIds.img_state, MipmapIds.transaction_detail_waiting);
                     } else {
-                        holder.setImage(ViewIds.img_state, DrawableIds2.transaction_detail_waiting_light);
+                        holder.setImage(ViewIds.img_state, MipmapIds.transaction_detail_waiting_light);
                     }
                     leftTextView.setTextColor(activity.getAppSource().getColor(ColorResources.color_6F7EA6));
                     holder.getView(ViewIds.tv_content_sub).setVisibility(View.GONE);

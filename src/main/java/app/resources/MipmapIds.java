@@ -2,11 +2,11 @@ package app.resources;
 
 /**
  * Holds one int id per image name, all static, so nothing needs an instance and each value is read
- * as DrawableIds2.name. The values follow the Android 0xPPTTEEEE id layout. The first, 2131623936,
+ * as MipmapIds.name. The values follow the Android 0xPPTTEEEE id layout. The first, 2131623936,
  * is 0x7F0E0000: package byte 0x7F, type byte 0x0E, entry 0. The last, 2131624846, is 0x7F0E038E.
  * Every field shares the 0x7F0E prefix, so all values are positive and well inside int range.
  */
-public abstract class DrawableIds2 {
+public abstract class MipmapIds {
 
 	/**
 	 * These fields are static but not final, so they are not compile-time constants. They cannot
