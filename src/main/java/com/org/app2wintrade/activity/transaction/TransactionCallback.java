@@ -48,7 +48,7 @@ import java.util.logging.Level;
 // 通用回调类，通过 kind 区分行为，统一封装分散的 Callback
 public final class TransactionCallback implements UIViewDataResultListener,
     ViewPager.PageTransformer,
-    image.options.OrientedFileEncoder,
+    image.options.ResourceEncoder,
     OnFailureListener,
     OnSuccessListener,
     g.b_2,

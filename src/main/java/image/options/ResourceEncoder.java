@@ -1,6 +1,6 @@
 package image.options;
 
-public interface OrientedFileEncoder extends FileEncoder {
+public interface ResourceEncoder extends FileEncoder {
     /**
      * Adds the encode strategy, chosen from the options, to the FileEncoder contract.
      */
