@@ -13,10 +13,10 @@ import java.nio.ByteBuffer;
  * kind picks both the rewinder built in build and the class reported by getDataClass; any value
  * other than 0 or 1 means ParcelFileDescriptor.
  */
-public final class BufferFetcherFactory implements DataRewinder.Factory {
+public final class DataRewinderFactory implements DataRewinder.Factory {
     public final int kind;
 
-    public BufferFetcherFactory(int kind) {
+    public DataRewinderFactory(int kind) {
         this.kind = kind;
     }
 
