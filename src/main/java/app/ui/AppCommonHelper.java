@@ -16,7 +16,7 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.UrlLoader;
 import com.bumptech.glide.util.pool.FactoryPools;
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.KeyframesWrapper;
-import com.airbnb.lottie.value.Keyframe;
+import app.animation.Keyframe;
 import com.facebook.AccessTokenCache;
 import com.facebook.AccessTokenManager;
 import com.facebook.FacebookSdk;

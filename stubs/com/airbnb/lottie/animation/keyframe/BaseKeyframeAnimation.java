@@ -1,7 +1,7 @@
 // Stand-in for Lottie's BaseKeyframeAnimation, for its KeyframesWrapper: isEmpty, isValueChanged, current keyframe, start delay progress, end progress, isCachedValueEnabled.
 package com.airbnb.lottie.animation.keyframe;
 
-import com.airbnb.lottie.value.Keyframe;
+import app.animation.Keyframe;
 
 public abstract class BaseKeyframeAnimation {
 
