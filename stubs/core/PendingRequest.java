@@ -4,6 +4,9 @@ package core;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenManager;
+
 import refresh.RefreshResult;
 
 public class PendingRequest {

@@ -9,6 +9,8 @@ import java.util.Set;
 public class AccessToken {
     /** Expiry of a token that never expires. */
     public static final Date MAX_DATE = new Date(Long.MAX_VALUE);
+    /** The time the token class was loaded. */
+    public static final Date DEFAULT_LAST_REFRESH_TIME = new Date();
 
     public final Date expires;
     public final Set<String> permissions;

@@ -25,8 +25,8 @@ import collections.CollectionHelper;
 import app.customtabs.DatabaseHolder;
 import common.Utility;
 import common.WorkQueue;
-import core.AccessToken;
-import core.AccessTokenManager;
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenManager;
 import app.facebook.FacebookExecutors;
 import core.GraphCallback;
 import app.facebook.GraphResponse;
@@ -261,18 +261,18 @@ public final  class TaskRunnable implements Runnable {
                         Set declinedPermissions = pendingRequest.declinedPermissions;
                         Set expiredPermissions = pendingRequest.expiredPermissions;
                         AccessTokenManager tokenManager = pendingRequest.tokenManager;
-                        AtomicBoolean refreshInProgress = tokenManager.refreshInProgress;
+                        AtomicBoolean refreshInProgress = tokenManager.tokenRefreshInProgress;
                         String newToken = (String) refreshResult.accessToken;
                         int expiresAt = refreshResult.expiresAt;
                         Long dataAccessExpirationTime = (Long) refreshResult.dataAccessExpirationTime;
                         String graphDomain = (String) refreshResult.graphDomain;
                         try {
-                            AccessTokenManager.Companion companion = AccessTokenManager.companion;
-                            if (companion.getInstance().currentAccessToken == null) {
+                            AccessTokenManager.Companion companion = AccessTokenManager.Companion;
+                            if (companion.getInstance().currentAccessTokenField == null) {
                                 continue;
                             }
                             // Only apply the refresh if the current token still belongs to the same user
-                            AccessToken currentToken = companion.getInstance().currentAccessToken;
+                            AccessToken currentToken = companion.getInstance().currentAccessTokenField;
                             // The refresh is skipped when the current token belongs to a different
                             // user than the one that started it.
                             if (!Objects.equals(currentToken == null ? null : currentToken.userId, accessToken.userId)) {
@@ -535,7 +535,7 @@ public final  class TaskRunnable implements Runnable {
                         try {
                             byte[] bytes = key.getBytes(CharsetConstants.DEFAULT_CHARSET);
                             String  str = Utility.hashWithAlgorithm("MD5", bytes);
-                            Date referenceDate = AccessToken.referenceDate;
+                            Date referenceDate = AccessToken.DEFAULT_LAST_REFRESH_TIME;
                             com.facebook.AccessToken appAuthToken = SdkUtils.getCurrentAccessToken();
                             // A tree is sent only when its MD5 digest differs from the last one
                             // recorded, or when hashing gave null.
