@@ -1,9 +1,11 @@
-// Stand-in for the Facebook SDK's Utility: the bundle, JSON and uri helpers the shrunk code calls.
+// Stand-in for the Facebook SDK's Utility: the bundle, JSON, uri and digest helpers the shrunk code calls.
 package com.facebook.internal;
 
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -41,5 +43,19 @@ public final class Utility {
             }
         }
         return builder.build();
+    }
+
+    /** The hex digest, or null when the algorithm is not available. */
+    public static String hashWithAlgorithm(String algorithm, byte[] bytes) {
+        try {
+            byte[] digest = MessageDigest.getInstance(algorithm).digest(bytes);
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            return null;
+        }
     }
 }

@@ -23,7 +23,7 @@ import app.tree.ProofTimerTask;
 import app.tree.ViewTreeIndexer;
 import collections.CollectionHelper;
 import app.customtabs.DatabaseHolder;
-import common.Utility;
+import com.facebook.internal.Utility;
 import common.WorkQueue;
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenManager;
