@@ -1,4 +1,5 @@
-// Stand-in for the Facebook SDK's GraphRequest: the Graph API is not rebuilt; the "me" request answers with the local user the token belongs to.
+// Stand-in for the Facebook SDK's GraphRequest: the Graph API is not rebuilt; the "me" request answers with the local user the token belongs to,
+// and a request made with a graph path and parameters, run by executeAndWait, answers with no body and an error saying the service can't be reached.
 package com.facebook;
 
 import android.os.Handler;
@@ -11,6 +12,8 @@ import org.json.JSONObject;
 public class GraphRequest {
     private final AccessToken accessToken;
     private final Callback callback;
+    public final String graphPath;
+    public final JSONObject parameters;
 
     /** Gets the answer of a request. */
     public interface Callback {
@@ -20,6 +23,15 @@ public class GraphRequest {
     private GraphRequest(AccessToken accessToken, Callback callback) {
         this.accessToken = accessToken;
         this.callback = callback;
+        this.graphPath = "me";
+        this.parameters = null;
+    }
+
+    public GraphRequest(String graphPath, JSONObject parameters) {
+        this.accessToken = null;
+        this.callback = null;
+        this.graphPath = graphPath;
+        this.parameters = parameters;
     }
 
     /** A request for the token's user: id, name, email (when the setting facebook.user.email is given), picture and permissions. */
@@ -33,6 +45,11 @@ public class GraphRequest {
         if (callback != null) {
             new Handler(Looper.getMainLooper()).post(() -> callback.onCompleted(response));
         }
+    }
+
+    /** Runs the request made with a graph path and waits: the graph service can't be reached here. */
+    public GraphResponse executeAndWait() {
+        return new GraphResponse(this, null, "graph service not available: " + graphPath);
     }
 
     private GraphResponse execute() {

@@ -66,7 +66,7 @@ public final class c_2 {
     }
 
     /** The request that sends a view tree for app indexing (merged-A: used by TaskRunnable kind 14). */
-    public static app.facebook.GraphRequest b(String tree, com.facebook.AccessToken accessToken, String appId) {
+    public static com.facebook.GraphRequest b(String tree, com.facebook.AccessToken accessToken, String appId) {
         JSONObject params = new JSONObject();
         try {
             params.put("tree", tree);
@@ -75,6 +75,6 @@ public final class c_2 {
         } catch (JSONException e) {
             // every key is a plain string, so put does not fail
         }
-        return new app.facebook.GraphRequest(String.format("%s/app_indexing", appId), params);
+        return new com.facebook.GraphRequest(String.format("%s/app_indexing", appId), params);
     }
 }

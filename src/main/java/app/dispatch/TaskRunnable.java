@@ -28,8 +28,8 @@ import common.WorkQueue;
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenManager;
 import app.facebook.FacebookExecutors;
-import core.GraphCallback;
-import app.facebook.GraphResponse;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import core.PendingRequest;
 import core.ResultCallback;
 import core.SdkSettings;
@@ -248,7 +248,7 @@ public final  class TaskRunnable implements Runnable {
                     // All queued Graph callbacks are completed before any pending token refresh is
                     // applied.
                     for (Pair pair : (ArrayList<Pair>) originalCallbacks) {
-                        GraphCallback callback = (GraphCallback) pair.first;
+                        GraphRequest.Callback callback = (GraphRequest.Callback) pair.first;
                         Object responseObject = pair.second;
 
                         callback.onCompleted((GraphResponse) responseObject);

@@ -2,8 +2,8 @@ package app.tree;
 
 import app.dispatch.TaskRunnable;
 
-import app.facebook.GraphRequest;
-import app.facebook.GraphResponse;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import app.facebook.LoggingBehavior;
 import app.facebook.FacebookExecutors;
 
@@ -79,11 +79,11 @@ public final class ViewTreeIndexer {
             return;
 
         try {
-            GraphResponse response = request.c();
+            GraphResponse response = request.executeAndWait();
             try {
-                JSONObject json = response.b;
+                JSONObject json = response.jsonObject;
                 if (json == null) {
-                    Intrinsics.stringPlus("Error sending UI component tree to Facebook: ", response.c);
+                    Intrinsics.stringPlus("Error sending UI component tree to Facebook: ", response.error);
                     return;
                 }
 
