@@ -3,7 +3,7 @@ package app.logging;
 
 import android.util.Log;
 
-import app.facebook.LoggingBehavior;
+import com.facebook.LoggingBehavior;
 
 public final class InternalLogger {
     public static void log(LoggingBehavior behavior, String tag, String message) {

@@ -4,7 +4,7 @@ import app.dispatch.TaskRunnable;
 
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
-import app.facebook.LoggingBehavior;
+import com.facebook.LoggingBehavior;
 import app.facebook.FacebookExecutors;
 
 import android.app.Activity;
