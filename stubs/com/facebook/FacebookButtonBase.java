@@ -8,7 +8,7 @@ import android.widget.Button;
 
 public class FacebookButtonBase extends Button {
     /** The event name logged on a click. */
-    public String b;
+    public String analyticsButtonTappedEventName;
     /** The button's own click handling. */
     public View.OnClickListener c;
     /** The click listener the app set. */

@@ -116,7 +116,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                                 // against the instance and the click still reaches the listeners
                                 // below.
                                 EventLogger logger = new EventLogger(context, null);
-                                String eventName = button.b;
+                                String eventName = button.analyticsButtonTappedEventName;
                                 if (EventSettings.isLoggingEnabled()) {
                                     logger.logEvent(null, eventName);
                                 }
