@@ -499,7 +499,7 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
         return;
       case 9:
         {
-          SharedPreferences sharedPreferences = FacebookExecutors.getAppContext()
+          SharedPreferences sharedPreferences = FacebookExecutors.getApplicationContext()
               .getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences", 0);
           // Fails with this message when the preferences lookup returns null.
           NullChecks.checkParameter(sharedPreferences,

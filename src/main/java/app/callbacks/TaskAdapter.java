@@ -450,7 +450,7 @@ public TaskAdapter(int kind) {
         // private to the app.
         if (kind == 6) {
 
-                        SharedPreferences preferences = FacebookExecutors.getContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
+                        SharedPreferences preferences = FacebookExecutors.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
                                 Intrinsics.checkNotNullExpressionValue(preferences, "FacebookSdk.getApplicationContext()\n              .getSharedPreferences(\n                  AccessTokenManager.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)");
                                 this.target = preferences;
                                         }

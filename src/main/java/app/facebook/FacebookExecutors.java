@@ -34,14 +34,6 @@ public final class FacebookExecutors {
         return MyContext.instance.getApplicationContext();
     }
 
-    public static Context getAppContext() {
-        return getApplicationContext();
-    }
-
-    public static Context getContext() {
-        return getApplicationContext();
-    }
-
     /** The app id from the facebook_app_id string resource. */
     public static String getApplicationId() {
         return getApplicationContext().getString(R.string.facebook_app_id);
