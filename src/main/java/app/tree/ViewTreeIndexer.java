@@ -18,8 +18,7 @@ import java.util.concurrent.RejectedExecutionException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.settings.FacebookSdkSettings;
-import app.logging.InternalLogger;
+import com.facebook.internal.Logger;
 import crash.CrashShield;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -90,8 +89,8 @@ public final class ViewTreeIndexer {
                 // optString gives "" for a missing key, so a reply without "success" counts as not
                 // accepted.
                 if ("true".equals(json.optString("success"))) {
-                    InternalLogger logger = FacebookSdkSettings.logger;
-                    InternalLogger.log(
+                    Logger.Companion logger = Logger.Companion;
+                    Logger.Companion.log(
                             LoggingBehavior.APP_EVENTS,
                             ViewTreeIndexer.TAG,
                             "Successfully send UI component tree to server");
