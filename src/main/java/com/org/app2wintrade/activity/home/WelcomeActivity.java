@@ -2,8 +2,8 @@ package com.org.app2wintrade.activity.home;
 
 import app.fetch.HandlerCallback;
 
+import app.facebook.FacebookExecutors;
 import sdk.AutoInitSettings;
-import sdk.FacebookExecutors;
 import sdk.SettingValue;
 
 import android.app.Activity;
