@@ -1,6 +1,5 @@
 package app.payment.sheet;
 
-import sdkconfig.EventSettings;
 import sdkinternal.EventLogger;
 import util.StringUtil;
 
@@ -16,6 +15,7 @@ import checkout.modes.UpiSelection;
 
 import com.cashfree.pg.core.api.upi.CFUPI;
 import com.facebook.FacebookButtonBase;
+import com.facebook.FacebookSdk;
 import com.google.android.material.textfield.TextInputLayout;
 import com.org.app2wintrade.activity.home.HomeFragmentActivity;
 import com.org.app2wintrade.activity.user.UserLoginActivity;
@@ -117,7 +117,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                                 // below.
                                 EventLogger logger = new EventLogger(context, null);
                                 String eventName = button.analyticsButtonTappedEventName;
-                                if (EventSettings.isLoggingEnabled()) {
+                                if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                                     logger.logEvent(null, eventName);
                                 }
                             } catch (Throwable e) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.cashfree.pg.core.api.utils.AnalyticsUtil;
+import com.facebook.FacebookSdk;
 import com.facebook.login.widget.LoginButton;
 
 import java.io.File;
@@ -35,7 +36,6 @@ import sdk.RequestAsyncTask;
 import sdk.RequestBatch;
 import sdk.RequestFactory;
 import sdk.SdkCore;
-import sdk.SdkSettings;
 import sdkinternal.BatchValidator;
 import sdkinternal.Feature;
 import sdkinternal.FeatureCallback;
@@ -64,7 +64,7 @@ public  final class AppInitCallback implements InsetsListener, FeatureCallback, 
             // handler is passed into it, not discarded.
             synchronized (CrashHandler.lock) {
                 SdkCore sdk = SdkCore.INSTANCE;
-                if (SdkSettings.isLoggingEnabled()) {
+                if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                     CrashLogSender.sendPending();
                 }
                 if (CrashHandler.installed == null) {
@@ -77,7 +77,7 @@ public  final class AppInitCallback implements InsetsListener, FeatureCallback, 
             // restricted and nothing gets uploaded.
             if (FeatureToggles.isEnabled(Feature.CrashShield)) {
                 CrashShieldReporter.enabled = true;
-                if (SdkSettings.isLoggingEnabled() && !SdkUtility.isRestricted()) {
+                if (FacebookSdk.getAutoLogAppEventsEnabled() && !SdkUtility.isRestricted()) {
                     File reportDir = com.bumptech.glide.c_2.j();
                     File[] files;
                     // A null directory or a failed listing yields an empty array, so the loop
@@ -173,7 +173,7 @@ public  final class AppInitCallback implements InsetsListener, FeatureCallback, 
                 // Uploads the stored error reports, oldest first by the comparator, at most 1000.
                 if (enabled) {
                     SdkCore sdk = SdkCore.INSTANCE;
-                    if (SdkSettings.isLoggingEnabled() && !SdkUtility.isRestricted()) {
+                    if (FacebookSdk.getAutoLogAppEventsEnabled() && !SdkUtility.isRestricted()) {
                         File reportDir = com.bumptech.glide.c_2.j();
                         File[] files;
                         if (reportDir == null) {
@@ -231,7 +231,7 @@ public  final class AppInitCallback implements InsetsListener, FeatureCallback, 
                                 // racing calls find the flag already true and do nothing.
                                 if (!AnrWatcher.started.getAndSet(true)) {
                                     SdkCore sdk = SdkCore.INSTANCE;
-                                    if (SdkSettings.isLoggingEnabled()) {
+                                    if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                                         AnrWatcher.sendPendingReports();
                                     }
                                     int tick = AnrScheduler.tickCount;
