@@ -3,19 +3,21 @@ package sdk;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.facebook.GraphRequestBatch;
+
 /**
  * Runs a batch off the calling thread. The SDK's backend is not reached: each request is logged
  * locally and its callback told.
  */
-public final class RequestAsyncTask extends AsyncTask<Void, Void, RequestBatch> {
-    public final RequestBatch batch;
+public final class RequestAsyncTask extends AsyncTask<Void, Void, GraphRequestBatch> {
+    public final GraphRequestBatch batch;
 
-    public RequestAsyncTask(RequestBatch batch) {
+    public RequestAsyncTask(GraphRequestBatch batch) {
         this.batch = batch;
     }
 
     @Override
-    protected RequestBatch doInBackground(Void... voids) {
+    protected GraphRequestBatch doInBackground(Void... voids) {
         for (Request request : batch.requests) {
             Log.i(Request.TAG, "POST " + request.path + " " + request.params);
         }
@@ -23,7 +25,7 @@ public final class RequestAsyncTask extends AsyncTask<Void, Void, RequestBatch> 
     }
 
     @Override
-    protected void onPostExecute(RequestBatch result) {
+    protected void onPostExecute(GraphRequestBatch result) {
         for (Request request : result.requests) {
             if (request.callback != null) {
                 request.callback.onCompleted(request);

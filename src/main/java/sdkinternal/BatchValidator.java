@@ -1,7 +1,8 @@
 package sdkinternal;
 
+import com.facebook.GraphRequestBatch;
+
 import sdk.Request;
-import sdk.RequestBatch;
 
 /**
  * Checks a batch before it is sent.
@@ -11,7 +12,7 @@ public final class BatchValidator {
     private BatchValidator() {
     }
 
-    public static void validate(RequestBatch batch) {
+    public static void validate(GraphRequestBatch batch) {
         if (batch.requests.isEmpty()) {
             throw new IllegalArgumentException("Container 'requests' cannot be empty");
         }

@@ -16,7 +16,6 @@ import org.json.JSONObject;
 import sdk.ReportCallback;
 import sdk.Request;
 import sdk.RequestAsyncTask;
-import sdk.RequestBatch;
 import sdk.RequestFactory;
 import sdk.SdkCore;
 
@@ -62,7 +61,7 @@ public final class c_2 {
             return;
         }
         Request request = RequestFactory.newPostRequest(null, String.format("%s/instruments", SdkCore.getAppId()), params, callback);
-        new RequestAsyncTask(new RequestBatch(Collections.singletonList(request))).executeOnExecutor(SdkCore.getExecutor());
+        new RequestAsyncTask(new com.facebook.GraphRequestBatch(Collections.singletonList(request))).executeOnExecutor(SdkCore.getExecutor());
     }
 
     /** The request that sends a view tree for app indexing (merged-A: used by TaskRunnable kind 14). */

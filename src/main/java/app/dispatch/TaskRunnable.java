@@ -31,7 +31,7 @@ import app.facebook.FacebookExecutors;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import core.PendingRequest;
-import core.ResultCallback;
+import com.facebook.GraphRequestBatch;
 import core.SdkSettings;
 import database.SessionManager;
 import executor.SerialExecutor;
@@ -243,7 +243,7 @@ public final  class TaskRunnable implements Runnable {
                 {
                     ArrayList originalCallbacks   = (ArrayList) target;
 
-                    ResultCallback requests = (ResultCallback) payload;
+                    GraphRequestBatch requests = (GraphRequestBatch) payload;
 
                     // All queued Graph callbacks are completed before any pending token refresh is
                     // applied.
@@ -253,7 +253,7 @@ public final  class TaskRunnable implements Runnable {
 
                         callback.onCompleted((GraphResponse) responseObject);
                     }
-                    for (PendingRequest pendingRequest : (ArrayList<PendingRequest>) requests.pendingRequests) {
+                    for (PendingRequest pendingRequest : (ArrayList<PendingRequest>) requests.callbacks) {
                         AccessToken accessToken = pendingRequest.accessToken;
                         RefreshResult refreshResult = pendingRequest.refreshResult;
                         AtomicBoolean permissionsCallSucceeded = pendingRequest.permissionsCallSucceeded;

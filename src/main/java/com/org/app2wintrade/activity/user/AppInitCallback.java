@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.cashfree.pg.core.api.utils.AnalyticsUtil;
 import com.facebook.FacebookSdk;
+import com.facebook.GraphRequestBatch;
 import com.facebook.login.widget.LoginButton;
 
 import java.io.File;
@@ -33,7 +34,6 @@ import report.InstrumentReport;
 import sdk.ReportCallback;
 import sdk.Request;
 import sdk.RequestAsyncTask;
-import sdk.RequestBatch;
 import sdk.RequestFactory;
 import sdk.SdkCore;
 import sdkinternal.BatchValidator;
@@ -116,7 +116,7 @@ public  final class AppInitCallback implements InsetsListener, FeatureCallback, 
                     // No batch is sent when nothing qualified. Otherwise the batch is validated
                     // and run on the SDK executor, off the calling thread.
                     if (!requests.isEmpty()) {
-                        RequestBatch batch = new RequestBatch(requests);
+                        GraphRequestBatch batch = new GraphRequestBatch(requests);
                         String tag = Request.TAG;
                         BatchValidator.validate(batch);
                         new RequestAsyncTask(batch).executeOnExecutor(SdkCore.getExecutor(), new Void[0]);
