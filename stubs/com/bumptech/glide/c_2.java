@@ -16,7 +16,6 @@ import org.json.JSONObject;
 import sdk.ReportCallback;
 import sdk.Request;
 import sdk.RequestAsyncTask;
-import sdk.RequestBatch;
 import sdk.RequestFactory;
 import sdk.SdkCore;
 
@@ -62,11 +61,11 @@ public final class c_2 {
             return;
         }
         Request request = RequestFactory.newPostRequest(null, String.format("%s/instruments", SdkCore.getAppId()), params, callback);
-        new RequestAsyncTask(new RequestBatch(Collections.singletonList(request))).executeOnExecutor(SdkCore.getExecutor());
+        new RequestAsyncTask(new com.facebook.GraphRequestBatch(Collections.singletonList(request))).executeOnExecutor(SdkCore.getExecutor());
     }
 
     /** The request that sends a view tree for app indexing (merged-A: used by TaskRunnable kind 14). */
-    public static app.facebook.GraphRequest b(String tree, com.facebook.AccessToken accessToken, String appId) {
+    public static com.facebook.GraphRequest b(String tree, com.facebook.AccessToken accessToken, String appId) {
         JSONObject params = new JSONObject();
         try {
             params.put("tree", tree);
@@ -75,6 +74,6 @@ public final class c_2 {
         } catch (JSONException e) {
             // every key is a plain string, so put does not fail
         }
-        return new app.facebook.GraphRequest(String.format("%s/app_indexing", appId), params);
+        return new com.facebook.GraphRequest(String.format("%s/app_indexing", appId), params);
     }
 }

@@ -498,7 +498,7 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
         return;
       case 9:
         {
-          SharedPreferences sharedPreferences = FacebookExecutors.getAppContext()
+          SharedPreferences sharedPreferences = FacebookExecutors.getApplicationContext()
               .getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences", Context.MODE_PRIVATE);
           // Fails with this message when the preferences lookup returns null.
           NullChecks.checkParameter(sharedPreferences,

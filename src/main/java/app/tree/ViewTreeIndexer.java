@@ -2,9 +2,9 @@ package app.tree;
 
 import app.dispatch.TaskRunnable;
 
-import app.facebook.GraphRequest;
-import app.facebook.GraphResponse;
-import app.facebook.LoggingBehavior;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.LoggingBehavior;
 import app.facebook.FacebookExecutors;
 
 import android.app.Activity;
@@ -18,8 +18,7 @@ import java.util.concurrent.RejectedExecutionException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.settings.FacebookSdkSettings;
-import app.logging.InternalLogger;
+import com.facebook.internal.Logger;
 import crash.CrashShield;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,19 +78,19 @@ public final class ViewTreeIndexer {
             return;
 
         try {
-            GraphResponse response = request.c();
+            GraphResponse response = request.executeAndWait();
             try {
-                JSONObject json = response.b;
+                JSONObject json = response.jsonObject;
                 if (json == null) {
-                    Intrinsics.stringPlus("Error sending UI component tree to Facebook: ", response.c);
+                    Intrinsics.stringPlus("Error sending UI component tree to Facebook: ", response.error);
                     return;
                 }
 
                 // optString gives "" for a missing key, so a reply without "success" counts as not
                 // accepted.
                 if ("true".equals(json.optString("success"))) {
-                    InternalLogger logger = FacebookSdkSettings.logger;
-                    InternalLogger.log(
+                    Logger.Companion logger = Logger.Companion;
+                    Logger.Companion.log(
                             LoggingBehavior.APP_EVENTS,
                             ViewTreeIndexer.TAG,
                             "Successfully send UI component tree to server");
