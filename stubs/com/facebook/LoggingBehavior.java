@@ -1,3 +1,4 @@
+// Stand-in for the Facebook SDK's LoggingBehavior.
 package com.facebook;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for RxJava 2's Observer (the members the app's streams call).
 package io.reactivex;
 
 import io.reactivex.disposables.Disposable;

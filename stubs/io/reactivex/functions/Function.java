@@ -1,3 +1,4 @@
+// Stand-in for RxJava 2's Function (the members the app's streams call).
 package io.reactivex.functions;
 
 /**

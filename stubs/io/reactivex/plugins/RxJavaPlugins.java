@@ -1,3 +1,4 @@
+// Stand-in for RxJava 2's RxJavaPlugins (the members the app's streams call).
 package io.reactivex.plugins;
 
 import android.util.Log;

@@ -1,3 +1,4 @@
+// Stand-in for RxJava 2's Schedulers (the members the app's streams call).
 package io.reactivex.schedulers;
 
 import java.util.concurrent.Executor;

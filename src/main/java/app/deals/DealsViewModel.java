@@ -4,7 +4,7 @@ import app.chart.DispatchTask;
 import app.callbacks.MultiCallbackAdapter;
 import app.callbacks.TaskAdapter;
 import events.EventDispatcher;
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import streamcore.CombineLatest;
 import app.tree.ProofTimerTask;
 

@@ -1,3 +1,4 @@
+// Stand-in for the wheel picker library's DateFormatter.
 package com.github.gzuliyujiang.wheelpicker.contract;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the wheel picker library's TimeFormatter.
 package com.github.gzuliyujiang.wheelpicker.contract;
 
 /**

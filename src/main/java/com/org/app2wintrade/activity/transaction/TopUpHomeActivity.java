@@ -54,7 +54,7 @@ import app.ui.UpiAppManager;
 import app.ui.UpiState;
 import app.upi.UpiAppQueryTask;
 import async.AsyncSource;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import async.observers.ConsumerObserver;
 import async.schedulers.BackgroundSchedulers;
 import async.source.CallableSource;
@@ -2397,7 +2397,7 @@ public class TopUpHomeActivity extends ExtentBase2wintradeActivity implements UI
                 // The query runs on the io scheduler and the result comes back on the main thread.
                 AsyncSource appSource = new CallableSource(queryTask, 0)
                         .subscribeOn(BackgroundSchedulers.io)
-                        .observeOn(MainThreadSchedulers.mainThread());
+                        .observeOn(AndroidSchedulers.mainThread());
                 AnalyticsTracker resultHandler = new AnalyticsTracker(upiCheckUtils, upiAppListLoader, 27);
                 appSource.subscribe(new ConsumerObserver(resultHandler));
             }

@@ -19,7 +19,7 @@ import com.org.commonrequestlibrary.model.order.impl.OrderDataModelImpl;
 import java.util.List;
 import java.util.Map;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import schedulers.IoSchedulers;
 
 /**

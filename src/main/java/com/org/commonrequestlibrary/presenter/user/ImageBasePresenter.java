@@ -25,7 +25,7 @@ import observable.ResultEmitter;
 
 import schedulers.IoSchedulers;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;

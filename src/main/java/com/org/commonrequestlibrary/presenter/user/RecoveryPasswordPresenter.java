@@ -13,7 +13,7 @@ import com.org.commonrequestlibrary.model.user.impl.UserDataModelImpl;
 
 import schedulers.IoSchedulers;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;

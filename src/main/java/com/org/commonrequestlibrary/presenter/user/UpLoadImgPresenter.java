@@ -14,7 +14,7 @@ import observable.ResultEmitter;
 
 import schedulers.IoSchedulers;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import disposable.Disposable;
 

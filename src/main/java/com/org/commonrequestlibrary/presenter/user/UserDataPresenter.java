@@ -30,7 +30,7 @@ import operator.ResultBox;
 
 import schedulers.IoSchedulers;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import helper.Preconditions;
 

@@ -33,7 +33,7 @@ import java.util.Map;
 
 import schedulers.IoSchedulers;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Subscribes on the IO scheduler and delivers on the main thread. Status 0 passes data to the
@@ -81,7 +81,7 @@ public class WithdrawalBankPresenter extends BaseModelPresenter {
     public void requestWithDrawalType(Map<String, Object> map) {
         withDrawalBankModel.requestWithDrawalType(map)
                 .subscribeOn(IoSchedulers.IO)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<HttpResult<WithdrawalBankInfoBean>>() {
 
                     @Override
@@ -174,7 +174,7 @@ public class WithdrawalBankPresenter extends BaseModelPresenter {
         // publisher array.
         new CombineLatestArray(publisher, new MultiCallbackAdapter(function), BufferConfig.BUFFER_SIZE)
                 .subscribeOn(IoSchedulers.IO)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<HttpResult<WithdrawalBankInfoBean>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -226,7 +226,7 @@ public class WithdrawalBankPresenter extends BaseModelPresenter {
     public void checkWithdrawalInfo(Map<String, Object> map) {
         withDrawalBankModel.checkWithdrawalInfo(map)
                 .subscribeOn(IoSchedulers.IO)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<HttpResult<RechargeOrderDetailDataBean>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -280,7 +280,7 @@ public class WithdrawalBankPresenter extends BaseModelPresenter {
     public void requestIfscCode(Map<String, String> paramer) {
         withDrawalBankModel.requestIfscCodeList(paramer)
                 .subscribeOn(IoSchedulers.IO)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<HttpResult<List<IFSCCodeBean>>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -336,7 +336,7 @@ public class WithdrawalBankPresenter extends BaseModelPresenter {
         // happens in onNext.
         withDrawalBankModel.requestBankServiceFee(paramMap)
                 .subscribeOn(IoSchedulers.IO)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<HttpResult<WithdrawalDataBean>>() {
                     @Override
                     public void onError(Throwable e) {
