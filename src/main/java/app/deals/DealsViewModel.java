@@ -23,7 +23,7 @@ import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 import com.org.commonrequestlibrary.util.TimeUtil;
 import com.org.viewlibrary.event.EventResultController;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -190,7 +190,7 @@ public class DealsViewModel extends ViewModel implements UIViewDataResultListene
         MultiCallbackAdapter source = new MultiCallbackAdapter(this);
         // The combined work runs on the IO scheduler, and its result is delivered on the main
         // thread.
-        new CombineLatest(source, 0).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new TaskAdapter(this, 13));
+        new CombineLatest(source, 0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TaskAdapter(this, 13));
     }
 
     @Override

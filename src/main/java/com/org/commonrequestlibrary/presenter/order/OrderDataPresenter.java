@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for order placement, settlement, order history and today's time line, each in a live
@@ -61,7 +61,7 @@ public class OrderDataPresenter extends BaseModelPresenter {
         // below onto the main thread, so listeners may touch views directly.
         orderDataModel.
                 userPlaceOrder(map).
-                subscribeOn(IoSchedulers.scheduler).
+                subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new ResultSubscriber<HttpResult<TradesDataBean>>() {
 
@@ -143,7 +143,7 @@ public class OrderDataPresenter extends BaseModelPresenter {
         }
         orderDataModel.
                 simulationPlaceOrder(map).
-                subscribeOn(IoSchedulers.scheduler).
+                subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new ResultSubscriber<HttpResult<TradesDataBean>>() {
 
@@ -223,7 +223,7 @@ public class OrderDataPresenter extends BaseModelPresenter {
         }
         orderDataModel.
                 settlement(map).
-                subscribeOn(IoSchedulers.scheduler).
+                subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new ResultSubscriber<HttpResult>() {
 
@@ -274,7 +274,7 @@ public class OrderDataPresenter extends BaseModelPresenter {
         }
         orderDataModel.
                 simulationSettlement(map).
-                subscribeOn(IoSchedulers.scheduler).
+                subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new ResultSubscriber<HttpResult>() {
 
@@ -322,7 +322,7 @@ public class OrderDataPresenter extends BaseModelPresenter {
         }
         orderDataModel.
                 orderHistory(map).
-                subscribeOn(IoSchedulers.scheduler).
+                subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new ResultSubscriber<HttpResult>() {
 
@@ -383,7 +383,7 @@ public class OrderDataPresenter extends BaseModelPresenter {
         }
         orderDataModel.
                 simulationOrderHistory(map).
-                subscribeOn(IoSchedulers.scheduler).
+                subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new ResultSubscriber<HttpResult>() {
 
@@ -444,7 +444,7 @@ public class OrderDataPresenter extends BaseModelPresenter {
         // This overload reports to dataResultListener rather than a passed-in listener.
         orderDataModel.
                 userPlaceOrder(map).
-                subscribeOn(IoSchedulers.scheduler).
+                subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new ResultSubscriber<HttpResult<TradesDataBean>>() {
 
@@ -498,7 +498,7 @@ public class OrderDataPresenter extends BaseModelPresenter {
         }
         orderDataModel.
                 orderHistory(map).
-                subscribeOn(IoSchedulers.scheduler).
+                subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new ResultSubscriber<HttpResult>() {
 
@@ -560,7 +560,7 @@ public class OrderDataPresenter extends BaseModelPresenter {
         }
         orderDataModel.
                 simulationOrderHistory(map).
-                subscribeOn(IoSchedulers.scheduler).
+                subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new ResultSubscriber<HttpResult>() {
 
@@ -619,7 +619,7 @@ public class OrderDataPresenter extends BaseModelPresenter {
         }
         orderDataModel.
                 getResultTimeLine(map).
-                subscribeOn(IoSchedulers.scheduler).
+                subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new ResultSubscriber<HttpResult>() {
 
@@ -674,7 +674,7 @@ public class OrderDataPresenter extends BaseModelPresenter {
         }
         orderDataModel.
                 getResultSimulateTimeLine(map).
-                subscribeOn(IoSchedulers.scheduler).
+                subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new ResultSubscriber<HttpResult>() {
 

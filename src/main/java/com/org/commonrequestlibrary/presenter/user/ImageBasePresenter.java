@@ -23,7 +23,7 @@ import com.org.commonrequestlibrary.util.ScreenUtils;
 import operators.CombineLatest;
 import observable.ResultEmitter;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -275,7 +275,7 @@ public class ImageBasePresenter extends BaseModelPresenter {
                 }
             };
             new CombineLatest(observable, 0)
-                    .subscribeOn(IoSchedulers.SCHEDULER)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver<byte[]>() {
                         @Override

@@ -11,7 +11,7 @@ import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 import com.org.commonrequestlibrary.model.user.UserDataModel;
 import com.org.commonrequestlibrary.model.user.impl.UserDataModelImpl;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -47,7 +47,7 @@ public class RecoveryPasswordPresenter extends BaseModelPresenter {
     public void sendEmailRequest(final Map<String, String> map) {
 
         userDataModel.sendEmail(map)
-                .subscribeOn(IoSchedulers.SCHEDULER)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<HttpResult>() {
                     @Override
@@ -97,7 +97,7 @@ public class RecoveryPasswordPresenter extends BaseModelPresenter {
         // Verifies the emailed code. The status and error rules are the same as for sending the
         // email.
         userDataModel.confirmEmailCoed(map)
-                .subscribeOn(IoSchedulers.SCHEDULER)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<HttpResult>() {
                     @Override
@@ -144,7 +144,7 @@ public class RecoveryPasswordPresenter extends BaseModelPresenter {
      */
     public void changePassword(HashMap<String, String> map) {
         userDataModel.changePassword(map)
-                .subscribeOn(IoSchedulers.SCHEDULER)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<HttpResult>() {
 

@@ -12,7 +12,7 @@ import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 import operators.CombineLatest;
 import observable.ResultEmitter;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -111,7 +111,7 @@ public class UpLoadImgPresenter extends ImageBasePresenter{
             }
         };
         new CombineLatest(picBytesObservable, 0)
-                .subscribeOn(IoSchedulers.SCHEDULER)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<byte[]>() {
                     @Override

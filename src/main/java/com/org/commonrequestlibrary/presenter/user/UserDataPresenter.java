@@ -28,7 +28,7 @@ import com.org.commonrequestlibrary.util.SharePreferenceUtil;
 
 import operator.ResultBox;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -66,7 +66,7 @@ public class UserDataPresenter extends BaseModelPresenter {
         if (postParam == null) return;
         // The request runs on the IO scheduler and every callback below is delivered on the main
         // thread.
-        userDataModel.regist(postParam).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<UserInfoDataBean>>() {
+        userDataModel.regist(postParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<UserInfoDataBean>>() {
             @Override
             public void onComplete() {
                 // onComplete and onError both call onDisposable first, pairing with setDisposable
@@ -118,7 +118,7 @@ public class UserDataPresenter extends BaseModelPresenter {
         // The map is final because the failure branch reads googleSecretToken from it after the
         // response arrives.
         if (postParam == null) return;
-        userDataModel.login(postParam).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<UserInfoDataBean>>() {
+        userDataModel.login(postParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<UserInfoDataBean>>() {
             @Override
             public void onComplete() {
                 onDisposable();
@@ -193,7 +193,7 @@ public class UserDataPresenter extends BaseModelPresenter {
         // This overload reports to the inherited listener; the one below takes an explicit
         // listener.
         if (postParam == null) return;
-        userDataModel.getUserBalance(postParam).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<BalanceDataBean>>() {
+        userDataModel.getUserBalance(postParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<BalanceDataBean>>() {
 
             @Override
             public void onComplete() {
@@ -244,7 +244,7 @@ public class UserDataPresenter extends BaseModelPresenter {
         // Same request as the overload above, but failures carry the raw status instead of a fixed
         // constant.
         if (postParam == null) return;
-        userDataModel.getUserBalance(postParam).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<BalanceDataBean>>() {
+        userDataModel.getUserBalance(postParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<BalanceDataBean>>() {
 
             @Override
             public void onComplete() {
@@ -292,7 +292,7 @@ public class UserDataPresenter extends BaseModelPresenter {
         // This overload reports to the inherited listener, and only for status 0; -1 is logged as
         // a timeout.
         if (postParam == null) return;
-        userDataModel.getsimulationBalance(postParam).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<BalanceDataBean>>() {
+        userDataModel.getsimulationBalance(postParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<BalanceDataBean>>() {
 
             @Override
             public void onComplete() {
@@ -332,7 +332,7 @@ public class UserDataPresenter extends BaseModelPresenter {
         // Unlike the overload above, every non-zero status here reaches the listener as the server
         // message.
         if (postParam == null) return;
-        userDataModel.getsimulationBalance(postParam).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<BalanceDataBean>>() {
+        userDataModel.getsimulationBalance(postParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<BalanceDataBean>>() {
 
             @Override
             public void onComplete() {
@@ -375,7 +375,7 @@ public class UserDataPresenter extends BaseModelPresenter {
     public void resetBalance(Map<String, Object> postParam){
         // Reports only status 0 to the inherited listener; status 2 is logged.
         if (postParam == null) return;
-         userDataModel.resetBalance(postParam).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<BalanceDataBean>>() {
+         userDataModel.resetBalance(postParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<BalanceDataBean>>() {
 
             @Override
             public void onComplete() {
@@ -418,7 +418,7 @@ public class UserDataPresenter extends BaseModelPresenter {
     public void resetBalance(Map<String, Object> postParam, UIViewDataResultListener uiViewDataResultListener){
         // Reports to the given listener for status 0 and for every status other than 2.
         if (postParam == null) return;
-         userDataModel.resetBalance(postParam).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<BalanceDataBean>>() {
+         userDataModel.resetBalance(postParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<BalanceDataBean>>() {
 
             @Override
             public void onComplete() {
@@ -465,7 +465,7 @@ public class UserDataPresenter extends BaseModelPresenter {
         if (postParam == null) return;
         // observeOn comes before flatMap, so the mapper below, including both preference writes,
         // runs on the main thread rather than on the IO scheduler.
-        userDataModel.facebookUpdate(postParam).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).flatMap(new ResultMapper<HttpResult<UserInfoDataBean>, Publisher<Object>>() {
+        userDataModel.facebookUpdate(postParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new ResultMapper<HttpResult<UserInfoDataBean>, Publisher<Object>>() {
 
             @Override
             public Publisher<Object> apply(HttpResult<UserInfoDataBean> result) throws Exception {
@@ -526,7 +526,7 @@ public class UserDataPresenter extends BaseModelPresenter {
         // No status check on error; any exception reaches the inherited listener and is then
         // logged.
         if (postParam == null) return;
-        userDataModel.googleTokenUpdate(postParam).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult>() {
+        userDataModel.googleTokenUpdate(postParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult>() {
 
             @Override
             public void onComplete() {
@@ -568,7 +568,7 @@ public class UserDataPresenter extends BaseModelPresenter {
                 && !SharePreferenceUtil.contains("simulation_user_info_data")) return;
         // No listener is called on any outcome: responses are ignored and errors are only logged
         // with the endpoint tag.
-        userDataModel.channelUpdate(postParam).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult>() {
+        userDataModel.channelUpdate(postParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult>() {
 
             @Override
             public void onComplete() {
@@ -603,7 +603,7 @@ public class UserDataPresenter extends BaseModelPresenter {
         // postParam is not checked here, and the listener may be null; every callback checks it
         // before use. A new UserDataModelImpl is created per call rather than using the shared
         // field.
-        new UserDataModelImpl().bindEmail(postParam).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread())
+        new UserDataModelImpl().bindEmail(postParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<HttpResult<BindEmailSuccessBean>>() {
                     @Override
                     public void onComplete() {
@@ -658,7 +658,7 @@ public class UserDataPresenter extends BaseModelPresenter {
      */
     public void checkFbBindEmailResult(final Map<String, Object> postParam, UIViewDataResultListener dataResultListener) {
         // Same null rules as fbBindEmail: postParam is unchecked and the listener may be null.
-        new UserDataModelImpl().checkFbBindEmailStatus(postParam).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<BindEmailSuccessBean>>() {
+        new UserDataModelImpl().checkFbBindEmailStatus(postParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<BindEmailSuccessBean>>() {
             @Override
             public void onComplete() {
                 onDisposable();
@@ -711,7 +711,7 @@ public class UserDataPresenter extends BaseModelPresenter {
      */
     public void checkUserGAID(final Map<String, Object> postParam, UIViewDataResultListener dataResultListener) {
         // The raw HttpResult is used here, so getData is passed on untyped on success.
-        new UserDataModelImpl().checkUserGD(postParam).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult>() {
+        new UserDataModelImpl().checkUserGD(postParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult>() {
             @Override
             public void onComplete() {
                 onDisposable();
@@ -758,7 +758,7 @@ public class UserDataPresenter extends BaseModelPresenter {
     public void checkEmailExist(final Map<String, Object> postParam, UIViewDataResultListener dataResultListener) {
         // On success the data String is passed on; a rejection passes the message String, and an
         // exception a flagged BaseFailureBean.
-        new UserDataModelImpl().checkEmailIsExist(postParam).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<String>>() {
+        new UserDataModelImpl().checkEmailIsExist(postParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<String>>() {
             @Override
             public void onComplete() {
                 onDisposable();
@@ -801,7 +801,7 @@ public class UserDataPresenter extends BaseModelPresenter {
     public void reqUserChatInfo(final Map<String, Object> postParam,UIViewDataResultListener dataResultListener) {
         // The listener may be null; without it the request still runs and exceptions are still
         // logged.
-        new UserDataModelImpl().reqUserChatInfo(postParam).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<UserChatInfoBean>>() {
+        new UserDataModelImpl().reqUserChatInfo(postParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<UserChatInfoBean>>() {
             @Override
             public void onComplete() {
                 onDisposable();
@@ -842,7 +842,7 @@ public class UserDataPresenter extends BaseModelPresenter {
      * message String, and exceptions a flagged BaseFailureBean.
      */
     public void UpdateChatOrderInfo(final Map<String, Object> postParam,UIViewDataResultListener dataResultListener) {
-        new UserDataModelImpl().updateChatOrderInfo(postParam).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<UpdateOrderBean>>() {
+        new UserDataModelImpl().updateChatOrderInfo(postParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<UpdateOrderBean>>() {
             @Override
             public void onComplete() {
                 onDisposable();
@@ -883,7 +883,7 @@ public class UserDataPresenter extends BaseModelPresenter {
      * and an exception a BaseFailureBean with the throw flag set.
      */
     public void getRec(final Map<String, Object> postParam,UIViewDataResultListener dataResultListener) {
-        new UserDataModelImpl().loginGetRecaptcha(postParam).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<String>>() {
+        new UserDataModelImpl().loginGetRecaptcha(postParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<String>>() {
             @Override
             public void onComplete() {
                 onDisposable();
@@ -928,7 +928,7 @@ public class UserDataPresenter extends BaseModelPresenter {
         // A null map returns before any request; the given listener must be non-null, since every
         // outcome except status 2 calls it.
         if (postParam == null) return;
-        userDataModel.membershipGrade(postParam).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<MembershipGradeDataBean>>() {
+        userDataModel.membershipGrade(postParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<MembershipGradeDataBean>>() {
 
             @Override
             public void onComplete() {
@@ -968,7 +968,7 @@ public class UserDataPresenter extends BaseModelPresenter {
     public void membershipGrade(Map<String, Object> postParam){
         // Same status handling as the overload above, reporting to the inherited listener instead.
         if (postParam == null) return;
-        userDataModel.membershipGrade(postParam).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<MembershipGradeDataBean>>() {
+        userDataModel.membershipGrade(postParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<HttpResult<MembershipGradeDataBean>>() {
 
             @Override
             public void onComplete() {

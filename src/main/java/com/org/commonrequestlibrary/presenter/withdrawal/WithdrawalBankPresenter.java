@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -80,7 +80,7 @@ public class WithdrawalBankPresenter extends BaseModelPresenter {
      */
     public void requestWithDrawalType(Map<String, Object> map) {
         withDrawalBankModel.requestWithDrawalType(map)
-                .subscribeOn(IoSchedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<HttpResult<WithdrawalBankInfoBean>>() {
 
@@ -173,7 +173,7 @@ public class WithdrawalBankPresenter extends BaseModelPresenter {
         // The mapper above receives balance first and restrictions second, in the order of the
         // publisher array.
         new CombineLatestArray(publisher, new MultiCallbackAdapter(function), BufferConfig.BUFFER_SIZE)
-                .subscribeOn(IoSchedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<HttpResult<WithdrawalBankInfoBean>>() {
                     @Override
@@ -225,7 +225,7 @@ public class WithdrawalBankPresenter extends BaseModelPresenter {
 
     public void checkWithdrawalInfo(Map<String, Object> map) {
         withDrawalBankModel.checkWithdrawalInfo(map)
-                .subscribeOn(IoSchedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<HttpResult<RechargeOrderDetailDataBean>>() {
                     @Override
@@ -279,7 +279,7 @@ public class WithdrawalBankPresenter extends BaseModelPresenter {
      */
     public void requestIfscCode(Map<String, String> paramer) {
         withDrawalBankModel.requestIfscCodeList(paramer)
-                .subscribeOn(IoSchedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<HttpResult<List<IFSCCodeBean>>>() {
                     @Override
@@ -335,7 +335,7 @@ public class WithdrawalBankPresenter extends BaseModelPresenter {
         // This source completes after its result, but onComplete below does nothing. All delivery
         // happens in onNext.
         withDrawalBankModel.requestBankServiceFee(paramMap)
-                .subscribeOn(IoSchedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<HttpResult<WithdrawalDataBean>>() {
                     @Override
