@@ -2,7 +2,7 @@ package com.org.commonrequestlibrary.presenter.withdrawal;
 
 import app.callbacks.MultiCallbackAdapter;
 
-import reactive.BufferConfig;
+import io.reactivex.Flowable;
 import reactive.DataObservable;
 import reactive.Publisher;
 import reactive.ResultSubscriber;
@@ -169,10 +169,10 @@ public class WithdrawalBankPresenter extends BaseModelPresenter {
         Preconditions.requireNonNull(transactionRestrictions, "source2 is null");
         Publisher[] publisher = {getUserBalance, transactionRestrictions};
         // The buffer size passed to CombineLatestArray must be positive.
-        Preconditions.verifyPositive(BufferConfig.BUFFER_SIZE, "bufferSize");
+        Preconditions.verifyPositive(Flowable.BUFFER_SIZE, "bufferSize");
         // The mapper above receives balance first and restrictions second, in the order of the
         // publisher array.
-        new CombineLatestArray(publisher, new MultiCallbackAdapter(function), BufferConfig.BUFFER_SIZE)
+        new CombineLatestArray(publisher, new MultiCallbackAdapter(function), Flowable.BUFFER_SIZE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<HttpResult<WithdrawalBankInfoBean>>() {
