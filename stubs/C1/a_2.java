@@ -4,10 +4,10 @@ package C1;
 import java.util.concurrent.ThreadPoolExecutor;
 
 public final class a_2 implements Runnable {
-    private final i2.f_2 callback;
+    private final androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback;
     private final ThreadPoolExecutor executor;
 
-    public a_2(Object loader, i2.f_2 callback, ThreadPoolExecutor executor, int kind) {
+    public a_2(Object loader, androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback, ThreadPoolExecutor executor, int kind) {
         this.callback = callback;
         this.executor = executor;
     }

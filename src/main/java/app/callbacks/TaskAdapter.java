@@ -58,8 +58,8 @@ import android.util.Log;
 import android.view.ContentInfo;
 import android.widget.EditText;
 
-import androidx.emoji2.text.l_2;
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.EmojiProcessor.EmojiProcessCallback;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
 import androidx.lifecycle.Observer;
 
 import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
@@ -93,7 +93,7 @@ public final class TaskAdapter implements ResultCallback, ExecutorTask,
 
 FileEncoder, ThrowableHandler,
 
-l_2,
+EmojiProcessCallback,
         i_2,
 
 Observer<Object>,
@@ -209,7 +209,7 @@ LabelFormatter, Callback {
                 return contentInfo.getSource();
         }
 
-        public Object c() {
+        public Object getResult() {
                 return this;
         }
 
@@ -236,12 +236,12 @@ LabelFormatter, Callback {
         }
 
         @Override
-        public boolean e(CharSequence charSequence, int start, int end, s_2 spanned) {
+        public boolean handleEmoji(CharSequence charSequence, int start, int end, TypefaceEmojiRasterizer spanned) {
                 String string = charSequence.subSequence(start, end).toString();
                 if (TextUtils.equals(string, (String)this.target)) {
-                        // & binds before |, so this keeps the two low bits of c, sets 4 and clears
+                        // & binds before |, so this keeps the two low bits of mCache, sets 4 and clears
                         // the rest: 9 becomes 5. Returning false stops at the first match.
-                        spanned.c = spanned.c & 3 | 4;
+                        spanned.mCache = spanned.mCache & 3 | 4;
                         return false;
                 } else {
                         return true;

@@ -2,21 +2,20 @@ package app.loaders;
 
 import android.content.Context;
 
-import androidx.emoji2.text.h;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoader;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 
 import com.bumptech.glide.load.model.MediaStoreFileLoader;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import i2.f_2;
-
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /** Loads {@code EmojiCompat} data on a background thread and creates model loaders. */
-public final class EmojiInitializer implements ModelLoaderFactory, h {
+public final class EmojiInitializer implements ModelLoaderFactory, MetadataRepoLoader {
     public final Context appContext;
 
     /**
@@ -41,7 +40,7 @@ public final class EmojiInitializer implements ModelLoaderFactory, h {
      *
      */
     @Override
-    public void a(final f_2 config) {
+    public void load(final MetadataRepoLoaderCallback config) {
         final androidx.emoji2.text.a_2 threadFactory = new androidx.emoji2.text.a_2("EmojiCompatInitializer");
 
         // With zero core threads, at most one worker and an unbounded queue, loads run one at a

@@ -219,7 +219,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
     * processEmojiSequence reads second as a ListenerHub and hasGlyph reads payload, so both are
     * set before the loop runs. Set elements must be int[].
     */
-   public TypedHolder(ListenerHub hub, AmountInputHelper helper, androidx.emoji2.text.d_2 glyphChecker, Set set) {
+   public TypedHolder(ListenerHub hub, AmountInputHelper helper, androidx.emoji2.text.DefaultGlyphChecker glyphChecker, Set set) {
       this.type = 9;
       this.first = helper;
       this.second = hub;
@@ -533,9 +533,9 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
          int selEnd = Selection.getSelectionEnd(text);
          // Only a collapsed cursor is handled. A range selection falls through to false.
          if (selStart != -1 && selEnd != -1 && selStart == selEnd) {
-            androidx.emoji2.text.t_2[] spans = text.getSpans(selStart, selEnd, androidx.emoji2.text.t_2.class);
+            androidx.emoji2.text.EmojiSpan[] spans = text.getSpans(selStart, selEnd, androidx.emoji2.text.EmojiSpan.class);
             if (spans != null && spans.length > 0) {
-               for (androidx.emoji2.text.t_2 span : spans) {
+               for (androidx.emoji2.text.EmojiSpan span : spans) {
                   int spanStart = text.getSpanStart(span);
                   int spanEnd = text.getSpanEnd(span);
                   // Forward delete matches at the span start, backward delete at the span end, and
@@ -553,8 +553,8 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
       }
    }
 
-   public Object processEmojiSequence(CharSequence cs, int start, int end, int maxEmojis, boolean doNotLookup, androidx.emoji2.text.l_2 callback) {
-      androidx.emoji2.text.m_2 state = new androidx.emoji2.text.m_2((androidx.emoji2.text.p_2) ((ListenerHub) this.second).queue);
+   public Object processEmojiSequence(CharSequence cs, int start, int end, int maxEmojis, boolean doNotLookup, androidx.emoji2.text.EmojiProcessor.EmojiProcessCallback callback) {
+      androidx.emoji2.text.EmojiProcessor.ProcessorSm state = new androidx.emoji2.text.EmojiProcessor.ProcessorSm((androidx.emoji2.text.MetadataRepo.Node) ((ListenerHub) this.second).queue);
       // start must be a valid index into cs even when start equals end, or codePointAt throws.
       int codePoint = Character.codePointAt(cs, start);
       int emojiCount = 0;
@@ -564,59 +564,59 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
       // The loop stops at end, once maxEmojis callbacks are counted, or when the callback returns
       // false.
       while (current < end && emojiCount < maxEmojis && keepGoing) {
-         SparseArray children = state.c.a;
-         androidx.emoji2.text.p_2 node;
+         SparseArray children = state.mCurrentNode.mChildren;
+         androidx.emoji2.text.MetadataRepo.Node node;
          if (children == null) {
             node = null;
          } else {
-            node = (androidx.emoji2.text.p_2) children.get(codePoint);
+            node = (androidx.emoji2.text.MetadataRepo.Node) children.get(codePoint);
          }
 
          // 1 = reset, 2 = keep walking, 3 = emoji found
          int action;
-         if (state.a != 2) {
+         if (state.mState != 2) {
             if (node == null) {
-               state.a();
+               state.reset();
                action = 1;
             } else {
-               state.a = 2;
-               state.c = node;
-               state.f = 1;
+               state.mState = 2;
+               state.mCurrentNode = node;
+               state.mCurrentDepth = 1;
                action = 2;
             }
          } else if (node != null) {
-            state.c = node;
-            state.f++;
+            state.mCurrentNode = node;
+            state.mCurrentDepth++;
             action = 2;
          } else if (codePoint == 65038) {
-            state.a();
+            state.reset();
             action = 1;
          } else if (codePoint != 65039) {
-            androidx.emoji2.text.p_2 currentNode = state.c;
-            if (currentNode.b != null) {
-               if (state.f == 1) {
-                  if (!state.b()) {
-                     state.a();
+            androidx.emoji2.text.MetadataRepo.Node currentNode = state.mCurrentNode;
+            if (currentNode.mData != null) {
+               if (state.mCurrentDepth == 1) {
+                  if (!state.shouldUseEmojiPresentationStyleForSingleCodepoint()) {
+                     state.reset();
                      action = 1;
                   } else {
-                     state.d = state.c;
-                     state.a();
+                     state.mFlushNode = state.mCurrentNode;
+                     state.reset();
                      action = 3;
                   }
                } else {
-                  state.d = currentNode;
-                  state.a();
+                  state.mFlushNode = currentNode;
+                  state.reset();
                   action = 3;
                }
             } else {
-               state.a();
+               state.reset();
                action = 1;
             }
          } else {
             action = 2;
          }
 
-         state.e = codePoint;
+         state.mLastCodepoint = codePoint;
          if (action != 1) {
             if (action == 2) {
                // Advances one char, or two for a surrogate pair.
@@ -631,8 +631,8 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
             }
             // A sequence whose glyph is found (with lookup on) is skipped and not counted toward
             // maxEmojis.
-            if (doNotLookup || !this.hasGlyph(cs, start, current, state.d.b)) {
-               keepGoing = callback.e(cs, start, current, state.d.b);
+            if (doNotLookup || !this.hasGlyph(cs, start, current, state.mFlushNode.mData)) {
+               keepGoing = callback.handleEmoji(cs, start, current, state.mFlushNode.mData);
                emojiCount++;
             }
          } else {
@@ -649,20 +649,20 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
 
       // Handles a match still open when input runs out, with the same checks as action 3. The
       // callback's return value is ignored here.
-      if (state.a == 2 && state.c.b != null && (state.f > 1 || state.b()) && emojiCount < maxEmojis && keepGoing && (doNotLookup || !this.hasGlyph(cs, start, current, state.c.b))) {
-         callback.e(cs, start, current, state.c.b);
+      if (state.mState == 2 && state.mCurrentNode.mData != null && (state.mCurrentDepth > 1 || state.shouldUseEmojiPresentationStyleForSingleCodepoint()) && emojiCount < maxEmojis && keepGoing && (doNotLookup || !this.hasGlyph(cs, start, current, state.mCurrentNode.mData))) {
+         callback.handleEmoji(cs, start, current, state.mCurrentNode.mData);
       }
 
-      return callback.c();
+      return callback.getResult();
    }
 
    // Caches in the metadata flags whether the paint can render the sequence itself.
-   public boolean hasGlyph(CharSequence cs, int start, int end, androidx.emoji2.text.s_2 metadata) {
-      // Bits 1 and 2 of metadata.c are written only below. While both are clear the measurement
+   public boolean hasGlyph(CharSequence cs, int start, int end, androidx.emoji2.text.TypefaceEmojiRasterizer metadata) {
+      // Bits 1 and 2 of metadata.mCache are written only below. While both are clear the measurement
       // runs; after that the stored answer is returned.
-      if ((metadata.c & 3) == 0) {
-         androidx.emoji2.text.d_2 glyphChecker = (androidx.emoji2.text.d_2) this.payload;
-         FlatTable table = metadata.c();
+      if ((metadata.mCache & 3) == 0) {
+         androidx.emoji2.text.DefaultGlyphChecker glyphChecker = (androidx.emoji2.text.DefaultGlyphChecker) this.payload;
+         FlatTable table = metadata.getMetadataItem();
          int offset = table.fieldOffset(8);
          // A missing field (offset 0) reads as 0, which never exceeds the SDK level.
          short sdkAdded = offset != 0 ? ((ByteBuffer) table.buffer).getShort(offset + table.position) : (short) 0;
@@ -672,7 +672,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
             // From API 23 every sequence is measured. Below that, a sdkAdded value above the
             // running level means no glyph.
             if (sdk >= 23 || sdkAdded <= sdk) {
-               ThreadLocal builders = androidx.emoji2.text.d_2.b;
+               ThreadLocal builders = androidx.emoji2.text.DefaultGlyphChecker.sStringBuilder;
                if (builders.get() == null) {
                   builders.set(new StringBuilder());
                }
@@ -682,7 +682,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
                for (int index = start; index < end; index++) {
                   builder.append(cs.charAt(index));
                }
-               Paint paint = glyphChecker.a;
+               Paint paint = glyphChecker.mTextPaint;
                String text = builder.toString();
                if (Build.VERSION.SDK_INT >= 23) {
                   glyphFound = GlyphApi23.hasGlyph(paint, text);
@@ -747,13 +747,13 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
                glyphFound = false;
             }
          }
-         // Bit 4 is kept, and exactly one of bits 1 and 2 is set. With c = 4, found gives 6 and
+         // Bit 4 is kept, and exactly one of bits 1 and 2 is set. With mCache = 4, found gives 6 and
          // not found gives 5.
-         int kept = metadata.c & 4;
-         metadata.c = glyphFound ? kept | 2 : kept | 1;
+         int kept = metadata.mCache & 4;
+         metadata.mCache = glyphFound ? kept | 2 : kept | 1;
       }
 
-      return (metadata.c & 3) == 2;
+      return (metadata.mCache & 3) == 2;
    }
 
    public void subscribeUpdates() {

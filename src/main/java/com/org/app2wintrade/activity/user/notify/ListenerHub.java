@@ -17,7 +17,9 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemWrapperICS;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.collection.SimpleArrayMap;
-import androidx.emoji2.text.p_2;
+import androidx.emoji2.text.MetadataRepo;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 import androidx.media.MediaBrowserServiceCompat;
 import androidx.media.j_2;
 import androidx.viewpager2.widget.ViewPager2;
@@ -95,10 +97,10 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, Request.Network
      * surrogate pair, still fits at index * 2. For example, 3 entries give char[6], and entry 1
      * starts at slot 2.
      */
-    public ListenerHub(Typeface typeface, Z.b_2 metadata) {
+    public ListenerHub(Typeface typeface, MetadataList metadata) {
         this.extra = typeface;
         this.holder = metadata;
-        this.queue = new p_2(1024);
+        this.queue = new MetadataRepo.Node(1024);
         // size of the metadata vector, read from the flatbuffer table
         int listOffset = metadata.fieldOffset(6);
         int listSize = listOffset != 0 ? ((ByteBuffer) metadata.buffer).getInt(((ByteBuffer) metadata.buffer).getInt(listOffset + metadata.position) + (listOffset + metadata.position)) : 0;
@@ -106,8 +108,8 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, Request.Network
         int countOffset = metadata.fieldOffset(6);
         int count = countOffset != 0 ? ((ByteBuffer) metadata.buffer).getInt(((ByteBuffer) metadata.buffer).getInt(countOffset + metadata.position) + (countOffset + metadata.position)) : 0;
         for (int index = 0; index < count; index++) {
-            androidx.emoji2.text.s_2 item = new androidx.emoji2.text.s_2(this, index);
-            FlatTable table = item.c();
+            TypefaceEmojiRasterizer item = new TypefaceEmojiRasterizer(this, index);
+            FlatTable table = item.getMetadataItem();
             int codepointOffset = table.fieldOffset(4);
             int codepoint = codepointOffset != 0 ? ((ByteBuffer) table.buffer).getInt(codepointOffset + table.position) : 0;
             // Character.toChars throws IllegalArgumentException for a value that is not a valid
@@ -115,9 +117,9 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, Request.Network
             Character.toChars(codepoint, (char[]) this.target, index * 2);
             // Zero-length entries fail here before being added; an entry of length 1 is added with
             // the range 0 to 0.
-            androidx.core.util.Preconditions.checkArgument(item.b() > 0, "invalid metadata codepoint length");
-            int end = item.b() - 1;
-            ((p_2) this.queue).a(item, 0, end);
+            androidx.core.util.Preconditions.checkArgument(item.getCodepointsLength() > 0, "invalid metadata codepoint length");
+            int end = item.getCodepointsLength() - 1;
+            ((MetadataRepo.Node) this.queue).put(item, 0, end);
         }
     }
 

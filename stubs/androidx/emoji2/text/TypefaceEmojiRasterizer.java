@@ -1,5 +1,7 @@
-// Stand-in for emoji2's EmojiMetadata (shrunk name): item index of a metadata repo; c holds the cached glyph-check bits.
+// Stand-in for emoji2's TypefaceEmojiRasterizer: item index of a metadata repo; mCache holds the cached glyph-check bits.
 package androidx.emoji2.text;
+
+import androidx.emoji2.text.flatbuffer.MetadataList;
 
 import com.org.app2wintrade.activity.user.notify.ListenerHub;
 
@@ -7,33 +9,33 @@ import flat.FlatTable;
 
 import java.nio.ByteBuffer;
 
-public class s_2 {
+public class TypefaceEmojiRasterizer {
     public final ListenerHub repo;
     public final int index;
-    public volatile int c;
+    public volatile int mCache;
 
-    public s_2(ListenerHub repo, int index) {
+    public TypefaceEmojiRasterizer(ListenerHub repo, int index) {
         this.repo = repo;
         this.index = index;
     }
 
     /** The metadata item table of this entry in the repo's list. */
-    public FlatTable c() {
-        Z.b_2 list = (Z.b_2) repo.holder;
+    public FlatTable getMetadataItem() {
+        MetadataList list = (MetadataList) repo.holder;
         ByteBuffer bb = (ByteBuffer) list.buffer;
         int elem = list.vector(list.fieldOffset(6)) + index * 4;
         return new FlatTable(elem + bb.getInt(elem), bb);
     }
 
     /** Number of codepoints of the entry. */
-    public int b() {
-        FlatTable item = c();
+    public int getCodepointsLength() {
+        FlatTable item = getMetadataItem();
         int offset = item.fieldOffset(16);
         return offset != 0 ? item.vectorLength(offset) : 0;
     }
 
-    public int a(int i) {
-        FlatTable item = c();
+    public int getCodepointAt(int i) {
+        FlatTable item = getMetadataItem();
         int offset = item.fieldOffset(16);
         return offset != 0 ? ((ByteBuffer) item.buffer).getInt(item.vector(offset) + i * 4) : 0;
     }
