@@ -9,66 +9,66 @@ import java.util.ArrayList;
 public class BackStackRecord extends FragmentTransaction {
 
     /** The manager that runs this transaction. */
-    public final FragmentManager p;
+    public final FragmentManager mManager;
     boolean mCommitted;
 
     public BackStackRecord(FragmentManager manager) {
-        this.p = manager;
+        this.mManager = manager;
     }
 
     @Override
     public int commit() {
-        return f(false);
+        return commitInternal(false);
     }
 
     @Override
     public int commitAllowingStateLoss() {
-        return f(true);
+        return commitInternal(true);
     }
 
     /** Commits: queues this transaction on its manager, to run on the main looper. */
-    public int f(boolean allowStateLoss) {
+    public int commitInternal(boolean allowStateLoss) {
         if (mCommitted) {
             throw new IllegalStateException("commit already called");
         }
         mCommitted = true;
-        p.enqueueAction(this, allowStateLoss);
+        mManager.enqueueAction(this, allowStateLoss);
         return -1;
     }
 
     /** Runs the operations against the manager. */
     void executeOps() {
-        for (Op op : new ArrayList<>(a)) {
+        for (Op op : new ArrayList<>(mOps)) {
             Fragment f = op.fragment;
             switch (op.cmd) {
                 case OP_ADD:
-                    p.addFragment(f);
-                    animate(f, b);
+                    mManager.addFragment(f);
+                    animate(f, mEnterAnim);
                     break;
                 case OP_REPLACE:
-                    for (Fragment old : p.c.f()) {
+                    for (Fragment old : mManager.c.f()) {
                         if (old != f && old.mContainerId == f.mContainerId) {
-                            p.removeFragment(old);
+                            mManager.removeFragment(old);
                         }
                     }
-                    p.addFragment(f);
-                    animate(f, b);
+                    mManager.addFragment(f);
+                    animate(f, mEnterAnim);
                     break;
                 case OP_REMOVE:
-                    p.removeFragment(f);
+                    mManager.removeFragment(f);
                     break;
                 case OP_HIDE:
-                    p.hideFragment(f);
+                    mManager.hideFragment(f);
                     break;
                 case OP_SHOW:
-                    p.showFragment(f);
-                    animate(f, b);
+                    mManager.showFragment(f);
+                    animate(f, mEnterAnim);
                     break;
                 case OP_DETACH:
-                    p.detachFragment(f);
+                    mManager.detachFragment(f);
                     break;
                 case OP_ATTACH:
-                    p.attachFragment(f);
+                    mManager.attachFragment(f);
                     break;
                 default:
                     throw new IllegalArgumentException("Unknown cmd: " + op.cmd);

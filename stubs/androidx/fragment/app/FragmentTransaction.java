@@ -25,22 +25,22 @@ public abstract class FragmentTransaction {
     }
 
     /** The operations in the order they were added. */
-    final ArrayList<Op> a = new ArrayList<>();
+    final ArrayList<Op> mOps = new ArrayList<>();
     /** Enter, exit, pop enter and pop exit animation resources. */
-    public int b;
-    public int c;
-    public int d;
-    public int e;
+    public int mEnterAnim;
+    public int mExitAnim;
+    public int mPopEnterAnim;
+    public int mPopExitAnim;
     /** Whether this transaction is being added to the back stack. */
-    public boolean g;
+    public boolean mAddToBackStack;
 
     /** Appends an operation. */
-    public void b(Op op) {
-        a.add(op);
+    public void addOp(Op op) {
+        mOps.add(op);
     }
 
     /** Adds an operation that puts a fragment into a container (0 for none) under a tag. */
-    public void c(int containerViewId, Fragment fragment, String tag, int opcmd) {
+    public void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd) {
         if (tag != null) {
             if (fragment.mTag != null && !tag.equals(fragment.mTag)) {
                 throw new IllegalStateException("Can't change tag of fragment " + fragment + ": was " + fragment.mTag + " now " + tag);
@@ -56,66 +56,50 @@ public abstract class FragmentTransaction {
             }
             fragment.mContainerId = containerViewId;
         }
-        b(new Op(opcmd, fragment));
+        addOp(new Op(opcmd, fragment));
     }
 
     public FragmentTransaction add(int containerViewId, Fragment fragment) {
-        c(containerViewId, fragment, null, OP_ADD);
+        doAddOp(containerViewId, fragment, null, OP_ADD);
         return this;
     }
 
     public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
-        c(containerViewId, fragment, tag, OP_ADD);
+        doAddOp(containerViewId, fragment, tag, OP_ADD);
         return this;
     }
 
     public FragmentTransaction replace(int containerViewId, Fragment fragment) {
-        c(containerViewId, fragment, null, OP_REPLACE);
+        doAddOp(containerViewId, fragment, null, OP_REPLACE);
         return this;
     }
 
     /** Hides a fragment. */
-    public FragmentTransaction d(Fragment fragment) {
-        b(new Op(OP_HIDE, fragment));
-        return this;
-    }
-
     public FragmentTransaction hide(Fragment fragment) {
-        return d(fragment);
+        addOp(new Op(OP_HIDE, fragment));
+        return this;
     }
 
     /** Removes a fragment. */
-    public FragmentTransaction i(Fragment fragment) {
-        b(new Op(OP_REMOVE, fragment));
-        return this;
-    }
-
     public FragmentTransaction remove(Fragment fragment) {
-        return i(fragment);
+        addOp(new Op(OP_REMOVE, fragment));
+        return this;
     }
 
     /** Shows a hidden fragment. */
-    public FragmentTransaction j(Fragment fragment) {
-        b(new Op(OP_SHOW, fragment));
-        return this;
-    }
-
     public FragmentTransaction show(Fragment fragment) {
-        return j(fragment);
+        addOp(new Op(OP_SHOW, fragment));
+        return this;
     }
 
     /** Detaches a fragment: its view goes, the fragment stays. */
-    public FragmentTransaction g(Fragment fragment) {
-        b(new Op(OP_DETACH, fragment));
+    public FragmentTransaction detach(Fragment fragment) {
+        addOp(new Op(OP_DETACH, fragment));
         return this;
     }
 
-    public FragmentTransaction detach(Fragment fragment) {
-        return g(fragment);
-    }
-
     public FragmentTransaction attach(Fragment fragment) {
-        b(new Op(OP_ATTACH, fragment));
+        addOp(new Op(OP_ATTACH, fragment));
         return this;
     }
 

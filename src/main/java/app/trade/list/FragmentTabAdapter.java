@@ -50,10 +50,10 @@ public class FragmentTabAdapter extends PagerAdapter {
         Fragment fragment = this.fragmentManager.findFragmentByTag(name);
         if (fragment != null) {
             // reuse the fragment already registered under this tag
-            this.currentTransaction.b(new FragmentTransaction.Op(7, fragment));
+            this.currentTransaction.addOp(new FragmentTransaction.Op(7, fragment));
         } else {
             fragment = (Fragment) this.fragments.get(position);
-            this.currentTransaction.c(container.getId(), fragment,
+            this.currentTransaction.doAddOp(container.getId(), fragment,
                     "android:switcher:" + container.getId() + ":" + itemId, 1);
         }
 
@@ -73,7 +73,7 @@ public class FragmentTabAdapter extends PagerAdapter {
             this.currentTransaction = new BackStackRecord(this.fragmentManager);
         }
 
-        currentTransaction.g(fragment);
+        currentTransaction.detach(fragment);
         // Removing the current fragment clears currentFragment, so the next f() call sets
         // visibility afresh.
         if (fragment.equals(this.currentFragment)) {
@@ -105,10 +105,10 @@ public class FragmentTabAdapter extends PagerAdapter {
                 try {
                     this.committing = true;
                     // Refuses a transaction that is already being added to the back stack.
-                    if (currentTransaction.g) {
+                    if (currentTransaction.mAddToBackStack) {
                         throw new IllegalStateException("This transaction is already being added to the back stack");
                     } else {
-                        currentTransaction.p.y(currentTransaction, true);
+                        currentTransaction.mManager.y(currentTransaction, true);
                     }
                 } finally {
                     this.committing = false;

@@ -374,13 +374,13 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
                             fragment.onDetach();
                         }
                         if (fragment.isAdded()) {
-                            ft.i(fragment);
+                            ft.remove(fragment);
                         }
                     }
                 }
             }
             fragmentTagIndex++;
-            ft.f(true);
+            ft.commitInternal(true);
         }
 
     }
@@ -601,7 +601,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
         List<Fragment> fragmentList =  getSupportFragmentManager().c.f();
         for (Fragment currentFragment : fragmentList){
             if (currentFragment == fragment) continue;
-            transaction.d(currentFragment);
+            transaction.hide(currentFragment);
         }
     }
 
@@ -611,7 +611,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
             if (currentFragment == fragment) continue;
             // Trade is also skipped in landscape, so the Trade page stays under the pop container.
             if (currentFragment instanceof TradeFragment) continue;
-            transaction.d(currentFragment);
+            transaction.hide(currentFragment);
         }
     }
 
@@ -714,7 +714,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
             stringBuilder.append("pro:");
             if (selectFragment.isAdded()) {
                 selectFragment.toString();
-                ft.d(selectFragment);
+                ft.hide(selectFragment);
                 stringBuilder.append("hide,");
             }
             Fragment currentFragment = fragments.get(index);
@@ -725,7 +725,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
             // A different instance holding this tag is passed to the transaction and logged as
             // removeFragment.
             if (fragment != null && fragment != currentFragment) {
-                ft.i(fragment);
+                ft.remove(fragment);
                 stringBuilder.append("removeFragment:");
                 stringBuilder.append(fragment.toString());
             }
@@ -735,17 +735,17 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
             if (!currentFragment.isAdded()) {
                 // A target that has not been added yet goes into fl_layout under the class-name
                 // tag.
-                ft.c(ViewIds.fl_layout, currentFragment, currentFragmentTag, 1);
-                ft.j(currentFragment);
+                ft.doAddOp(ViewIds.fl_layout, currentFragment, currentFragmentTag, 1);
+                ft.show(currentFragment);
                 stringBuilder.append("add,");
             } else {
-                ft.j(currentFragment);
+                ft.show(currentFragment);
                 stringBuilder.append("show,");
             }
             // The transaction is only committed while the activity is not finishing. currentIndex
             // is still updated either way.
             if (!isFinishing()) {
-                ft.f(true);
+                ft.commitInternal(true);
                 final FragmentManager localFragmentManager = getSupportFragmentManager();
                 localFragmentManager.x(true);
                 localFragmentManager.C();
@@ -785,24 +785,24 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
             int exit = AnimResources.left_exit_out;
             int popEnter = 0;
             int popExit = 0;
-            ft.b = enter;
-            ft.c = exit;
-            ft.d = popEnter;
-            ft.e = popExit;
+            ft.mEnterAnim = enter;
+            ft.mExitAnim = exit;
+            ft.mPopEnterAnim = popEnter;
+            ft.mPopExitAnim = popExit;
             // The Trade page found under the leaving tag is left untouched, so it stays beneath
             // the pop.
             if (trade instanceof TradeFragment) {//如果当前是trade页面，过滤掉 trade页面
                 //do nothing
             } else if (trade != null) {
-                ft.d(trade);
+                ft.hide(trade);
             } else if (appearFragment.isAdded()) {
 
-                ft.d(appearFragment);
+                ft.hide(appearFragment);
             }
             Fragment hideOne = getSupportFragmentManager().B(disAppearFragmentTag);
             if (hideOne != null) {
                 if (hideOne != disAppearFragment) {
-                    ft.i(hideOne);
+                    ft.remove(hideOne);
                     stringBuilder.append("removeFragment:");
                     stringBuilder.append(hideOne.toString());
                 }
@@ -810,15 +810,15 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
             hideAppLandFragment(ft, disAppearFragment);
             if (!disAppearFragment.isAdded()) {
                 // In landscape a new target goes into frame_container_pop, not fl_layout.
-                ft.c(ViewIds.frame_container_pop, disAppearFragment, disAppearFragmentTag, 1);
+                ft.doAddOp(ViewIds.frame_container_pop, disAppearFragment, disAppearFragmentTag, 1);
                 stringBuilder.append("add,");
             } else {
                 //上面hide所有的页面 ，这里 show
-                ft.j(disAppearFragment);
+                ft.show(disAppearFragment);
                 stringBuilder.append("show,");
             }
             if (!isFinishing()) {
-                ft.f(true);
+                ft.commitInternal(true);
                 final FragmentManager localFragmentManager = getSupportFragmentManager();
                 localFragmentManager.x(true);
                 localFragmentManager.C();
@@ -850,18 +850,18 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
             Fragment fragment = getSupportFragmentManager().B(fragmentTag);
             if (fragment != null) {
                 if (fragment != currentFragment) {
-                    ft.i(fragment);
+                    ft.remove(fragment);
                 }
             }
             hideFragment(ft, currentFragment);
             if (!currentFragment.isAdded()) {
-                ft.c(ViewIds.fl_layout, currentFragment, fragmentTag, 1);
+                ft.doAddOp(ViewIds.fl_layout, currentFragment, fragmentTag, 1);
                 AnalyticsTracker.getInstance().track("main_container", "main", "response", "trade page load", null);
             } else {
-                ft.j(currentFragment);
+                ft.show(currentFragment);
             }
             if (!isFinishing()) {
-                ft.f(true);
+                ft.commitInternal(true);
                 final FragmentManager localFragmentManager = getSupportFragmentManager();
                 localFragmentManager.x(true);
                 localFragmentManager.C();
