@@ -10,26 +10,26 @@ public class ViewDragHelper {
     public static final int STATE_SETTLING = 2;
 
     /** The drag state. */
-    public int a;
+    public int mDragState;
     /** Size of the edge that starts a drag, in pixels. */
-    public int o;
+    public int mEdgeSize;
 
     /** Sets the drag state. */
-    public void r(int state) {
-        a = state;
+    public void setDragState(int state) {
+        mDragState = state;
     }
 
     /** Moves the child to the given position; returns whether it moved. */
-    public boolean u(View child, int finalLeft, int finalTop) {
+    public boolean smoothSlideViewTo(View child, int finalLeft, int finalTop) {
         int dx = finalLeft - child.getLeft();
         int dy = finalTop - child.getTop();
         if (dx == 0 && dy == 0) {
-            r(STATE_IDLE);
+            setDragState(STATE_IDLE);
             return false;
         }
         child.offsetLeftAndRight(dx);
         child.offsetTopAndBottom(dy);
-        r(STATE_IDLE);
+        setDragState(STATE_IDLE);
         return true;
     }
 }

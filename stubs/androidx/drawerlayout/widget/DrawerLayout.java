@@ -8,10 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.customview.widget.ViewDragHelper;
+
 public class DrawerLayout extends FrameLayout {
 
     /** Whether a cancel event has been sent to the children for the current peek. */
-    public boolean r;
+    public boolean mChildrenCanceledTouch;
 
     public DrawerLayout(Context context) {
         super(context);
@@ -28,7 +30,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The drawer with the given absolute gravity (3 left, 5 right), or null. */
-    public View d(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int absGravity = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -40,18 +42,18 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The lock mode of a drawer; drawers here are never locked. */
-    public int g(View drawerView) {
+    public int getDrawerLockMode(View drawerView) {
         return 0;
     }
 
     /** Closes a drawer. */
-    public void b(View drawerView) {
+    public void closeDrawer(View drawerView) {
         int gravity = drawerGravity(drawerView);
         int left = gravity == Gravity.LEFT ? -drawerView.getWidth() : getWidth();
         drawerView.offsetLeftAndRight(left - drawerView.getLeft());
         ViewGroup.LayoutParams lp = drawerView.getLayoutParams();
         if (lp instanceof LayoutParams) {
-            ((LayoutParams) lp).c = false;
+            ((LayoutParams) lp).isPeeking = false;
         }
         invalidate();
     }
@@ -73,7 +75,7 @@ public class DrawerLayout extends FrameLayout {
 
     public static class LayoutParams extends FrameLayout.LayoutParams {
         /** Whether the drawer is peeking. */
-        public boolean c;
+        public boolean isPeeking;
 
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
@@ -85,6 +87,22 @@ public class DrawerLayout extends FrameLayout {
 
         public LayoutParams(ViewGroup.LayoutParams source) {
             super(source);
+        }
+    }
+
+    /** The drag callback of one edge: what app.chart.DispatchTask's peek step reads. */
+    public static class ViewDragCallback {
+
+        /** The edge gravity this callback serves. */
+        public final int mAbsGravity;
+        /** The drag helper of that edge. */
+        public ViewDragHelper mDragger;
+        /** The drawer layout. */
+        public final DrawerLayout drawerLayout;
+
+        public ViewDragCallback(DrawerLayout layout, int gravity) {
+            this.drawerLayout = layout;
+            this.mAbsGravity = gravity;
         }
     }
 }

@@ -265,41 +265,41 @@ public final class DispatchTask implements Runnable {
                 return;
 
             case 4:
-                androidx.drawerlayout.widget.a_2 peekCallback=(androidx.drawerlayout.widget.a_2)this.target;
-                int edgeSize = peekCallback.b.o;
+                DrawerLayout.ViewDragCallback peekCallback=(DrawerLayout.ViewDragCallback)this.target;
+                int edgeSize = peekCallback.mDragger.mEdgeSize;
                 int fallbackGravity = 3;
-                int gravity = peekCallback.a;
+                int gravity = peekCallback.mAbsGravity;
                 // 3 and 5 are Gravity.LEFT and Gravity.RIGHT.
                 int leftEdge = (gravity == 3 ? 1 : 0);
-                DrawerLayout drawerLayout = peekCallback.d;
+                DrawerLayout drawerLayout = peekCallback.drawerLayout;
                 View drawerView;
                 int childLeft;
                 if (leftEdge != 0) {
-                    drawerView = drawerLayout.d(3);
+                    drawerView = drawerLayout.findDrawerWithGravity(3);
                     // A left drawer is placed so that edgeSize pixels of it show. With width 300
                     // and edgeSize 20, childLeft = -280. On the right, with a layout width of
                     // 1080, childLeft = 1060.
                     childLeft = (drawerView != null ? -drawerView.getWidth() : 0) + edgeSize;
                 } else {
-                    drawerView = drawerLayout.d(5);
+                    drawerView = drawerLayout.findDrawerWithGravity(5);
                     childLeft = drawerLayout.getWidth() - edgeSize;
                 }
 
                 // The drawer moves only if it is currently more hidden than the peek position and
-                // g(drawerView) is 0.
+                // getDrawerLockMode(drawerView) is 0.
                 if (drawerView != null && (leftEdge != 0 && drawerView.getLeft() < childLeft || leftEdge == 0 && drawerView.getLeft() > childLeft)
-                        && drawerLayout.g(drawerView) == 0) {
+                        && drawerLayout.getDrawerLockMode(drawerView) == 0) {
                     DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams) drawerView.getLayoutParams();
-                    peekCallback.b.u(drawerView, childLeft, drawerView.getTop());
-                    layoutParams.c = true;
+                    peekCallback.mDragger.smoothSlideViewTo(drawerView, childLeft, drawerView.getTop());
+                    layoutParams.isPeeking = true;
                     drawerLayout.invalidate();
-                    View otherDrawer = drawerLayout.d(gravity == 3 ? 5 : fallbackGravity);
+                    View otherDrawer = drawerLayout.findDrawerWithGravity(gravity == 3 ? 5 : fallbackGravity);
                     if (otherDrawer != null) {
-                        drawerLayout.b(otherDrawer);
+                        drawerLayout.closeDrawer(otherDrawer);
                     }
 
-                    // The cancel is sent to every child only once, because r is set afterwards.
-                    if (!drawerLayout.r) {
+                    // The cancel is sent to every child only once, because mChildrenCanceledTouch is set afterwards.
+                    if (!drawerLayout.mChildrenCanceledTouch) {
                         long now = SystemClock.uptimeMillis();
                         MotionEvent cancelEvent = MotionEvent.obtain(now, now, 3, 0.0F, 0.0F, 0);
                         int childCount = drawerLayout.getChildCount();
@@ -309,7 +309,7 @@ public final class DispatchTask implements Runnable {
                         }
 
                         cancelEvent.recycle();
-                        drawerLayout.r = true;
+                        drawerLayout.mChildrenCanceledTouch = true;
                     }
                 }
 
@@ -332,7 +332,7 @@ public final class DispatchTask implements Runnable {
 
                 return;
             case 6:
-                ((ViewDragHelper) this.target).r(0);
+                ((ViewDragHelper) this.target).setDragState(0);
                 return;
             case 7:
                 this.processList();
