@@ -225,7 +225,7 @@ public final  class TaskRunnable implements Runnable {
                         layoutParams.a();
                         // Integer.MIN_VALUE is GridLayout's undefined start, so each card is
                         // placed in the next free column, spanning 1 with weight 1.0.
-                        layoutParams.b = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.B, 1.0f);
+                        layoutParams.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.FILL, 1.0f);
                         upiAppView.setLayoutParams(layoutParams);
                         upiPaymentMode.appsGrid.addView(upiAppView);
                     }

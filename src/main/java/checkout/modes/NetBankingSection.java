@@ -141,7 +141,7 @@ public final class NetBankingSection extends SdkUtils {
             // This value is in pixels, not dp.
             params.topMargin = 8;
             params.a();
-            params.b = GridLayout.l(Integer.MIN_VALUE, 1, GridLayout.B, 1.0f);
+            params.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.FILL, 1.0f);
             option.setLayoutParams(params);
             apps.addView(option);
         }

@@ -115,7 +115,7 @@ public final class WalletPaymentMode extends SdkUtils {
             layoutParams.a();
             // Integer.MIN_VALUE is GridLayout.UNDEFINED, so the grid picks the cell. Span 1 with
             // weight 1 shares spare width evenly.
-            layoutParams.b = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.B, 1.0f);
+            layoutParams.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.FILL, 1.0f);
             optionView.setLayoutParams(layoutParams);
             // With 3 columns, every fourth option starts a new row.
             gridLayout.addView(optionView);
