@@ -65,7 +65,7 @@ import app.formatter.LabelFormatter;
 
 import image.options.DigestUpdater;
 
-import g.E_2;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 
 import app.labels.LabelTable;
 
@@ -325,23 +325,23 @@ public class DelegateHolder implements EventListener.Factory, ModelLoaderFactory
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         boolean paramsChanged = true;
         int originalTop = insets.getSystemWindowInsetTop();
-        E_2 delegate = (E_2) this.target;
+        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) this.target;
         int newTop = insets.getSystemWindowInsetTop();
-        View actionModeView = delegate.w;
+        View actionModeView = delegate.mActionModeView;
         boolean showGuard;
         if (actionModeView != null && actionModeView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) delegate.w.getLayoutParams();
-            if (delegate.w.isShown()) {
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) delegate.mActionModeView.getLayoutParams();
+            if (delegate.mActionModeView.isShown()) {
                 // The two rects are allocated once and reused on later calls.
-                if (delegate.d0 == null) {
-                    delegate.d0 = new Rect();
-                    delegate.e0 = new Rect();
+                if (delegate.mTempRect1 == null) {
+                    delegate.mTempRect1 = new Rect();
+                    delegate.mTempRect2 = new Rect();
                 }
 
-                Rect insetsRect = delegate.d0;
-                Rect localRect = delegate.e0;
+                Rect insetsRect = delegate.mTempRect1;
+                Rect localRect = delegate.mTempRect2;
                 insetsRect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
-                ViewGroup subDecor = delegate.B;
+                ViewGroup subDecor = delegate.mSubDecor;
                 // From API 29 the fitting call is direct. Older releases go through reflection.
                 if (Build.VERSION.SDK_INT >= 29) {
                     boolean lookedUp = D1_2.a;
@@ -374,7 +374,7 @@ public class DelegateHolder implements EventListener.Factory, ModelLoaderFactory
                 int top = insetsRect.top;
                 int left = insetsRect.left;
                 int right = insetsRect.right;
-                ViewGroup subDecorView = delegate.B;
+                ViewGroup subDecorView = delegate.mSubDecor;
                 WeakHashMap viewMap = ViewCompat.sViewPropertyAnimatorMap;
                 WindowInsetsCompat rootInsets;
                 if (Build.VERSION.SDK_INT >= 23) {
@@ -411,18 +411,18 @@ public class DelegateHolder implements EventListener.Factory, ModelLoaderFactory
                     marginsChanged = true;
                 }
 
-                Context context = delegate.l;
+                Context context = delegate.mContext;
                 // A guard is created only once a positive top exists. It starts GONE, its height
                 // equals the top margin, and it is added at the end of subDecor.
-                if (top > 0 && delegate.D == null) {
-                    delegate.D = new View(context);
-                    delegate.D.setVisibility(View.GONE);
+                if (top > 0 && delegate.mStatusGuard == null) {
+                    delegate.mStatusGuard = new View(context);
+                    delegate.mStatusGuard.setVisibility(View.GONE);
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, layoutParams.topMargin, 51);
                     params.leftMargin = guardLeft;
                     params.rightMargin = guardRight;
-                    delegate.B.addView(delegate.D, -1, params);
+                    delegate.mSubDecor.addView(delegate.mStatusGuard, -1, params);
                 } else {
-                    View existingGuard = delegate.D;
+                    View existingGuard = delegate.mStatusGuard;
                     // An existing guard is resized only when its height or side margins differ.
                     if (existingGuard != null) {
                         ViewGroup.MarginLayoutParams guardParams = (ViewGroup.MarginLayoutParams) existingGuard.getLayoutParams();
@@ -432,24 +432,24 @@ public class DelegateHolder implements EventListener.Factory, ModelLoaderFactory
                             guardParams.height = topMargin;
                             guardParams.leftMargin = guardLeft;
                             guardParams.rightMargin = guardRight;
-                            delegate.D.setLayoutParams(guardParams);
+                            delegate.mStatusGuard.setLayoutParams(guardParams);
                         }
                     }
                 }
 
-                View statusGuard = delegate.D;
+                View statusGuard = delegate.mStatusGuard;
                 boolean hasGuard = statusGuard != null;
                 // The colour is applied only while the guard is not visible. A set 0x2000 bit
                 // picks the light variant.
                 if (hasGuard && statusGuard.getVisibility() != View.VISIBLE) {
-                    View guardView = delegate.D;
+                    View guardView = delegate.mStatusGuard;
                     guardView.setBackgroundColor((guardView.getWindowSystemUiVisibility() & 0x2000) != 0
                             ? E.f_2.b(context, f.c_2.abc_decor_view_status_guard_light)
                             : E.f_2.b(context, f.c_2.abc_decor_view_status_guard));
                 }
 
                 // Reporting a top of 0 keeps the consumed top from reaching the child views.
-                if (!delegate.I && hasGuard) {
+                if (!delegate.mOverlayActionMode && hasGuard) {
                     newTop = 0;
                 }
 
@@ -466,7 +466,7 @@ public class DelegateHolder implements EventListener.Factory, ModelLoaderFactory
             }
 
             if (paramsChanged) {
-                delegate.w.setLayoutParams(layoutParams);
+                delegate.mActionModeView.setLayoutParams(layoutParams);
             }
         } else {
             showGuard = false;
@@ -474,7 +474,7 @@ public class DelegateHolder implements EventListener.Factory, ModelLoaderFactory
 
         // The guard is shown only when the action-mode view is visible and a guard exists.
         // Otherwise it is hidden.
-        View guard = delegate.D;
+        View guard = delegate.mStatusGuard;
         if (guard != null) {
             guard.setVisibility(showGuard ? View.VISIBLE : View.GONE);
         }
