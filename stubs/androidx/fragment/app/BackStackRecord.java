@@ -46,7 +46,7 @@ public class BackStackRecord extends FragmentTransaction {
                     animate(f, mEnterAnim);
                     break;
                 case OP_REPLACE:
-                    for (Fragment old : mManager.c.f()) {
+                    for (Fragment old : mManager.mFragmentStore.getFragments()) {
                         if (old != f && old.mContainerId == f.mContainerId) {
                             mManager.removeFragment(old);
                         }

@@ -29,7 +29,7 @@ public class FragmentActivity extends ComponentActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        mFragments.x(true);
+        mFragments.execPendingActions(true);
         mFragments.dispatchActivityCreated();
         mFragments.dispatchStart();
     }
@@ -37,7 +37,7 @@ public class FragmentActivity extends ComponentActivity {
     @Override
     protected void onPostResume() {
         super.onPostResume();
-        mFragments.x(true);
+        mFragments.execPendingActions(true);
         mFragments.dispatchResume();
     }
 
@@ -62,7 +62,7 @@ public class FragmentActivity extends ComponentActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        for (Fragment f : mFragments.c.f()) {
+        for (Fragment f : mFragments.mFragmentStore.getFragments()) {
             f.onConfigurationChanged(newConfig);
         }
     }
@@ -70,7 +70,7 @@ public class FragmentActivity extends ComponentActivity {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        for (Fragment f : mFragments.c.f()) {
+        for (Fragment f : mFragments.mFragmentStore.getFragments()) {
             f.onLowMemory();
         }
     }

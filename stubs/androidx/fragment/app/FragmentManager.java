@@ -16,10 +16,10 @@ public class FragmentManager {
     final FragmentActivity mHost;
     final Fragment mParent;
     /** The added fragments. */
-    public final FragmentStore c = new FragmentStore();
+    public final FragmentStore mFragmentStore = new FragmentStore();
     private final ArrayList<BackStackRecord> mPendingActions = new ArrayList<>();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private final Runnable mExecCommit = () -> x(true);
+    private final Runnable mExecCommit = () -> execPendingActions(true);
     int mCurState = Fragment.INITIALIZING;
     boolean mStateSaved;
     boolean mDestroyed;
@@ -38,7 +38,7 @@ public class FragmentManager {
         if (tag == null) {
             return null;
         }
-        List<Fragment> added = c.f();
+        List<Fragment> added = mFragmentStore.getFragments();
         for (int i = added.size() - 1; i >= 0; i--) {
             Fragment f = added.get(i);
             if (tag.equals(f.mTag)) {
@@ -48,13 +48,8 @@ public class FragmentManager {
         return null;
     }
 
-    /** Same as findFragmentByTag. */
-    public Fragment B(String tag) {
-        return findFragmentByTag(tag);
-    }
-
     public Fragment findFragmentById(int id) {
-        List<Fragment> added = c.f();
+        List<Fragment> added = mFragmentStore.getFragments();
         for (int i = added.size() - 1; i >= 0; i--) {
             Fragment f = added.get(i);
             if (f.mContainerId == id) {
@@ -65,7 +60,7 @@ public class FragmentManager {
     }
 
     public List<Fragment> getFragments() {
-        return c.f();
+        return mFragmentStore.getFragments();
     }
 
     public boolean isStateSaved() {
@@ -77,8 +72,8 @@ public class FragmentManager {
     }
 
     public boolean executePendingTransactions() {
-        boolean updates = x(true);
-        C();
+        boolean updates = execPendingActions(true);
+        forcePostponedTransactions();
         return updates;
     }
 
@@ -102,7 +97,7 @@ public class FragmentManager {
     }
 
     /** Runs the pending transactions now; returns whether there were any. */
-    public boolean x(boolean allowStateLoss) {
+    public boolean execPendingActions(boolean allowStateLoss) {
         if (mExecutingActions) {
             throw new IllegalStateException("FragmentManager is already executing transactions");
         }
@@ -131,11 +126,11 @@ public class FragmentManager {
     }
 
     /** Runs postponed transactions; no transaction is postponed here. */
-    public void C() {
+    public void forcePostponedTransactions() {
     }
 
     /** Runs one transaction right away, without queueing it. */
-    public void y(BackStackRecord record, boolean allowStateLoss) {
+    public void execSingleAction(BackStackRecord record, boolean allowStateLoss) {
         if (mHost == null || mDestroyed) {
             if (allowStateLoss) {
                 return;
@@ -145,7 +140,7 @@ public class FragmentManager {
         if (mExecutingActions) {
             throw new IllegalStateException("FragmentManager is already executing transactions");
         }
-        x(allowStateLoss);
+        execPendingActions(allowStateLoss);
         mExecutingActions = true;
         try {
             record.executeOps();
@@ -158,7 +153,7 @@ public class FragmentManager {
         f.mFragmentManager = this;
         f.mParentFragment = mParent;
         if (!f.mDetached) {
-            c.add(f);
+            mFragmentStore.add(f);
             f.mAdded = true;
             f.mRemoving = false;
         }
@@ -167,7 +162,7 @@ public class FragmentManager {
 
     void removeFragment(Fragment f) {
         if (!f.mDetached || f.mAdded) {
-            c.remove(f);
+            mFragmentStore.remove(f);
         }
         f.mAdded = false;
         f.mRemoving = true;
@@ -198,7 +193,7 @@ public class FragmentManager {
         if (!f.mDetached) {
             f.mDetached = true;
             if (f.mAdded) {
-                c.remove(f);
+                mFragmentStore.remove(f);
                 f.mAdded = false;
             }
             moveToState(f);
@@ -209,7 +204,7 @@ public class FragmentManager {
         if (f.mDetached) {
             f.mDetached = false;
             if (!f.mAdded) {
-                c.add(f);
+                mFragmentStore.add(f);
                 f.mAdded = true;
             }
             moveToState(f);
@@ -219,7 +214,7 @@ public class FragmentManager {
     /** Moves every added fragment to the given state. */
     void moveTo(int state) {
         mCurState = state;
-        for (Fragment f : c.f()) {
+        for (Fragment f : mFragmentStore.getFragments()) {
             moveToState(f);
         }
     }
@@ -370,7 +365,7 @@ public class FragmentManager {
 
     void dispatchDestroy() {
         mDestroyed = true;
-        x(true);
+        execPendingActions(true);
         moveTo(Fragment.INITIALIZING);
     }
 }

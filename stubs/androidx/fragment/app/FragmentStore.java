@@ -9,7 +9,7 @@ public final class FragmentStore {
     final ArrayList<Fragment> mAdded = new ArrayList<>();
 
     /** Returns a copy of the added fragments. */
-    public List<Fragment> f() {
+    public List<Fragment> getFragments() {
         synchronized (mAdded) {
             return new ArrayList<>(mAdded);
         }

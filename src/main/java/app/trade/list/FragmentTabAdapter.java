@@ -108,7 +108,7 @@ public class FragmentTabAdapter extends PagerAdapter {
                     if (currentTransaction.mAddToBackStack) {
                         throw new IllegalStateException("This transaction is already being added to the back stack");
                     } else {
-                        currentTransaction.mManager.y(currentTransaction, true);
+                        currentTransaction.mManager.execSingleAction(currentTransaction, true);
                     }
                 } finally {
                     this.committing = false;

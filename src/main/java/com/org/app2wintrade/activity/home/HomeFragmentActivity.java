@@ -368,7 +368,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
                 Fragment fg = (Fragment) fragments.get(index);
                 if (fg != null) {
                     String fragmentTag = fragmentsTagList.get(index);
-                    Fragment fragment = getSupportFragmentManager().B(fragmentTag);//Fragment 的 TAG
+                    Fragment fragment = getSupportFragmentManager().findFragmentByTag(fragmentTag);//Fragment 的 TAG
                     if (fragment != null) {
                         if (!fragment.isDetached()) {
                             fragment.onDetach();
@@ -598,7 +598,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
      * transaction.
      */
     public void hideFragment(FragmentTransaction transaction, Fragment fragment){
-        List<Fragment> fragmentList =  getSupportFragmentManager().c.f();
+        List<Fragment> fragmentList =  getSupportFragmentManager().mFragmentStore.getFragments();
         for (Fragment currentFragment : fragmentList){
             if (currentFragment == fragment) continue;
             transaction.hide(currentFragment);
@@ -606,7 +606,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
     }
 
     public void hideAppLandFragment(FragmentTransaction transaction, Fragment fragment){
-        List<Fragment> fragmentList =  getSupportFragmentManager().c.f();
+        List<Fragment> fragmentList =  getSupportFragmentManager().mFragmentStore.getFragments();
         for (Fragment currentFragment : fragmentList){
             if (currentFragment == fragment) continue;
             // Trade is also skipped in landscape, so the Trade page stays under the pop container.
@@ -616,7 +616,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
     }
 
     private void callDealsFragmentHide(boolean hide){
-        List<Fragment> fragmentList =  getSupportFragmentManager().c.f();
+        List<Fragment> fragmentList =  getSupportFragmentManager().mFragmentStore.getFragments();
         for (Fragment currentFragment : fragmentList){
             // Only the first DealsFragment found is told about the change, and only while it is
             // added.
@@ -642,8 +642,8 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
     }
 
     public void printLogs() {
-        int size = getSupportFragmentManager().c.f().size();
-        List<Fragment> fragmentList =  getSupportFragmentManager().c.f();
+        int size = getSupportFragmentManager().mFragmentStore.getFragments().size();
+        List<Fragment> fragmentList =  getSupportFragmentManager().mFragmentStore.getFragments();
         for (Fragment currentFragment : fragmentList){
             Objects.toString(currentFragment);
             currentFragment.isVisible();
@@ -721,7 +721,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
             // The portrait tag is the bare class name. It differs from the fragmentsTagList
             // entries, which carry the index suffix.
             String currentFragmentTag = (currentFragment.getClass().getName()) + "";
-            Fragment fragment = getSupportFragmentManager().B(currentFragmentTag);
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(currentFragmentTag);
             // A different instance holding this tag is passed to the transaction and logged as
             // removeFragment.
             if (fragment != null && fragment != currentFragment) {
@@ -747,8 +747,8 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
             if (!isFinishing()) {
                 ft.commitInternal(true);
                 final FragmentManager localFragmentManager = getSupportFragmentManager();
-                localFragmentManager.x(true);
-                localFragmentManager.C();
+                localFragmentManager.execPendingActions(true);
+                localFragmentManager.forcePostponedTransactions();
             }
             currentIndex = index;
             // Leaving the Trade tab cancels the Trade page's dialog.
@@ -779,7 +779,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
         try {
             final FragmentManager fm = getSupportFragmentManager();
             BackStackRecord ft = new BackStackRecord(fm);
-            Fragment trade = getSupportFragmentManager().B(appearFragmentTag);
+            Fragment trade = getSupportFragmentManager().findFragmentByTag(appearFragmentTag);
             // Enter and exit use the left slide resources. The pop animations are 0.
             int enter = AnimResources.left_enter_in;
             int exit = AnimResources.left_exit_out;
@@ -799,7 +799,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
 
                 ft.hide(appearFragment);
             }
-            Fragment hideOne = getSupportFragmentManager().B(disAppearFragmentTag);
+            Fragment hideOne = getSupportFragmentManager().findFragmentByTag(disAppearFragmentTag);
             if (hideOne != null) {
                 if (hideOne != disAppearFragment) {
                     ft.remove(hideOne);
@@ -820,8 +820,8 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
             if (!isFinishing()) {
                 ft.commitInternal(true);
                 final FragmentManager localFragmentManager = getSupportFragmentManager();
-                localFragmentManager.x(true);
-                localFragmentManager.C();
+                localFragmentManager.execPendingActions(true);
+                localFragmentManager.forcePostponedTransactions();
             }
             currentIndex = position;
             // Event 2004 is posted only when the Help tab (position 1) is shown and was already
@@ -847,7 +847,7 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
             // Places the Trade page at start, using its list tag from fragmentsTagList.
             Fragment currentFragment = fragments.get(2);
             String fragmentTag = fragmentsTagList.get(2);
-            Fragment fragment = getSupportFragmentManager().B(fragmentTag);
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(fragmentTag);
             if (fragment != null) {
                 if (fragment != currentFragment) {
                     ft.remove(fragment);
@@ -863,8 +863,8 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
             if (!isFinishing()) {
                 ft.commitInternal(true);
                 final FragmentManager localFragmentManager = getSupportFragmentManager();
-                localFragmentManager.x(true);
-                localFragmentManager.C();
+                localFragmentManager.execPendingActions(true);
+                localFragmentManager.forcePostponedTransactions();
             }
             // Set even when the commit was skipped because the activity is finishing.
             currentIndex = 2;
