@@ -13,14 +13,14 @@ import app.chart.DispatchTask;
 public abstract class LiveData<T> {
 
     /** Marks "no value". */
-    public static final Object k = new Object();
+    public static final Object NOT_SET = new Object();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     /** Lock for the pending value. */
-    public final Object a = new Object();
-    /** The value waiting to be set on the main thread, or k. */
-    public volatile Object f = k;
-    private volatile Object mData = k;
+    public final Object mDataLock = new Object();
+    /** The value waiting to be set on the main thread, or NOT_SET. */
+    public volatile Object mPendingData = NOT_SET;
+    private volatile Object mData = NOT_SET;
     private int mVersion = -1;
     private final Runnable mPostValueRunnable = new DispatchTask(this, 8);
     private final Map<Observer<? super T>, Wrapper> mObservers = new LinkedHashMap<>();
@@ -103,23 +103,19 @@ public abstract class LiveData<T> {
     }
 
     /** Posts a value to be set on the main thread. */
-    public void j(T value) {
+    public void postValue(T value) {
         boolean postTask;
-        synchronized (a) {
-            postTask = f == k;
-            f = value;
+        synchronized (mDataLock) {
+            postTask = mPendingData == NOT_SET;
+            mPendingData = value;
         }
         if (postTask) {
             MAIN.post(mPostValueRunnable);
         }
     }
 
-    protected void postValue(T value) {
-        j(value);
-    }
-
     /** Sets the value and tells the active observers; main thread only. */
-    public void i(T value) {
+    public void setValue(T value) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Cannot invoke setValue on a background thread");
         }
@@ -130,13 +126,9 @@ public abstract class LiveData<T> {
         }
     }
 
-    protected void setValue(T value) {
-        i(value);
-    }
-
     @SuppressWarnings("unchecked")
     public T getValue() {
         Object data = mData;
-        return data != k ? (T) data : null;
+        return data != NOT_SET ? (T) data : null;
     }
 }

@@ -313,7 +313,7 @@ LabelFormatter, Callback {
         public void onNext(Object obj) {
 
                 DealsViewModel viewModel = (DealsViewModel) this.target;
-                viewModel.dealsLiveData.j((List) obj);
+                viewModel.dealsLiveData.postValue((List) obj);
         }
 
         /**

@@ -112,13 +112,13 @@ public final class DispatchTask implements Runnable {
     
     private final void dispatch(){
         Object obj;
-        // The pending value is read and replaced by LiveData.k under the same lock, so each value
-        // is taken only once. i(obj) then runs outside the lock.
-        synchronized (((LiveData) this.target).a) {
-            obj = ((LiveData) this.target).f;
-            ((LiveData) this.target).f = LiveData.k;
+        // The pending value is read and replaced by LiveData.NOT_SET under the same lock, so each
+        // value is taken only once. setValue(obj) then runs outside the lock.
+        synchronized (((LiveData) this.target).mDataLock) {
+            obj = ((LiveData) this.target).mPendingData;
+            ((LiveData) this.target).mPendingData = LiveData.NOT_SET;
         }
-        ((LiveData) this.target).i(obj);
+        ((LiveData) this.target).setValue(obj);
     }
     
     @Override
@@ -427,7 +427,7 @@ public final class DispatchTask implements Runnable {
                         event.payload = "currentTime";
                         MutableLiveData messageLiveData = dealsViewModel.messageLiveData;
                         if(messageLiveData != null) {
-                            messageLiveData.j(event);
+                            messageLiveData.postValue(event);
                         }
                     }
 

@@ -204,13 +204,13 @@ public class DealsViewModel extends ViewModel implements UIViewDataResultListene
 
     @Override
     public final void onDataResultFailure(Object result) {
-        this.statusLiveData.j("-1");
+        this.statusLiveData.postValue("-1");
     }
 
     @Override
     public final void onDataResultSuccess(Object response) {
         // Success is published before the list is processed, even when the response is not a List.
-        statusLiveData.j("1");
+        statusLiveData.postValue("1");
         if (response instanceof List) {
             List list = (List) response;
             // An empty list still goes through updateTradeList, so the rows and published counts

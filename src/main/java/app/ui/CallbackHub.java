@@ -297,12 +297,12 @@ public final class CallbackHub implements ParamWriter, LoaderFactory, DismissLis
             CurrentTimeLineDataBean bean = (CurrentTimeLineDataBean)result;
             MutableLiveData liveData = viewModel.loadingLiveData;
             if (liveData != null) {
-               liveData.j(bean);
+               liveData.postValue(bean);
             }
          } else {
             MutableLiveData liveData = viewModel.loadingLiveData;
             if (liveData != null) {
-               liveData.j(null);
+               liveData.postValue(null);
             }
          }
       }

@@ -166,7 +166,7 @@ public class DealsListFragment extends Base2wintradeBindingFragment {
         //fetch initialization data,page index starts from 1
         binding.errorLayout.setVisibility(View.GONE);
         if (viewModel != null) {
-            viewModel.statusLiveData.j("0");
+            viewModel.statusLiveData.postValue("0");
             if (viewModel.homePresenter == null) {
                 viewModel.homePresenter = new UIViewHomeDataPresenter(viewModel);
             }
