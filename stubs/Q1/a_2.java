@@ -19,8 +19,8 @@ public class a_2 implements AccessibilityViewCommand {
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         int nextItem = ((ViewPager2) view).getCurrentItem() + 1;
         ViewPager2 pager = (ViewPager2) hub.extra;
-        if (pager.s) {
-            pager.c(nextItem, true);
+        if (pager.mUserInputEnabled) {
+            pager.setCurrentItemInternal(nextItem, true);
         }
         return true;
     }

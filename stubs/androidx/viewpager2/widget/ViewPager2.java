@@ -14,11 +14,11 @@ public final class ViewPager2 extends FrameLayout {
     public static final int ORIENTATION_VERTICAL = RecyclerView.VERTICAL;
 
     /** The current item. */
-    public int d;
+    public int mCurrentItem;
     /** The list that shows the pages. */
-    public final RecyclerView h;
+    public final RecyclerView mRecyclerView;
     /** Whether the user may swipe and page by accessibility actions. */
-    public boolean s = true;
+    public boolean mUserInputEnabled = true;
     private final LinearLayoutManager mLayoutManager;
 
     public ViewPager2(Context context) {
@@ -27,19 +27,19 @@ public final class ViewPager2 extends FrameLayout {
 
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
-        h = new RecyclerView(context);
+        mRecyclerView = new RecyclerView(context);
         mLayoutManager = new LinearLayoutManager(context, ORIENTATION_HORIZONTAL, false);
-        h.setLayoutManager(mLayoutManager);
-        addView(h, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mRecyclerView.setLayoutManager(mLayoutManager);
+        addView(mRecyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {
-        h.setAdapter(adapter);
-        d = 0;
+        mRecyclerView.setAdapter(adapter);
+        mCurrentItem = 0;
     }
 
     public RecyclerView.Adapter getAdapter() {
-        return h.getAdapter();
+        return mRecyclerView.getAdapter();
     }
 
     public int getOrientation() {
@@ -51,24 +51,24 @@ public final class ViewPager2 extends FrameLayout {
     }
 
     public int getCurrentItem() {
-        return d;
+        return mCurrentItem;
     }
 
     public void setCurrentItem(int item) {
-        c(item, true);
+        setCurrentItemInternal(item, true);
     }
 
     /** Moves to an item, clamped to the adapter's range. */
-    public void c(int item, boolean smoothScroll) {
+    public void setCurrentItemInternal(int item, boolean smoothScroll) {
         RecyclerView.Adapter adapter = getAdapter();
         if (adapter == null || adapter.getItemCount() <= 0) {
             return;
         }
-        d = Math.max(0, Math.min(item, adapter.getItemCount() - 1));
+        mCurrentItem = Math.max(0, Math.min(item, adapter.getItemCount() - 1));
         if (smoothScroll) {
-            h.smoothScrollToPosition(d);
+            mRecyclerView.smoothScrollToPosition(mCurrentItem);
         } else {
-            h.scrollToPosition(d);
+            mRecyclerView.scrollToPosition(mCurrentItem);
         }
     }
 }

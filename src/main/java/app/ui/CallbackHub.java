@@ -345,8 +345,8 @@ public final class CallbackHub implements ParamWriter, LoaderFactory, DismissLis
       // target.
       int nextItem = ((ViewPager2)view).getCurrentItem() + 1;
       ViewPager2 pager = (ViewPager2)((ListenerHub)this.target).extra;
-      if (pager.s) {
-         pager.c(nextItem, true);
+      if (pager.mUserInputEnabled) {
+         pager.setCurrentItemInternal(nextItem, true);
       }
 
       // Always reports the action as handled, even when the pager was not moved.

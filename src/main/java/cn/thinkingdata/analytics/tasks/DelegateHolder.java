@@ -512,11 +512,12 @@ public class DelegateHolder implements EventListener.Factory, ModelLoaderFactory
         // On the first page this gives -1.
         int previousItem = ((ViewPager2)view).getCurrentItem() - 1;
         ViewPager2 pager = (ViewPager2)((ListenerHub)target).extra;
-        if (pager.s) {
-            pager.c(previousItem, true);
+        if (pager.mUserInputEnabled) {
+            pager.setCurrentItemInternal(previousItem, true);
         }
 
-        // Always reports the action as handled, even when pager.s is false and nothing scrolls.
+        // Always reports the action as handled, even when pager.mUserInputEnabled is false and
+        // nothing scrolls.
         return true;
     }
 

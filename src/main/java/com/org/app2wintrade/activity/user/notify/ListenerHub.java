@@ -141,7 +141,7 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, Request.Network
     /**
      * Clears all four page actions first and re-adds only those that fit the current position and
      * orientation, so no stale action survives a page change. Nothing is added with no adapter,
-     * zero items, or when s is false.
+     * zero items, or when mUserInputEnabled is false.
      */
     public void configurePagerAccessibility() {
         ViewPager2 viewPager2 = (ViewPager2) this.extra;
@@ -157,29 +157,29 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, Request.Network
             return;
         }
         int itemCount = viewPager2.getAdapter().getItemCount();
-        if (itemCount != 0 && viewPager2.s) {
+        if (itemCount != 0 && viewPager2.mUserInputEnabled) {
             cn.thinkingdata.analytics.tasks.DelegateHolder delegateHolder = (cn.thinkingdata.analytics.tasks.DelegateHolder) this.target;
             Q1.a_2 callbackHub = (Q1.a_2) this.holder;
             if (viewPager2.getOrientation() == 0) {
                 // Layout direction 1 is right-to-left, where the next page lies to the left.
-                boolean isRtl = viewPager2.h.getLayoutDirection() == 1;
+                boolean isRtl = viewPager2.mRecyclerView.getLayoutDirection() == 1;
                 int forwardAction = isRtl ? android.R.id.accessibilityActionPageLeft : android.R.id.accessibilityActionPageRight;
                 int backwardAction = isRtl ? android.R.id.accessibilityActionPageRight : android.R.id.accessibilityActionPageLeft;
                 // Forward is offered only before the last page and backward only after the first.
                 // With 5 items at position 4, only backward is added.
-                if (viewPager2.d < itemCount - 1) {
+                if (viewPager2.mCurrentItem < itemCount - 1) {
                     ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityNodeInfoCompat.AccessibilityActionCompat(forwardAction, (String) null), callbackHub);
                 }
-                if (viewPager2.d > 0) {
+                if (viewPager2.mCurrentItem > 0) {
                     ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityNodeInfoCompat.AccessibilityActionCompat(backwardAction, (String) null), delegateHolder);
                     return;
                 }
                 return;
             }
-            if (viewPager2.d < itemCount - 1) {
+            if (viewPager2.mCurrentItem < itemCount - 1) {
                 ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityNodeInfoCompat.AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, (String) null), callbackHub);
             }
-            if (viewPager2.d > 0) {
+            if (viewPager2.mCurrentItem > 0) {
                 ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityNodeInfoCompat.AccessibilityActionCompat(android.R.id.accessibilityActionPageUp, (String) null), delegateHolder);
             }
         }
