@@ -16,7 +16,7 @@ public class ListPopupWindow {
 
     private final Context mContext;
     /** The popup window that shows the list. */
-    public final PopupWindow z;
+    public final PopupWindow mPopup;
     private ListAdapter mAdapter;
     private DataSetObserver mObserver;
     private View mAnchor;
@@ -24,8 +24,8 @@ public class ListPopupWindow {
 
     public ListPopupWindow(Context context) {
         mContext = context;
-        z = new PopupWindow(context);
-        z.setFocusable(true);
+        mPopup = new PopupWindow(context);
+        mPopup.setFocusable(true);
     }
 
     public void setAdapter(ListAdapter adapter) {
@@ -49,25 +49,25 @@ public class ListPopupWindow {
     }
 
     public boolean isShowing() {
-        return z.isShowing();
+        return mPopup.isShowing();
     }
 
     public void show() {
         ListView list = new ListView(mContext);
         list.setAdapter(mAdapter);
         list.setOnItemClickListener(mItemClickListener);
-        z.setContentView(list);
-        z.setWidth(mAnchor != null && mAnchor.getWidth() > 0 ? mAnchor.getWidth() : ViewGroup.LayoutParams.WRAP_CONTENT);
-        z.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        if (z.isShowing()) {
-            z.update();
+        mPopup.setContentView(list);
+        mPopup.setWidth(mAnchor != null && mAnchor.getWidth() > 0 ? mAnchor.getWidth() : ViewGroup.LayoutParams.WRAP_CONTENT);
+        mPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        if (mPopup.isShowing()) {
+            mPopup.update();
         } else if (mAnchor != null) {
-            z.showAsDropDown(mAnchor);
+            mPopup.showAsDropDown(mAnchor);
         }
     }
 
     public void dismiss() {
-        z.dismiss();
-        z.setContentView(null);
+        mPopup.dismiss();
+        mPopup.setContentView(null);
     }
 }

@@ -30,7 +30,7 @@ public final class ModeDataObserver extends DataSetObserver {
                 ListPopupWindow listPopupWindow  =  (ListPopupWindow)owner;
                 // Only re-show a popup that is already open, so a data change never pops it up by
                 // itself.
-                if(listPopupWindow.z.isShowing()) {
+                if(listPopupWindow.mPopup.isShowing()) {
                 	listPopupWindow.show();
                 }
                 break;
