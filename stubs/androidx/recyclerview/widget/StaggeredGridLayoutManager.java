@@ -37,7 +37,7 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
     @Override
     int spanOf(int position, View child) {
         ViewGroup.LayoutParams lp = child.getLayoutParams();
-        return lp instanceof LayoutParams && ((LayoutParams) lp).f ? mSpanCount : 1;
+        return lp instanceof LayoutParams && ((LayoutParams) lp).mFullSpan ? mSpanCount : 1;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
 
     public static class LayoutParams extends RecyclerView.LayoutParams {
         /** Whether the item spans every lane. */
-        public boolean f;
+        public boolean mFullSpan;
 
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);

@@ -171,7 +171,7 @@ public abstract class BaseMultiTypeAdapter   extends RecyclerView.Adapter<Recycl
         // unchanged.
         if (itemViewType == 1365 || itemViewType == 273 || itemViewType == 819 || itemViewType == 546) {
             if (baseViewHolder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
-                ((StaggeredGridLayoutManager.LayoutParams) baseViewHolder.itemView.getLayoutParams()).f = true;
+                ((StaggeredGridLayoutManager.LayoutParams) baseViewHolder.itemView.getLayoutParams()).mFullSpan = true;
             }
         }
     }
