@@ -11,7 +11,7 @@ import java.util.WeakHashMap;
 
 /**
  * Resets a child to no layer (type 0) and reapplies the paint from its layout params. It always
- * unregisters itself from layout.t, even if nothing was reset.
+ * unregisters itself from layout.mPostedRunnables, even if nothing was reset.
  */
 public final class LayerResetRunnable implements Runnable {
     public final SlidingPaneLayout layout;
@@ -29,10 +29,10 @@ public final class LayerResetRunnable implements Runnable {
         // left untouched.
         if (view.getParent() == this.layout) {
             view.setLayerType(0, null);
-            Paint paint = ((SlidingPaneLayout.LayoutParams) view.getLayoutParams()).d;
+            Paint paint = ((SlidingPaneLayout.LayoutParams) view.getLayoutParams()).dimPaint;
             WeakHashMap weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
             view.setLayerPaint(paint);
         }
-        this.layout.t.remove(this);
+        this.layout.mPostedRunnables.remove(this);
     }
 }

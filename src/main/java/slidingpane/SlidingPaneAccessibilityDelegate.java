@@ -17,7 +17,7 @@ import java.util.WeakHashMap;
 
 /**
  * Accessibility delegate that reports this node as a SlidingPaneLayout and lists as children only
- * the visible children for which layout.b returns false.
+ * the visible children for which layout.isDimmed returns false.
  */
 public final class SlidingPaneAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final SlidingPaneLayout layout;
@@ -76,7 +76,7 @@ public final class SlidingPaneAccessibilityDelegate extends AccessibilityDelegat
         // this node.
         for (int i = 0; i < childCount; i++) {
             View child = layout.getChildAt(i);
-            if (!layout.b(child) && child.getVisibility() == View.VISIBLE) {
+            if (!layout.isDimmed(child) && child.getVisibility() == View.VISIBLE) {
                 child.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
                 nativeInfo.addChild(child);
             }
@@ -85,9 +85,9 @@ public final class SlidingPaneAccessibilityDelegate extends AccessibilityDelegat
 
     @Override
     public final boolean onRequestSendAccessibilityEvent(ViewGroup host, View child, AccessibilityEvent event) {
-        // When layout.b is true for the child, its events are swallowed and never reach the
+        // When layout.isDimmed is true for the child, its events are swallowed and never reach the
         // parent.
-        if (!this.layout.b(child)) {
+        if (!this.layout.isDimmed(child)) {
             return super.onRequestSendAccessibilityEvent(host, child, event);
         }
         return false;

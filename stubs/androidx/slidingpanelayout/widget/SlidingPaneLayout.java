@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public class SlidingPaneLayout extends FrameLayout {
 
     /** Layer resets that are posted and not yet run. */
-    public final ArrayList<Runnable> t = new ArrayList<>();
+    public final ArrayList<Runnable> mPostedRunnables = new ArrayList<>();
 
     public SlidingPaneLayout(Context context) {
         super(context);
@@ -24,9 +24,9 @@ public class SlidingPaneLayout extends FrameLayout {
     }
 
     /** Whether a child is dimmed. */
-    public boolean b(View child) {
+    public boolean isDimmed(View child) {
         ViewGroup.LayoutParams lp = child.getLayoutParams();
-        return lp instanceof LayoutParams && ((LayoutParams) lp).d != null;
+        return lp instanceof LayoutParams && ((LayoutParams) lp).dimPaint != null;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class SlidingPaneLayout extends FrameLayout {
 
     public static class LayoutParams extends FrameLayout.LayoutParams {
         /** The paint a dimmed pane is drawn with, or null. */
-        public Paint d;
+        public Paint dimPaint;
 
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
