@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 public class ActionBarOverlayLayout extends FrameLayout {
 
     /** Whether the bar is animating after a fling. */
-    public boolean k;
+    public boolean mAnimatingForFling;
     /** The action-bar top animation under way, or null. */
-    public ViewPropertyAnimator x;
+    public ViewPropertyAnimator mCurrentActionBarTopAnimator;
 
     public ActionBarOverlayLayout(Context context) {
         super(context);

@@ -35,8 +35,8 @@ public final class AnimationCallbackListener extends AnimatorListenerAdapter {
                 ActionBarOverlayLayout layout = (ActionBarOverlayLayout) target;
                 // Cancel and end reset the same two fields in mode 2, so either way of stopping
                 // leaves the layout in the same state.
-                layout.x = null;
-                layout.k = false;
+                layout.mCurrentActionBarTopAnimator = null;
+                layout.mAnimatingForFling = false;
                 break;
             }
             default: {
@@ -62,8 +62,8 @@ public final class AnimationCallbackListener extends AnimatorListenerAdapter {
             }
             case 2: {
                 ActionBarOverlayLayout layout = (ActionBarOverlayLayout) target;
-                layout.x = null;
-                layout.k = false;
+                layout.mCurrentActionBarTopAnimator = null;
+                layout.mAnimatingForFling = false;
                 break;
             }
             case 3: {
