@@ -106,20 +106,20 @@ public class MyContext extends BaseControllerApplication implements Application.
     static {
         // These run once, when the class loads. That is before init and before any refresh layout
         // builds its header or footer, so every later header and footer uses these texts.
-        ClassicsHeader.F = "Pull to refresh";
-        ClassicsHeader.G = "Refreshing...";
-        ClassicsHeader.H = "Loading...";
-        ClassicsHeader.I = "Release to fresh";
-        ClassicsHeader.J = "Done";
-        ClassicsHeader.K = "Refresh fail";
-        ClassicsHeader.L = "'Last update' M-d HH:mm";
+        ClassicsHeader.REFRESH_HEADER_PULLING = "Pull to refresh";
+        ClassicsHeader.REFRESH_HEADER_REFRESHING = "Refreshing...";
+        ClassicsHeader.REFRESH_HEADER_LOADING = "Loading...";
+        ClassicsHeader.REFRESH_HEADER_RELEASE = "Release to fresh";
+        ClassicsHeader.REFRESH_HEADER_FINISH = "Done";
+        ClassicsHeader.REFRESH_HEADER_FAILED = "Refresh fail";
+        ClassicsHeader.REFRESH_HEADER_UPDATE = "'Last update' M-d HH:mm";
 
-        ClassicsFooter.z = "Pull to refresh";
-        ClassicsFooter.A = "Release to fresh";
-        ClassicsFooter.C = "Refreshing...";
-        ClassicsFooter.B = "Loading...";
-        ClassicsFooter.D = "Done";
-        ClassicsFooter.E = "Load fail";
+        ClassicsFooter.REFRESH_FOOTER_PULLING = "Pull to refresh";
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = "Release to fresh";
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = "Refreshing...";
+        ClassicsFooter.REFRESH_FOOTER_LOADING = "Loading...";
+        ClassicsFooter.REFRESH_FOOTER_FINISH = "Done";
+        ClassicsFooter.REFRESH_FOOTER_FAILED = "Load fail";
     }
 
     /**

@@ -6,12 +6,12 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class ClassicsFooter extends TextView {
-    public static String z = "Pull up to load more";
-    public static String A = "Release to load more";
-    public static String B = "Loading...";
-    public static String C = "Refreshing...";
-    public static String D = "Load finished";
-    public static String E = "Load failed";
+    public static String REFRESH_FOOTER_PULLING = "Pull up to load more";
+    public static String REFRESH_FOOTER_RELEASE = "Release to load more";
+    public static String REFRESH_FOOTER_LOADING = "Loading...";
+    public static String REFRESH_FOOTER_REFRESHING = "Refreshing...";
+    public static String REFRESH_FOOTER_FINISH = "Load finished";
+    public static String REFRESH_FOOTER_FAILED = "Load failed";
 
     public ClassicsFooter(Context context) {
         this(context, null);
@@ -19,6 +19,6 @@ public class ClassicsFooter extends TextView {
 
     public ClassicsFooter(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setText(z);
+        setText(REFRESH_FOOTER_PULLING);
     }
 }

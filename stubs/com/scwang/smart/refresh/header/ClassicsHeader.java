@@ -6,13 +6,13 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class ClassicsHeader extends TextView {
-    public static String F = "Pull down to refresh";
-    public static String G = "Refreshing...";
-    public static String H = "Loading...";
-    public static String I = "Release to refresh";
-    public static String J = "Refresh finished";
-    public static String K = "Refresh failed";
-    public static String L = "'Last update' M-d HH:mm";
+    public static String REFRESH_HEADER_PULLING = "Pull down to refresh";
+    public static String REFRESH_HEADER_REFRESHING = "Refreshing...";
+    public static String REFRESH_HEADER_LOADING = "Loading...";
+    public static String REFRESH_HEADER_RELEASE = "Release to refresh";
+    public static String REFRESH_HEADER_FINISH = "Refresh finished";
+    public static String REFRESH_HEADER_FAILED = "Refresh failed";
+    public static String REFRESH_HEADER_UPDATE = "'Last update' M-d HH:mm";
 
     public ClassicsHeader(Context context) {
         this(context, null);
@@ -20,6 +20,6 @@ public class ClassicsHeader extends TextView {
 
     public ClassicsHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setText(F);
+        setText(REFRESH_HEADER_PULLING);
     }
 }
