@@ -1,9 +1,9 @@
 // Stand-in for emoji2's EmojiProcessor: only its callback and state machine types are used here.
 package androidx.emoji2.text;
 
-import java.nio.ByteBuffer;
+import androidx.emoji2.text.flatbuffer.Table;
 
-import flat.FlatTable;
+import java.nio.ByteBuffer;
 
 public class EmojiProcessor {
 
@@ -46,7 +46,7 @@ public class EmojiProcessor {
             if (mCurrentNode.mData == null) {
                 return false;
             }
-            FlatTable table = mCurrentNode.mData.getMetadataItem();
+            Table table = mCurrentNode.mData.getMetadataItem();
             int offset = table.fieldOffset(6);
             return offset != 0 && ((ByteBuffer) table.buffer).get(offset + table.position) != 0;
         }

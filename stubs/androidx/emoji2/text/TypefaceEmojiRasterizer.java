@@ -2,10 +2,9 @@
 package androidx.emoji2.text;
 
 import androidx.emoji2.text.flatbuffer.MetadataList;
+import androidx.emoji2.text.flatbuffer.Table;
 
 import com.org.app2wintrade.activity.user.notify.ListenerHub;
-
-import flat.FlatTable;
 
 import java.nio.ByteBuffer;
 
@@ -20,22 +19,22 @@ public class TypefaceEmojiRasterizer {
     }
 
     /** The metadata item table of this entry in the repo's list. */
-    public FlatTable getMetadataItem() {
+    public Table getMetadataItem() {
         MetadataList list = (MetadataList) repo.holder;
         ByteBuffer bb = (ByteBuffer) list.buffer;
         int elem = list.vector(list.fieldOffset(6)) + index * 4;
-        return new FlatTable(elem + bb.getInt(elem), bb);
+        return new Table(elem + bb.getInt(elem), bb);
     }
 
     /** Number of codepoints of the entry. */
     public int getCodepointsLength() {
-        FlatTable item = getMetadataItem();
+        Table item = getMetadataItem();
         int offset = item.fieldOffset(16);
         return offset != 0 ? item.vectorLength(offset) : 0;
     }
 
     public int getCodepointAt(int i) {
-        FlatTable item = getMetadataItem();
+        Table item = getMetadataItem();
         int offset = item.fieldOffset(16);
         return offset != 0 ? ((ByteBuffer) item.buffer).getInt(item.vector(offset) + i * 4) : 0;
     }

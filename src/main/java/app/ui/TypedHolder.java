@@ -45,7 +45,7 @@ import entries.EntryBuilder;
 import factory.ItemFactory;
 import factory.ItemResetter;
 import factory.PoolableItem;
-import flat.FlatTable;
+import androidx.emoji2.text.flatbuffer.Table;
 import gif.AnimatedGif;
 import graphics.GlyphApi23;
 import graphics.GlyphSupport;
@@ -662,7 +662,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
       // runs; after that the stored answer is returned.
       if ((metadata.mCache & 3) == 0) {
          androidx.emoji2.text.DefaultGlyphChecker glyphChecker = (androidx.emoji2.text.DefaultGlyphChecker) this.payload;
-         FlatTable table = metadata.getMetadataItem();
+         Table table = metadata.getMetadataItem();
          int offset = table.fieldOffset(8);
          // A missing field (offset 0) reads as 0, which never exceeds the SDK level.
          short sdkAdded = offset != 0 ? ((ByteBuffer) table.buffer).getShort(offset + table.position) : (short) 0;

@@ -43,7 +43,7 @@ import app.payment.ImageRequest;
 import app.payment.SessionManager;
 import app.payment.handler.PaymentHandler;
 
-import flat.FlatTable;
+import androidx.emoji2.text.flatbuffer.Table;
 
 import java.lang.ref.ReferenceQueue;
 import java.nio.ByteBuffer;
@@ -109,7 +109,7 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, Request.Network
         int count = countOffset != 0 ? ((ByteBuffer) metadata.buffer).getInt(((ByteBuffer) metadata.buffer).getInt(countOffset + metadata.position) + (countOffset + metadata.position)) : 0;
         for (int index = 0; index < count; index++) {
             TypefaceEmojiRasterizer item = new TypefaceEmojiRasterizer(this, index);
-            FlatTable table = item.getMetadataItem();
+            Table table = item.getMetadataItem();
             int codepointOffset = table.fieldOffset(4);
             int codepoint = codepointOffset != 0 ? ((ByteBuffer) table.buffer).getInt(codepointOffset + table.position) : 0;
             // Character.toChars throws IllegalArgumentException for a value that is not a valid

@@ -1,13 +1,13 @@
-// Stand-in for the FlatBuffers Table base class: a table at position in buffer, read through its vtable.
-package flat;
+// Stand-in for the FlatBuffers Table base class emoji2 carries: a table at position in buffer, read through its vtable.
+package androidx.emoji2.text.flatbuffer;
 
 import java.nio.ByteBuffer;
 
-public class FlatTable {
+public class Table {
     public int position;
     public Object buffer;
 
-    public FlatTable(int position, ByteBuffer buffer) {
+    public Table(int position, ByteBuffer buffer) {
         this.position = position;
         this.buffer = buffer;
     }
