@@ -59,8 +59,8 @@ import android.util.Log;
 import android.view.ContentInfo;
 import android.widget.EditText;
 
-import androidx.emoji2.text.l_2;
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.EmojiProcessor.EmojiProcessCallback;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
 import androidx.lifecycle.Observer;
 
 import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
@@ -94,7 +94,7 @@ public final class TaskAdapter implements ResultCallback, ExecutorTask,
 
 FileEncoder, ThrowableHandler,
 
-l_2,
+EmojiProcessCallback,
         i_2,
 
 Observer<Object>,
@@ -210,7 +210,7 @@ LabelFormatter, Callback {
                 return contentInfo.getSource();
         }
 
-        public Object c() {
+        public Object getResult() {
                 return this;
         }
 
@@ -237,12 +237,12 @@ LabelFormatter, Callback {
         }
 
         @Override
-        public boolean e(CharSequence charSequence, int start, int end, s_2 spanned) {
+        public boolean handleEmoji(CharSequence charSequence, int start, int end, TypefaceEmojiRasterizer spanned) {
                 String string = charSequence.subSequence(start, end).toString();
                 if (TextUtils.equals(string, (String)this.target)) {
-                        // & binds before |, so this keeps the two low bits of c, sets 4 and clears
+                        // & binds before |, so this keeps the two low bits of mCache, sets 4 and clears
                         // the rest: 9 becomes 5. Returning false stops at the first match.
-                        spanned.c = spanned.c & 3 | 4;
+                        spanned.mCache = spanned.mCache & 3 | 4;
                         return false;
                 } else {
                         return true;
@@ -314,7 +314,7 @@ LabelFormatter, Callback {
         public void onNext(Object deals) {
 
                 DealsViewModel viewModel = (DealsViewModel) this.target;
-                viewModel.dealsLiveData.j((List) deals);
+                viewModel.dealsLiveData.postValue((List) deals);
         }
 
         /**

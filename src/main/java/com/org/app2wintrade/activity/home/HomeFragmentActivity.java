@@ -369,19 +369,19 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
                 Fragment fg = (Fragment) fragments.get(index);
                 if (fg != null) {
                     String fragmentTag = fragmentsTagList.get(index);
-                    Fragment fragment = getSupportFragmentManager().B(fragmentTag);//Fragment 的 TAG
+                    Fragment fragment = getSupportFragmentManager().findFragmentByTag(fragmentTag);//Fragment 的 TAG
                     if (fragment != null) {
                         if (!fragment.isDetached()) {
                             fragment.onDetach();
                         }
                         if (fragment.isAdded()) {
-                            ft.i(fragment);
+                            ft.remove(fragment);
                         }
                     }
                 }
             }
             fragmentTagIndex++;
-            ft.f(true);
+            ft.commitInternal(true);
         }
 
     }
@@ -599,25 +599,25 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
      * transaction.
      */
     public void hideFragment(FragmentTransaction transaction, Fragment fragment){
-        List<Fragment> fragmentList =  getSupportFragmentManager().c.f();
+        List<Fragment> fragmentList =  getSupportFragmentManager().mFragmentStore.getFragments();
         for (Fragment currentFragment : fragmentList){
             if (currentFragment == fragment) continue;
-            transaction.d(currentFragment);
+            transaction.hide(currentFragment);
         }
     }
 
     public void hideAppLandFragment(FragmentTransaction transaction, Fragment fragment){
-        List<Fragment> fragmentList =  getSupportFragmentManager().c.f();
+        List<Fragment> fragmentList =  getSupportFragmentManager().mFragmentStore.getFragments();
         for (Fragment currentFragment : fragmentList){
             if (currentFragment == fragment) continue;
             // Trade is also skipped in landscape, so the Trade page stays under the pop container.
             if (currentFragment instanceof TradeFragment) continue;
-            transaction.d(currentFragment);
+            transaction.hide(currentFragment);
         }
     }
 
     private void callDealsFragmentHide(boolean hide){
-        List<Fragment> fragmentList =  getSupportFragmentManager().c.f();
+        List<Fragment> fragmentList =  getSupportFragmentManager().mFragmentStore.getFragments();
         for (Fragment currentFragment : fragmentList){
             // Only the first DealsFragment found is told about the change, and only while it is
             // added.
@@ -643,8 +643,8 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
     }
 
     public void printLogs() {
-        int size = getSupportFragmentManager().c.f().size();
-        List<Fragment> fragmentList =  getSupportFragmentManager().c.f();
+        int size = getSupportFragmentManager().mFragmentStore.getFragments().size();
+        List<Fragment> fragmentList =  getSupportFragmentManager().mFragmentStore.getFragments();
         for (Fragment currentFragment : fragmentList){
             Objects.toString(currentFragment);
             currentFragment.isVisible();
@@ -715,18 +715,18 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
             stringBuilder.append("pro:");
             if (selectFragment.isAdded()) {
                 selectFragment.toString();
-                ft.d(selectFragment);
+                ft.hide(selectFragment);
                 stringBuilder.append("hide,");
             }
             Fragment currentFragment = fragments.get(index);
             // The portrait tag is the bare class name. It differs from the fragmentsTagList
             // entries, which carry the index suffix.
             String currentFragmentTag = (currentFragment.getClass().getName()) + "";
-            Fragment fragment = getSupportFragmentManager().B(currentFragmentTag);
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(currentFragmentTag);
             // A different instance holding this tag is passed to the transaction and logged as
             // removeFragment.
             if (fragment != null && fragment != currentFragment) {
-                ft.i(fragment);
+                ft.remove(fragment);
                 stringBuilder.append("removeFragment:");
                 stringBuilder.append(fragment.toString());
             }
@@ -736,20 +736,20 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
             if (!currentFragment.isAdded()) {
                 // A target that has not been added yet goes into fl_layout under the class-name
                 // tag.
-                ft.c(ViewIds.fl_layout, currentFragment, currentFragmentTag, 1);
-                ft.j(currentFragment);
+                ft.doAddOp(ViewIds.fl_layout, currentFragment, currentFragmentTag, 1);
+                ft.show(currentFragment);
                 stringBuilder.append("add,");
             } else {
-                ft.j(currentFragment);
+                ft.show(currentFragment);
                 stringBuilder.append("show,");
             }
             // The transaction is only committed while the activity is not finishing. currentIndex
             // is still updated either way.
             if (!isFinishing()) {
-                ft.f(true);
+                ft.commitInternal(true);
                 final FragmentManager localFragmentManager = getSupportFragmentManager();
-                localFragmentManager.x(true);
-                localFragmentManager.C();
+                localFragmentManager.execPendingActions(true);
+                localFragmentManager.forcePostponedTransactions();
             }
             currentIndex = index;
             // Leaving the Trade tab cancels the Trade page's dialog.
@@ -780,30 +780,30 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
         try {
             final FragmentManager fm = getSupportFragmentManager();
             BackStackRecord ft = new BackStackRecord(fm);
-            Fragment trade = getSupportFragmentManager().B(appearFragmentTag);
+            Fragment trade = getSupportFragmentManager().findFragmentByTag(appearFragmentTag);
             // Enter and exit use the left slide resources. The pop animations are 0.
             int enter = AnimResources.left_enter_in;
             int exit = AnimResources.left_exit_out;
             int popEnter = 0;
             int popExit = 0;
-            ft.b = enter;
-            ft.c = exit;
-            ft.d = popEnter;
-            ft.e = popExit;
+            ft.mEnterAnim = enter;
+            ft.mExitAnim = exit;
+            ft.mPopEnterAnim = popEnter;
+            ft.mPopExitAnim = popExit;
             // The Trade page found under the leaving tag is left untouched, so it stays beneath
             // the pop.
             if (trade instanceof TradeFragment) {//如果当前是trade页面，过滤掉 trade页面
                 //do nothing
             } else if (trade != null) {
-                ft.d(trade);
+                ft.hide(trade);
             } else if (appearFragment.isAdded()) {
 
-                ft.d(appearFragment);
+                ft.hide(appearFragment);
             }
-            Fragment hideOne = getSupportFragmentManager().B(disAppearFragmentTag);
+            Fragment hideOne = getSupportFragmentManager().findFragmentByTag(disAppearFragmentTag);
             if (hideOne != null) {
                 if (hideOne != disAppearFragment) {
-                    ft.i(hideOne);
+                    ft.remove(hideOne);
                     stringBuilder.append("removeFragment:");
                     stringBuilder.append(hideOne.toString());
                 }
@@ -811,18 +811,18 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
             hideAppLandFragment(ft, disAppearFragment);
             if (!disAppearFragment.isAdded()) {
                 // In landscape a new target goes into frame_container_pop, not fl_layout.
-                ft.c(ViewIds.frame_container_pop, disAppearFragment, disAppearFragmentTag, 1);
+                ft.doAddOp(ViewIds.frame_container_pop, disAppearFragment, disAppearFragmentTag, 1);
                 stringBuilder.append("add,");
             } else {
                 //上面hide所有的页面 ，这里 show
-                ft.j(disAppearFragment);
+                ft.show(disAppearFragment);
                 stringBuilder.append("show,");
             }
             if (!isFinishing()) {
-                ft.f(true);
+                ft.commitInternal(true);
                 final FragmentManager localFragmentManager = getSupportFragmentManager();
-                localFragmentManager.x(true);
-                localFragmentManager.C();
+                localFragmentManager.execPendingActions(true);
+                localFragmentManager.forcePostponedTransactions();
             }
             currentIndex = position;
             // Event 2004 is posted only when the Help tab (position 1) is shown and was already
@@ -848,24 +848,24 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
             // Places the Trade page at start, using its list tag from fragmentsTagList.
             Fragment currentFragment = fragments.get(2);
             String fragmentTag = fragmentsTagList.get(2);
-            Fragment fragment = getSupportFragmentManager().B(fragmentTag);
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(fragmentTag);
             if (fragment != null) {
                 if (fragment != currentFragment) {
-                    ft.i(fragment);
+                    ft.remove(fragment);
                 }
             }
             hideFragment(ft, currentFragment);
             if (!currentFragment.isAdded()) {
-                ft.c(ViewIds.fl_layout, currentFragment, fragmentTag, 1);
+                ft.doAddOp(ViewIds.fl_layout, currentFragment, fragmentTag, 1);
                 AnalyticsTracker.getInstance().track("main_container", "main", "response", "trade page load", null);
             } else {
-                ft.j(currentFragment);
+                ft.show(currentFragment);
             }
             if (!isFinishing()) {
-                ft.f(true);
+                ft.commitInternal(true);
                 final FragmentManager localFragmentManager = getSupportFragmentManager();
-                localFragmentManager.x(true);
-                localFragmentManager.C();
+                localFragmentManager.execPendingActions(true);
+                localFragmentManager.forcePostponedTransactions();
             }
             // Set even when the commit was skipped because the activity is finishing.
             currentIndex = 2;

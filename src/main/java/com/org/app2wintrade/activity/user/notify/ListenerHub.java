@@ -17,7 +17,9 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemWrapperICS;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.collection.SimpleArrayMap;
-import androidx.emoji2.text.p_2;
+import androidx.emoji2.text.MetadataRepo;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 import androidx.media.MediaBrowserServiceCompat;
 import androidx.media.j_2;
 import androidx.viewpager2.widget.ViewPager2;
@@ -41,7 +43,7 @@ import app.payment.ImageRequest;
 import app.payment.SessionManager;
 import app.payment.handler.PaymentHandler;
 
-import flat.FlatTable;
+import androidx.emoji2.text.flatbuffer.Table;
 
 import java.lang.ref.ReferenceQueue;
 import java.nio.ByteBuffer;
@@ -95,10 +97,10 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, Request.Network
      * surrogate pair, still fits at index * 2. For example, 3 entries give char[6], and entry 1
      * starts at slot 2.
      */
-    public ListenerHub(Typeface typeface, Z.b_2 metadata) {
+    public ListenerHub(Typeface typeface, MetadataList metadata) {
         this.extra = typeface;
         this.holder = metadata;
-        this.queue = new p_2(1024);
+        this.queue = new MetadataRepo.Node(1024);
         // size of the metadata vector, read from the flatbuffer table
         int listOffset = metadata.fieldOffset(6);
         int listSize = listOffset != 0 ? ((ByteBuffer) metadata.buffer).getInt(((ByteBuffer) metadata.buffer).getInt(listOffset + metadata.position) + (listOffset + metadata.position)) : 0;
@@ -106,8 +108,8 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, Request.Network
         int countOffset = metadata.fieldOffset(6);
         int count = countOffset != 0 ? ((ByteBuffer) metadata.buffer).getInt(((ByteBuffer) metadata.buffer).getInt(countOffset + metadata.position) + (countOffset + metadata.position)) : 0;
         for (int index = 0; index < count; index++) {
-            androidx.emoji2.text.s_2 item = new androidx.emoji2.text.s_2(this, index);
-            FlatTable table = item.c();
+            TypefaceEmojiRasterizer item = new TypefaceEmojiRasterizer(this, index);
+            Table table = item.getMetadataItem();
             int codepointOffset = table.fieldOffset(4);
             int codepoint = codepointOffset != 0 ? ((ByteBuffer) table.buffer).getInt(codepointOffset + table.position) : 0;
             // Character.toChars throws IllegalArgumentException for a value that is not a valid
@@ -115,9 +117,9 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, Request.Network
             Character.toChars(codepoint, (char[]) this.target, index * 2);
             // Zero-length entries fail here before being added; an entry of length 1 is added with
             // the range 0 to 0.
-            androidx.core.util.Preconditions.checkArgument(item.b() > 0, "invalid metadata codepoint length");
-            int end = item.b() - 1;
-            ((p_2) this.queue).a(item, 0, end);
+            androidx.core.util.Preconditions.checkArgument(item.getCodepointsLength() > 0, "invalid metadata codepoint length");
+            int end = item.getCodepointsLength() - 1;
+            ((MetadataRepo.Node) this.queue).put(item, 0, end);
         }
     }
 
@@ -139,7 +141,7 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, Request.Network
     /**
      * Clears all four page actions first and re-adds only those that fit the current position and
      * orientation, so no stale action survives a page change. Nothing is added with no adapter,
-     * zero items, or when s is false.
+     * zero items, or when mUserInputEnabled is false.
      */
     public void configurePagerAccessibility() {
         ViewPager2 viewPager2 = (ViewPager2) this.extra;
@@ -155,29 +157,29 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, Request.Network
             return;
         }
         int itemCount = viewPager2.getAdapter().getItemCount();
-        if (itemCount != 0 && viewPager2.s) {
+        if (itemCount != 0 && viewPager2.mUserInputEnabled) {
             cn.thinkingdata.analytics.tasks.DelegateHolder delegateHolder = (cn.thinkingdata.analytics.tasks.DelegateHolder) this.target;
             Q1.a_2 callbackHub = (Q1.a_2) this.holder;
             if (viewPager2.getOrientation() == 0) {
                 // Layout direction 1 is right-to-left, where the next page lies to the left.
-                boolean isRtl = viewPager2.h.getLayoutDirection() == 1;
+                boolean isRtl = viewPager2.mRecyclerView.getLayoutDirection() == 1;
                 int forwardAction = isRtl ? android.R.id.accessibilityActionPageLeft : android.R.id.accessibilityActionPageRight;
                 int backwardAction = isRtl ? android.R.id.accessibilityActionPageRight : android.R.id.accessibilityActionPageLeft;
                 // Forward is offered only before the last page and backward only after the first.
                 // With 5 items at position 4, only backward is added.
-                if (viewPager2.d < itemCount - 1) {
+                if (viewPager2.mCurrentItem < itemCount - 1) {
                     ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityNodeInfoCompat.AccessibilityActionCompat(forwardAction, (String) null), callbackHub);
                 }
-                if (viewPager2.d > 0) {
+                if (viewPager2.mCurrentItem > 0) {
                     ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityNodeInfoCompat.AccessibilityActionCompat(backwardAction, (String) null), delegateHolder);
                     return;
                 }
                 return;
             }
-            if (viewPager2.d < itemCount - 1) {
+            if (viewPager2.mCurrentItem < itemCount - 1) {
                 ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityNodeInfoCompat.AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, (String) null), callbackHub);
             }
-            if (viewPager2.d > 0) {
+            if (viewPager2.mCurrentItem > 0) {
                 ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityNodeInfoCompat.AccessibilityActionCompat(android.R.id.accessibilityActionPageUp, (String) null), delegateHolder);
             }
         }
