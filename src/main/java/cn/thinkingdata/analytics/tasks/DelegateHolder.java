@@ -1,5 +1,6 @@
 package cn.thinkingdata.analytics.tasks;
 
+import androidx.core.content.ContextCompat;
 import chartbase.ChartOverlay;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -444,8 +445,8 @@ public class DelegateHolder implements EventListener.Factory, ModelLoaderFactory
                 if (hasGuard && statusGuard.getVisibility() != View.VISIBLE) {
                     View guardView = delegate.D;
                     guardView.setBackgroundColor((guardView.getWindowSystemUiVisibility() & 0x2000) != 0
-                            ? E.f_2.b(context, f.c_2.abc_decor_view_status_guard_light)
-                            : E.f_2.b(context, f.c_2.abc_decor_view_status_guard));
+                            ? ContextCompat.getColor(context, f.c_2.abc_decor_view_status_guard_light)
+                            : ContextCompat.getColor(context, f.c_2.abc_decor_view_status_guard));
                 }
 
                 // Reporting a top of 0 keeps the consumed top from reaching the child views.

@@ -1,6 +1,6 @@
 package com.org.app2wintrade.chart;
 
-import E.f_2;
+import androidx.core.content.ContextCompat;
 
 import app.chart.AnimatorUpdateHandler;
 
@@ -64,9 +64,9 @@ public class KChartLastLineView extends View {
             // In that case lineColor keeps its default 0, which is fully transparent.
             try {
                 if (AppUtil.getThemeSetting() == 2) {
-                    lineColor = ta.getColor(StyleableIds.KChartLastLineView_line_color, f_2.b(getContext(), ColorResources.color_2064D6));
+                    lineColor = ta.getColor(StyleableIds.KChartLastLineView_line_color, ContextCompat.getColor(getContext(), ColorResources.color_2064D6));
                 } else {
-                    lineColor = ta.getColor(StyleableIds.KChartLastLineView_line_color, f_2.b(getContext(), ColorResources.white));
+                    lineColor = ta.getColor(StyleableIds.KChartLastLineView_line_color, ContextCompat.getColor(getContext(), ColorResources.white));
                 }
 
             } catch (Exception e) {

@@ -1,6 +1,6 @@
 package com.org.app2wintrade.chart;
 
-import E.f_2;
+import androidx.core.content.ContextCompat;
 
 import charting.ChartResources;
 
@@ -169,9 +169,9 @@ public class YAxisView extends MySurfaceView {
     public final void initTextPaint() {
         //仅仅设置Y轴刻度文字颜色
         if (AppUtil.getThemeSetting() == 2) {
-            labelPaint.setColor(f_2.b(getContext(), ChartResources.chart_text_day));
+            labelPaint.setColor(ContextCompat.getColor(getContext(), ChartResources.chart_text_day));
         }else {
-            labelPaint.setColor(f_2.b(getContext(), ColorResources.color_557795));
+            labelPaint.setColor(ContextCompat.getColor(getContext(), ColorResources.color_557795));
         }
 
     }

@@ -1,6 +1,6 @@
 package com.org.app2wintrade.chart;
 
-import E.f_2;
+import androidx.core.content.ContextCompat;
 
 import app.resources.ColorResources;
 
@@ -50,9 +50,9 @@ public class YAxisViewResult extends View {
     public final void initPaint() {
         //仅仅设置Y轴刻度文字颜色
         if (AppUtil.getThemeSetting() == 2) {
-            labelPaint.setColor(f_2.b(getContext(), ColorResources.color_4A000000));
+            labelPaint.setColor(ContextCompat.getColor(getContext(), ColorResources.color_4A000000));
         }else {
-            labelPaint.setColor(f_2.b(getContext(), ColorResources.color_557795));
+            labelPaint.setColor(ContextCompat.getColor(getContext(), ColorResources.color_557795));
         }
     }
 

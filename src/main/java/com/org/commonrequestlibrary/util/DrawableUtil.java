@@ -1,6 +1,6 @@
 package com.org.commonrequestlibrary.util;
 
-import E.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -40,7 +40,7 @@ public class DrawableUtil {
     }
 
     public static Drawable getdrawable(int id){
-        return a_2.b(CommonLibraryConfig.getInstance().getContext(), id);
+        return ContextCompat.getDrawable(CommonLibraryConfig.getInstance().getContext(), id);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.org.app2wintrade.activity.transaction;
 
+import androidx.core.content.ContextCompat;
 import org.greenrobot.eventbus.EventBus;
 
 import android.content.Intent;
@@ -206,9 +207,9 @@ public class CompleteKycFirstActivity extends Base2wintradeBindingActivity imple
             binding.tvStepOne.setBackgroundResource(R.drawable.icon_kyc_progress_ing);
             binding.tvStepTwo.setBackgroundResource(R.drawable.icon_kyc_progress_wait);
             binding.tvStepThree.setBackgroundResource(R.drawable.icon_kyc_progress_wait);
-            binding.tvStepOne.setTextColor(E.f_2.b(this, R.color.white));
-            binding.tvStepTwo.setTextColor(E.f_2.b(this, R.color.color_707EA6));
-            binding.tvStepThree.setTextColor(E.f_2.b(this, R.color.color_707EA6));
+            binding.tvStepOne.setTextColor(ContextCompat.getColor(this, R.color.white));
+            binding.tvStepTwo.setTextColor(ContextCompat.getColor(this, R.color.color_707EA6));
+            binding.tvStepThree.setTextColor(ContextCompat.getColor(this, R.color.color_707EA6));
             binding.tvStepTitle.setText(getResources().getString(R.string.tv_start_your_mobile));
             binding.progressLineOne.setSelected(false);
             binding.progressLineTwo.setSelected(false);
@@ -236,9 +237,9 @@ public class CompleteKycFirstActivity extends Base2wintradeBindingActivity imple
             binding.tvStepOne.setBackgroundResource(R.drawable.icon_kyc_progress_complete);
             binding.tvStepTwo.setBackgroundResource(R.drawable.icon_kyc_progress_ing);
             binding.tvStepThree.setBackgroundResource(R.drawable.icon_kyc_progress_wait);
-            binding.tvStepOne.setTextColor(E.f_2.b(this, R.color.white));
-            binding.tvStepTwo.setTextColor(E.f_2.b(this, R.color.white));
-            binding.tvStepThree.setTextColor(E.f_2.b(this, R.color.color_707EA6));
+            binding.tvStepOne.setTextColor(ContextCompat.getColor(this, R.color.white));
+            binding.tvStepTwo.setTextColor(ContextCompat.getColor(this, R.color.white));
+            binding.tvStepThree.setTextColor(ContextCompat.getColor(this, R.color.color_707EA6));
             binding.tvStepTitle.setText(getResources().getString(R.string.tv_set_full_name));
             binding.progressLineOne.setSelected(true);
             binding.progressLineTwo.setSelected(false);
@@ -263,9 +264,9 @@ public class CompleteKycFirstActivity extends Base2wintradeBindingActivity imple
             binding.tvStepOne.setBackgroundResource(R.drawable.icon_kyc_progress_complete);
             binding.tvStepTwo.setBackgroundResource(R.drawable.icon_kyc_progress_complete);
             binding.tvStepThree.setBackgroundResource(R.drawable.icon_kyc_progress_ing);
-            binding.tvStepOne.setTextColor(E.f_2.b(this, R.color.white));
-            binding.tvStepTwo.setTextColor(E.f_2.b(this, R.color.white));
-            binding.tvStepThree.setTextColor(E.f_2.b(this, R.color.white));
+            binding.tvStepOne.setTextColor(ContextCompat.getColor(this, R.color.white));
+            binding.tvStepTwo.setTextColor(ContextCompat.getColor(this, R.color.white));
+            binding.tvStepThree.setTextColor(ContextCompat.getColor(this, R.color.white));
             binding.tvStepTitle.setText(getResources().getString(R.string.tv_set_your_aadhaar));
             binding.progressLineOne.setSelected(true);
             binding.progressLineTwo.setSelected(true);

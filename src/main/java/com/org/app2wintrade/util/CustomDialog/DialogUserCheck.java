@@ -1,6 +1,6 @@
 package com.org.app2wintrade.util.CustomDialog;
 
-import E.f_2;
+import androidx.core.content.ContextCompat;
 
 import tracking.EventTracker;
 
@@ -109,9 +109,9 @@ public class DialogUserCheck extends WidgetDialogNormalBase {
       int endIndex = content.length() + 1;
       textStr.setSpan(clickableSpan, 0, endIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
       if (isError) {
-        textStr.setSpan(new ForegroundColorSpan(f_2.b(context, ColorResources.color_BA2424)), 0, endIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        textStr.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, ColorResources.color_BA2424)), 0, endIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
       } else {
-        textStr.setSpan(new ForegroundColorSpan(f_2.b(context, ColorResources.color_FF7700)), 0, endIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        textStr.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, ColorResources.color_FF7700)), 0, endIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
       }
       viewContent.setText(textStr);
     }
