@@ -53,7 +53,7 @@ public final class EnumEntriesList extends AbstractList<Object> implements EnumE
         int length = this.entries.length;
         // Bounds are checked here so the exception message reports the list size.
         if (index < 0 || index >= length) {
-            throw new IndexOutOfBoundsException(B0.c_2.j(index, "index: ", ", size: ", length));
+            throw new IndexOutOfBoundsException(B0.TextAndEvents.joinIndexAndSize(index, "index: ", ", size: ", length));
         }
         return this.entries[index];
     }

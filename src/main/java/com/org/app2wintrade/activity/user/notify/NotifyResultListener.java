@@ -79,7 +79,7 @@ public final class NotifyResultListener implements UIViewDataResultListener, OnL
                 if (activity.isDestroyed() || activity.isFinishing()) {
                     return;
                 }
-                B0.c_2.r("updateNotificationStatus", "notification", "request", "success", null);
+                B0.TextAndEvents.trackEvent("updateNotificationStatus", "notification", "request", "success", null);
                 break;
         }
     }
@@ -95,7 +95,7 @@ public final class NotifyResultListener implements UIViewDataResultListener, OnL
                 // The logged text is the message when it is a String, otherwise the generic
                 // network error text.
                 String errorTxt = activity.getResources().getString(k_2.tv_net_error);
-                B0.c_2.r("requestNotification", "notification", "response",
+                B0.TextAndEvents.trackEvent("requestNotification", "notification", "response",
                         (message instanceof String) ? message.toString() : errorTxt, null);
                 break;
             default:
@@ -103,7 +103,7 @@ public final class NotifyResultListener implements UIViewDataResultListener, OnL
                     return;
                 }
                 String errorTxt1 = activity.getResources().getString(k_2.tv_net_error);
-                B0.c_2.r("updateNotificationStatus", "notification", "request",
+                B0.TextAndEvents.trackEvent("updateNotificationStatus", "notification", "request",
                         (message instanceof String) ? message.toString() : errorTxt1, null);
                 break;
         }
