@@ -39,10 +39,10 @@ public final class NotifyResultListener implements UIViewDataResultListener, OnL
                 if (activity.isDestroyed() || activity.isFinishing()) {
                     return;
                 }
-                o3.b_2 tracker = o3.b_2.v();
+                o3.NotifyTracker tracker = o3.NotifyTracker.getInstance();
                 String progress = "pageNum:" + NotifyMGActivity.getPageNum(activity);
                 tracker.getClass();
-                o3.b_2.F("requestNotification", "notification", "response", progress, null);
+                o3.NotifyTracker.trackEvent("requestNotification", "notification", "response", progress, null);
                 if (dataBean instanceof List<?>) {
                     // Page 1 replaces the list and later pages append to it.
                     if (NotifyMGActivity.getPageNum(activity) == 1) {
