@@ -1,7 +1,7 @@
 package com.org.app2wintrade.activity.user.notify;
 
-import W2.h;
-import W2.k_2;
+import W2.NotifyViewIds;
+import W2.NotifyStrings;
 
 import android.text.Layout;
 import android.view.View;
@@ -94,7 +94,7 @@ public final class NotifyResultListener implements UIViewDataResultListener, OnL
                 activity.reqListComplete(false);
                 // The logged text is the message when it is a String, otherwise the generic
                 // network error text.
-                String errorTxt = activity.getResources().getString(k_2.tv_net_error);
+                String errorTxt = activity.getResources().getString(NotifyStrings.tv_net_error);
                 B0.TextAndEvents.trackEvent("requestNotification", "notification", "response",
                         (message instanceof String) ? message.toString() : errorTxt, null);
                 break;
@@ -102,7 +102,7 @@ public final class NotifyResultListener implements UIViewDataResultListener, OnL
                 if (activity.isDestroyed() || activity.isFinishing()) {
                     return;
                 }
-                String errorTxt1 = activity.getResources().getString(k_2.tv_net_error);
+                String errorTxt1 = activity.getResources().getString(NotifyStrings.tv_net_error);
                 B0.TextAndEvents.trackEvent("updateNotificationStatus", "notification", "request",
                         (message instanceof String) ? message.toString() : errorTxt1, null);
                 break;
@@ -139,7 +139,7 @@ public final class NotifyResultListener implements UIViewDataResultListener, OnL
 
     @Override
     public void onItemClick(app.adapter.BaseMultiTypeAdapter adapter, View view, int position) {
-        final TextView text_content = view.findViewById(h.tv_content);
+        final TextView text_content = view.findViewById(NotifyViewIds.tv_content);
         if (NotifyMGActivity.getMsgList(activity).get(position).isFold()) {
             try {
                 // only unfold when the text is actually cut off

@@ -5,9 +5,9 @@ import app.resources.AppStrings;
 /**
  * String ids the notification list shows.
  */
-public final class k_2 {
+public final class NotifyStrings {
     public static int tv_net_error = AppStrings.tv_net_error;
 
-    private k_2() {
+    private NotifyStrings() {
     }
 }
