@@ -27,7 +27,7 @@ import com.org.commonrequestlibrary.bean.product.TradesDataBean;
 import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 import com.org.viewlibrary.event.EventResultController;
 
-import d5.g_2;
+import d5.DealsHistoryRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class DealsHistoryFragment extends Base2wintradeBindingFragment implement
     }
 
     private void initListener() {
-        binding.refreshLayout.mRefreshListener = new g_2(this, 15);
+        binding.refreshLayout.mRefreshListener = new DealsHistoryRefreshListener(this, 15);
         binding.refreshLayout.setOnLoadMoreListener(new HistoryLoadMoreListener(this, 14));
         binding.retryText.setOnClickListener(this);
     }

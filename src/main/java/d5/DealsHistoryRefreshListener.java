@@ -7,12 +7,12 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 /**
  * Refresh listener of the deal history (kind 15): a refresh starts again from the first page.
  */
-public final class g_2 implements OnRefreshListener {
+public final class DealsHistoryRefreshListener implements OnRefreshListener {
 
     public final Object target;
     public final int kind;
 
-    public g_2(Object target, int kind) {
+    public DealsHistoryRefreshListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
