@@ -39,7 +39,7 @@ import com.org.viewlibrary.util.ButtonUtils;
 import com.org.viewlibrary.util.CommonTools;
 import com.org.viewlibrary.view.dialog.WidgetDialogNormalBase;
 
-import n3.g_2;
+import n3.EasyThreadProvider;
 
 import analytics.AnalyticsTracker;
 
@@ -83,7 +83,7 @@ public class UserRegisterActivity extends UserLoginBaseActivity {
         actuonType = 0;
         // A thread object is created only if none exists yet, so a second setup reuses it.
         if (easyThread == null) {
-            easyThread = g_2.b().a();
+            easyThread = EasyThreadProvider.getInstance().newThread();
         }
         // If the header views fail, the failure is reported and the rest of setup still runs.
         try {

@@ -6,18 +6,18 @@ import threads.EasyThreadFactory;
 /**
  * The background worker factory, as the register screen reaches it.
  */
-public final class g_2 {
-    private static final g_2 instance = new g_2();
+public final class EasyThreadProvider {
+    private static final EasyThreadProvider instance = new EasyThreadProvider();
 
-    private g_2() {
+    private EasyThreadProvider() {
     }
 
-    public static g_2 b() {
+    public static EasyThreadProvider getInstance() {
         return instance;
     }
 
     /** A new worker for one screen. */
-    public EasyThread a() {
+    public EasyThread newThread() {
         return EasyThreadFactory.getInstance().create();
     }
 }
