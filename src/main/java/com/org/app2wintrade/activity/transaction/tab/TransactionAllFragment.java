@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import g.b.a.a.a;
+import g.b.a.a.ResultEventPoster;
 import app.common.base.adapter.BaseRecyclerAdapter;
 import app.binding.BaseListBinding;
 
@@ -270,7 +270,7 @@ public class TransactionAllFragment extends TranHisBaseTradeFragment implements 
             } catch (Exception e) {
             }
         }
-        a.w(2008, EventBus.getDefault());
+        ResultEventPoster.postResult(2008, EventBus.getDefault());
         // Only a List result is applied; any other result leaves the rows as they are and does not
         // reach requestBack.
         if (obj instanceof List) {
@@ -286,7 +286,7 @@ public class TransactionAllFragment extends TranHisBaseTradeFragment implements 
             mPageNum--;
         }
         finishRefresh();
-        a.w(5001, EventBus.getDefault());
+        ResultEventPoster.postResult(5001, EventBus.getDefault());
         if (obj instanceof Throwable) {
 
         }

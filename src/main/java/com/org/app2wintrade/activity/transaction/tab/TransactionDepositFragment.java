@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import g.b.a.a.a;
+import g.b.a.a.ResultEventPoster;
 import app.common.base.adapter.BaseRecyclerAdapter;
 import app.binding.BaseListBinding;
 
@@ -232,7 +232,7 @@ public class TransactionDepositFragment extends TranHisBaseTradeFragment impleme
             } catch (Exception e) {
             }
         }
-        a.w(2008, EventBus.getDefault());
+        ResultEventPoster.postResult(2008, EventBus.getDefault());
         if (obj instanceof List) {
             initDataToList((List<RechargeOrderDetailDataBean>) obj);
             requestBack();
@@ -242,7 +242,7 @@ public class TransactionDepositFragment extends TranHisBaseTradeFragment impleme
     @Override
     public <T> void onDataResultFailure(T obj) {
         finishRefresh();
-        a.w(5001, EventBus.getDefault());
+        ResultEventPoster.postResult(5001, EventBus.getDefault());
         if (mPageNum > 1) {
             mPageNum--;
         }

@@ -7,13 +7,13 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Posts a result code on an event bus.
  */
-public final class a {
+public final class ResultEventPoster {
 
-    private a() {
+    private ResultEventPoster() {
     }
 
     /** Posts new EventResultController(code) on the bus. */
-    public static void w(int code, EventBus bus) {
+    public static void postResult(int code, EventBus bus) {
         bus.post(new EventResultController<>(code));
     }
 }
