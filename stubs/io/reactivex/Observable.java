@@ -5,6 +5,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -63,7 +64,7 @@ public abstract class Observable<T> implements ObservableSource<T> {
     public static <T> Observable<T> merge(ObservableSource<? extends T> source1, ObservableSource<? extends T> source2) {
         ObjectHelper.requireNonNull(source1, "source1 is null");
         ObjectHelper.requireNonNull(source2, "source2 is null");
-        return new d4.c_2(new ObservableSource[]{source1, source2}, 1).flatMap(Functions.identity(), false, 2, Flowable.BUFFER_SIZE);
+        return new ObservableCreate(new ObservableSource[]{source1, source2}, 1).flatMap(Functions.identity(), false, 2, Flowable.BUFFER_SIZE);
     }
 
     static final class SubscribeOn<T> extends Observable<T> {

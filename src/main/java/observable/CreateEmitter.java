@@ -3,7 +3,7 @@ package observable;
 import reactive.DataEmitter;
 
 /**
- * The emitter CreateObservable hands to its source (a d4.b_2).
+ * The emitter CreateObservable hands to its source (an ObservableCreate.CreateEmitter).
  */
 public interface CreateEmitter<T> extends DataEmitter<T> {
 }

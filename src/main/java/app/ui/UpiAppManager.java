@@ -2,6 +2,7 @@ package app.ui;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import android.content.Context;
 import android.content.Intent;
@@ -137,7 +138,7 @@ public final class UpiAppManager {
             if (TextUtils.isEmpty(upiUrl)) {
                 upiUrl = "upi://pay";
             }
-            new d4.c_2(new PaymentHandler(this, context, 29, false), 0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            new ObservableCreate(new PaymentHandler(this, context, 29, false), 0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new async.observers.ConsumerObserver(new AnalyticsTracker(this, upiAppListCallback, 28)));
         } catch (Exception e) {
             e.getLocalizedMessage();

@@ -12,8 +12,9 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
-import d4.j_2;
+import io.reactivex.internal.operators.observable.ObservableMap.MapObserver;
 
 import android.text.TextUtils;
 
@@ -756,7 +757,7 @@ public class HomeDataPresenterService extends BaseModelPresenter {
 
         // subscribe through a mapping observer; other failures are reported and rethrown as NullPointerException
         try {
-            observable.subscribe(new j_2(observer, mapper));
+            observable.subscribe(new MapObserver(observer, mapper));
         } catch (NullPointerException e) {
             // A NullPointerException from subscribing passes through unchanged. Any other
             // Throwable is wrapped with the original set as its cause, so callers read getCause()
@@ -1333,7 +1334,7 @@ public class HomeDataPresenterService extends BaseModelPresenter {
         ObservableSource[] sources = {balan, tranToal};
 
         // combine the balance and transaction count requests into one stream
-        new d4.c_2(sources, 1).flatMap(Functions.identity(), false, 2, Flowable.BUFFER_SIZE)
+        new ObservableCreate(sources, 1).flatMap(Functions.identity(), false, 2, Flowable.BUFFER_SIZE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<?>>() {

@@ -22,7 +22,7 @@ import com.org.commonrequestlibrary.model.transaction.impl.TransactionDataModelI
 import com.org.commonrequestlibrary.model.user.UserDataModel;
 import com.org.commonrequestlibrary.model.user.impl.UserDataModelImpl;
 
-import d4.c_2;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import java.util.Map;
 
@@ -54,7 +54,7 @@ public class PaytmDataPresenterService extends BaseModelPresenter {
         // 合并余额与交易限制两个请求，各自的结果分别回调
         ObservableSource[] sources = {balanceObservable, transactionRestrictionsDataBeanObservable};
 
-        new c_2(sources, 1).flatMap(Functions.identity(), false, 2, Flowable.BUFFER_SIZE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        new ObservableCreate(sources, 1).flatMap(Functions.identity(), false, 2, Flowable.BUFFER_SIZE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<? extends BaseModelBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -6,6 +6,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import com.org.trade_buried_point.TradeBuriedPointMain;
 
@@ -32,7 +33,7 @@ public class BuriedInsetThreadPresenter {
             public void subscribe(ObservableEmitter dataEmitter) throws Exception {
                 Boolean result = TradeBuriedPointMain.getInstance().save(content);
 
-                d4.b_2 emitter = (d4.b_2) dataEmitter;
+                ObservableCreate.CreateEmitter emitter = (ObservableCreate.CreateEmitter) dataEmitter;
                 emitter.onNext(result);
 
                 emitter.onComplete();
@@ -40,7 +41,7 @@ public class BuriedInsetThreadPresenter {
 
         };
 
-        new d4.c_2(dataSource, 0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        new ObservableCreate(dataSource, 0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             private Disposable subscription;
 
             @Override

@@ -8,12 +8,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import d4.k_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -52,20 +53,20 @@ class UploadRXJManage {
                     // The body is expected to be a Result whose data is a list of row ids as
                     // strings.
                     Result<List<String>> listResult = gson.fromJson(String.valueOf(result), type);
-                    ((d4.b_2) dataEmitter).onNext(listResult);
+                    ((ObservableCreate.CreateEmitter) dataEmitter).onNext(listResult);
                 } else {
                     //请求超时或失败
                     Result<List<String>> listResult = new Result<>();
                     listResult.setStatus(-1);
                     listResult.setMessage("net work error");
-                    ((d4.b_2) dataEmitter).onNext(listResult);
+                    ((ObservableCreate.CreateEmitter) dataEmitter).onNext(listResult);
                 }
 
-                ((d4.b_2) dataEmitter).onComplete();
+                ((ObservableCreate.CreateEmitter) dataEmitter).onComplete();
             }
         };
 
-        return new d4.c_2(dataSource, 0);
+        return new ObservableCreate(dataSource, 0);
     }
 
     /**
@@ -104,7 +105,7 @@ class UploadRXJManage {
             }
         };
 
-        k_2 associatedObservable = new k_2(dataObservable, mapper, 0);
+        ObservableMap associatedObservable = new ObservableMap(dataObservable, mapper, 0);
 
         associatedObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override

@@ -23,7 +23,7 @@ import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 import com.org.commonrequestlibrary.model.other.OtherDataModel;
 import com.org.commonrequestlibrary.model.other.impl.OtherDataModelImpl;
 
-import d4.j_2;
+import io.reactivex.internal.operators.observable.ObservableMap.MapObserver;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -406,7 +406,7 @@ public class OtherDataPresenter extends BaseModelPresenter {
         // rethrown as a NullPointerException with the original as its cause, so a synchronous
         // failure here always surfaces as that type.
         try {
-            source.subscribe(new j_2(observer, resultMapper));
+            source.subscribe(new MapObserver(observer, resultMapper));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -463,7 +463,7 @@ public class OtherDataPresenter extends BaseModelPresenter {
             }
         };
         try {
-            source.subscribe(new j_2(observer, resultMapper));
+            source.subscribe(new MapObserver(observer, resultMapper));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

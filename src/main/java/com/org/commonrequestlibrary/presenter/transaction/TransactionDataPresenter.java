@@ -34,7 +34,7 @@ import com.org.commonrequestlibrary.model.transaction.TransactionDataModel;
 import com.org.commonrequestlibrary.model.transaction.impl.TransactionDataModelImpl;
 import com.org.commonrequestlibrary.model.user.impl.UserDataModelImpl;
 
-import d4.j_2;
+import io.reactivex.internal.operators.observable.ObservableMap.MapObserver;
 
 import java.util.List;
 import java.util.Map;
@@ -713,7 +713,7 @@ public class TransactionDataPresenter extends BaseModelPresenter {
         try {
             // The subscriber never sees a HttpResult. It only gets the list that mapper returns,
             // so the status and message reach it only through the values copied onto each item.
-            observable.subscribe(new j_2(subscriber, mapper));
+            observable.subscribe(new MapObserver(subscriber, mapper));
         } catch (NullPointerException e) {
             // A NullPointerException is rethrown unchanged, so it is not wrapped a second time by
             // the branch below.

@@ -6,6 +6,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -137,11 +138,11 @@ public class AccountDeletePresenter extends ImageBasePresenter {
             @Override
             public void subscribe(ObservableEmitter emitter) throws Exception {
                 byte[] content = zipBitmapSize(context, filePath);
-                ((d4.b_2) emitter).onNext(content);
+                ((ObservableCreate.CreateEmitter) emitter).onNext(content);
             }
         };
 
-        final d4.c_2 project = new d4.c_2(source, 0);
+        final ObservableCreate project = new ObservableCreate(source, 0);
         project.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {

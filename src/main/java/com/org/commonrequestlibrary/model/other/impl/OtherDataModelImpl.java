@@ -3,6 +3,7 @@ package com.org.commonrequestlibrary.model.other.impl;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import com.google.gson.reflect.TypeToken;
 import com.org.commonrequestlibrary.base.BaseModel;
@@ -39,7 +40,7 @@ import org.json.JSONObject;
 public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
     @Override
     public Observable news(final Map<String, Object> param) {
-        return new d4.c_2(new ObservableOnSubscribe() {
+        return new ObservableCreate(new ObservableOnSubscribe() {
 
             @Override
             public void subscribe(ObservableEmitter emitter) throws Exception {
@@ -57,20 +58,20 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<List<NewsDataBean>>>() {
                     }.getType();
                     HttpResult<List<NewsDataBean>> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).onNext(response);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(response);
                 }else{
                     HttpResult<List<NewsDataBean>> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).onNext(result);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).onComplete();
+                ((ObservableCreate.CreateEmitter) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
     public Observable requestAlertInfoList(final Map<String, Object> param) {
-        return new d4.c_2(new ObservableOnSubscribe() {
+        return new ObservableCreate(new ObservableOnSubscribe() {
 
             @Override
             public void subscribe(ObservableEmitter emitter) throws Exception {
@@ -81,20 +82,20 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<AlertDataListBean>>() {
                     }.getType();
                     HttpResult<AlertDataListBean> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).onNext(response);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(response);
                 }else{
                     HttpResult<AlertDataListBean> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).onNext(result);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).onComplete();
+                ((ObservableCreate.CreateEmitter) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
     public Observable requestAlertInfo(final Map<String, Object> param) {
-        return new d4.c_2(new ObservableOnSubscribe() {
+        return new ObservableCreate(new ObservableOnSubscribe() {
 
             @Override
             public void subscribe(ObservableEmitter emitter) throws Exception {
@@ -105,20 +106,20 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<AlertDataBean>>() {
                     }.getType();
                     HttpResult<AlertDataBean> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).onNext(response);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(response);
                 }else{
                     HttpResult<AlertDataBean> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).onNext(result);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).onComplete();
+                ((ObservableCreate.CreateEmitter) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
     public Observable getNotificationList(final Map<String, Object> param) {
-        return new d4.c_2(new ObservableOnSubscribe() {
+        return new ObservableCreate(new ObservableOnSubscribe() {
             @Override
             public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
@@ -128,20 +129,20 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<List<NotificationBean>>>() {
                     }.getType();
                     HttpResult<List<NotificationBean>> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).onNext(response);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(response);
                 }else{
                     HttpResult<List<NotificationBean>> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).onNext(result);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).onComplete();
+                ((ObservableCreate.CreateEmitter) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
     public Observable queryNotificationStatus(final Map<String, Object> param) {
-        return new d4.c_2(new ObservableOnSubscribe() {
+        return new ObservableCreate(new ObservableOnSubscribe() {
             @Override
             public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
@@ -151,20 +152,20 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<NotificationStatusBean>>() {
                     }.getType();
                     HttpResult<NotificationStatusBean> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).onNext(response);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(response);
                 }else{
                     HttpResult<NotificationStatusBean> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).onNext(result);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).onComplete();
+                ((ObservableCreate.CreateEmitter) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
     public Observable updateNotificationStatus(final Map<String, Object> param) {
-        return new d4.c_2(new ObservableOnSubscribe() {
+        return new ObservableCreate(new ObservableOnSubscribe() {
             @Override
             public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
@@ -176,20 +177,20 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult>() {
                     }.getType();
                     HttpResult response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).onNext(response);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(response);
                 }else{
                     HttpResult result = new HttpResult();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).onNext(result);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).onComplete();
+                ((ObservableCreate.CreateEmitter) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
     public Observable customerConfig(final Map<String, Object> param) {
-        return new d4.c_2(new ObservableOnSubscribe() {
+        return new ObservableCreate(new ObservableOnSubscribe() {
 
             @Override
             public void subscribe(ObservableEmitter emitter) throws Exception {
@@ -200,20 +201,20 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<List<CustomerDataBean>>>() {
                     }.getType();
                     HttpResult<List<CustomerDataBean>> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).onNext(response);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(response);
                 }else{
                     HttpResult<List<CustomerDataBean>> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).onNext(result);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).onComplete();
+                ((ObservableCreate.CreateEmitter) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
     public Observable amountList(final Map<String, Object> param) {
-        return new d4.c_2(new ObservableOnSubscribe() {
+        return new ObservableCreate(new ObservableOnSubscribe() {
             @Override
             public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
@@ -223,21 +224,21 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<List<AmountBean>>>() {
                     }.getType();
                     HttpResult<List<AmountBean>> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).onNext(response);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(response);
                 }else{
                     // Same null-reply handling as getNotificationList: status -1, no data, then b.
                     HttpResult<List<AmountBean>> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).onNext(result);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).onComplete();
+                ((ObservableCreate.CreateEmitter) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
     public Observable checkIp(final Map<String, Object> param) {
-        return new d4.c_2(new ObservableOnSubscribe() {
+        return new ObservableCreate(new ObservableOnSubscribe() {
             @Override
             public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
@@ -247,20 +248,20 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<IpRiskBean>>() {
                     }.getType();
                     HttpResult<IpRiskBean> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).onNext(response);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(response);
                 }else{
                     HttpResult<IpRiskBean> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).onNext(result);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).onComplete();
+                ((ObservableCreate.CreateEmitter) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
     public Observable eligibility(final Map<String, Object> param) {
-        return new d4.c_2(new ObservableOnSubscribe() {
+        return new ObservableCreate(new ObservableOnSubscribe() {
             @Override
             public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
@@ -270,13 +271,13 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<ActivityDataBean>>() {
                     }.getType();
                     HttpResult<ActivityDataBean> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).onNext(response);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(response);
                 }else{
                     HttpResult<ActivityDataBean> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).onNext(result);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).onComplete();
+                ((ObservableCreate.CreateEmitter) emitter).onComplete();
             }
         }, 0);
     }
@@ -284,7 +285,7 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
 
     @Override
     public Observable exceptionSubmit(final Map<String, Object> param) {
-        return new d4.c_2(new ObservableOnSubscribe() {
+        return new ObservableCreate(new ObservableOnSubscribe() {
             @Override
             public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
@@ -294,20 +295,20 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult>() {
                     }.getType();
                     HttpResult response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).onNext(response);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(response);
                 }else{
                     HttpResult result = new HttpResult();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).onNext(result);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).onComplete();
+                ((ObservableCreate.CreateEmitter) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
     public Observable getDiffAmountList(final Map<String, Object> param) {
-        return new d4.c_2(new ObservableOnSubscribe() {
+        return new ObservableCreate(new ObservableOnSubscribe() {
             @Override
             public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
@@ -317,20 +318,20 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<List<DAmountItemBean>>>() {
                     }.getType();
                     HttpResult<List<DAmountItemBean>> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).onNext(response);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(response);
                 }else{
                     HttpResult<List<DAmountItemBean>> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).onNext(result);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).onComplete();
+                ((ObservableCreate.CreateEmitter) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
     public Observable getProportion(final Map<String, Object> param) {
-        return new d4.c_2(new ObservableOnSubscribe() {
+        return new ObservableCreate(new ObservableOnSubscribe() {
             @Override
             public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
@@ -340,20 +341,20 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<ProductProportionBean>>() {
                     }.getType();
                     HttpResult<ProductProportionBean> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).onNext(response);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(response);
                 }else{
                     HttpResult<ProductProportionBean> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).onNext(result);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).onComplete();
+                ((ObservableCreate.CreateEmitter) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
     public Observable requestKycInfo(final Map<String, Object> param) {
-        return new d4.c_2(new ObservableOnSubscribe() {
+        return new ObservableCreate(new ObservableOnSubscribe() {
             @Override
             public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
@@ -399,22 +400,22 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                         }
                         returnResponse.setData(tempKycInfo);
                     }
-                    ((d4.b_2) emitter).onNext(returnResponse);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(returnResponse);
                 }else{
                     // A null reply becomes status -1, so it can be told apart from status 0 and
                     // from the server's own statuses.
                     HttpResult<KycInfoBean> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).onNext(result);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).onComplete();
+                ((ObservableCreate.CreateEmitter) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
     public Observable requestSocketByHttp(final Map<String, Object> param) {
-        return new d4.c_2(new ObservableOnSubscribe() {
+        return new ObservableCreate(new ObservableOnSubscribe() {
             @Override
             public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
@@ -438,21 +439,21 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     if(param.containsKey("interval")){
                         bean.setLineType((Integer)param.get("interval"));
                     }
-                    ((d4.b_2) emitter).onNext(bean);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(bean);
                 }else{
                     // On a null reply a bare bean with no data string, symbol or line type is
                     // passed to d, and b is still called.
                     QuotationListBean bean = new QuotationListBean();
-                    ((d4.b_2) emitter).onNext(bean);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(bean);
                 }
-                ((d4.b_2) emitter).onComplete();
+                ((ObservableCreate.CreateEmitter) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
     public Observable updateId(final Map<String, Object> param) {
-        return new d4.c_2(new ObservableOnSubscribe() {
+        return new ObservableCreate(new ObservableOnSubscribe() {
             @Override
             public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
@@ -462,20 +463,20 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult>() {
                     }.getType();
                     HttpResult response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).onNext(response);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(response);
                 }else{
                     HttpResult result = new HttpResult();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).onNext(result);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).onComplete();
+                ((ObservableCreate.CreateEmitter) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
     public Observable productHost(final Map<String, Object> param) {
-        return new d4.c_2(new ObservableOnSubscribe() {
+        return new ObservableCreate(new ObservableOnSubscribe() {
             @Override
             public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
@@ -485,20 +486,20 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<ProductHostBean>>() {
                     }.getType();
                     HttpResult<ProductHostBean> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).onNext(response);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(response);
                 }else{
                     HttpResult<ProductHostBean> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).onNext(result);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).onComplete();
+                ((ObservableCreate.CreateEmitter) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
     public Observable upgradeVersion(final String baseUrl,final Map<String, Object> param) {
-        return new d4.c_2(new ObservableOnSubscribe() {
+        return new ObservableCreate(new ObservableOnSubscribe() {
             @Override
             public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
@@ -511,22 +512,22 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult<VersionDataBean>>() {
                     }.getType();
                     HttpResult<VersionDataBean> response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).onNext(response);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(response);
                 }else{
                     // The fallback result has status -1 and null data, so callers must check the
                     // status before reading the version data.
                     HttpResult<VersionDataBean> result = new HttpResult<>();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).onNext(result);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).onComplete();
+                ((ObservableCreate.CreateEmitter) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
     public Observable uploadBuried(final String baseUrl, final Map<String, Object> param) {
-        return new d4.c_2(new ObservableOnSubscribe() {
+        return new ObservableCreate(new ObservableOnSubscribe() {
             @Override
             public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
@@ -538,23 +539,23 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult>() {
                     }.getType();
                     HttpResult response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).onNext(response);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(response);
                 }else{
                     // Unlike the other fallbacks, this one also sets a fixed message, so callers
                     // that show msg get text on a network failure.
                     HttpResult result = new HttpResult();
                     result.setStatus(-1);
                     result.setMessage("net work error");
-                    ((d4.b_2) emitter).onNext(result);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).onComplete();
+                ((ObservableCreate.CreateEmitter) emitter).onComplete();
             }
         }, 0);
     }
 
     @Override
     public Observable updateNotifyState(final Map<String, Object> param) {
-        return new d4.c_2(new ObservableOnSubscribe() {
+        return new ObservableCreate(new ObservableOnSubscribe() {
             @Override
             public void subscribe(ObservableEmitter emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject(param);
@@ -564,14 +565,14 @@ public class OtherDataModelImpl extends BaseModel implements OtherDataModel {
                     Type jsonType = new TypeToken<HttpResult>() {
                     }.getType();
                     HttpResult response = gson.fromJson(str, jsonType);
-                    ((d4.b_2) emitter).onNext(response);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(response);
                 }else{
                     // Fallback with status -1 and no message, unlike uploadBuried.
                     HttpResult result = new HttpResult();
                     result.setStatus(-1);
-                    ((d4.b_2) emitter).onNext(result);
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(result);
                 }
-                ((d4.b_2) emitter).onComplete();
+                ((ObservableCreate.CreateEmitter) emitter).onComplete();
             }
         }, 0);
     }
