@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.org.app2wintrade.MyContext;
@@ -74,15 +75,15 @@ public final class BrowserLauncher {
             int toolbarColor = baseControllerActivity.getResources().getColor(barColor) | 0xff000000;
             int secondaryToolbarColor = baseControllerActivity.getResources().getColor(barColor);
 
-            q.g_2 builder = new q.g_2();
-            builder.a.putExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", createBitmap);
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            builder.intent.putExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", createBitmap);
             Bundle toolbarColorExtra = new Bundle();
             toolbarColorExtra.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
             toolbarColorExtra.putInt("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", secondaryToolbarColor);
-            builder.d = toolbarColorExtra;
-            builder.e = 2;
-            builder.a.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", false);
-            p2.I_2 customTabsIntent = builder.a();
+            builder.defaultColorSchemeBundle = toolbarColorExtra;
+            builder.shareState = 2;
+            builder.intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", false);
+            p2.I_2 customTabsIntent = builder.build();
             String findChromePackage = findChromePackage();
             // With no Chrome found, the package is left unset and any custom-tab handler may open
             // the URL.

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import threads.EasyThread;
 import p2.I_2;
-import q.g_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -430,7 +430,7 @@ public abstract class UserLoginBaseActivity extends Base2wintradeBindingActivity
 
     public void openUrl(Activity activity, String packageName, String url) {
         try {
-            I_2 customTabsIntent = new g_2().a();
+            I_2 customTabsIntent = new CustomTabsIntent.Builder().build();
             Intent intent = (Intent) customTabsIntent.a;
             Bundle animationBundle = (Bundle) customTabsIntent.b;
             if (!TextUtils.isEmpty(packageName)) {

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -968,8 +969,8 @@ public class UserLoginRegisterActivity extends Base2wintradeBindingActivity impl
      */
     public void openUrl(Activity activity, String targetPackage, String url) {
         try {
-            q.g_2 intentBuilder = new q.g_2();
-            p2.I_2 customTabsIntent = intentBuilder.a();
+            CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
+            p2.I_2 customTabsIntent = intentBuilder.build();
             // The browser package is pinned only when one was found; otherwise Android picks any
             // handler.
             if (!TextUtils.isEmpty(targetPackage)) {
