@@ -43,7 +43,7 @@ import lists.ListHelper;
 import matching.PredictionHandler;
 import matching.ViewMatcher;
 import nodes.Node;
-import os.HandlerFactory;
+import androidx.core.os.HandlerCompat;
 import app.payment.handler.PaymentHandler;
 import persistence.AppEventStore;
 import refresh.RefreshResult;
@@ -665,7 +665,7 @@ public final  class TaskRunnable implements Runnable {
                     // From API 28 an asynchronous main-thread handler is used, otherwise a plain
                     // main-looper handler.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        handler = HandlerFactory.createAsync(Looper.getMainLooper());
+                        handler = HandlerCompat.createAsync(Looper.getMainLooper());
                     } else {
                         handler = new Handler(Looper.getMainLooper());
                     }

@@ -1,11 +1,11 @@
 // Stand-in for HandlerCompat.createAsync.
-package os;
+package androidx.core.os;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public final class HandlerFactory {
-    private HandlerFactory() {
+public final class HandlerCompat {
+    private HandlerCompat() {
     }
 
     public static Handler createAsync(Looper looper) {
