@@ -445,8 +445,8 @@ public class DelegateHolder implements EventListener.Factory, ModelLoaderFactory
                 if (hasGuard && statusGuard.getVisibility() != View.VISIBLE) {
                     View guardView = delegate.D;
                     guardView.setBackgroundColor((guardView.getWindowSystemUiVisibility() & 0x2000) != 0
-                            ? ContextCompat.getColor(context, f.c_2.abc_decor_view_status_guard_light)
-                            : ContextCompat.getColor(context, f.c_2.abc_decor_view_status_guard));
+                            ? ContextCompat.getColor(context, androidx.appcompat.R.color.abc_decor_view_status_guard_light)
+                            : ContextCompat.getColor(context, androidx.appcompat.R.color.abc_decor_view_status_guard));
                 }
 
                 // Reporting a top of 0 keeps the consumed top from reaching the child views.
