@@ -94,7 +94,7 @@ import com.cashfree.pg.ui.api.CFNativePaymentService;
 import cn.thinkingdata.analytics.TDPresetProperties;
 import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
 import cn.thinkingdata.analytics.i_2;
-import cn.thinkingdata.analytics.utils.q_2;
+import cn.thinkingdata.analytics.utils.TDUtils;
 import cn.thinkingdata.core.router.provider.callback.ISensitivePropertiesCallBack;
 
 import android.content.Context;
@@ -679,7 +679,7 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
     public void onSuccess(JSONObject jSONObject) {
         // The outer onSuccess still runs, with null, when the merge throws JSONException.
         try {
-            q_2.n(jSONObject, ((cn.thinkingdata.analytics.data.a_2) this.helper).g, null);
+            TDUtils.mergeJSONObject(jSONObject, ((cn.thinkingdata.analytics.data.a_2) this.helper).g, null);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -1,4 +1,4 @@
-// Stand-in for the ThinkingData SDK's TDUtils (JSON helpers) under its R8 name.
+// Stand-in for the ThinkingData SDK's TDUtils (JSON helpers).
 package cn.thinkingdata.analytics.utils;
 
 import java.text.SimpleDateFormat;
@@ -10,16 +10,16 @@ import java.util.TimeZone;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class q_2 {
+public final class TDUtils {
 
-    private q_2() {
+    private TDUtils() {
     }
 
     /**
      * Copies every entry of source into dest, replacing entries of the same key. Dates are written
      * as "yyyy-MM-dd HH:mm:ss.SSS" in the given time zone (the device's when null).
      */
-    public static void n(JSONObject source, JSONObject dest, TimeZone timeZone) throws JSONException {
+    public static void mergeJSONObject(JSONObject source, JSONObject dest, TimeZone timeZone) throws JSONException {
         Iterator<String> keys = source.keys();
         while (keys.hasNext()) {
             String key = keys.next();
