@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Bundle;
+import androidx.multidex.ZipUtil;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenManager;
@@ -138,7 +139,7 @@ public abstract class SdkUtils {
      * Scans backwards for the end record. For a 100-byte file, offsets 78 down to 0 are tried; for
      * larger files, at most the last 65558 bytes are tried.
      */
-    public static cn.thinkingdata.analytics.utils.l_2 findEndOfCentralDirectory(RandomAccessFile randomAccessFile) throws IOException {
+    public static ZipUtil.CentralDirectory findEndOfCentralDirectory(RandomAccessFile randomAccessFile) throws IOException {
         long minOffset;
         long length = randomAccessFile.length();
         long offset = length - 22;
@@ -163,11 +164,11 @@ public abstract class SdkUtils {
                 randomAccessFile.skipBytes(2);
                 randomAccessFile.skipBytes(2);
                 randomAccessFile.skipBytes(2);
-                cn.thinkingdata.analytics.utils.l_2 result = new cn.thinkingdata.analytics.utils.l_2();
+                ZipUtil.CentralDirectory result = new ZipUtil.CentralDirectory();
                 // The central directory size and then its offset, both little-endian and masked to
                 // unsigned 32-bit values.
-                result.b = ((long) Integer.reverseBytes(randomAccessFile.readInt())) & 4294967295L;
-                result.a = ((long) Integer.reverseBytes(randomAccessFile.readInt())) & 4294967295L;
+                result.size = ((long) Integer.reverseBytes(randomAccessFile.readInt())) & 4294967295L;
+                result.offset = ((long) Integer.reverseBytes(randomAccessFile.readInt())) & 4294967295L;
                 return result;
             }
             offset--;
