@@ -28,14 +28,19 @@ public class ThinkingAnalyticsSDK {
         }
     }
 
+    /** Runs on each SDK instance that allInstances visits. */
+    public interface InstanceProcessor {
+        void process(ThinkingAnalyticsSDK instance);
+    }
+
     /** Runs the processor on every SDK instance made so far. */
-    public static void allInstances(i_2 processor) {
+    public static void allInstances(InstanceProcessor processor) {
         List<ThinkingAnalyticsSDK> copy;
         synchronized (instances) {
             copy = new ArrayList<>(instances);
         }
         for (ThinkingAnalyticsSDK sdk : copy) {
-            processor.b(sdk);
+            processor.process(sdk);
         }
     }
 

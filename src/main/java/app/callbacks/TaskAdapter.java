@@ -64,7 +64,7 @@ import androidx.emoji2.text.s_2;
 import androidx.lifecycle.Observer;
 
 import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
-import cn.thinkingdata.analytics.i_2;
+import cn.thinkingdata.analytics.ThinkingAnalyticsSDK.InstanceProcessor;
 
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -95,7 +95,7 @@ public final class TaskAdapter implements ResultCallback, ExecutorTask,
 FileEncoder, ThrowableHandler,
 
 l_2,
-        i_2,
+        InstanceProcessor,
 
 Observer<Object>,
 ResultSubscriber,
@@ -231,7 +231,7 @@ LabelFormatter, Callback {
         }
 
         @Override
-        public void b(ThinkingAnalyticsSDK sdk) {
+        public void process(ThinkingAnalyticsSDK sdk) {
                 cn.thinkingdata.analytics.utils.plugin.b_2.a((cn.thinkingdata.analytics.utils.plugin.a_2)this.target, sdk);
                 sdk.flush();
         }

@@ -90,7 +90,7 @@ import java.util.UUID;
 import org.json.JSONObject;
 
 // Multi-role holder: "type" selects which behaviour the shared fields take on.
-public final class TypedHolder implements ContentInfoSource, BitmapSourceReader, cn.thinkingdata.analytics.i_2, InstallReferrerStateListener, Transcoder, ObjectPool {
+public final class TypedHolder implements ContentInfoSource, BitmapSourceReader, ThinkingAnalyticsSDK.InstanceProcessor, InstallReferrerStateListener, Transcoder, ObjectPool {
    public static TypedHolder sInstance;
    public static TypedHolder sSecondInstance;
    /**
@@ -285,7 +285,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
    }
    
    @Override
-   public void b(ThinkingAnalyticsSDK sdk) {
+   public void process(ThinkingAnalyticsSDK sdk) {
       if (sdk.isAutoTrackEnabled()) {
          String token = (String) this.first;
          if (!TextUtils.isEmpty(token)) {

@@ -93,7 +93,7 @@ import com.cashfree.pg.ui.api.CFNativePaymentService;
 
 import cn.thinkingdata.analytics.TDPresetProperties;
 import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
-import cn.thinkingdata.analytics.i_2;
+import cn.thinkingdata.analytics.ThinkingAnalyticsSDK.InstanceProcessor;
 import cn.thinkingdata.analytics.utils.TDUtils;
 import cn.thinkingdata.core.router.provider.callback.ISensitivePropertiesCallBack;
 
@@ -142,7 +142,7 @@ import org.json.JSONObject;
  * role and each method casts them to what it expects, so calling a method on an instance built for
  * another type throws ClassCastException.
  */
-public class PaymentHandler implements IPaymentService, RequestCallback, ResultCallback, ValueFormatter, e_2, INetworkDetails, ScrollCallback, ChartAdapter, InsetsListener, i_2, ISensitivePropertiesCallBack, cn.thinkingdata.analytics.utils.i_2, OnCompleteListener, Callback, ThrowableHandler, DataSource {
+public class PaymentHandler implements IPaymentService, RequestCallback, ResultCallback, ValueFormatter, e_2, INetworkDetails, ScrollCallback, ChartAdapter, InsetsListener, InstanceProcessor, ISensitivePropertiesCallBack, cn.thinkingdata.analytics.utils.i_2, OnCompleteListener, Callback, ThrowableHandler, DataSource {
     public static int defaultFlags = 4097;
     public static PaymentHandler primaryInstance;
     public final int type;
@@ -302,7 +302,7 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
      * Runs only when crash tracking is on; target holds the crash text and helper the crash file.
      */
     @Override
-    public void b(ThinkingAnalyticsSDK thinkingAnalyticsSDK) {
+    public void process(ThinkingAnalyticsSDK thinkingAnalyticsSDK) {
         String crashReason = (String) this.target;
         if (thinkingAnalyticsSDK.mTrackCrash) {
             try {

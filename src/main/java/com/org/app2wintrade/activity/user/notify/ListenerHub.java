@@ -61,7 +61,7 @@ import org.json.JSONObject;
  * constructor, and each method casts them to whatever its own constructor stored, so a method
  * called on an instance built by another constructor throws ClassCastException.
  */
-public class ListenerHub implements com.cashfree.pg.network.e_2, Request.NetworkRequestCompleteListener, cn.thinkingdata.analytics.i_2, androidx.appcompat.view.ActionMode.Callback {
+public class ListenerHub implements com.cashfree.pg.network.e_2, Request.NetworkRequestCompleteListener, ThinkingAnalyticsSDK.InstanceProcessor, androidx.appcompat.view.ActionMode.Callback {
     public Object extra;
     public Object holder;
     public Object queue;
@@ -381,7 +381,7 @@ public class ListenerHub implements com.cashfree.pg.network.e_2, Request.Network
     }
 
     @Override
-    public void b(ThinkingAnalyticsSDK thinkingAnalyticsSDK) {
+    public void process(ThinkingAnalyticsSDK thinkingAnalyticsSDK) {
         // Only the SDK instance whose token matches holder handles the event; H_2.a is set first
         // to record that one matched.
         if (thinkingAnalyticsSDK.getToken().equals((String) this.holder)) {
