@@ -142,7 +142,7 @@ import org.json.JSONObject;
  * role and each method casts them to what it expects, so calling a method on an instance built for
  * another type throws ClassCastException.
  */
-public class PaymentHandler implements IPaymentService, RequestCallback, ResultCallback, ValueFormatter, e_2, INetworkDetails, ScrollCallback, ChartAdapter, InsetsListener, InstanceProcessor, ISensitivePropertiesCallBack, cn.thinkingdata.analytics.utils.i_2, OnCompleteListener, Callback, ThrowableHandler, DataSource {
+public class PaymentHandler implements IPaymentService, RequestCallback, ResultCallback, ValueFormatter, e_2, INetworkDetails, ScrollCallback, ChartAdapter, InsetsListener, InstanceProcessor, ISensitivePropertiesCallBack, cn.thinkingdata.analytics.utils.ITime, OnCompleteListener, Callback, ThrowableHandler, DataSource {
     public static int defaultFlags = 4097;
     public static PaymentHandler primaryInstance;
     public final int type;
@@ -294,7 +294,7 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
     }
 
     @Override
-    public Double a() {
+    public Double getZoneOffset() {
         return (Double) this.helper;
     }
 
@@ -1186,7 +1186,7 @@ public class PaymentHandler implements IPaymentService, RequestCallback, ResultC
     }
 
     @Override
-    public String b() {
+    public String getTime() {
         return (String) this.target;
     }
 
