@@ -20,8 +20,6 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.UUID;
 
-import x2.z_2;
-
 public class LoginManager {
     public static final Companion Companion = new Companion();
     private static LoginManager instance;
@@ -35,7 +33,7 @@ public class LoginManager {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     /** The callback registered last; a login answers it. */
-    public z_2 pending;
+    public LoginManagerCallback pending;
 
     public static final class Companion {
         public synchronized LoginManager getInstance() {
@@ -59,7 +57,7 @@ public class LoginManager {
         data.putExtra(EXTRA_TOKEN, UUID.randomUUID().toString().replace("-", ""));
         data.putExtra(EXTRA_APP_ID, activity.getPackageName());
         data.putStringArrayListExtra(EXTRA_PERMISSIONS, new ArrayList<>(permissions));
-        final z_2 callback = pending;
+        final LoginManagerCallback callback = pending;
         if (callback != null) {
             handler.post(() -> callback.onActivityResult(Activity.RESULT_OK, data));
         }

@@ -15,7 +15,7 @@ import app.login.LoginCallback;
 import app.payment.handler.PaymentHandler;
 import app.task.TaskQueue;
 
-import x2.z_2;
+import com.facebook.login.LoginManagerCallback;
 
 public final class LoginHelper {
     public CallbackManagerImpl callbackManager;
@@ -41,7 +41,7 @@ public final class LoginHelper {
             throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
         }
         int requestCode = CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode();
-        z_2 managerCallback = new z_2(loginManager, loginCallback);
+        LoginManagerCallback managerCallback = new LoginManagerCallback(loginManager, loginCallback);
         manager.callbacks.put(requestCode, managerCallback);
     }
 
