@@ -1,13 +1,13 @@
 package app.loaders;
 
-import T2.z_2;
+import T2.ContextAndClass;
 
 import android.content.Context;
 
 /**
- * Passes context and class straight to z_2 and adds no behaviour.
+ * Passes context and class straight to ContextAndClass and adds no behaviour.
  */
-public final class ContextClassHolder extends z_2 {
+public final class ContextClassHolder extends ContextAndClass {
     public ContextClassHolder(Context context, Class cls) {
         super(context, cls);
     }
