@@ -1,7 +1,7 @@
 package com.org.app2wintrade.activity.user.notify;
 
-import W2.h;
-import W2.k_2;
+import W2.NotifyViewIds;
+import W2.NotifyStrings;
 
 import android.text.Layout;
 import android.view.View;
@@ -39,10 +39,10 @@ public final class NotifyResultListener implements UIViewDataResultListener, OnL
                 if (activity.isDestroyed() || activity.isFinishing()) {
                     return;
                 }
-                o3.b_2 tracker = o3.b_2.v();
+                o3.NotifyTracker tracker = o3.NotifyTracker.getInstance();
                 String progress = "pageNum:" + NotifyMGActivity.getPageNum(activity);
                 tracker.getClass();
-                o3.b_2.F("requestNotification", "notification", "response", progress, null);
+                o3.NotifyTracker.trackEvent("requestNotification", "notification", "response", progress, null);
                 if (dataBean instanceof List<?>) {
                     // Page 1 replaces the list and later pages append to it.
                     if (NotifyMGActivity.getPageNum(activity) == 1) {
@@ -79,7 +79,7 @@ public final class NotifyResultListener implements UIViewDataResultListener, OnL
                 if (activity.isDestroyed() || activity.isFinishing()) {
                     return;
                 }
-                B0.c_2.r("updateNotificationStatus", "notification", "request", "success", null);
+                B0.TextAndEvents.trackEvent("updateNotificationStatus", "notification", "request", "success", null);
                 break;
         }
     }
@@ -94,16 +94,16 @@ public final class NotifyResultListener implements UIViewDataResultListener, OnL
                 activity.reqListComplete(false);
                 // The logged text is the message when it is a String, otherwise the generic
                 // network error text.
-                String errorTxt = activity.getResources().getString(k_2.tv_net_error);
-                B0.c_2.r("requestNotification", "notification", "response",
+                String errorTxt = activity.getResources().getString(NotifyStrings.tv_net_error);
+                B0.TextAndEvents.trackEvent("requestNotification", "notification", "response",
                         (message instanceof String) ? message.toString() : errorTxt, null);
                 break;
             default:
                 if (activity.isDestroyed() || activity.isFinishing()) {
                     return;
                 }
-                String errorTxt1 = activity.getResources().getString(k_2.tv_net_error);
-                B0.c_2.r("updateNotificationStatus", "notification", "request",
+                String errorTxt1 = activity.getResources().getString(NotifyStrings.tv_net_error);
+                B0.TextAndEvents.trackEvent("updateNotificationStatus", "notification", "request",
                         (message instanceof String) ? message.toString() : errorTxt1, null);
                 break;
         }
@@ -139,7 +139,7 @@ public final class NotifyResultListener implements UIViewDataResultListener, OnL
 
     @Override
     public void onItemClick(app.adapter.BaseMultiTypeAdapter adapter, View view, int position) {
-        final TextView text_content = view.findViewById(h.tv_content);
+        final TextView text_content = view.findViewById(NotifyViewIds.tv_content);
         if (NotifyMGActivity.getMsgList(activity).get(position).isFold()) {
             try {
                 // only unfold when the text is actually cut off
