@@ -26,6 +26,7 @@ import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.org.app2wintrade.activity.home.WelcomeActivity;
 import com.org.app2wintrade.activity.user.notify.ListenerHub;
 import com.org.commonrequestlibrary.util.RSAUtils;
@@ -42,9 +43,6 @@ import coreutil.ValuePair;
 import daylight.DaylightState;
 import entries.Entry;
 import entries.EntryBuilder;
-import factory.ItemFactory;
-import factory.ItemResetter;
-import factory.PoolableItem;
 import androidx.emoji2.text.flatbuffer.Table;
 import gif.AnimatedGif;
 import graphics.GlyphApi23;
@@ -300,11 +298,11 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
    
    @Override
    public boolean release(Object instance) {
-      if (instance instanceof PoolableItem) {
-         PoolableItem item = (PoolableItem) instance;
-         item.getStateVerifier().released = true;
+      if (instance instanceof FactoryPools.Poolable) {
+         FactoryPools.Poolable item = (FactoryPools.Poolable) instance;
+         item.getVerifier().setRecycled(true);
       }
-      ((ItemResetter) this.second).reset(instance);
+      ((FactoryPools.Resetter) this.second).reset(instance);
       return ((BasicPool) this.payload).release(instance);
    }
    
@@ -446,13 +444,13 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
    public Object acquire() {
       Object instance = ((BasicPool) this.payload).acquire();
       if (instance == null) {
-         instance = ((ItemFactory) this.first).create();
+         instance = ((FactoryPools.Factory) this.first).create();
          if (Log.isLoggable("FactoryPools", 2)) {
             Log.v("FactoryPools", "Created new " + String.valueOf(instance.getClass()));
          }
       }
-      if (instance instanceof PoolableItem) {
-         ((PoolableItem) instance).getStateVerifier().released = false;
+      if (instance instanceof FactoryPools.Poolable) {
+         ((FactoryPools.Poolable) instance).getVerifier().setRecycled(false);
       }
       return instance;
    }

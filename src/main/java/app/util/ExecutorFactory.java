@@ -3,7 +3,7 @@ package app.util;
 import app.ui.TypedHolder;
 
 import coreutil.BasicPool;
-import factory.ItemResetter;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 /**
  * Builds a thread-safe object pool of the given size that creates missing items with the factory.
@@ -14,7 +14,7 @@ public final class ExecutorFactory {
     }
 
     public static TypedHolder create(int size, Object itemFactory) {
-        return new TypedHolder(new BasicPool(size), itemFactory, (ItemResetter) instance -> {
+        return new TypedHolder(new BasicPool(size), itemFactory, (FactoryPools.Resetter) instance -> {
         }, 0);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Glide's FactoryPools: the factory that makes pooled objects and the resetter that readies one before it returns to the pool.
+// Stand-in for Glide's FactoryPools: the factory that makes pooled objects, the resetter that readies one before it returns to the pool, and the poolable object's state verifier.
 package com.bumptech.glide.util.pool;
 
 public final class FactoryPools {
@@ -13,5 +13,10 @@ public final class FactoryPools {
     public interface Resetter {
 
         void reset(Object object);
+    }
+
+    public interface Poolable {
+
+        StateVerifier getVerifier();
     }
 }
