@@ -26,6 +26,7 @@ import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.util.pool.FactoryPools;
 import com.org.app2wintrade.activity.home.WelcomeActivity;
 import com.org.app2wintrade.activity.user.notify.ListenerHub;
@@ -44,7 +45,6 @@ import daylight.DaylightState;
 import entries.Entry;
 import entries.EntryBuilder;
 import androidx.emoji2.text.flatbuffer.Table;
-import gif.AnimatedGif;
 import graphics.GlyphApi23;
 import graphics.GlyphSupport;
 import helper.AmountInputHelper;
@@ -391,7 +391,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
          BitmapHolder bitmapResource = BitmapHolder.obtain((BitmapStore) this.first, bitmap);
          return ((BitmapBytesConverter) this.second).transcode(bitmapResource, options);
       }
-      if (drawable instanceof AnimatedGif) {
+      if (drawable instanceof GifDrawable) {
          return ((GifTranscoder) this.payload).transcode(resource, options);
       }
       return null;

@@ -1,7 +1,9 @@
-// Stand-in for Glide's GifDrawable: its state holds the frame loader.
+// Stand-in for Glide's GifDrawable: an animated GIF as a drawable; its state holds the frame loader.
 package com.bumptech.glide.load.resource.gif;
 
-public class GifDrawable {
+import android.graphics.drawable.Drawable;
+
+public abstract class GifDrawable extends Drawable {
     public final GifState state;
 
     public GifDrawable(GifFrameLoader frameLoader) {
