@@ -44,9 +44,8 @@ import coreutil.ValuePair;
 import daylight.DaylightState;
 import entries.Entry;
 import entries.EntryBuilder;
+import androidx.core.graphics.PaintCompat;
 import androidx.emoji2.text.flatbuffer.Table;
-import graphics.GlyphApi23;
-import graphics.GlyphSupport;
 import helper.AmountInputHelper;
 import image.options.ImageTypeParser;
 import imagedecode.BitmapHolder;
@@ -683,7 +682,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
                Paint paint = glyphChecker.mTextPaint;
                String text = builder.toString();
                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                  glyphFound = GlyphApi23.hasGlyph(paint, text);
+                  glyphFound = PaintCompat.Api23Impl.hasGlyph(paint, text);
                } else {
                   int length = text.length();
                   // A single whitespace character counts as found without measuring.
@@ -717,7 +716,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
                         // Bounds are compared only when the width equals that of the fixed
                         // reference string. Differing bounds count as found.
                         if (width == missingWidth) {
-                           ThreadLocal rectPairs = GlyphSupport.rectPairs;
+                           ThreadLocal rectPairs = PaintCompat.sRectThreadLocal;
                            // The thread-local Rect pair is reused and cleared before each
                            // comparison.
                            ValuePair rects = (ValuePair) rectPairs.get();
