@@ -41,9 +41,9 @@ import common.DispatchRunnable;
 import coreutil.BasicPool;
 import coreutil.ObjectPool;
 import coreutil.ValuePair;
-import daylight.DaylightState;
 import entries.Entry;
 import entries.EntryBuilder;
+import androidx.appcompat.app.TwilightManager;
 import androidx.core.graphics.PaintCompat;
 import androidx.emoji2.text.flatbuffer.Table;
 import helper.AmountInputHelper;
@@ -207,7 +207,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
    
    public TypedHolder(Context context, LocationManager locationManager) {
       this.type = 13;
-      this.payload = new DaylightState();
+      this.payload = new TwilightManager.TwilightState();
       this.first = context;
       this.second = locationManager;
    }
