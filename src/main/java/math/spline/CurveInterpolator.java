@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Build;
 import android.widget.EdgeEffect;
 
+import androidx.core.widget.EdgeEffectCompat;
 import androidx.emoji2.text.u_2;
 
 import callbacks.Completion;
@@ -15,8 +16,6 @@ import curves.ConstantSpline;
 import curves.GenericSpline;
 import curves.HermiteSpline;
 import dispatch.CancellableResume;
-import edgeeffect.EdgeEffectApi21;
-import edgeeffect.EdgeEffectApi31;
 import functions.SuspendBlock;
 import interception.Interceptors;
 import network.CacheDispatcher;
@@ -214,15 +213,15 @@ public abstract class CurveInterpolator {
 
     public static float getDistance(EdgeEffect edge) {
         // Before API 31 there is no pull distance, so this is 0.
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? EdgeEffectApi31.getDistance(edge) : 0;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? EdgeEffectCompat.Api31Impl.getDistance(edge) : 0;
     }
 
     public static float onPullDistance(EdgeEffect edge, float deltaDistance, float displacement) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            return EdgeEffectApi31.onPullDistance(edge, deltaDistance, displacement);
+            return EdgeEffectCompat.Api31Impl.onPullDistance(edge, deltaDistance, displacement);
         }
         // Before API 31 the whole delta is treated as consumed.
-        EdgeEffectApi21.onPull(edge, deltaDistance, displacement);
+        EdgeEffectCompat.Api21Impl.onPull(edge, deltaDistance, displacement);
         return deltaDistance;
     }
 
