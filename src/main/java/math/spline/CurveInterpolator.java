@@ -16,7 +16,6 @@ import curves.ConstantSpline;
 import curves.GenericSpline;
 import curves.HermiteSpline;
 import dispatch.CancellableResume;
-import functions.SuspendBlock;
 import interception.Interceptors;
 import network.CacheDispatcher;
 import network.NetworkDispatcher;
@@ -27,6 +26,8 @@ import units.UnitValue;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
+
+import kotlin.jvm.functions.Function2;
 
 public abstract class CurveInterpolator {
 
@@ -259,7 +260,7 @@ public abstract class CurveInterpolator {
         }
     }
 
-    public static void startCoroutine(SuspendBlock block, Completion receiver, Completion completion) {
+    public static void startCoroutine(Function2 block, Completion receiver, Completion completion) {
         try {
             Continuation continuation = Interceptors.intercepted(((SuspendLambda) block).create(receiver, completion));
             CancellableResume.resume(UnitValue.INSTANCE, continuation);
