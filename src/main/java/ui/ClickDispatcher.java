@@ -20,7 +20,7 @@ import com.paytm.pgsdk.PaytmPGActivity;
 
 import crash.CrashShield;
 
-import dialog.DialogButtonController;
+import androidx.appcompat.app.AlertController;
 
 import easypay.widget.OtpEditText;
 
@@ -128,19 +128,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
                 return;
             case 6:
-                DialogButtonController controller = (DialogButtonController) this.target;
+                AlertController controller = (AlertController) this.target;
                 Message message;
                 Message positiveMessage;
                 Message negativeMessage;
                 Message neutralMessage;
                 // Copy the message bound to the clicked button, if any
-                if (view == controller.positiveButton && (positiveMessage = controller.positiveMessage) != null) {
+                if (view == controller.mButtonPositive && (positiveMessage = controller.mButtonPositiveMessage) != null) {
                     // Message.obtain copies the stored message because sendToTarget hands it off.
                     // The stored one can then be sent again on later clicks.
                     message = Message.obtain(positiveMessage);
-                } else if (view == controller.negativeButton && (negativeMessage = controller.negativeMessage) != null) {
+                } else if (view == controller.mButtonNegative && (negativeMessage = controller.mButtonNegativeMessage) != null) {
                     message = Message.obtain(negativeMessage);
-                } else if (view == controller.neutralButton && (neutralMessage = controller.neutralMessage) != null) {
+                } else if (view == controller.mButtonNeutral && (neutralMessage = controller.mButtonNeutralMessage) != null) {
                     message = Message.obtain(neutralMessage);
                 } else {
                     message = null;
@@ -150,7 +150,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // Message 1 goes out for every click, even on an unmatched view. This branch never
                 // reports to ThinkingData.
-                controller.handler.obtainMessage(1, controller.dialog).sendToTarget();
+                controller.mHandler.obtainMessage(1, controller.mDialog).sendToTarget();
                 return;
             case 7:
                 KeyboardPopupWindow keyboardPopupWindow = (KeyboardPopupWindow) this.target;
