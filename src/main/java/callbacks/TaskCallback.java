@@ -10,7 +10,7 @@ import models.WeightModel;
  * ModelTask, data = the WeightModel); kind 4 hears how the upload of one payment event ended
  * (owner = the uploader, data = the event).
  */
-public final class TaskCallback implements download.DeviceUtil, com.cashfree.pg.network.e_2 {
+public final class TaskCallback implements com.facebook.appevents.internal.FileDownloadTask.Callback, com.cashfree.pg.network.e_2 {
     public final Object owner;
     public final Object data;
     public final int kind;
@@ -22,7 +22,7 @@ public final class TaskCallback implements download.DeviceUtil, com.cashfree.pg.
     }
 
     @Override
-    public void loadFloatArrays(File file) {
+    public void onComplete(File file) {
         if (kind == 3) {
             ModelTask task = (ModelTask) owner;
             task.model = (WeightModel) data;

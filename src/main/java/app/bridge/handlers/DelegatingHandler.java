@@ -19,6 +19,7 @@ import callbacks.TaskCallback;
 import com.cashfree.pg.base.d_2;
 import com.cashfree.pg.core.api.network.request.INetworkDetails;
 import com.cashfree.pg.network.c_2;
+import com.facebook.appevents.internal.FileDownloadTask;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
@@ -44,8 +45,6 @@ import contentinfo.PlatformContentInfoBuilder;
 
 import app.customtabs.DatabaseHolder;
 
-import download.DeviceUtil;
-import download.DownloadTask;
 
 import editing.CandleAnimationCallback;
 
@@ -112,7 +111,7 @@ import kotlin.text.Charsets;
  * than one, and target is cast to whatever type that branch expects. A kind that does not match
  * target's type fails with ClassCastException only when the callback runs.
  */
-public final class DelegatingHandler implements c_2, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, Continuation, ObjectConstructor, CancelOrderSuccessDialog.CancelDialogSuccessClickListener, OneClickAutoBuyDialog.AutoBuyClickListener, NoteContentEditText.SelectionListener, DeviceUtil, d_2, ActivityResultCallback, com.org.app2wintrade.adapter.CollectProductAdapter.Callback {
+public final class DelegatingHandler implements c_2, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, Continuation, ObjectConstructor, CancelOrderSuccessDialog.CancelDialogSuccessClickListener, OneClickAutoBuyDialog.AutoBuyClickListener, NoteContentEditText.SelectionListener, FileDownloadTask.Callback, d_2, ActivityResultCallback, com.org.app2wintrade.adapter.CollectProductAdapter.Callback {
     public final int kind;
     public final Object target;
 
@@ -189,7 +188,7 @@ public final class DelegatingHandler implements c_2, SynchronizationGuard.Critic
     }
 
     @Override
-    public void loadFloatArrays(File file) {
+    public void onComplete(File file) {
         // Here target must be an ArrayList of ModelTask.
         ArrayList tasks = (ArrayList) this.target;
         Intrinsics.checkNotNullParameter(file, "file");
@@ -310,9 +309,9 @@ public final class DelegatingHandler implements c_2, SynchronizationGuard.Critic
                         // With no URI, or an existing file, the callback runs at once with the
                         // local file. Otherwise it runs only after the download.
                         if (ruleUri == null || ruleFile.exists()) {
-                            callback.loadFloatArrays(ruleFile);
+                            callback.onComplete(ruleFile);
                         } else {
-                            new DownloadTask(ruleUri, ruleFile, callback).execute(new String[0]);
+                            new FileDownloadTask(ruleUri, ruleFile, callback).execute(new String[0]);
                         }
                     }
                 }
