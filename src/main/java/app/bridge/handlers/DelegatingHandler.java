@@ -11,6 +11,7 @@ import android.os.Parcelable;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import bodies.PaymentEventBody;
 
@@ -46,7 +47,6 @@ import contentinfo.PlatformContentInfoBuilder;
 import app.customtabs.DatabaseHolder;
 
 
-import editing.CandleAnimationCallback;
 
 import events.PaymentEvent;
 import events.UserEvent;
@@ -334,17 +334,17 @@ public final class DelegatingHandler implements c_2, SynchronizationGuard.Critic
         }
     }
 
-    public boolean commitContent(CandleAnimationCallback inputContentInfo, int flags, Bundle bundle) {
+    public boolean commitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle bundle) {
         ContentPayload payload;
         // Only on API 25 and above, with the low flag bit set, is permission requested first. A
         // failed request rejects the content.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & 1) != 0) {
             try {
-                ((InputContent) inputContentInfo.inputContent).requestPermission();
+                ((InputContent) inputContentInfo.mImpl).requestPermission();
             } catch (Exception unused) {
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((InputContent) inputContentInfo.inputContent).unwrap();
+            Parcelable parcelable = (Parcelable) ((InputContent) inputContentInfo.mImpl).unwrap();
             // Copying the bundle leaves the caller's own bundle without the added extra.
             if (bundle == null) {
                 bundle = new Bundle();
@@ -353,12 +353,12 @@ public final class DelegatingHandler implements c_2, SynchronizationGuard.Critic
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        ClipData clipData = new ClipData(((InputContent) inputContentInfo.inputContent).getDescription(), new ClipData.Item(((InputContent) inputContentInfo.inputContent).getContentUri()));
+        ClipData clipData = new ClipData(((InputContent) inputContentInfo.mImpl).getDescription(), new ClipData.Item(((InputContent) inputContentInfo.mImpl).getContentUri()));
         // API 31 and above use the platform builder. Older versions use the compat builder. Both
         // mark the source as 2.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PlatformContentInfoBuilder platformBuilder = new PlatformContentInfoBuilder(clipData, 2);
-            platformBuilder.setLinkUri(((InputContent) inputContentInfo.inputContent).getLinkUri());
+            platformBuilder.setLinkUri(((InputContent) inputContentInfo.mImpl).getLinkUri());
             platformBuilder.setExtras(bundle);
             payload = platformBuilder.build();
         } else {
@@ -366,7 +366,7 @@ public final class DelegatingHandler implements c_2, SynchronizationGuard.Critic
             contentInfoCompatBuilder.clip = clipData;
             contentInfoCompatBuilder.source = 2;
             ContentInfoBuilder contentInfoBuilder = (ContentInfoBuilder) contentInfoCompatBuilder;
-            contentInfoBuilder.setLinkUri(((InputContent) inputContentInfo.inputContent).getLinkUri());
+            contentInfoBuilder.setLinkUri(((InputContent) inputContentInfo.mImpl).getLinkUri());
             contentInfoBuilder.setExtras(bundle);
             payload = contentInfoBuilder.build();
         }
