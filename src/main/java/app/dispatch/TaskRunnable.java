@@ -39,7 +39,7 @@ import gateway.EventType;
 import gateway.EventUploader;
 import gateway.RemoteEventSender;
 import app.ui.AppCommonHelper;
-import lists.ListHelper;
+import kotlin.collections.CollectionsKt;
 import matching.PredictionHandler;
 import matching.ViewMatcher;
 import nodes.Node;
@@ -633,7 +633,7 @@ public final  class TaskRunnable implements Runnable {
                     AppEvent event = (AppEvent) payload;
                     if (!CrashShield.isCrashing(RemoteEventSender.class)) {
                         try {
-                            List eventsToPersist = ListHelper.singletonListOf(event);
+                            List eventsToPersist = CollectionsKt.listOf(event);
                             if (!CrashShield.isCrashing(EventUploader.class)) {
                                 try {
                                     // Upload failures are recorded under EventUploader. Anything
