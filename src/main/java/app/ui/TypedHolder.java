@@ -58,8 +58,7 @@ import imageutil.BufferHelper;
 import imageutil.BufferInputStream;
 import imageutil.Checks;
 import inputcontent.ContentInfoSource;
-import listops.ListAppend;
-import listops.ListOps;
+import kotlin.collections.CollectionsKt;
 import randomness.RandomDefaults;
 import randomness.RandomSource;
 import ranges.CharSpan;
@@ -161,17 +160,17 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
       }
       CharSpan lowercase = new CharSpan('a', 'z');
       CharSpan uppercase = new CharSpan('A', 'Z');
-      ArrayList letters;
+      List letters;
       // Either branch gives the same order: 'a' to 'z', then 'A' to 'Z', which is 52 letters.
       if ((Object) lowercase instanceof Collection) {
-         letters = ListOps.plusAll((Collection) (Object) lowercase, uppercase);
+         letters = CollectionsKt.plus((Collection) (Object) lowercase, uppercase);
       } else {
          letters = new ArrayList<>();
-         ListAppend.appendAll(letters, lowercase);
-         ListAppend.appendAll(letters, uppercase);
+         CollectionsKt.addAll(letters, lowercase);
+         CollectionsKt.addAll(letters, uppercase);
       }
       // Allowed characters are 52 letters, 10 digits and the four symbols, 66 in all.
-      ArrayList allowed = ListOps.plusElement(ListOps.plusElement(ListOps.plusElement(ListOps.plusElement(ListOps.plusAll(letters, new CharSpan('0', '9')), '-'), '.'), '_'), '~');
+      List allowed = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(letters, new CharSpan('0', '9')), '-'), '.'), '_'), '~');
       ArrayList chars = new ArrayList<>(length);
       SecureRandom secureRandom = new SecureRandom();
       // Each position draws a uniform index from SecureRandom, so characters may repeat.
@@ -183,7 +182,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
          chars.add(character);
       }
       // With an empty separator, each picked character adds one char to the verifier.
-      String verifier = ListOps.joinToText(chars, "", null, null, null, 62);
+      String verifier = CollectionsKt.joinToString(chars, "", "", "", -1, "...", null);
       // The nonce must be non-empty and free of spaces, the verifier well-formed.
       boolean nonceValid = nonce.length() != 0 && TextSearch.indexOfChar(nonce, ' ', 0, 6) < 0;
       // UUID.toString gives 36 characters of hex digits and hyphens, so the nonce check always
