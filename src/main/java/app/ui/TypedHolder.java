@@ -26,6 +26,7 @@ import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.util.ByteBufferUtil;
 import com.org.app2wintrade.activity.home.WelcomeActivity;
 import com.org.app2wintrade.activity.user.notify.ListenerHub;
 import com.org.commonrequestlibrary.util.RSAUtils;
@@ -54,8 +55,6 @@ import image.options.ImageTypeParser;
 import imagedecode.BitmapHolder;
 import imagedecode.BitmapSourceReader;
 import imagedecode.BufferedImageStream;
-import imageutil.BufferHelper;
-import imageutil.BufferInputStream;
 import imageutil.Checks;
 import inputcontent.ContentInfoSource;
 import kotlin.collections.CollectionsKt;
@@ -275,8 +274,8 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
    public Bitmap decodeBitmap(BitmapFactory.Options options) {
       switch (this.type) {
          case 5: {
-            ByteBuffer buffer = BufferHelper.rewind((ByteBuffer) this.first);
-            return BitmapFactory.decodeStream(new BufferInputStream(buffer), null, options);
+            ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer) this.first);
+            return BitmapFactory.decodeStream(ByteBufferUtil.toStream(buffer), null, options);
          }
          default:
             return BitmapFactory.decodeFileDescriptor(((ParcelFileDescriptorRewinder) this.payload).rewindAndGet().getFileDescriptor(), null, options);
@@ -324,7 +323,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
    public int getOrientation() throws IOException {
       switch (this.type) {
          case 5: {
-            ByteBuffer buffer = BufferHelper.rewind((ByteBuffer) this.first);
+            ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer) this.first);
             ArrayBufferPool pool = (ArrayBufferPool) this.payload;
             if (buffer != null) {
                ArrayList parsers = (ArrayList) this.second;
@@ -407,7 +406,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
    public ImageType getImageType() throws IOException {
       switch (this.type) {
          case 5: {
-            ByteBuffer buffer = BufferHelper.rewind((ByteBuffer) this.first);
+            ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer) this.first);
             return Validators.resolveImageType((ArrayList) this.second, buffer);
          }
          default: {
