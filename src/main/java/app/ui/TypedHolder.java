@@ -27,6 +27,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Preconditions;
 import com.org.app2wintrade.activity.home.WelcomeActivity;
 import com.org.app2wintrade.activity.user.notify.ListenerHub;
 import com.org.commonrequestlibrary.util.RSAUtils;
@@ -55,7 +56,6 @@ import image.options.ImageTypeParser;
 import imagedecode.BitmapHolder;
 import imagedecode.BitmapSourceReader;
 import imagedecode.BufferedImageStream;
-import imageutil.Checks;
 import inputcontent.ContentInfoSource;
 import kotlin.collections.CollectionsKt;
 import randomness.RandomDefaults;
@@ -239,9 +239,9 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
     */
    public TypedHolder(ParcelFileDescriptor descriptor, ArrayList parsers, ArrayBufferPool pool) {
       this.type = 6;
-      Checks.checkNotNull(pool, "Argument must not be null");
+      Preconditions.checkNotNull(pool, "Argument must not be null");
       this.first = pool;
-      Checks.checkNotNull(parsers, "Argument must not be null");
+      Preconditions.checkNotNull(parsers, "Argument must not be null");
       this.second = parsers;
       this.payload = new ParcelFileDescriptorRewinder(descriptor);
    }

@@ -1,8 +1,8 @@
 // Stand-in for Glide's Preconditions.checkNotNull.
-package imageutil;
+package com.bumptech.glide.util;
 
-public final class Checks {
-    private Checks() {
+public final class Preconditions {
+    private Preconditions() {
     }
 
     public static Object checkNotNull(Object value, String message) {
