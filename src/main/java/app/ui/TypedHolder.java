@@ -26,6 +26,7 @@ import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.resource.bitmap.ImageReader;
 import com.bumptech.glide.util.ByteBufferUtil;
 import com.bumptech.glide.util.Preconditions;
 import com.org.app2wintrade.activity.home.WelcomeActivity;
@@ -54,7 +55,6 @@ import graphics.GlyphSupport;
 import helper.AmountInputHelper;
 import image.options.ImageTypeParser;
 import imagedecode.BitmapHolder;
-import imagedecode.BitmapSourceReader;
 import imagedecode.BufferedImageStream;
 import inputcontent.ContentInfoSource;
 import kotlin.collections.CollectionsKt;
@@ -88,12 +88,12 @@ import java.util.UUID;
 import org.json.JSONObject;
 
 // Multi-role holder: "type" selects which behaviour the shared fields take on.
-public final class TypedHolder implements ContentInfoSource, BitmapSourceReader, ThinkingAnalyticsSDK.InstanceProcessor, InstallReferrerStateListener, Transcoder, ObjectPool {
+public final class TypedHolder implements ContentInfoSource, ImageReader, ThinkingAnalyticsSDK.InstanceProcessor, InstallReferrerStateListener, Transcoder, ObjectPool {
    public static TypedHolder sInstance;
    public static TypedHolder sSecondInstance;
    /**
     * type is fixed at construction and decides how payload, first and second are read.
-    * decodeBitmap, getOrientation and getImageType only tell type 5 apart from all other types.
+    * decodeBitmap, getImageOrientation and getImageType only tell type 5 apart from all other types.
     */
    public final int type;
    public Object payload;
@@ -320,7 +320,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
    }
    
    @Override
-   public int getOrientation() throws IOException {
+   public int getImageOrientation() throws IOException {
       switch (this.type) {
          case 5: {
             ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer) this.first);

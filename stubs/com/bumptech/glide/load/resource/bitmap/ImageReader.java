@@ -1,5 +1,5 @@
 // Stand-in for Glide's ImageReader: decodes a bitmap and reads its orientation and type.
-package imagedecode;
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -8,10 +8,10 @@ import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 import java.io.IOException;
 
-public interface BitmapSourceReader {
+public interface ImageReader {
     Bitmap decodeBitmap(BitmapFactory.Options options);
 
-    int getOrientation() throws IOException;
+    int getImageOrientation() throws IOException;
 
     ImageType getImageType() throws IOException;
 }
