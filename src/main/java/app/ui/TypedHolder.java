@@ -27,6 +27,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bumptech.glide.load.resource.bitmap.ImageReader;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.bumptech.glide.util.ByteBufferUtil;
 import com.bumptech.glide.util.Preconditions;
 import com.org.app2wintrade.activity.home.WelcomeActivity;
@@ -55,7 +56,6 @@ import graphics.GlyphSupport;
 import helper.AmountInputHelper;
 import image.options.ImageTypeParser;
 import imagedecode.BitmapHolder;
-import imagedecode.BufferedImageStream;
 import inputcontent.ContentInfoSource;
 import kotlin.collections.CollectionsKt;
 import randomness.RandomDefaults;
@@ -351,12 +351,12 @@ public final class TypedHolder implements ContentInfoSource, ImageReader, Thinki
             int size = parsers.size();
             for (int index = 0; index < size; index++) {
                ImageTypeParser parser = (ImageTypeParser) parsers.get(index);
-               BufferedImageStream stream = null;
+               RecyclableBufferedInputStream stream = null;
                int orientation;
                try {
                   // Each parser reads a fresh stream opened on the descriptor. An IOException from
                   // a parser stops the loop after the finally block runs.
-                  stream = new BufferedImageStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
+                  stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
                   orientation = parser.getOrientationFromStream(stream, pool);
                } finally {
                   if (stream != null) {
@@ -416,10 +416,10 @@ public final class TypedHolder implements ContentInfoSource, ImageReader, Thinki
             int size = parsers.size();
             for (int index = 0; index < size; index++) {
                ImageTypeParser parser = (ImageTypeParser) parsers.get(index);
-               BufferedImageStream stream = null;
+               RecyclableBufferedInputStream stream = null;
                ImageType imageType;
                try {
-                  stream = new BufferedImageStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
+                  stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
                   imageType = parser.getTypeFromStream(stream);
                } finally {
                   if (stream != null) {

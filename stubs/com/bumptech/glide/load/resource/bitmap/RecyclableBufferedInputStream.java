@@ -1,15 +1,15 @@
 // Stand-in for Glide's RecyclableBufferedInputStream: a buffered stream over the source; release() gives up its buffer.
-package imagedecode;
+package com.bumptech.glide.load.resource.bitmap;
 
 import java.io.BufferedInputStream;
 import java.io.InputStream;
 
 import recycling.ArrayBufferPool;
 
-public class BufferedImageStream extends BufferedInputStream {
+public class RecyclableBufferedInputStream extends BufferedInputStream {
     public final ArrayBufferPool pool;
 
-    public BufferedImageStream(InputStream in, ArrayBufferPool pool) {
+    public RecyclableBufferedInputStream(InputStream in, ArrayBufferPool pool) {
         super(in, 65536);
         this.pool = pool;
     }
