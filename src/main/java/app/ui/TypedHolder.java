@@ -26,6 +26,7 @@ import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.bitmap.ImageReader;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.bumptech.glide.util.ByteBufferUtil;
@@ -55,7 +56,6 @@ import graphics.GlyphApi23;
 import graphics.GlyphSupport;
 import helper.AmountInputHelper;
 import image.options.ImageTypeParser;
-import imagedecode.BitmapHolder;
 import inputcontent.ContentInfoSource;
 import kotlin.collections.CollectionsKt;
 import randomness.RandomDefaults;
@@ -388,7 +388,7 @@ public final class TypedHolder implements ContentInfoSource, ImageReader, Thinki
       Drawable drawable = (Drawable) resource.get();
       if (drawable instanceof BitmapDrawable) {
          Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-         BitmapHolder bitmapResource = BitmapHolder.obtain((BitmapStore) this.first, bitmap);
+         BitmapResource bitmapResource = BitmapResource.obtain(bitmap, (BitmapStore) this.first);
          return ((BitmapBytesConverter) this.second).transcode(bitmapResource, options);
       }
       if (drawable instanceof AnimatedGif) {

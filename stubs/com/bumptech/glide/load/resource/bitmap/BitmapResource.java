@@ -1,23 +1,23 @@
 // Stand-in for Glide's BitmapResource: a bitmap handed back to its pool when recycled.
-package imagedecode;
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 
 import app.fetch.Resource;
 import recycling.BitmapStore;
 
-public class BitmapHolder implements Resource {
+public class BitmapResource implements Resource {
     public final Bitmap bitmap;
     public final BitmapStore store;
 
-    public BitmapHolder(Bitmap bitmap, BitmapStore store) {
+    public BitmapResource(Bitmap bitmap, BitmapStore store) {
         this.bitmap = bitmap;
         this.store = store;
     }
 
     /** Null for a null bitmap. */
-    public static BitmapHolder obtain(BitmapStore store, Bitmap bitmap) {
-        return bitmap == null ? null : new BitmapHolder(bitmap, store);
+    public static BitmapResource obtain(Bitmap bitmap, BitmapStore store) {
+        return bitmap == null ? null : new BitmapResource(bitmap, store);
     }
 
     @Override
