@@ -18,7 +18,7 @@ import core.AnimationHost;
 import java.util.ArrayList;
 import java.util.List;
 
-import layers.BaseLayer;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 import shapes.AnimatableFloatValue;
 

@@ -15,7 +15,7 @@ import core.MinAmountSpan;
 
 import enums.EnumOrdinal;
 
-import layers.BaseLayer;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 import app.payment.handler.PaymentHandler;
 

@@ -6,7 +6,7 @@ import java.util.List;
 import animations.AnimationListener;
 import animations.FloatAnimation;
 
-import layers.BaseLayer;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 import shapes.TrimPathSettings;
 

@@ -1,5 +1,5 @@
 // Stand-in for Lottie's BaseLayer: the layer whose progress drives the animations its contents add to it.
-package layers;
+package com.airbnb.lottie.model.layer;
 
 import animations.KeyframeAnimation;
 
