@@ -45,7 +45,7 @@ import matching.ViewMatcher;
 import nodes.Node;
 import androidx.core.os.HandlerCompat;
 import app.payment.handler.PaymentHandler;
-import persistence.AppEventStore;
+import com.facebook.appevents.AppEventStore;
 import refresh.RefreshResult;
 import resources.Ids;
 import resources.Layouts;

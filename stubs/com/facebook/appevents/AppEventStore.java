@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's AppEventStore: events to persist are only logged locally.
-package persistence;
+package com.facebook.appevents;
 
 import android.util.Log;
 
