@@ -1,8 +1,7 @@
 package app.chart;
 
 import chartanim.AnimationState;
-import progress.ProgressDrawable;
-import progress.ProgressState;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import android.animation.ValueAnimator;
 import android.graphics.PathMeasure;
@@ -101,12 +100,12 @@ public final class ChartAnimationListener implements ValueAnimator.AnimatorUpdat
                 kChartBaseView.lineAnimLastX = fraction;
                 return;
             default:
-                // The state is updated before applyProgress so the drawable reads the refreshed
+                // The state is updated before applyTransformation so the drawable reads the refreshed
                 // values, and invalidateSelf then schedules the redraw.
-                ProgressDrawable progressDrawable = (ProgressDrawable) target;
-                ProgressState progressState = (ProgressState) payload;
-                ProgressDrawable.updateState(fraction, progressState);
-                progressDrawable.applyProgress(fraction, progressState, false);
+                CircularProgressDrawable progressDrawable = (CircularProgressDrawable) target;
+                CircularProgressDrawable.Ring ring = (CircularProgressDrawable.Ring) payload;
+                CircularProgressDrawable.updateRingColor(fraction, ring);
+                progressDrawable.applyTransformation(fraction, ring, false);
                 progressDrawable.invalidateSelf();
                 return;
         }

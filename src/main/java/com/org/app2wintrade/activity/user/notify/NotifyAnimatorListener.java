@@ -6,8 +6,7 @@ import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.adapter.BaseViewHolder;
-import progress.ProgressDrawable;
-import progress.ProgressRing;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 import app.resources.ViewIds;
 
 public final class NotifyAnimatorListener implements Animator.AnimatorListener {
@@ -23,7 +22,7 @@ public final class NotifyAnimatorListener implements Animator.AnimatorListener {
         this.secondary = holder;
     }
 
-    public NotifyAnimatorListener(ProgressDrawable drawable, ProgressRing ring) {
+    public NotifyAnimatorListener(CircularProgressDrawable drawable, CircularProgressDrawable.Ring ring) {
         this.mode = 1;
         this.secondary = drawable;
         this.primary = ring;
@@ -35,7 +34,7 @@ public final class NotifyAnimatorListener implements Animator.AnimatorListener {
             case 0:
                 break;
             default:
-                ((ProgressDrawable) secondary).rotationCount = 0.0F;
+                ((CircularProgressDrawable) secondary).mRotationCount = 0.0F;
                 break;
         }
     }
@@ -65,25 +64,25 @@ public final class NotifyAnimatorListener implements Animator.AnimatorListener {
             case 0:
                 break;
             default: {
-                ProgressDrawable drawable = (ProgressDrawable) secondary;
-                ProgressRing ring = (ProgressRing) primary;
+                CircularProgressDrawable drawable = (CircularProgressDrawable) secondary;
+                CircularProgressDrawable.Ring ring = (CircularProgressDrawable.Ring) primary;
                 drawable.applyTransformation(1.0F, ring, true);
-                ring.startingStartTrim = ring.startTrim;
-                ring.startingEndTrim = ring.endTrim;
-                ring.startingRotation = ring.rotation;
-                ring.setColorIndex((ring.colorIndex + 1) % ring.colors.length);
-                if (drawable.finishing) {
+                ring.mStartingStartTrim = ring.mStartTrim;
+                ring.mStartingEndTrim = ring.mEndTrim;
+                ring.mStartingRotation = ring.mRotation;
+                ring.setColorIndex((ring.mColorIndex + 1) % ring.mColors.length);
+                if (drawable.mFinishing) {
                     // restart the cycle once the finishing pass is done
-                    drawable.finishing = false;
+                    drawable.mFinishing = false;
                     animation.cancel();
                     animation.setDuration(1332L);
                     animation.start();
-                    if (ring.showArrow) {
-                        ring.showArrow = false;
+                    if (ring.mShowArrow) {
+                        ring.mShowArrow = false;
                     }
                     break;
                 }
-                drawable.rotationCount += 1.0F;
+                drawable.mRotationCount += 1.0F;
                 break;
             }
         }

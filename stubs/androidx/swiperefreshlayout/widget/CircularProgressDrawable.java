@@ -1,5 +1,5 @@
-// Stand-in for androidx.swiperefreshlayout's CircularProgressDrawable (the animation steps of its arc) under the name the app uses.
-package progress;
+// Stand-in for androidx.swiperefreshlayout's CircularProgressDrawable: the animation steps of its arc and its Ring.
+package androidx.swiperefreshlayout.widget;
 
 import android.graphics.drawable.Drawable;
 import android.view.animation.Interpolator;
@@ -9,7 +9,7 @@ import android.view.animation.PathInterpolator;
  * The spinning arc: each animation frame moves the ring's trims and rotation; a repeat starts the
  * next colour. Drawing is left to the subclass.
  */
-public abstract class ProgressDrawable extends Drawable {
+public abstract class CircularProgressDrawable extends Drawable {
     private static final Interpolator MATERIAL_INTERPOLATOR = new PathInterpolator(0.4f, 0f, 0.2f, 1f);
     private static final float COLOR_CHANGE_OFFSET = 0.75f;
     private static final float SHRINK_OFFSET = 0.5f;
@@ -19,20 +19,20 @@ public abstract class ProgressDrawable extends Drawable {
     private static final float GROUP_FULL_ROTATION = 1080f / 5f;
 
     /** Completed turns, counted by the animation's repeats. */
-    public float rotationCount;
+    public float mRotationCount;
     /** Set while the arc finishes its turn before stopping. */
-    public boolean finishing;
+    public boolean mFinishing;
     /** Rotation of the whole drawable in degrees. */
-    public float groupRotation;
+    public float mRotation;
 
     /** In the last quarter of a cycle the ring's colour blends into the next one. */
-    public static void updateState(float interpolatedTime, ProgressState ring) {
-        int starting = ring.colors[ring.colorIndex];
+    public static void updateRingColor(float interpolatedTime, Ring ring) {
+        int starting = ring.mColors[ring.mColorIndex];
         if (interpolatedTime > COLOR_CHANGE_OFFSET) {
-            int next = ring.colors[(ring.colorIndex + 1) % ring.colors.length];
-            ring.color = evaluateColor((interpolatedTime - COLOR_CHANGE_OFFSET) / (1f - COLOR_CHANGE_OFFSET), starting, next);
+            int next = ring.mColors[(ring.mColorIndex + 1) % ring.mColors.length];
+            ring.mCurrentColor = evaluateColor((interpolatedTime - COLOR_CHANGE_OFFSET) / (1f - COLOR_CHANGE_OFFSET), starting, next);
         } else {
-            ring.color = starting;
+            ring.mCurrentColor = starting;
         }
     }
 
@@ -44,34 +44,48 @@ public abstract class ProgressDrawable extends Drawable {
     }
 
     /** Moves the ring to the given point of the cycle. */
-    public void applyProgress(float interpolatedTime, ProgressState ring, boolean lastFrame) {
-        if (finishing) {
-            updateState(interpolatedTime, ring);
-            float targetRotation = (float) (Math.floor(ring.startingRotation / MAX_PROGRESS_ARC) + 1f);
-            ring.startTrim = ring.startingStartTrim + (ring.startingEndTrim - MIN_PROGRESS_ARC - ring.startingStartTrim) * interpolatedTime;
-            ring.endTrim = ring.startingEndTrim;
-            ring.rotation = ring.startingRotation + (targetRotation - ring.startingRotation) * interpolatedTime;
+    public void applyTransformation(float interpolatedTime, Ring ring, boolean lastFrame) {
+        if (mFinishing) {
+            updateRingColor(interpolatedTime, ring);
+            float targetRotation = (float) (Math.floor(ring.mStartingRotation / MAX_PROGRESS_ARC) + 1f);
+            ring.mStartTrim = ring.mStartingStartTrim + (ring.mStartingEndTrim - MIN_PROGRESS_ARC - ring.mStartingStartTrim) * interpolatedTime;
+            ring.mEndTrim = ring.mStartingEndTrim;
+            ring.mRotation = ring.mStartingRotation + (targetRotation - ring.mStartingRotation) * interpolatedTime;
         } else if (interpolatedTime != 1f || lastFrame) {
             float startTrim;
             float endTrim;
             if (interpolatedTime < SHRINK_OFFSET) {
                 float scaledTime = interpolatedTime / SHRINK_OFFSET;
-                startTrim = ring.startingStartTrim;
+                startTrim = ring.mStartingStartTrim;
                 endTrim = startTrim + (MAX_PROGRESS_ARC - MIN_PROGRESS_ARC) * MATERIAL_INTERPOLATOR.getInterpolation(scaledTime) + MIN_PROGRESS_ARC;
             } else {
                 float scaledTime = (interpolatedTime - SHRINK_OFFSET) / (1f - SHRINK_OFFSET);
-                endTrim = ring.startingStartTrim + (MAX_PROGRESS_ARC - MIN_PROGRESS_ARC);
+                endTrim = ring.mStartingStartTrim + (MAX_PROGRESS_ARC - MIN_PROGRESS_ARC);
                 startTrim = endTrim - ((MAX_PROGRESS_ARC - MIN_PROGRESS_ARC) * (1f - MATERIAL_INTERPOLATOR.getInterpolation(scaledTime)) + MIN_PROGRESS_ARC);
             }
-            ring.startTrim = startTrim;
-            ring.endTrim = endTrim;
-            ring.rotation = ring.startingRotation + RING_ROTATION * interpolatedTime;
-            groupRotation = GROUP_FULL_ROTATION * (interpolatedTime + rotationCount);
+            ring.mStartTrim = startTrim;
+            ring.mEndTrim = endTrim;
+            ring.mRotation = ring.mStartingRotation + RING_ROTATION * interpolatedTime;
+            mRotation = GROUP_FULL_ROTATION * (interpolatedTime + mRotationCount);
         }
     }
 
-    /** The same step as applyProgress, as the repeat listener calls it. */
-    public void applyTransformation(float interpolatedTime, ProgressRing ring, boolean lastFrame) {
-        applyProgress(interpolatedTime, ring, lastFrame);
+    /** The arc's state: its trims, rotation and colours. */
+    public static class Ring {
+        public float mStartTrim;
+        public float mEndTrim;
+        public float mRotation;
+        public float mStartingStartTrim;
+        public float mStartingEndTrim;
+        public float mStartingRotation;
+        public int[] mColors = new int[]{0xFF000000};
+        public int mColorIndex;
+        public int mCurrentColor;
+        public boolean mShowArrow;
+
+        public void setColorIndex(int index) {
+            mColorIndex = index;
+            mCurrentColor = mColors[mColorIndex];
+        }
     }
 }
