@@ -74,7 +74,7 @@ import java.util.concurrent.ExecutorService;
 
 import app.log.Logger;
 
-import models.FloatTensor;
+import com.facebook.appevents.ml.MTensor;
 import models.ModelStore;
 import models.ModelTask;
 import models.WeightModel;
@@ -249,7 +249,7 @@ public final class DelegatingHandler implements c_2, SynchronizationGuard.Critic
                                     break;
                                 }
                                 ByteBuffer dataOrder = ByteBuffer.wrap(bytes, offset, size * 4).order(ByteOrder.LITTLE_ENDIAN);
-                                FloatTensor tensor = new FloatTensor(shape);
+                                MTensor tensor = new MTensor(shape);
                                 dataOrder.asFloatBuffer().get(tensor.data, 0, size);
                                 weights.put(key, tensor);
                                 offset = end;

@@ -1,11 +1,11 @@
 // Stand-in for the Facebook SDK's on-device model tensor: a shape and its floats.
-package models;
+package com.facebook.appevents.ml;
 
-public class FloatTensor {
+public class MTensor {
     public final int[] shape;
     public final float[] data;
 
-    public FloatTensor(int[] shape) {
+    public MTensor(int[] shape) {
         this.shape = shape;
         int size = 1;
         for (int dimension : shape) {
