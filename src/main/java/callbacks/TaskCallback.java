@@ -3,11 +3,11 @@ package callbacks;
 import java.io.File;
 
 import models.ModelTask;
-import models.WeightModel;
+import com.facebook.appevents.ml.Model;
 
 /**
  * Callback with a kind: kind 3 finishes a model task once its rule file is there (owner = the
- * ModelTask, data = the WeightModel); kind 4 hears how the upload of one payment event ended
+ * ModelTask, data = the Model); kind 4 hears how the upload of one payment event ended
  * (owner = the uploader, data = the event).
  */
 public final class TaskCallback implements download.DeviceUtil, com.cashfree.pg.network.e_2 {
@@ -25,7 +25,7 @@ public final class TaskCallback implements download.DeviceUtil, com.cashfree.pg.
     public void loadFloatArrays(File file) {
         if (kind == 3) {
             ModelTask task = (ModelTask) owner;
-            task.model = (WeightModel) data;
+            task.model = (Model) data;
             task.ruleFile = file;
             if (task.onReady != null) {
                 task.onReady.run();

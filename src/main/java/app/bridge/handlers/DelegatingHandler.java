@@ -77,7 +77,7 @@ import app.log.Logger;
 import com.facebook.appevents.ml.MTensor;
 import models.ModelStore;
 import models.ModelTask;
-import models.WeightModel;
+import com.facebook.appevents.ml.Model;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -193,7 +193,7 @@ public final class DelegatingHandler implements c_2, SynchronizationGuard.Critic
         // Here target must be an ArrayList of ModelTask.
         ArrayList tasks = (ArrayList) this.target;
         Intrinsics.checkNotNullParameter(file, "file");
-        HashMap keyRenames = WeightModel.KEY_RENAMES;
+        HashMap keyRenames = Model.KEY_RENAMES;
         Map weights = null;
         // When ModelStore is flagged as crashing, the whole load is skipped and no task is
         // touched.
@@ -265,13 +265,13 @@ public final class DelegatingHandler implements c_2, SynchronizationGuard.Critic
             }
             if (weights != null) {
                 Map renames;
-                if (CrashShield.isObjectCrashing(WeightModel.class)) {
+                if (CrashShield.isObjectCrashing(Model.class)) {
                     renames = null;
                 } else {
                     try {
-                        renames = WeightModel.KEY_RENAMES;
+                        renames = Model.KEY_RENAMES;
                     } catch (Throwable throwable) {
-                        CrashShield.handleThrowable(throwable, WeightModel.class);
+                        CrashShield.handleThrowable(throwable, Model.class);
                         renames = null;
                     }
                 }
@@ -290,10 +290,10 @@ public final class DelegatingHandler implements c_2, SynchronizationGuard.Critic
                 weights = renamedWeights;
             }
             if (weights != null) {
-                WeightModel model;
+                Model model;
                 try {
                     // If the constructor throws, there is no model and no task is run.
-                    model = new WeightModel(weights);
+                    model = new Model(weights);
                 } catch (Exception unused) {
                     model = null;
                 }
