@@ -28,6 +28,11 @@ import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.ImageReader;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Preconditions;
 import com.org.app2wintrade.activity.home.WelcomeActivity;
 import com.org.app2wintrade.activity.user.notify.ListenerHub;
 import com.org.commonrequestlibrary.util.RSAUtils;
@@ -48,15 +53,8 @@ import androidx.core.graphics.PaintCompat;
 import androidx.emoji2.text.flatbuffer.Table;
 import helper.AmountInputHelper;
 import image.options.ImageTypeParser;
-import imagedecode.BitmapHolder;
-import imagedecode.BitmapSourceReader;
-import imagedecode.BufferedImageStream;
-import imageutil.BufferHelper;
-import imageutil.BufferInputStream;
-import imageutil.Checks;
 import inputcontent.ContentInfoSource;
-import listops.ListAppend;
-import listops.ListOps;
+import kotlin.collections.CollectionsKt;
 import randomness.RandomDefaults;
 import randomness.RandomSource;
 import ranges.CharSpan;
@@ -87,12 +85,12 @@ import java.util.UUID;
 import org.json.JSONObject;
 
 // Multi-role holder: "type" selects which behaviour the shared fields take on.
-public final class TypedHolder implements ContentInfoSource, BitmapSourceReader, ThinkingAnalyticsSDK.InstanceProcessor, InstallReferrerStateListener, Transcoder, ObjectPool {
+public final class TypedHolder implements ContentInfoSource, ImageReader, ThinkingAnalyticsSDK.InstanceProcessor, InstallReferrerStateListener, Transcoder, ObjectPool {
    public static TypedHolder sInstance;
    public static TypedHolder sSecondInstance;
    /**
     * type is fixed at construction and decides how payload, first and second are read.
-    * decodeBitmap, getOrientation and getImageType only tell type 5 apart from all other types.
+    * decodeBitmap, getImageOrientation and getImageType only tell type 5 apart from all other types.
     */
    public final int type;
    public Object payload;
@@ -158,17 +156,17 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
       }
       CharSpan lowercase = new CharSpan('a', 'z');
       CharSpan uppercase = new CharSpan('A', 'Z');
-      ArrayList letters;
+      List letters;
       // Either branch gives the same order: 'a' to 'z', then 'A' to 'Z', which is 52 letters.
       if ((Object) lowercase instanceof Collection) {
-         letters = ListOps.plusAll((Collection) (Object) lowercase, uppercase);
+         letters = CollectionsKt.plus((Collection) (Object) lowercase, uppercase);
       } else {
          letters = new ArrayList<>();
-         ListAppend.appendAll(letters, lowercase);
-         ListAppend.appendAll(letters, uppercase);
+         CollectionsKt.addAll(letters, lowercase);
+         CollectionsKt.addAll(letters, uppercase);
       }
       // Allowed characters are 52 letters, 10 digits and the four symbols, 66 in all.
-      ArrayList allowed = ListOps.plusElement(ListOps.plusElement(ListOps.plusElement(ListOps.plusElement(ListOps.plusAll(letters, new CharSpan('0', '9')), '-'), '.'), '_'), '~');
+      List allowed = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(letters, new CharSpan('0', '9')), '-'), '.'), '_'), '~');
       ArrayList chars = new ArrayList<>(length);
       SecureRandom secureRandom = new SecureRandom();
       // Each position draws a uniform index from SecureRandom, so characters may repeat.
@@ -180,7 +178,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
          chars.add(character);
       }
       // With an empty separator, each picked character adds one char to the verifier.
-      String verifier = ListOps.joinToText(chars, "", null, null, null, 62);
+      String verifier = CollectionsKt.joinToString(chars, "", "", "", -1, "...", null);
       // The nonce must be non-empty and free of spaces, the verifier well-formed.
       boolean nonceValid = nonce.length() != 0 && TextSearch.indexOfChar(nonce, ' ', 0, 6) < 0;
       // UUID.toString gives 36 characters of hex digits and hyphens, so the nonce check always
@@ -238,9 +236,9 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
     */
    public TypedHolder(ParcelFileDescriptor descriptor, ArrayList parsers, ArrayBufferPool pool) {
       this.type = 6;
-      Checks.checkNotNull(pool, "Argument must not be null");
+      Preconditions.checkNotNull(pool, "Argument must not be null");
       this.first = pool;
-      Checks.checkNotNull(parsers, "Argument must not be null");
+      Preconditions.checkNotNull(parsers, "Argument must not be null");
       this.second = parsers;
       this.payload = new ParcelFileDescriptorRewinder(descriptor);
    }
@@ -273,8 +271,8 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
    public Bitmap decodeBitmap(BitmapFactory.Options options) {
       switch (this.type) {
          case 5: {
-            ByteBuffer buffer = BufferHelper.rewind((ByteBuffer) this.first);
-            return BitmapFactory.decodeStream(new BufferInputStream(buffer), null, options);
+            ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer) this.first);
+            return BitmapFactory.decodeStream(ByteBufferUtil.toStream(buffer), null, options);
          }
          default:
             return BitmapFactory.decodeFileDescriptor(((ParcelFileDescriptorRewinder) this.payload).rewindAndGet().getFileDescriptor(), null, options);
@@ -319,10 +317,10 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
    }
    
    @Override
-   public int getOrientation() throws IOException {
+   public int getImageOrientation() throws IOException {
       switch (this.type) {
          case 5: {
-            ByteBuffer buffer = BufferHelper.rewind((ByteBuffer) this.first);
+            ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer) this.first);
             ArrayBufferPool pool = (ArrayBufferPool) this.payload;
             if (buffer != null) {
                ArrayList parsers = (ArrayList) this.second;
@@ -350,12 +348,12 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
             int size = parsers.size();
             for (int index = 0; index < size; index++) {
                ImageTypeParser parser = (ImageTypeParser) parsers.get(index);
-               BufferedImageStream stream = null;
+               RecyclableBufferedInputStream stream = null;
                int orientation;
                try {
                   // Each parser reads a fresh stream opened on the descriptor. An IOException from
                   // a parser stops the loop after the finally block runs.
-                  stream = new BufferedImageStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
+                  stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
                   orientation = parser.getOrientationFromStream(stream, pool);
                } finally {
                   if (stream != null) {
@@ -387,7 +385,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
       Drawable drawable = (Drawable) resource.get();
       if (drawable instanceof BitmapDrawable) {
          Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-         BitmapHolder bitmapResource = BitmapHolder.obtain((BitmapStore) this.first, bitmap);
+         BitmapResource bitmapResource = BitmapResource.obtain(bitmap, (BitmapStore) this.first);
          return ((BitmapBytesConverter) this.second).transcode(bitmapResource, options);
       }
       if (drawable instanceof GifDrawable) {
@@ -405,7 +403,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
    public ImageType getImageType() throws IOException {
       switch (this.type) {
          case 5: {
-            ByteBuffer buffer = BufferHelper.rewind((ByteBuffer) this.first);
+            ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer) this.first);
             return Validators.resolveImageType((ArrayList) this.second, buffer);
          }
          default: {
@@ -415,10 +413,10 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
             int size = parsers.size();
             for (int index = 0; index < size; index++) {
                ImageTypeParser parser = (ImageTypeParser) parsers.get(index);
-               BufferedImageStream stream = null;
+               RecyclableBufferedInputStream stream = null;
                ImageType imageType;
                try {
-                  stream = new BufferedImageStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
+                  stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
                   imageType = parser.getTypeFromStream(stream);
                } finally {
                   if (stream != null) {

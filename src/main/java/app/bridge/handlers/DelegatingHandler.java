@@ -73,10 +73,10 @@ import java.util.concurrent.ExecutorService;
 
 import app.log.Logger;
 
-import models.FloatTensor;
+import com.facebook.appevents.ml.MTensor;
 import models.ModelStore;
 import models.ModelTask;
-import models.WeightModel;
+import com.facebook.appevents.ml.Model;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -192,7 +192,7 @@ public final class DelegatingHandler implements c_2, SynchronizationGuard.Critic
         // Here target must be an ArrayList of ModelTask.
         ArrayList tasks = (ArrayList) this.target;
         Intrinsics.checkNotNullParameter(file, "file");
-        HashMap keyRenames = WeightModel.KEY_RENAMES;
+        HashMap keyRenames = Model.KEY_RENAMES;
         Map weights = null;
         // When ModelStore is flagged as crashing, the whole load is skipped and no task is
         // touched.
@@ -248,7 +248,7 @@ public final class DelegatingHandler implements c_2, SynchronizationGuard.Critic
                                     break;
                                 }
                                 ByteBuffer dataOrder = ByteBuffer.wrap(bytes, offset, size * 4).order(ByteOrder.LITTLE_ENDIAN);
-                                FloatTensor tensor = new FloatTensor(shape);
+                                MTensor tensor = new MTensor(shape);
                                 dataOrder.asFloatBuffer().get(tensor.data, 0, size);
                                 weights.put(key, tensor);
                                 offset = end;
@@ -264,13 +264,13 @@ public final class DelegatingHandler implements c_2, SynchronizationGuard.Critic
             }
             if (weights != null) {
                 Map renames;
-                if (CrashShield.isObjectCrashing(WeightModel.class)) {
+                if (CrashShield.isObjectCrashing(Model.class)) {
                     renames = null;
                 } else {
                     try {
-                        renames = WeightModel.KEY_RENAMES;
+                        renames = Model.KEY_RENAMES;
                     } catch (Throwable throwable) {
-                        CrashShield.handleThrowable(throwable, WeightModel.class);
+                        CrashShield.handleThrowable(throwable, Model.class);
                         renames = null;
                     }
                 }
@@ -289,10 +289,10 @@ public final class DelegatingHandler implements c_2, SynchronizationGuard.Critic
                 weights = renamedWeights;
             }
             if (weights != null) {
-                WeightModel model;
+                Model model;
                 try {
                     // If the constructor throws, there is no model and no task is run.
-                    model = new WeightModel(weights);
+                    model = new Model(weights);
                 } catch (Exception unused) {
                     model = null;
                 }
