@@ -36,9 +36,9 @@ import app.fetch.Resource;
 import app.payment.checkout.CheckoutServices;
 import common.BitmapBytesConverter;
 import common.DispatchRunnable;
-import coreutil.BasicPool;
-import coreutil.ObjectPool;
-import coreutil.ValuePair;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SimplePool;
+import androidx.core.util.Pair;
 import daylight.DaylightState;
 import entries.Entry;
 import entries.EntryBuilder;
@@ -90,7 +90,7 @@ import java.util.UUID;
 import org.json.JSONObject;
 
 // Multi-role holder: "type" selects which behaviour the shared fields take on.
-public final class TypedHolder implements ContentInfoSource, BitmapSourceReader, ThinkingAnalyticsSDK.InstanceProcessor, InstallReferrerStateListener, Transcoder, ObjectPool {
+public final class TypedHolder implements ContentInfoSource, BitmapSourceReader, ThinkingAnalyticsSDK.InstanceProcessor, InstallReferrerStateListener, Transcoder, Pool {
    public static TypedHolder sInstance;
    public static TypedHolder sSecondInstance;
    /**
@@ -305,7 +305,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
          item.getStateVerifier().released = true;
       }
       ((ItemResetter) this.second).reset(instance);
-      return ((BasicPool) this.payload).release(instance);
+      return ((SimplePool) this.payload).release(instance);
    }
    
    @Override
@@ -444,7 +444,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
    
    @Override
    public Object acquire() {
-      Object instance = ((BasicPool) this.payload).acquire();
+      Object instance = ((SimplePool) this.payload).acquire();
       if (instance == null) {
          instance = ((ItemFactory) this.first).create();
          if (Log.isLoggable("FactoryPools", 2)) {
@@ -722,9 +722,9 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
                            ThreadLocal rectPairs = GlyphSupport.rectPairs;
                            // The thread-local Rect pair is reused and cleared before each
                            // comparison.
-                           ValuePair rects = (ValuePair) rectPairs.get();
+                           Pair rects = (Pair) rectPairs.get();
                            if (rects == null) {
-                              rects = new ValuePair(new Rect(), new Rect());
+                              rects = new Pair(new Rect(), new Rect());
                               rectPairs.set(rects);
                            } else {
                               ((Rect) rects.first).setEmpty();

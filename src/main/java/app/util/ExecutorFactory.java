@@ -2,7 +2,7 @@ package app.util;
 
 import app.ui.TypedHolder;
 
-import coreutil.BasicPool;
+import androidx.core.util.Pools.SimplePool;
 import factory.ItemResetter;
 
 /**
@@ -14,7 +14,7 @@ public final class ExecutorFactory {
     }
 
     public static TypedHolder create(int size, Object itemFactory) {
-        return new TypedHolder(new BasicPool(size), itemFactory, (ItemResetter) instance -> {
+        return new TypedHolder(new SimplePool(size), itemFactory, (ItemResetter) instance -> {
         }, 0);
     }
 }
