@@ -1,11 +1,10 @@
 package app.glide.factory;
 
-import buffer.ByteBufferReader;
-
 import android.os.ParcelFileDescriptor;
 
 import com.bumptech.glide.load.data.DataRewinder;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.resource.bytes.ByteBufferRewinder;
 
 import java.nio.ByteBuffer;
 
@@ -24,7 +23,7 @@ public final class DataRewinderFactory implements DataRewinder.Factory {
     public DataRewinder build(Object source) {
         switch (kind) {
             case 0:
-                return new ByteBufferReader((ByteBuffer) source);
+                return new ByteBufferRewinder((ByteBuffer) source);
             case 1:
                 // Kind 1 passes the source on without a cast, so no type check happens here.
                 return new ParcelFileDescriptorRewinder(source);

@@ -1,14 +1,14 @@
 // Stand-in for Glide's ByteBufferRewinder: hands the buffer out from position 0.
-package buffer;
+package com.bumptech.glide.load.resource.bytes;
 
 import com.bumptech.glide.load.data.DataRewinder;
 
 import java.nio.ByteBuffer;
 
-public final class ByteBufferReader implements DataRewinder {
+public final class ByteBufferRewinder implements DataRewinder {
     private final ByteBuffer buffer;
 
-    public ByteBufferReader(ByteBuffer buffer) {
+    public ByteBufferRewinder(ByteBuffer buffer) {
         this.buffer = buffer;
     }
 
