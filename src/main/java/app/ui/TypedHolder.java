@@ -34,7 +34,7 @@ import analytics.AnalyticsTracker;
 import app.callbacks.TaskAdapter;
 import app.fetch.Resource;
 import app.payment.checkout.CheckoutServices;
-import common.BitmapBytesConverter;
+import com.bumptech.glide.load.resource.transcode.BitmapBytesTranscoder;
 import common.DispatchRunnable;
 import androidx.core.util.Pools.Pool;
 import androidx.core.util.Pools.SimplePool;
@@ -391,7 +391,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
       if (drawable instanceof BitmapDrawable) {
          Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
          BitmapHolder bitmapResource = BitmapHolder.obtain((BitmapStore) this.first, bitmap);
-         return ((BitmapBytesConverter) this.second).transcode(bitmapResource, options);
+         return ((BitmapBytesTranscoder) this.second).transcode(bitmapResource, options);
       }
       if (drawable instanceof AnimatedGif) {
          return ((GifTranscoder) this.payload).transcode(resource, options);

@@ -1,5 +1,5 @@
 // Stand-in for Glide's BitmapBytesTranscoder: a bitmap resource becomes its compressed bytes.
-package common;
+package com.bumptech.glide.load.resource.transcode;
 
 import android.graphics.Bitmap;
 
@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream;
 
 import app.fetch.Resource;
 
-public class BitmapBytesConverter {
+public class BitmapBytesTranscoder {
     public final Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
     public final int quality = 100;
 
