@@ -3,14 +3,14 @@ package persistence;
 
 import android.util.Log;
 
-import appevents.AccessTokenAppId;
-import appevents.AppEventsState;
+import com.facebook.appevents.AccessTokenAppId;
+import com.facebook.appevents.SessionEventsState;
 
 public final class AppEventStore {
     private AppEventStore() {
     }
 
-    public static void persistEvents(AccessTokenAppId id, AppEventsState state) {
+    public static void persistEvents(AccessTokenAppId id, SessionEventsState state) {
         Log.i("AppEventStore", "persist " + state.events.size() + " events for " + id.applicationId);
     }
 }

@@ -3,16 +3,16 @@ package storage;
 
 import java.util.HashMap;
 
-import appevents.AccessTokenAppId;
-import appevents.AppEventsState;
+import com.facebook.appevents.AccessTokenAppId;
+import com.facebook.appevents.SessionEventsState;
 
 public final class AppEventCollection {
-    private final HashMap<AccessTokenAppId, AppEventsState> states = new HashMap<>();
+    private final HashMap<AccessTokenAppId, SessionEventsState> states = new HashMap<>();
 
-    public synchronized AppEventsState getEventsState(AccessTokenAppId id) {
-        AppEventsState state = states.get(id);
+    public synchronized SessionEventsState getEventsState(AccessTokenAppId id) {
+        SessionEventsState state = states.get(id);
         if (state == null) {
-            state = new AppEventsState();
+            state = new SessionEventsState();
             states.put(id, state);
         }
         return state;
@@ -20,7 +20,7 @@ public final class AppEventCollection {
 
     public synchronized int eventCount() {
         int count = 0;
-        for (AppEventsState state : states.values()) {
+        for (SessionEventsState state : states.values()) {
             count += state.events.size();
         }
         return count;

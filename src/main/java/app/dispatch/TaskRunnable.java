@@ -8,13 +8,13 @@ import checkout.modes.UpiClickHandler;
 import checkout.modes.UpiPaymentMode;
 
 import analytics.PaymentEvent;
-import appevents.AccessTokenAppId;
-import appevents.AppEvent;
-import appevents.AppEventQueue;
-import appevents.AppEventsState;
+import com.facebook.appevents.AccessTokenAppId;
+import com.facebook.appevents.AppEvent;
+import com.facebook.appevents.AppEventQueue;
+import com.facebook.appevents.SessionEventsState;
 import sdkinternal.EventLogger;
-import appevents.FlushBehavior;
-import appevents.FlushReason;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.appevents.FlushReason;
 import appevents.SessionEvent;
 import app.social.SdkUtils;
 import buffers.BufferRegistry;
@@ -32,7 +32,6 @@ import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import core.PendingRequest;
 import com.facebook.GraphRequestBatch;
-import core.SdkSettings;
 import database.SessionManager;
 import executor.SerialExecutor;
 import gateway.EventType;
@@ -331,11 +330,11 @@ public final  class TaskRunnable implements Runnable {
                     // without being queued.
                     if (!CrashShield.isCrashing(AppEventQueue.class)) {
                         try {
-                            AppEventCollection eventCollection = AppEventQueue.eventCollection;
+                            AppEventCollection eventCollection = AppEventQueue.appEventCollection;
                             // Adding to the collection is guarded by the collection's own lock.
                             // Other code touching it is expected to lock the same object.
                             synchronized (eventCollection) {
-                                AppEventsState eventsState = eventCollection.getEventsState(accessTokenAppId);
+                                SessionEventsState eventsState = eventCollection.getEventsState(accessTokenAppId);
                                 if (eventsState != null) {
                                     eventsState.addEvent(event);
                                 }
@@ -343,10 +342,10 @@ public final  class TaskRunnable implements Runnable {
                             // A flush is forced once more than 100 events are held, unless
                             // flushing is explicit only. Otherwise a single flush is scheduled 15
                             // seconds out, and it is not rescheduled while one is already pending.
-                            if (SdkSettings.getFlushBehavior() != FlushBehavior.EXPLICIT_ONLY && AppEventQueue.eventCollection.eventCount() > 100) {
+                            if (AppEventsLogger.getFlushBehavior() != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY && AppEventQueue.appEventCollection.eventCount() > 100) {
                                 AppEventQueue.flush(FlushReason.EVENT_THRESHOLD);
-                            } else if (AppEventQueue.scheduledFlush == null) {
-                                AppEventQueue.scheduledFlush = AppEventQueue.executor.schedule(AppEventQueue.flushRunnable, 15, TimeUnit.SECONDS);
+                            } else if (AppEventQueue.scheduledFuture == null) {
+                                AppEventQueue.scheduledFuture = AppEventQueue.singleThreadExecutor.schedule(AppEventQueue.flushRunnable, 15, TimeUnit.SECONDS);
                             }
                         } catch (Throwable th) {
                             CrashShield.handleThrowable(th, AppEventQueue.class);
@@ -358,7 +357,7 @@ public final  class TaskRunnable implements Runnable {
                 {
                     AccessTokenAppId accessTokenAppId        = (AccessTokenAppId) target;
 
-                    AppEventsState eventsToPersist = (AppEventsState) payload;
+                    SessionEventsState eventsToPersist = (SessionEventsState) payload;
                     // Events are not persisted while AppEventQueue is marked as crashing. Errors
                     // are passed to the crash guard instead of propagating.
                     if (!CrashShield.isCrashing(AppEventQueue.class)) {

@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's AppEvent: one logged app event.
-package appevents;
+package com.facebook.appevents;
 
 public final class AppEvent {
 }

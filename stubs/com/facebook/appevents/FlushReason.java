@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's FlushReason: why queued app events are flushed.
-package appevents;
+package com.facebook.appevents;
 
 public enum FlushReason {
     EXPLICIT,

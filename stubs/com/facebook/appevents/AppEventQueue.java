@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's AppEventQueue: app events are held in memory and a flush only logs them locally.
-package appevents;
+package com.facebook.appevents;
 
 import android.util.Log;
 
@@ -10,11 +10,11 @@ import java.util.concurrent.ScheduledFuture;
 import storage.AppEventCollection;
 
 public final class AppEventQueue {
-    public static final AppEventCollection eventCollection = new AppEventCollection();
-    public static final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-    public static volatile ScheduledFuture scheduledFlush;
+    public static final AppEventCollection appEventCollection = new AppEventCollection();
+    public static final ScheduledExecutorService singleThreadExecutor = Executors.newSingleThreadScheduledExecutor();
+    public static volatile ScheduledFuture scheduledFuture;
     public static final Runnable flushRunnable = () -> {
-        scheduledFlush = null;
+        scheduledFuture = null;
         flush(FlushReason.TIMER);
     };
 
@@ -23,9 +23,9 @@ public final class AppEventQueue {
 
     public static void flush(FlushReason reason) {
         int count;
-        synchronized (eventCollection) {
-            count = eventCollection.eventCount();
-            eventCollection.clear();
+        synchronized (appEventCollection) {
+            count = appEventCollection.eventCount();
+            appEventCollection.clear();
         }
         Log.i("AppEventQueue", "flush (" + reason + "): " + count + " events, not sent");
     }

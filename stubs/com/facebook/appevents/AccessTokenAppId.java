@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's AccessTokenAppId: the key app events are grouped under (token and app id).
-package appevents;
+package com.facebook.appevents;
 
 import java.util.Objects;
 
