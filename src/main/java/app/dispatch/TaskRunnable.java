@@ -24,7 +24,7 @@ import app.tree.ViewTreeIndexer;
 import collections.CollectionHelper;
 import app.customtabs.DatabaseHolder;
 import com.facebook.internal.Utility;
-import common.WorkQueue;
+import com.facebook.internal.WorkQueue;
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenManager;
 import app.facebook.FacebookExecutors;
@@ -685,7 +685,7 @@ public final  class TaskRunnable implements Runnable {
                     } finally {
                         // The node is finished even if its runnable throws, so the queue can move
                         // on.
-                        queue.finishItem(node);
+                        queue.finishItemAndStartNew(node);
                     }
                 }
                 break;
