@@ -1,13 +1,14 @@
 package app.payment;
 
-import animation.ViewAnimationListener;
+import android.view.View;
 
 import androidx.appcompat.widget.ActionBarContextView;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 /**
  * canceled stops onAnimationEnd from applying the visibility after a cancel.
  */
-public final class FadeOutListener implements ViewAnimationListener {
+public final class FadeOutListener implements ViewPropertyAnimatorListener {
     public boolean canceled = false;
     public final Object view;
     public int visibility;
@@ -23,12 +24,12 @@ public final class FadeOutListener implements ViewAnimationListener {
     }
 
     @Override
-    public void onAnimationCancel() {
+    public void onAnimationCancel(View view) {
         this.canceled = true;
     }
 
     @Override
-    public void onAnimationEnd() {
+    public void onAnimationEnd(View view) {
         if (this.canceled || !(this.view instanceof ActionBarContextView)) {
             return;
         }
@@ -37,7 +38,7 @@ public final class FadeOutListener implements ViewAnimationListener {
     }
 
     @Override
-    public void onAnimationStart() {
+    public void onAnimationStart(View view) {
         if (this.view instanceof ActionBarContextView) {
             ActionBarContextView.a((ActionBarContextView) this.view);
         }
