@@ -4,10 +4,12 @@ import android.graphics.ColorFilter;
 
 import app.payment.handler.PaymentHandler;
 
+import com.airbnb.lottie.model.KeyPath;
+
 import java.util.ArrayList;
 
 public interface LayerCallback {
-    void resolve(LayerModel layerModel, int i, ArrayList arrayList, LayerModel layerModel2);
+    void resolve(KeyPath keyPath, int depth, ArrayList accumulator, KeyPath currentPartialKeyPath);
 
     void applyFilter(ColorFilter colorFilter, PaymentHandler paymentHandler);
 }
