@@ -10,6 +10,8 @@ import animations.ColorAnimation;
 import animations.KeyframeAnimation;
 import animations.ValueCallbackAnimation;
 
+import com.airbnb.lottie.animation.content.BaseStrokeContent;
+
 import core.AnimationHost;
 import core.MinAmountSpan;
 
@@ -25,7 +27,7 @@ import shapes.StrokeSettings;
  * Stroke layer whose paint color follows a keyframed color animation, with an optional color
  * filter applied on top of it.
  */
-public final class SolidColorLayer extends AnimatedLayer {
+public final class SolidColorLayer extends BaseStrokeContent {
 
     public final String name;
     public final boolean hidden;

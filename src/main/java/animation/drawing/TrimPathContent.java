@@ -6,6 +6,8 @@ import java.util.List;
 import animations.AnimationListener;
 import animations.FloatAnimation;
 
+import com.airbnb.lottie.animation.content.Content;
+
 import layers.BaseLayer;
 
 import shapes.TrimPathSettings;
@@ -14,7 +16,7 @@ import shapes.TrimPathSettings;
  * Holds the start, end and offset animations of a trim path and passes any change in them on to
  * its registered listeners.
  */
-public final class TrimPathContent implements AutofitLayoutListener, AnimationListener {
+public final class TrimPathContent implements Content, AnimationListener {
 
     public final ArrayList listeners = new ArrayList();
     public final boolean hidden;

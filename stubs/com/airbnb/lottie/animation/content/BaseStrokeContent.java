@@ -1,5 +1,5 @@
 // Stand-in for Lottie's BaseStrokeContent: strokes its paths with the paint its cap, join, miter, opacity, width and dash animations set up.
-package animation.drawing;
+package com.airbnb.lottie.animation.content;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -22,7 +22,7 @@ import layers.BaseLayer;
 
 import shapes.AnimatableFloatValue;
 
-public abstract class AnimatedLayer implements AnimationListener, AutofitLayoutListener {
+public abstract class BaseStrokeContent implements AnimationListener, Content {
     public final AnimationHost host;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final KeyframeAnimation opacityAnimation;
@@ -32,7 +32,7 @@ public abstract class AnimatedLayer implements AnimationListener, AutofitLayoutL
     /** The paths this stroke draws, in the layer's coordinates. */
     public final ArrayList paths = new ArrayList();
 
-    public AnimatedLayer(AnimationHost host, BaseLayer layer, Paint.Cap cap, Paint.Join join, float miterLimit, AnimatableFloatValue opacity, AnimatableFloatValue width, List dashPattern, AnimatableFloatValue dashOffset) {
+    public BaseStrokeContent(AnimationHost host, BaseLayer layer, Paint.Cap cap, Paint.Join join, float miterLimit, AnimatableFloatValue opacity, AnimatableFloatValue width, List dashPattern, AnimatableFloatValue dashOffset) {
         this.host = host;
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(cap);
