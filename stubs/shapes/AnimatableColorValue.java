@@ -1,8 +1,8 @@
 // Stand-in for Lottie's AnimatableColorValue: a colour's keyframes as parsed, from which an animation is made.
 package shapes;
 
-import animations.ColorAnimation;
-import animations.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class AnimatableColorValue {
         this.keyframes = keyframes;
     }
 
-    public KeyframeAnimation createAnimation() {
-        return new ColorAnimation(keyframes);
+    public BaseKeyframeAnimation createAnimation() {
+        return new ColorKeyframeAnimation(keyframes);
     }
 }

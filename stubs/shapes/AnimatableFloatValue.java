@@ -1,8 +1,8 @@
 // Stand-in for Lottie's AnimatableFloatValue: a number's keyframes as parsed, from which an animation is made.
 package shapes;
 
-import animations.FloatAnimation;
-import animations.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class AnimatableFloatValue {
         this.keyframes = keyframes;
     }
 
-    public KeyframeAnimation createAnimation() {
-        return new FloatAnimation(keyframes);
+    public BaseKeyframeAnimation createAnimation() {
+        return new FloatKeyframeAnimation(keyframes);
     }
 }

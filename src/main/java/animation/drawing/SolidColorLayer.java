@@ -6,9 +6,9 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
 
-import animations.ColorAnimation;
-import animations.KeyframeAnimation;
-import animations.ValueCallbackAnimation;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
 
 import com.airbnb.lottie.animation.content.BaseStrokeContent;
 
@@ -31,8 +31,8 @@ public final class SolidColorLayer extends BaseStrokeContent {
 
     public final String name;
     public final boolean hidden;
-    public final ColorAnimation colorAnimation;
-    public ValueCallbackAnimation colorFilterAnimation;
+    public final ColorKeyframeAnimation colorAnimation;
+    public ValueCallbackKeyframeAnimation colorFilterAnimation;
     public final BaseLayer baseLayer;
 
     public SolidColorLayer(AnimationHost host, BaseLayer baseLayer, StrokeSettings settings) {
@@ -42,8 +42,8 @@ public final class SolidColorLayer extends BaseStrokeContent {
         this.baseLayer = baseLayer;
         this.name = settings.name;
         this.hidden = settings.hidden;
-        KeyframeAnimation animation = settings.color.createAnimation();
-        this.colorAnimation = (ColorAnimation) animation;
+        BaseKeyframeAnimation animation = settings.color.createAnimation();
+        this.colorAnimation = (ColorKeyframeAnimation) animation;
         // As a listener, this layer hears every color change. Adding the animation to baseLayer
         // registers it there as well.
         animation.addUpdateListener(this);
@@ -56,13 +56,13 @@ public final class SolidColorLayer extends BaseStrokeContent {
         if (this.hidden) {
             return;
         }
-        ColorAnimation colorAnimation = this.colorAnimation;
+        ColorKeyframeAnimation colorAnimation = this.colorAnimation;
         // The color is recomputed from the current keyframe and progress on every draw, so the
         // paint never keeps an older frame's color.
         int color = colorAnimation.getIntValue(colorAnimation.getCurrentKeyframe(), colorAnimation.getProgress());
         Paint paint = this.paint;
         paint.setColor(color);
-        ValueCallbackAnimation colorFilterAnimation = this.colorFilterAnimation;
+        ValueCallbackKeyframeAnimation colorFilterAnimation = this.colorFilterAnimation;
         // With no filter callback set, the paint keeps whatever filter it already has.
         if (colorFilterAnimation != null) {
             paint.setColorFilter((ColorFilter) colorFilterAnimation.getValue());
@@ -79,19 +79,19 @@ public final class SolidColorLayer extends BaseStrokeContent {
     public final void addValueCallback(ColorFilter property, PaymentHandler callback) {
         super.addValueCallback(property, callback);
         PointF point = MinAmountSpan.POINT;
-        KeyframeAnimation animation = this.colorAnimation;
+        BaseKeyframeAnimation animation = this.colorAnimation;
         // property keys are compared by identity
         if ((Object) property == Integer.valueOf(2)) {
             animation.setValueCallback(callback);
         } else if (property == MinAmountSpan.COLOR_FILTER) {
-            ValueCallbackAnimation colorFilterAnimation = this.colorFilterAnimation;
+            ValueCallbackKeyframeAnimation colorFilterAnimation = this.colorFilterAnimation;
             BaseLayer baseLayer = this.baseLayer;
             // The previous filter animation is taken off the base layer before a new one replaces
             // it.
             if (colorFilterAnimation != null) {
                 baseLayer.removeAnimation(colorFilterAnimation);
             }
-            ValueCallbackAnimation newAnimation = new ValueCallbackAnimation(callback, null);
+            ValueCallbackKeyframeAnimation newAnimation = new ValueCallbackKeyframeAnimation(callback, null);
             this.colorFilterAnimation = newAnimation;
             newAnimation.addUpdateListener(this);
             baseLayer.addAnimation(newAnimation);

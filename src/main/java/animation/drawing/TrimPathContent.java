@@ -3,8 +3,8 @@ package animation.drawing;
 import java.util.ArrayList;
 import java.util.List;
 
-import animations.AnimationListener;
-import animations.FloatAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 
 import com.airbnb.lottie.animation.content.Content;
 
@@ -21,20 +21,20 @@ public final class TrimPathContent implements Content, AnimationListener {
     public final ArrayList listeners = new ArrayList();
     public final boolean hidden;
     public final int type;
-    public final FloatAnimation start;
-    public final FloatAnimation end;
-    public final FloatAnimation offset;
+    public final FloatKeyframeAnimation start;
+    public final FloatKeyframeAnimation end;
+    public final FloatKeyframeAnimation offset;
 
     public TrimPathContent(BaseLayer baseLayer, TrimPathSettings settings) {
         // Throws NullPointerException on a null settings argument before any field is assigned.
         settings.getClass();
         this.hidden = settings.hidden;
         this.type = settings.type;
-        FloatAnimation startAnimation = (FloatAnimation) settings.start.createAnimation();
+        FloatKeyframeAnimation startAnimation = (FloatKeyframeAnimation) settings.start.createAnimation();
         this.start = startAnimation;
-        FloatAnimation endAnimation = (FloatAnimation) settings.end.createAnimation();
+        FloatKeyframeAnimation endAnimation = (FloatKeyframeAnimation) settings.end.createAnimation();
         this.end = endAnimation;
-        FloatAnimation offsetAnimation = (FloatAnimation) settings.offset.createAnimation();
+        FloatKeyframeAnimation offsetAnimation = (FloatKeyframeAnimation) settings.offset.createAnimation();
         this.offset = offsetAnimation;
         baseLayer.addAnimation(startAnimation);
         baseLayer.addAnimation(endAnimation);

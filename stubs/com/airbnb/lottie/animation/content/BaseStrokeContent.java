@@ -8,8 +8,8 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import animations.AnimationListener;
-import animations.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 import app.payment.handler.PaymentHandler;
 
@@ -25,9 +25,9 @@ import shapes.AnimatableFloatValue;
 public abstract class BaseStrokeContent implements AnimationListener, Content {
     public final AnimationHost host;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public final KeyframeAnimation opacityAnimation;
-    public final KeyframeAnimation widthAnimation;
-    public final KeyframeAnimation dashOffsetAnimation;
+    public final BaseKeyframeAnimation opacityAnimation;
+    public final BaseKeyframeAnimation widthAnimation;
+    public final BaseKeyframeAnimation dashOffsetAnimation;
     public final ArrayList dashAnimations = new ArrayList();
     /** The paths this stroke draws, in the layer's coordinates. */
     public final ArrayList paths = new ArrayList();
@@ -55,8 +55,8 @@ public abstract class BaseStrokeContent implements AnimationListener, Content {
             dashOffsetAnimation.addUpdateListener(this);
         }
         for (Object dash : dashAnimations) {
-            layer.addAnimation((KeyframeAnimation) dash);
-            ((KeyframeAnimation) dash).addUpdateListener(this);
+            layer.addAnimation((BaseKeyframeAnimation) dash);
+            ((BaseKeyframeAnimation) dash).addUpdateListener(this);
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class BaseStrokeContent implements AnimationListener, Content {
         if (dashAnimations.size() >= 2) {
             float[] intervals = new float[dashAnimations.size() - dashAnimations.size() % 2];
             for (int i = 0; i < intervals.length; i++) {
-                intervals[i] = Math.max(0.1f, (Float) ((KeyframeAnimation) dashAnimations.get(i)).getValue() * scale);
+                intervals[i] = Math.max(0.1f, (Float) ((BaseKeyframeAnimation) dashAnimations.get(i)).getValue() * scale);
             }
             float phase = dashOffsetAnimation == null ? 0f : (Float) dashOffsetAnimation.getValue() * scale;
             paint.setPathEffect(new DashPathEffect(intervals, phase));

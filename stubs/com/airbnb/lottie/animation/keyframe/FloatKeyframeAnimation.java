@@ -1,11 +1,13 @@
 // Stand-in for Lottie's FloatKeyframeAnimation: a number between each keyframe's start and end value.
-package animations;
+package com.airbnb.lottie.animation.keyframe;
+
+import animations.Keyframe;
 
 import java.util.List;
 
-public class FloatAnimation extends KeyframeAnimation {
+public class FloatKeyframeAnimation extends BaseKeyframeAnimation {
 
-    public FloatAnimation(List keyframes) {
+    public FloatKeyframeAnimation(List keyframes) {
         super(keyframes);
     }
 

@@ -1,14 +1,16 @@
 // Stand-in for Lottie's ValueCallbackKeyframeAnimation: a value that has no keyframes and is always asked of its value callback.
-package animations;
+package com.airbnb.lottie.animation.keyframe;
+
+import animations.Keyframe;
 
 import app.payment.handler.PaymentHandler;
 
 import java.util.Collections;
 
-public class ValueCallbackAnimation extends KeyframeAnimation {
+public class ValueCallbackKeyframeAnimation extends BaseKeyframeAnimation {
     public final Object valueHolder;
 
-    public ValueCallbackAnimation(PaymentHandler callback, Object valueHolder) {
+    public ValueCallbackKeyframeAnimation(PaymentHandler callback, Object valueHolder) {
         super(Collections.emptyList());
         this.valueCallback = callback;
         this.valueHolder = valueHolder;

@@ -1,11 +1,13 @@
 // Stand-in for Lottie's ColorKeyframeAnimation: an ARGB colour between each keyframe's start and end colour.
-package animations;
+package com.airbnb.lottie.animation.keyframe;
+
+import animations.Keyframe;
 
 import java.util.List;
 
-public class ColorAnimation extends KeyframeAnimation {
+public class ColorKeyframeAnimation extends BaseKeyframeAnimation {
 
-    public ColorAnimation(List keyframes) {
+    public ColorKeyframeAnimation(List keyframes) {
         super(keyframes);
     }
 
