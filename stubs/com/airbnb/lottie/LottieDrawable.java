@@ -24,4 +24,8 @@ public class LottieDrawable {
     public void playAnimation() {
         animator.start();
     }
+
+    /** Asked to draw again when a value of its contents changes; nothing is drawn, so nothing happens. */
+    public void invalidateSelf() {
+    }
 }

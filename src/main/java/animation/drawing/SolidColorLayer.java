@@ -6,13 +6,12 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
 
-import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.BaseStrokeContent;
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
 import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
 
-import com.airbnb.lottie.animation.content.BaseStrokeContent;
-
-import core.AnimationHost;
 import core.MinAmountSpan;
 
 import enums.EnumOrdinal;
@@ -35,7 +34,7 @@ public final class SolidColorLayer extends BaseStrokeContent {
     public ValueCallbackKeyframeAnimation colorFilterAnimation;
     public final BaseLayer baseLayer;
 
-    public SolidColorLayer(AnimationHost host, BaseLayer baseLayer, StrokeSettings settings) {
+    public SolidColorLayer(LottieDrawable host, BaseLayer baseLayer, StrokeSettings settings) {
         // Cap ordinal 0 maps to BUTT, 1 to ROUND and any other value to SQUARE. Join ordinal 0
         // maps to MITER, 1 to ROUND, 2 to BEVEL and any other value to null.
         super(host, baseLayer, EnumOrdinal.ordinalOf(settings.capType) != 0 ? (EnumOrdinal.ordinalOf(settings.capType) != 1 ? Paint.Cap.SQUARE : Paint.Cap.ROUND) : Paint.Cap.BUTT, EnumOrdinal.ordinalOf(settings.joinType) != 0 ? (EnumOrdinal.ordinalOf(settings.joinType) != 1 ? (EnumOrdinal.ordinalOf(settings.joinType) != 2 ? null : Paint.Join.BEVEL) : Paint.Join.ROUND) : Paint.Join.MITER, settings.miterLimit, settings.opacity, settings.width, settings.dashPattern, settings.dashOffset);

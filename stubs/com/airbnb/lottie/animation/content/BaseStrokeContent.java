@@ -13,7 +13,7 @@ import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 import app.payment.handler.PaymentHandler;
 
-import core.AnimationHost;
+import com.airbnb.lottie.LottieDrawable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import layers.BaseLayer;
 import shapes.AnimatableFloatValue;
 
 public abstract class BaseStrokeContent implements AnimationListener, Content {
-    public final AnimationHost host;
+    public final LottieDrawable host;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final BaseKeyframeAnimation opacityAnimation;
     public final BaseKeyframeAnimation widthAnimation;
@@ -32,7 +32,7 @@ public abstract class BaseStrokeContent implements AnimationListener, Content {
     /** The paths this stroke draws, in the layer's coordinates. */
     public final ArrayList paths = new ArrayList();
 
-    public BaseStrokeContent(AnimationHost host, BaseLayer layer, Paint.Cap cap, Paint.Join join, float miterLimit, AnimatableFloatValue opacity, AnimatableFloatValue width, List dashPattern, AnimatableFloatValue dashOffset) {
+    public BaseStrokeContent(LottieDrawable host, BaseLayer layer, Paint.Cap cap, Paint.Join join, float miterLimit, AnimatableFloatValue opacity, AnimatableFloatValue width, List dashPattern, AnimatableFloatValue dashOffset) {
         this.host = host;
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(cap);
