@@ -7,12 +7,11 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.animation.content.BaseStrokeContent;
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
 import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
-
-import core.MinAmountSpan;
 
 import enums.EnumOrdinal;
 
@@ -77,12 +76,12 @@ public final class SolidColorLayer extends BaseStrokeContent {
     @Override
     public final void addValueCallback(ColorFilter property, PaymentHandler callback) {
         super.addValueCallback(property, callback);
-        PointF point = MinAmountSpan.POINT;
+        PointF point = LottieProperty.TRANSFORM_ANCHOR_POINT;
         BaseKeyframeAnimation animation = this.colorAnimation;
         // property keys are compared by identity
         if ((Object) property == Integer.valueOf(2)) {
             animation.setValueCallback(callback);
-        } else if (property == MinAmountSpan.COLOR_FILTER) {
+        } else if (property == LottieProperty.COLOR_FILTER) {
             ValueCallbackKeyframeAnimation colorFilterAnimation = this.colorFilterAnimation;
             BaseLayer baseLayer = this.baseLayer;
             // The previous filter animation is taken off the base layer before a new one replaces
