@@ -1,7 +1,7 @@
 // Stand-in for Kotlin's resumeCancellableWith: resumes the continuation with the value.
 package dispatch;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class CancellableResume {
 

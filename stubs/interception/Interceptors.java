@@ -1,7 +1,7 @@
 // Stand-in for Kotlin's intercepted(): the app runs no dispatcher, so a continuation runs where it is resumed.
 package interception;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class Interceptors {
 

@@ -1,7 +1,6 @@
 package suspend;
 
-import callbacks.Completion;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * A suspend block with a receiver: create binds it to its receiver and to the completion that
@@ -9,5 +8,5 @@ import continuations.Continuation;
  */
 public abstract class SuspendLambda {
 
-    public abstract Continuation create(Object receiver, Completion completion);
+    public abstract Continuation create(Object receiver, Continuation completion);
 }

@@ -8,8 +8,6 @@ import android.widget.EdgeEffect;
 
 import androidx.emoji2.text.u_2;
 
-import callbacks.Completion;
-import continuations.Continuation;
 import crash.CrashShield;
 import curves.ConstantSpline;
 import curves.GenericSpline;
@@ -19,6 +17,7 @@ import edgeeffect.EdgeEffectApi21;
 import edgeeffect.EdgeEffectApi31;
 import functions.SuspendBlock;
 import interception.Interceptors;
+import kotlin.coroutines.Continuation;
 import network.CacheDispatcher;
 import network.NetworkDispatcher;
 import network.RequestQueue;
@@ -260,7 +259,7 @@ public abstract class CurveInterpolator {
         }
     }
 
-    public static void startCoroutine(SuspendBlock block, Completion receiver, Completion completion) {
+    public static void startCoroutine(SuspendBlock block, Continuation receiver, Continuation completion) {
         try {
             Continuation continuation = Interceptors.intercepted(((SuspendLambda) block).create(receiver, completion));
             CancellableResume.resume(UnitValue.INSTANCE, continuation);
