@@ -1,8 +1,8 @@
 // Stand-in for Lottie's AnimatableColorValue: a colour's keyframes as parsed, from which an animation is made.
 package shapes;
 
-import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 // Stand-in for Lottie's AnimatableFloatValue: a number's keyframes as parsed, from which an animation is made.
 package shapes;
 
-import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 
 import java.util.List;
 

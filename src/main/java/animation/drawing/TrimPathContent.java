@@ -3,10 +3,9 @@ package animation.drawing;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.airbnb.lottie.animation.content.Content;
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
 import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
-
-import com.airbnb.lottie.animation.content.Content;
 
 import layers.BaseLayer;
 

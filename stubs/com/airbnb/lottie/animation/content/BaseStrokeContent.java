@@ -8,12 +8,11 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
-import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
-
 import app.payment.handler.PaymentHandler;
 
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
 
 import java.util.ArrayList;
 import java.util.List;
