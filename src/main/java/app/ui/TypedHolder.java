@@ -41,11 +41,11 @@ import analytics.AnalyticsTracker;
 import app.callbacks.TaskAdapter;
 import app.fetch.Resource;
 import app.payment.checkout.CheckoutServices;
-import common.BitmapBytesConverter;
+import com.bumptech.glide.load.resource.transcode.BitmapBytesTranscoder;
 import common.DispatchRunnable;
-import coreutil.BasicPool;
-import coreutil.ObjectPool;
-import coreutil.ValuePair;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SimplePool;
+import androidx.core.util.Pair;
 import entries.Entry;
 import entries.EntryBuilder;
 import androidx.appcompat.app.TwilightManager;
@@ -85,7 +85,7 @@ import java.util.UUID;
 import org.json.JSONObject;
 
 // Multi-role holder: "type" selects which behaviour the shared fields take on.
-public final class TypedHolder implements ContentInfoSource, ImageReader, ThinkingAnalyticsSDK.InstanceProcessor, InstallReferrerStateListener, Transcoder, ObjectPool {
+public final class TypedHolder implements ContentInfoSource, ImageReader, ThinkingAnalyticsSDK.InstanceProcessor, InstallReferrerStateListener, Transcoder, Pool {
    public static TypedHolder sInstance;
    public static TypedHolder sSecondInstance;
    /**
@@ -300,7 +300,7 @@ public final class TypedHolder implements ContentInfoSource, ImageReader, Thinki
          item.getVerifier().setRecycled(true);
       }
       ((FactoryPools.Resetter) this.second).reset(instance);
-      return ((BasicPool) this.payload).release(instance);
+      return ((SimplePool) this.payload).release(instance);
    }
    
    @Override
@@ -386,7 +386,7 @@ public final class TypedHolder implements ContentInfoSource, ImageReader, Thinki
       if (drawable instanceof BitmapDrawable) {
          Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
          BitmapResource bitmapResource = BitmapResource.obtain(bitmap, (BitmapStore) this.first);
-         return ((BitmapBytesConverter) this.second).transcode(bitmapResource, options);
+         return ((BitmapBytesTranscoder) this.second).transcode(bitmapResource, options);
       }
       if (drawable instanceof GifDrawable) {
          return ((GifTranscoder) this.payload).transcode(resource, options);
@@ -439,7 +439,7 @@ public final class TypedHolder implements ContentInfoSource, ImageReader, Thinki
    
    @Override
    public Object acquire() {
-      Object instance = ((BasicPool) this.payload).acquire();
+      Object instance = ((SimplePool) this.payload).acquire();
       if (instance == null) {
          instance = ((FactoryPools.Factory) this.first).create();
          if (Log.isLoggable("FactoryPools", 2)) {
@@ -717,9 +717,9 @@ public final class TypedHolder implements ContentInfoSource, ImageReader, Thinki
                            ThreadLocal rectPairs = PaintCompat.sRectThreadLocal;
                            // The thread-local Rect pair is reused and cleared before each
                            // comparison.
-                           ValuePair rects = (ValuePair) rectPairs.get();
+                           Pair rects = (Pair) rectPairs.get();
                            if (rects == null) {
-                              rects = new ValuePair(new Rect(), new Rect());
+                              rects = new Pair(new Rect(), new Rect());
                               rectPairs.set(rects);
                            } else {
                               ((Rect) rects.first).setEmpty();

@@ -9,14 +9,13 @@ import android.widget.EdgeEffect;
 import androidx.core.widget.EdgeEffectCompat;
 import androidx.emoji2.text.u_2;
 
-import callbacks.Completion;
-import continuations.Continuation;
 import crash.CrashShield;
 import curves.ConstantSpline;
 import curves.GenericSpline;
 import curves.HermiteSpline;
 import dispatch.CancellableResume;
 import interception.Interceptors;
+import kotlin.coroutines.Continuation;
 import network.CacheDispatcher;
 import network.NetworkDispatcher;
 import network.RequestQueue;
@@ -260,7 +259,7 @@ public abstract class CurveInterpolator {
         }
     }
 
-    public static void startCoroutine(Function2 block, Completion receiver, Completion completion) {
+    public static void startCoroutine(Function2 block, Continuation receiver, Continuation completion) {
         try {
             Continuation continuation = Interceptors.intercepted(((SuspendLambda) block).create(receiver, completion));
             CancellableResume.resume(UnitValue.INSTANCE, continuation);

@@ -1,5 +1,5 @@
 // Stand-in for Lottie's BaseStrokeContent: strokes its paths with the paint its cap, join, miter, opacity, width and dash animations set up.
-package animation.drawing;
+package com.airbnb.lottie.animation.content;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -8,12 +8,11 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import animations.AnimationListener;
-import animations.KeyframeAnimation;
-
 import app.payment.handler.PaymentHandler;
 
-import core.AnimationHost;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,17 +21,17 @@ import com.airbnb.lottie.model.layer.BaseLayer;
 
 import shapes.AnimatableFloatValue;
 
-public abstract class AnimatedLayer implements AnimationListener, AutofitLayoutListener {
-    public final AnimationHost host;
+public abstract class BaseStrokeContent implements AnimationListener, Content {
+    public final LottieDrawable host;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public final KeyframeAnimation opacityAnimation;
-    public final KeyframeAnimation widthAnimation;
-    public final KeyframeAnimation dashOffsetAnimation;
+    public final BaseKeyframeAnimation opacityAnimation;
+    public final BaseKeyframeAnimation widthAnimation;
+    public final BaseKeyframeAnimation dashOffsetAnimation;
     public final ArrayList dashAnimations = new ArrayList();
     /** The paths this stroke draws, in the layer's coordinates. */
     public final ArrayList paths = new ArrayList();
 
-    public AnimatedLayer(AnimationHost host, BaseLayer layer, Paint.Cap cap, Paint.Join join, float miterLimit, AnimatableFloatValue opacity, AnimatableFloatValue width, List dashPattern, AnimatableFloatValue dashOffset) {
+    public BaseStrokeContent(LottieDrawable host, BaseLayer layer, Paint.Cap cap, Paint.Join join, float miterLimit, AnimatableFloatValue opacity, AnimatableFloatValue width, List dashPattern, AnimatableFloatValue dashOffset) {
         this.host = host;
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(cap);
@@ -55,8 +54,8 @@ public abstract class AnimatedLayer implements AnimationListener, AutofitLayoutL
             dashOffsetAnimation.addUpdateListener(this);
         }
         for (Object dash : dashAnimations) {
-            layer.addAnimation((KeyframeAnimation) dash);
-            ((KeyframeAnimation) dash).addUpdateListener(this);
+            layer.addAnimation((BaseKeyframeAnimation) dash);
+            ((BaseKeyframeAnimation) dash).addUpdateListener(this);
         }
     }
 
@@ -85,7 +84,7 @@ public abstract class AnimatedLayer implements AnimationListener, AutofitLayoutL
         if (dashAnimations.size() >= 2) {
             float[] intervals = new float[dashAnimations.size() - dashAnimations.size() % 2];
             for (int i = 0; i < intervals.length; i++) {
-                intervals[i] = Math.max(0.1f, (Float) ((KeyframeAnimation) dashAnimations.get(i)).getValue() * scale);
+                intervals[i] = Math.max(0.1f, (Float) ((BaseKeyframeAnimation) dashAnimations.get(i)).getValue() * scale);
             }
             float phase = dashOffsetAnimation == null ? 0f : (Float) dashOffsetAnimation.getValue() * scale;
             paint.setPathEffect(new DashPathEffect(intervals, phase));
