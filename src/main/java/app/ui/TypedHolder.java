@@ -58,16 +58,15 @@ import imageutil.BufferHelper;
 import imageutil.BufferInputStream;
 import imageutil.Checks;
 import inputcontent.ContentInfoSource;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.CharRange;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 import listops.ListAppend;
 import listops.ListOps;
-import randomness.RandomDefaults;
-import randomness.RandomSource;
-import ranges.CharSpan;
-import ranges.IntSpan;
-import ranging.RangeRandom;
 import recycling.ArrayBufferPool;
 import recycling.BitmapStore;
-import textsearch.TextSearch;
 import tracking.EventTracker;
 import transcoding.GifTranscoder;
 import transcoding.Transcoder;
@@ -150,17 +149,17 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
    public TypedHolder(Collection collection) {
       this.type = 16;
       String nonce = UUID.randomUUID().toString();
-      // IntSpan(43, 128, 1) is the range the verifier length is picked from.
-      IntSpan lengthRange = new IntSpan(43, 128, 1);
-      RandomSource random = RandomDefaults.source;
+      // IntRange(43, 128) is the range the verifier length is picked from.
+      IntRange lengthRange = new IntRange(43, 128);
+      Random random = Random.Default;
       int length;
       try {
-         length = RangeRandom.pick(random, lengthRange);
+         length = RandomKt.nextInt(random, lengthRange);
       } catch (IllegalArgumentException e) {
          throw new NoSuchElementException(e.getMessage());
       }
-      CharSpan lowercase = new CharSpan('a', 'z');
-      CharSpan uppercase = new CharSpan('A', 'Z');
+      CharRange lowercase = new CharRange('a', 'z');
+      CharRange uppercase = new CharRange('A', 'Z');
       ArrayList letters;
       // Either branch gives the same order: 'a' to 'z', then 'A' to 'Z', which is 52 letters.
       if ((Object) lowercase instanceof Collection) {
@@ -171,7 +170,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
          ListAppend.appendAll(letters, uppercase);
       }
       // Allowed characters are 52 letters, 10 digits and the four symbols, 66 in all.
-      ArrayList allowed = ListOps.plusElement(ListOps.plusElement(ListOps.plusElement(ListOps.plusElement(ListOps.plusAll(letters, new CharSpan('0', '9')), '-'), '.'), '_'), '~');
+      ArrayList allowed = ListOps.plusElement(ListOps.plusElement(ListOps.plusElement(ListOps.plusElement(ListOps.plusAll(letters, new CharRange('0', '9')), '-'), '.'), '_'), '~');
       ArrayList chars = new ArrayList<>(length);
       SecureRandom secureRandom = new SecureRandom();
       // Each position draws a uniform index from SecureRandom, so characters may repeat.
@@ -185,7 +184,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
       // With an empty separator, each picked character adds one char to the verifier.
       String verifier = ListOps.joinToText(chars, "", null, null, null, 62);
       // The nonce must be non-empty and free of spaces, the verifier well-formed.
-      boolean nonceValid = nonce.length() != 0 && TextSearch.indexOfChar(nonce, ' ', 0, 6) < 0;
+      boolean nonceValid = nonce.length() != 0 && StringsKt.indexOf(nonce, ' ', 0, false) < 0;
       // UUID.toString gives 36 characters of hex digits and hyphens, so the nonce check always
       // passes. Only the verifier check can throw.
       if (!nonceValid || !Validators.isValidVerifier(verifier)) {
