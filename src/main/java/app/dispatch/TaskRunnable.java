@@ -52,7 +52,7 @@ import resources.Layouts;
 import crash.CrashShield;
 import appevents.EventDispatcher;
 import storage.AppEventCollection;
-import text.CharsetConstants;
+import kotlin.text.Charsets;
 import watchers.ViewTextWatcher;
 
 import android.animation.Animator;
@@ -533,7 +533,7 @@ public final  class TaskRunnable implements Runnable {
 
                     if (!CrashShield.isCrashing(ViewTreeIndexer.class)) {
                         try {
-                            byte[] bytes = key.getBytes(CharsetConstants.DEFAULT_CHARSET);
+                            byte[] bytes = key.getBytes(Charsets.UTF_8);
                             String  str = Utility.hashWithAlgorithm("MD5", bytes);
                             Date referenceDate = AccessToken.DEFAULT_LAST_REFRESH_TIME;
                             com.facebook.AccessToken appAuthToken = SdkUtils.getCurrentAccessToken();
