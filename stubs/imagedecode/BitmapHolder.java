@@ -4,19 +4,20 @@ package imagedecode;
 import android.graphics.Bitmap;
 
 import app.fetch.Resource;
-import recycling.BitmapStore;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public class BitmapHolder implements Resource {
     public final Bitmap bitmap;
-    public final BitmapStore store;
+    public final BitmapPool store;
 
-    public BitmapHolder(Bitmap bitmap, BitmapStore store) {
+    public BitmapHolder(Bitmap bitmap, BitmapPool store) {
         this.bitmap = bitmap;
         this.store = store;
     }
 
     /** Null for a null bitmap. */
-    public static BitmapHolder obtain(BitmapStore store, Bitmap bitmap) {
+    public static BitmapHolder obtain(BitmapPool store, Bitmap bitmap) {
         return bitmap == null ? null : new BitmapHolder(bitmap, store);
     }
 

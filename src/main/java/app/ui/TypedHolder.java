@@ -26,6 +26,7 @@ import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.org.app2wintrade.activity.home.WelcomeActivity;
 import com.org.app2wintrade.activity.user.notify.ListenerHub;
 import com.org.commonrequestlibrary.util.RSAUtils;
@@ -66,7 +67,6 @@ import kotlin.text.StringsKt;
 import listops.ListAppend;
 import listops.ListOps;
 import recycling.ArrayBufferPool;
-import recycling.BitmapStore;
 import tracking.EventTracker;
 import transcoding.GifTranscoder;
 import transcoding.Transcoder;
@@ -389,7 +389,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
       Drawable drawable = (Drawable) resource.get();
       if (drawable instanceof BitmapDrawable) {
          Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-         BitmapHolder bitmapResource = BitmapHolder.obtain((BitmapStore) this.first, bitmap);
+         BitmapHolder bitmapResource = BitmapHolder.obtain((BitmapPool) this.first, bitmap);
          return ((BitmapBytesConverter) this.second).transcode(bitmapResource, options);
       }
       if (drawable instanceof AnimatedGif) {
