@@ -4,12 +4,12 @@ package imagedecode;
 import java.io.BufferedInputStream;
 import java.io.InputStream;
 
-import recycling.ArrayBufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public class BufferedImageStream extends BufferedInputStream {
-    public final ArrayBufferPool pool;
+    public final ArrayPool pool;
 
-    public BufferedImageStream(InputStream in, ArrayBufferPool pool) {
+    public BufferedImageStream(InputStream in, ArrayPool pool) {
         super(in, 65536);
         this.pool = pool;
     }

@@ -41,7 +41,7 @@ import app.labels.LabelTable;
 
 import app.result.ResultPayload;
 
-import app.pool.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import threading.PoolThreadFactory;
 
@@ -375,8 +375,8 @@ LabelFormatter, Callback {
         @Override
         public boolean encode(Object data, File file, image.options.Options options) {
                 InputStream is = (InputStream) data;
-                BufferPool byteArrayPool = (BufferPool) this.target;
-                byte[] bytes = (byte[]) byteArrayPool.obtain(65536, byte[].class);
+                ArrayPool byteArrayPool = (ArrayPool) this.target;
+                byte[] bytes = byteArrayPool.get(65536, byte[].class);
                 boolean success = false;
                 OutputStream os = null;
 
@@ -402,7 +402,7 @@ LabelFormatter, Callback {
                                 }
                         }
 
-                        byteArrayPool.recycle(bytes);
+                        byteArrayPool.put(bytes);
                 }
         }
 

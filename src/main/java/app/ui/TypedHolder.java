@@ -26,6 +26,7 @@ import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.org.app2wintrade.activity.home.WelcomeActivity;
 import com.org.app2wintrade.activity.user.notify.ListenerHub;
@@ -66,7 +67,6 @@ import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 import listops.ListAppend;
 import listops.ListOps;
-import recycling.ArrayBufferPool;
 import tracking.EventTracker;
 import transcoding.GifTranscoder;
 import transcoding.Transcoder;
@@ -238,7 +238,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
     * The type 6 layout (pool in first, parsers in second, descriptor wrapper in payload) matches
     * the default branches of the image methods.
     */
-   public TypedHolder(ParcelFileDescriptor descriptor, ArrayList parsers, ArrayBufferPool pool) {
+   public TypedHolder(ParcelFileDescriptor descriptor, ArrayList parsers, ArrayPool pool) {
       this.type = 6;
       Checks.checkNotNull(pool, "Argument must not be null");
       this.first = pool;
@@ -325,7 +325,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
       switch (this.type) {
          case 5: {
             ByteBuffer buffer = BufferHelper.rewind((ByteBuffer) this.first);
-            ArrayBufferPool pool = (ArrayBufferPool) this.payload;
+            ArrayPool pool = (ArrayPool) this.payload;
             if (buffer != null) {
                ArrayList parsers = (ArrayList) this.second;
                int size = parsers.size();
@@ -347,7 +347,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
          }
          default: {
             ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) this.payload;
-            ArrayBufferPool pool = (ArrayBufferPool) this.first;
+            ArrayPool pool = (ArrayPool) this.first;
             ArrayList parsers = (ArrayList) this.second;
             int size = parsers.size();
             for (int index = 0; index < size; index++) {
@@ -412,7 +412,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
          }
          default: {
             ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) this.payload;
-            ArrayBufferPool pool = (ArrayBufferPool) this.first;
+            ArrayPool pool = (ArrayPool) this.first;
             ArrayList parsers = (ArrayList) this.second;
             int size = parsers.size();
             for (int index = 0; index < size; index++) {
