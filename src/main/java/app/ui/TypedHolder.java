@@ -28,6 +28,8 @@ import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.org.app2wintrade.activity.home.WelcomeActivity;
 import com.org.app2wintrade.activity.user.notify.ListenerHub;
 import com.org.commonrequestlibrary.util.RSAUtils;
@@ -68,8 +70,6 @@ import kotlin.text.StringsKt;
 import listops.ListAppend;
 import listops.ListOps;
 import tracking.EventTracker;
-import transcoding.GifTranscoder;
-import transcoding.Transcoder;
 import validation.Validators;
 
 import java.io.FileInputStream;
@@ -89,7 +89,7 @@ import java.util.UUID;
 import org.json.JSONObject;
 
 // Multi-role holder: "type" selects which behaviour the shared fields take on.
-public final class TypedHolder implements ContentInfoSource, BitmapSourceReader, ThinkingAnalyticsSDK.InstanceProcessor, InstallReferrerStateListener, Transcoder, ObjectPool {
+public final class TypedHolder implements ContentInfoSource, BitmapSourceReader, ThinkingAnalyticsSDK.InstanceProcessor, InstallReferrerStateListener, ResourceTranscoder, ObjectPool {
    public static TypedHolder sInstance;
    public static TypedHolder sSecondInstance;
    /**
@@ -393,7 +393,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
          return ((BitmapBytesConverter) this.second).transcode(bitmapResource, options);
       }
       if (drawable instanceof AnimatedGif) {
-         return ((GifTranscoder) this.payload).transcode(resource, options);
+         return ((GifDrawableBytesTranscoder) this.payload).transcode(resource, options);
       }
       return null;
    }

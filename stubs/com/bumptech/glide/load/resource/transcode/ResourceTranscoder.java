@@ -1,8 +1,8 @@
 // Stand-in for Glide's ResourceTranscoder.
-package transcoding;
+package com.bumptech.glide.load.resource.transcode;
 
 import app.fetch.Resource;
 
-public interface Transcoder {
+public interface ResourceTranscoder {
     Resource transcode(Resource resource, image.options.Options options);
 }

@@ -1,9 +1,9 @@
 // Stand-in for Glide's GifDrawableBytesTranscoder: a GIF resource is passed on as it is.
-package transcoding;
+package com.bumptech.glide.load.resource.transcode;
 
 import app.fetch.Resource;
 
-public class GifTranscoder implements Transcoder {
+public class GifDrawableBytesTranscoder implements ResourceTranscoder {
     @Override
     public Resource transcode(Resource resource, image.options.Options options) {
         return resource;
