@@ -25,11 +25,13 @@ import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
 
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.facebook.login.PKCEUtil;
 import com.org.app2wintrade.activity.home.WelcomeActivity;
 import com.org.app2wintrade.activity.user.notify.ListenerHub;
 import com.org.commonrequestlibrary.util.RSAUtils;
@@ -70,7 +72,6 @@ import kotlin.text.StringsKt;
 import listops.ListAppend;
 import listops.ListOps;
 import tracking.EventTracker;
-import validation.Validators;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -187,7 +188,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
       boolean nonceValid = nonce.length() != 0 && StringsKt.indexOf(nonce, ' ', 0, false) < 0;
       // UUID.toString gives 36 characters of hex digits and hyphens, so the nonce check always
       // passes. Only the verifier check can throw.
-      if (!nonceValid || !Validators.isValidVerifier(verifier)) {
+      if (!nonceValid || !PKCEUtil.isValidCodeVerifier(verifier)) {
          throw new IllegalArgumentException("Failed requirement.");
       }
       // A null collection gives just "openid". Duplicates collapse in the set. The set is wrapped
@@ -408,7 +409,7 @@ public final class TypedHolder implements ContentInfoSource, BitmapSourceReader,
       switch (this.type) {
          case 5: {
             ByteBuffer buffer = BufferHelper.rewind((ByteBuffer) this.first);
-            return Validators.resolveImageType((ArrayList) this.second, buffer);
+            return ImageHeaderParserUtils.getType((ArrayList) this.second, buffer);
          }
          default: {
             ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) this.payload;

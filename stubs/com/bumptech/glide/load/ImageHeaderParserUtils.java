@@ -1,5 +1,5 @@
-// Stand-in for the PKCE code-verifier check and Glide's ImageHeaderParserUtils.getType(parsers, buffer).
-package validation;
+// Stand-in for Glide's ImageHeaderParserUtils: getType(parsers, buffer).
+package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
@@ -10,16 +10,11 @@ import java.util.List;
 
 import image.options.ImageTypeParser;
 
-public final class Validators {
-    private Validators() {
+public final class ImageHeaderParserUtils {
+    private ImageHeaderParserUtils() {
     }
 
-    /** 43 to 128 characters of letters, digits and - . _ ~ . */
-    public static boolean isValidVerifier(String verifier) {
-        return verifier != null && verifier.matches("^[-._~A-Za-z0-9]{43,128}$");
-    }
-
-    public static ImageType resolveImageType(List parsers, ByteBuffer buffer) throws IOException {
+    public static ImageType getType(List parsers, ByteBuffer buffer) throws IOException {
         if (buffer == null) {
             return ImageType.UNKNOWN;
         }
