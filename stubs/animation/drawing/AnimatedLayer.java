@@ -20,7 +20,7 @@ import java.util.List;
 
 import layers.BaseLayer;
 
-import shapes.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 
 public abstract class AnimatedLayer implements AnimationListener, AutofitLayoutListener {
     public final AnimationHost host;

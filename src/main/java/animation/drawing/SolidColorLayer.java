@@ -19,7 +19,7 @@ import layers.BaseLayer;
 
 import app.payment.handler.PaymentHandler;
 
-import shapes.StrokeSettings;
+import com.airbnb.lottie.model.content.ShapeStroke;
 
 /**
  * Stroke layer whose paint color follows a keyframed color animation, with an optional color
@@ -33,7 +33,7 @@ public final class SolidColorLayer extends AnimatedLayer {
     public ValueCallbackAnimation colorFilterAnimation;
     public final BaseLayer baseLayer;
 
-    public SolidColorLayer(AnimationHost host, BaseLayer baseLayer, StrokeSettings settings) {
+    public SolidColorLayer(AnimationHost host, BaseLayer baseLayer, ShapeStroke settings) {
         // Cap ordinal 0 maps to BUTT, 1 to ROUND and any other value to SQUARE. Join ordinal 0
         // maps to MITER, 1 to ROUND, 2 to BEVEL and any other value to null.
         super(host, baseLayer, EnumOrdinal.ordinalOf(settings.capType) != 0 ? (EnumOrdinal.ordinalOf(settings.capType) != 1 ? Paint.Cap.SQUARE : Paint.Cap.ROUND) : Paint.Cap.BUTT, EnumOrdinal.ordinalOf(settings.joinType) != 0 ? (EnumOrdinal.ordinalOf(settings.joinType) != 1 ? (EnumOrdinal.ordinalOf(settings.joinType) != 2 ? null : Paint.Join.BEVEL) : Paint.Join.ROUND) : Paint.Join.MITER, settings.miterLimit, settings.opacity, settings.width, settings.dashPattern, settings.dashOffset);

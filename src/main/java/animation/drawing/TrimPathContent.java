@@ -8,7 +8,7 @@ import animations.FloatAnimation;
 
 import layers.BaseLayer;
 
-import shapes.TrimPathSettings;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 /**
  * Holds the start, end and offset animations of a trim path and passes any change in them on to
@@ -23,7 +23,7 @@ public final class TrimPathContent implements AutofitLayoutListener, AnimationLi
     public final FloatAnimation end;
     public final FloatAnimation offset;
 
-    public TrimPathContent(BaseLayer baseLayer, TrimPathSettings settings) {
+    public TrimPathContent(BaseLayer baseLayer, ShapeTrimPath settings) {
         // Throws NullPointerException on a null settings argument before any field is assigned.
         settings.getClass();
         this.hidden = settings.hidden;

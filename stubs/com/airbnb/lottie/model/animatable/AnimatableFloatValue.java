@@ -1,5 +1,5 @@
 // Stand-in for Lottie's AnimatableFloatValue: a number's keyframes as parsed, from which an animation is made.
-package shapes;
+package com.airbnb.lottie.model.animatable;
 
 import animations.FloatAnimation;
 import animations.KeyframeAnimation;

@@ -1,5 +1,5 @@
 // Stand-in for Lottie's AnimatableColorValue: a colour's keyframes as parsed, from which an animation is made.
-package shapes;
+package com.airbnb.lottie.model.animatable;
 
 import animations.ColorAnimation;
 import animations.KeyframeAnimation;

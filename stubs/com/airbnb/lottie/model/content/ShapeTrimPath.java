@@ -1,7 +1,9 @@
 // Stand-in for Lottie's ShapeTrimPath: the start, end and offset of a trimmed path, its trim type (0 together, 1 one by one) and whether it is hidden.
-package shapes;
+package com.airbnb.lottie.model.content;
 
-public final class TrimPathSettings {
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+
+public final class ShapeTrimPath {
     public final String name;
     public final int type;
     public final AnimatableFloatValue start;
@@ -9,7 +11,7 @@ public final class TrimPathSettings {
     public final AnimatableFloatValue offset;
     public final boolean hidden;
 
-    public TrimPathSettings(String name, int type, AnimatableFloatValue start, AnimatableFloatValue end, AnimatableFloatValue offset, boolean hidden) {
+    public ShapeTrimPath(String name, int type, AnimatableFloatValue start, AnimatableFloatValue end, AnimatableFloatValue offset, boolean hidden) {
         this.name = name;
         this.type = type;
         this.start = start;

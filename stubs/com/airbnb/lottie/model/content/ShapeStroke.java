@@ -1,12 +1,15 @@
 // Stand-in for Lottie's ShapeStroke: a stroke's colour, opacity (0..100), width, dashes, line cap and join, miter limit, name and whether it is hidden.
-package shapes;
+package com.airbnb.lottie.model.content;
+
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 
 import java.util.List;
 
-public final class StrokeSettings {
-    public enum LineCap { BUTT, ROUND, SQUARE }
+public final class ShapeStroke {
+    public enum LineCapType { BUTT, ROUND, SQUARE }
 
-    public enum LineJoin { MITER, ROUND, BEVEL }
+    public enum LineJoinType { MITER, ROUND, BEVEL }
 
     public final String name;
     public final AnimatableColorValue color;
@@ -14,12 +17,12 @@ public final class StrokeSettings {
     public final AnimatableFloatValue width;
     public final List dashPattern;
     public final AnimatableFloatValue dashOffset;
-    public final LineCap capType;
-    public final LineJoin joinType;
+    public final LineCapType capType;
+    public final LineJoinType joinType;
     public final float miterLimit;
     public final boolean hidden;
 
-    public StrokeSettings(String name, AnimatableColorValue color, AnimatableFloatValue opacity, AnimatableFloatValue width, List dashPattern, AnimatableFloatValue dashOffset, LineCap capType, LineJoin joinType, float miterLimit, boolean hidden) {
+    public ShapeStroke(String name, AnimatableColorValue color, AnimatableFloatValue opacity, AnimatableFloatValue width, List dashPattern, AnimatableFloatValue dashOffset, LineCapType capType, LineJoinType joinType, float miterLimit, boolean hidden) {
         this.name = name;
         this.color = color;
         this.opacity = opacity;
