@@ -3,9 +3,9 @@ package contentinfo;
 
 import android.content.ClipData;
 
-import viewcompat.ContentInfoCompatBuilder;
+import androidx.core.view.ContentInfoCompat;
 
-public class PlatformContentInfoBuilder extends ContentInfoCompatBuilder {
+public class PlatformContentInfoBuilder extends ContentInfoCompat.BuilderCompatImpl {
     public PlatformContentInfoBuilder(ClipData clip, int source) {
         super(0);
         this.clip = clip;

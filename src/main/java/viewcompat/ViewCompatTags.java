@@ -3,6 +3,8 @@ package viewcompat;
 import android.content.res.ColorStateList;
 import android.view.View;
 
+import androidx.core.view.ContentInfoCompat;
+
 import app.view.ViewInsets;
 
 import java.util.WeakHashMap;
@@ -44,7 +46,7 @@ public final class ViewCompatTags {
      * Hands content to the view: an EditText takes the clip's text at its selection. Returns what
      * was not taken (null when all of it was).
      */
-    public static ContentPayload receiveContent(View view, ContentPayload payload) {
+    public static ContentInfoCompat receiveContent(View view, ContentInfoCompat payload) {
         if (!(view instanceof android.widget.EditText) || payload.clip == null) {
             return payload;
         }

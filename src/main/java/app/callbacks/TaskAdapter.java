@@ -4,7 +4,6 @@ import io.reactivex.disposables.Disposable;
 
 import tasks.AlertDelayTask;
 
-import app.content.ExecutorTask;
 
 import image.options.FileEncoder;
 
@@ -59,6 +58,7 @@ import android.util.Log;
 import android.view.ContentInfo;
 import android.widget.EditText;
 
+import androidx.core.view.ContentInfoCompat;
 import androidx.emoji2.text.EmojiProcessor.EmojiProcessCallback;
 import androidx.emoji2.text.TypefaceEmojiRasterizer;
 import androidx.lifecycle.Observer;
@@ -90,7 +90,7 @@ import kotlin.jvm.internal.Intrinsics;
  * only the methods that match how this instance was built may be called. Any other method throws
  * ClassCastException.
  */
-public final class TaskAdapter implements ResultCallback, ExecutorTask,
+public final class TaskAdapter implements ResultCallback, ContentInfoCompat.Compat,
 
 FileEncoder, ThrowableHandler,
 

@@ -11,6 +11,7 @@ import android.os.Parcelable;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.view.ContentInfoCompat;
 
 import bodies.PaymentEventBody;
 
@@ -99,9 +100,6 @@ import text.TextBuilder;
 
 import analytics.AnalyticsTracker;
 
-import viewcompat.ContentInfoBuilder;
-import viewcompat.ContentInfoCompatBuilder;
-import viewcompat.ContentPayload;
 import viewcompat.ViewCompatTags;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -336,7 +334,7 @@ public final class DelegatingHandler implements c_2, SynchronizationGuard.Critic
     }
 
     public boolean commitContent(CandleAnimationCallback inputContentInfo, int flags, Bundle bundle) {
-        ContentPayload payload;
+        ContentInfoCompat payload;
         // Only on API 25 and above, with the low flag bit set, is permission requested first. A
         // failed request rejects the content.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & 1) != 0) {
@@ -363,10 +361,10 @@ public final class DelegatingHandler implements c_2, SynchronizationGuard.Critic
             platformBuilder.setExtras(bundle);
             payload = platformBuilder.build();
         } else {
-            ContentInfoCompatBuilder contentInfoCompatBuilder = new ContentInfoCompatBuilder(0);
+            ContentInfoCompat.BuilderCompatImpl contentInfoCompatBuilder = new ContentInfoCompat.BuilderCompatImpl(0);
             contentInfoCompatBuilder.clip = clipData;
             contentInfoCompatBuilder.source = 2;
-            ContentInfoBuilder contentInfoBuilder = (ContentInfoBuilder) contentInfoCompatBuilder;
+            ContentInfoCompat.BuilderCompat contentInfoBuilder = contentInfoCompatBuilder;
             contentInfoBuilder.setLinkUri(((InputContent) inputContentInfo.inputContent).getLinkUri());
             contentInfoBuilder.setExtras(bundle);
             payload = contentInfoBuilder.build();
