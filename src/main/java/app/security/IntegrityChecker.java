@@ -1,8 +1,8 @@
 package app.security;
 
 import crash.CrashShield;
-import app.detection.DetectType;
-import app.detection.NativeDetector;
+
+import com.facebook.appevents.ml.ModelManager;
 
 /** Integrity verification of text through the detection model. */
 public final class IntegrityChecker {
@@ -33,8 +33,8 @@ public final class IntegrityChecker {
                 for (int i = 0; i < 30; i++) {
                     zeroArray[i] = 0.0f;
                 }
-                NativeDetector detector = NativeDetector.INSTANCE;
-                String[] detectTypeArray = NativeDetector.predict(DetectType.MTML_INTEGRITY_DETECT, new float[][]{zeroArray}, new String[]{flowName});
+                ModelManager detector = ModelManager.INSTANCE;
+                String[] detectTypeArray = ModelManager.predict(ModelManager.Task.MTML_INTEGRITY_DETECT, new float[][]{zeroArray}, new String[]{flowName});
                 // A null result array and a null first label both count as "none", meaning not
                 // tampered.
                 if (detectTypeArray != null) {
