@@ -5,6 +5,7 @@ import app.dispatch.TaskRunnable;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.facebook.LoggingBehavior;
+import com.facebook.appevents.codeless.CodelessManager;
 import app.facebook.FacebookExecutors;
 
 import android.app.Activity;
@@ -102,12 +103,12 @@ public final class ViewTreeIndexer {
                 // JSONException and skips the flag, but a digest already stored above is kept.
                 if (json.has("is_app_indexing_enabled")) {
                     boolean enabled = json.getBoolean("is_app_indexing_enabled");
-                    ActivityCallback callback = ActivityCallback.INSTANCE;
-                    if (!CrashShield.isObjectCrashing(ActivityCallback.class)) {
+                    CodelessManager callback = CodelessManager.INSTANCE;
+                    if (!CrashShield.isObjectCrashing(CodelessManager.class)) {
                         try {
-                            ActivityCallback.isAppIndexingEnabled.set(enabled);
+                            CodelessManager.isAppIndexingEnabled.set(enabled);
                         } catch (Throwable t) {
-                            CrashShield.handleThrowable(t, ActivityCallback.class);
+                            CrashShield.handleThrowable(t, CodelessManager.class);
                         }
                     }
                 }

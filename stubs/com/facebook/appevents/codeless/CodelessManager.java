@@ -1,12 +1,12 @@
 // Stand-in for the Facebook SDK's codeless manager: whether the server has switched app indexing on.
-package app.tree;
+package com.facebook.appevents.codeless;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ActivityCallback {
-    public static final ActivityCallback INSTANCE = new ActivityCallback();
+public final class CodelessManager {
+    public static final CodelessManager INSTANCE = new CodelessManager();
     public static final AtomicBoolean isAppIndexingEnabled = new AtomicBoolean(false);
 
-    private ActivityCallback() {
+    private CodelessManager() {
     }
 }
