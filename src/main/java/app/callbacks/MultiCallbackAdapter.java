@@ -87,8 +87,8 @@ import java.util.zip.ZipInputStream;
 
 import app.device.DeviceUtil;
 
-import app.animation.CompositionLoader;
-import app.animation.CompositionResult;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -140,7 +140,7 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
     }
   }
 
-  public CompositionResult loadComposition(String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {
+  public LottieResult loadComposition(String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {
     if (contentType == null) {
       contentType = "application/json";
     }
@@ -148,25 +148,25 @@ public final class MultiCallbackAdapter implements InstanceProvider, WheelTimeFo
     // A query string is cut off before the ".lottie" check, so "a.lottie?v=2" counts as a zip. A
     // null content type has already been treated as JSON at this point.
     boolean zipFile = contentType.contains("application/zip") || contentType.contains("application/x-zip") || contentType.contains("application/x-zip-compressed") || url.split("\\?")[0].endsWith(".lottie");
-    CompositionResult composition;
+    LottieResult composition;
     TaskAdapter taskAdapter = (TaskAdapter) delegate;
     if (zipFile) {
       Logger.debug();
       // Without a cache key the stream is parsed directly. With one, it is first written to a temp
       // cache file and parsed from that file.
       if (cacheKey == null) {
-        composition = CompositionLoader.fromZipStream(new ZipInputStream(inputStream), null);
+        composition = LottieCompositionFactory.fromZipStreamSync(new ZipInputStream(inputStream), null);
       } else {
         File taskHolder = taskAdapter.saveToCache(url, inputStream, FileType.ZIP);
-        composition = CompositionLoader.fromZipStream(new ZipInputStream(new FileInputStream(taskHolder)), url);
+        composition = LottieCompositionFactory.fromZipStreamSync(new ZipInputStream(new FileInputStream(taskHolder)), url);
       }
     } else {
       Logger.debug();
       if (cacheKey == null) {
-        composition = CompositionLoader.fromJsonStream(inputStream, null);
+        composition = LottieCompositionFactory.fromJsonInputStreamSync(inputStream, null);
       } else {
         File tempFile = taskAdapter.saveToCache(url, inputStream, FileType.JSON);
-        composition = CompositionLoader.fromJsonStream(new FileInputStream(tempFile.getAbsolutePath()), url);
+        composition = LottieCompositionFactory.fromJsonInputStreamSync(new FileInputStream(tempFile.getAbsolutePath()), url);
       }
     }
 

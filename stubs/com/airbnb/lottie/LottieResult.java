@@ -1,11 +1,11 @@
 // Stand-in for Lottie's LottieResult: the parsed composition (value) or the failure.
-package app.animation;
+package com.airbnb.lottie;
 
-public class CompositionResult {
+public class LottieResult {
     public final Object value;
     public final Throwable exception;
 
-    public CompositionResult(Object value, Throwable exception) {
+    public LottieResult(Object value, Throwable exception) {
         this.value = value;
         this.exception = exception;
     }
