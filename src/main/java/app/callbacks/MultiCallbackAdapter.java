@@ -68,7 +68,6 @@ import app.profile.DiagnosticsListener;
 import app.provider.InstanceProvider;
 import app.format.WheelTimeFormatter;
 import app.text.TextHelper;
-import app.logging.Logger;
 import app.widget.TextViewWrapper;
 import analytics.AnalyticsTracker;
 import checks.NullChecks;
@@ -89,6 +88,7 @@ import app.device.DeviceUtil;
 
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.utils.Logger;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 

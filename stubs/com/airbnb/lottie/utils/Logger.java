@@ -1,5 +1,5 @@
 // Stand-in for Lottie's Logger: messages go to the local log.
-package app.logging;
+package com.airbnb.lottie.utils;
 
 import android.util.Log;
 
