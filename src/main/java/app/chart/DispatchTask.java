@@ -7,7 +7,6 @@ import app.callbacks.TaskAdapter;
 import viewcompat.ViewCompatTags;
 import crash.CrashShield;
 import app.deals.DealsViewModel;
-import app.drawable.CompatDrawableContainer;
 import app.model.ItemChange;
 import app.payment.PaymentService;
 import app.queue.QueueRequest;
@@ -35,6 +34,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.graphics.drawable.DrawableContainerCompat;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.customview.widget.ViewDragHelper;
 import androidx.databinding.ViewDataBinding;
@@ -474,7 +474,7 @@ public final class DispatchTask implements Runnable {
                 retryClickListener.retryButton.setEnabled(true);
                 return;
             case 17:
-                CompatDrawableContainer drawable = (CompatDrawableContainer) this.target;
+                DrawableContainerCompat drawable = (DrawableContainerCompat) this.target;
                 drawable.animate(true);
                 drawable.invalidateSelf();
                 return;
