@@ -1,8 +1,6 @@
 package app.chart;
 
 import app.payment.handler.PaymentHandler;
-import app.autoscroll.ListAutoScroller;
-import app.autoscroll.ScrollAnimator;
 import app.callbacks.TaskAdapter;
 import viewcompat.ViewCompatTags;
 import crash.CrashShield;
@@ -35,6 +33,8 @@ import android.view.animation.AnimationUtils;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.graphics.drawable.DrawableContainerCompat;
+import androidx.core.widget.AutoScrollHelper;
+import androidx.core.widget.ListViewAutoScrollHelper;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.customview.widget.ViewDragHelper;
 import androidx.databinding.ViewDataBinding;
@@ -207,11 +207,11 @@ public final class DispatchTask implements Runnable {
                 }
 
             case 3:
-                ListAutoScroller scrollHelper=(ListAutoScroller)this.target;
+                ListViewAutoScrollHelper scrollHelper=(ListViewAutoScrollHelper)this.target;
                 if(!scrollHelper.animating) {
                     return;
                 } else {
-                    ScrollAnimator scroller = scrollHelper.scroller;
+                    AutoScrollHelper.ClampedScroller scroller = scrollHelper.scroller;
                     // On the first frame, the start and delta times are set to now. A stopTime of
                     // -1 means no stop has been requested yet.
                     if (scrollHelper.needsReset) {
@@ -243,7 +243,7 @@ public final class DispatchTask implements Runnable {
                             throw new RuntimeException("Cannot compute scroll delta before calling start()");
                         } else {
                             long currentTime = AnimationUtils.currentAnimationTimeMillis();
-                            float value = scroller.valueAt(currentTime);
+                            float value = scroller.getValueAt(currentTime);
                             // scale = 4v - 4v². It is 0 at v=0 and v=1 and peaks at 1 when v=0.5.
                             // For v=0.25: 1 - 0.25 = 0.75.
                             float scale = value * 4.0F + -4.0F * value * value;
