@@ -29,7 +29,7 @@ public final class GridSpanSizeLookup
   @Override
   public final int getSpanSize(int position)
   {
-    // type fixes what source must be: 0 an XRecyclerView, 1 a HeaderFooterAdapter, any other a
+    // type fixes what source must be: 0 an XRecyclerView, 1 an XRecyclerView.WrapAdapter, any other a
     // BaseMultiTypeAdapter. A mismatch throws ClassCastException.
     switch (type)
     {
@@ -44,8 +44,8 @@ public final class GridSpanSizeLookup
       }
       case 1:
       {
-        HeaderFooterAdapter adapter = (HeaderFooterAdapter) source;
-        return (adapter.isHeader(position) || adapter.isFooter(position) || HeaderFooterAdapter.isRefreshHeader(position)) ? layoutManager.getSpanCount() : 1;
+        XRecyclerView.WrapAdapter adapter = (XRecyclerView.WrapAdapter) source;
+        return (adapter.isHeader(position) || adapter.isFooter(position) || XRecyclerView.WrapAdapter.isRefreshHeader(position)) ? layoutManager.getSpanCount() : 1;
       }
       default:
       {

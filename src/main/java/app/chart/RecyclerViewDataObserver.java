@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * Passes change events from the list's data adapter on to the wrapping HeaderFooterAdapter d, and
+ * Passes change events from the list's data adapter on to the wrapping XRecyclerView.WrapAdapter d, and
  * switches to the empty view k when no data rows are left.
  */
 public final class RecyclerViewDataObserver
@@ -27,7 +27,7 @@ public final class RecyclerViewDataObserver
       adapter.notifyDataSetChanged();
     }
 
-    HeaderFooterAdapter wrapAdapter = this.recyclerView.d;
+    XRecyclerView.WrapAdapter wrapAdapter = this.recyclerView.d;
     // Empty-view switching needs both the wrapper and an empty view k.
     if (wrapAdapter != null && this.recyclerView.k != null) {
       int i = wrapAdapter.getHeadersCount();
