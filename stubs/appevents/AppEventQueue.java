@@ -7,7 +7,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 
-import storage.AppEventCollection;
+import com.facebook.appevents.AppEventCollection;
 
 public final class AppEventQueue {
     public static final AppEventCollection eventCollection = new AppEventCollection();
@@ -24,7 +24,7 @@ public final class AppEventQueue {
     public static void flush(FlushReason reason) {
         int count;
         synchronized (eventCollection) {
-            count = eventCollection.eventCount();
+            count = eventCollection.getEventCount();
             eventCollection.clear();
         }
         Log.i("AppEventQueue", "flush (" + reason + "): " + count + " events, not sent");

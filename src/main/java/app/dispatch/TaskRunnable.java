@@ -32,6 +32,7 @@ import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import core.PendingRequest;
 import com.facebook.GraphRequestBatch;
+import com.facebook.appevents.AppEventCollection;
 import core.SdkSettings;
 import database.SessionManager;
 import executor.SerialExecutor;
@@ -51,7 +52,6 @@ import resources.Ids;
 import resources.Layouts;
 import crash.CrashShield;
 import appevents.EventDispatcher;
-import storage.AppEventCollection;
 import kotlin.text.Charsets;
 import watchers.ViewTextWatcher;
 
@@ -335,7 +335,7 @@ public final  class TaskRunnable implements Runnable {
                             // Adding to the collection is guarded by the collection's own lock.
                             // Other code touching it is expected to lock the same object.
                             synchronized (eventCollection) {
-                                AppEventsState eventsState = eventCollection.getEventsState(accessTokenAppId);
+                                AppEventsState eventsState = eventCollection.getSessionEventsState(accessTokenAppId);
                                 if (eventsState != null) {
                                     eventsState.addEvent(event);
                                 }
@@ -343,7 +343,7 @@ public final  class TaskRunnable implements Runnable {
                             // A flush is forced once more than 100 events are held, unless
                             // flushing is explicit only. Otherwise a single flush is scheduled 15
                             // seconds out, and it is not rescheduled while one is already pending.
-                            if (SdkSettings.getFlushBehavior() != FlushBehavior.EXPLICIT_ONLY && AppEventQueue.eventCollection.eventCount() > 100) {
+                            if (SdkSettings.getFlushBehavior() != FlushBehavior.EXPLICIT_ONLY && AppEventQueue.eventCollection.getEventCount() > 100) {
                                 AppEventQueue.flush(FlushReason.EVENT_THRESHOLD);
                             } else if (AppEventQueue.scheduledFlush == null) {
                                 AppEventQueue.scheduledFlush = AppEventQueue.executor.schedule(AppEventQueue.flushRunnable, 15, TimeUnit.SECONDS);

@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's AppEventCollection: the queued app events per app id.
-package storage;
+package com.facebook.appevents;
 
 import java.util.HashMap;
 
@@ -9,7 +9,7 @@ import appevents.AppEventsState;
 public final class AppEventCollection {
     private final HashMap<AccessTokenAppId, AppEventsState> states = new HashMap<>();
 
-    public synchronized AppEventsState getEventsState(AccessTokenAppId id) {
+    public synchronized AppEventsState getSessionEventsState(AccessTokenAppId id) {
         AppEventsState state = states.get(id);
         if (state == null) {
             state = new AppEventsState();
@@ -18,7 +18,7 @@ public final class AppEventCollection {
         return state;
     }
 
-    public synchronized int eventCount() {
+    public synchronized int getEventCount() {
         int count = 0;
         for (AppEventsState state : states.values()) {
             count += state.events.size();
