@@ -7,11 +7,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenManager;
 
-import refresh.RefreshResult;
-
 public class PendingRequest {
     public AccessToken accessToken;
-    public RefreshResult refreshResult;
+    public AccessTokenManager.RefreshResult refreshResult;
     public AtomicBoolean permissionsCallSucceeded;
     public Set permissions;
     public Set declinedPermissions;

@@ -31,4 +31,13 @@ public class AccessTokenManager {
             return instanceField;
         }
     }
+
+    /** An access-token refresh result. */
+    public static class RefreshResult {
+        public Object accessToken;
+        public int expiresAt;
+        public int expiresIn;
+        public Object dataAccessExpirationTime;
+        public Object graphDomain;
+    }
 }

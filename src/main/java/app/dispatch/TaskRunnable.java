@@ -47,7 +47,6 @@ import nodes.Node;
 import androidx.core.os.HandlerCompat;
 import app.payment.handler.PaymentHandler;
 import persistence.AppEventStore;
-import refresh.RefreshResult;
 import resources.Ids;
 import resources.Layouts;
 import crash.CrashShield;
@@ -255,7 +254,7 @@ public final  class TaskRunnable implements Runnable {
                     }
                     for (PendingRequest pendingRequest : (ArrayList<PendingRequest>) requests.callbacks) {
                         AccessToken accessToken = pendingRequest.accessToken;
-                        RefreshResult refreshResult = pendingRequest.refreshResult;
+                        AccessTokenManager.RefreshResult refreshResult = pendingRequest.refreshResult;
                         AtomicBoolean permissionsCallSucceeded = pendingRequest.permissionsCallSucceeded;
                         Set permissions = pendingRequest.permissions;
                         Set declinedPermissions = pendingRequest.declinedPermissions;
