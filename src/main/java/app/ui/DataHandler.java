@@ -10,11 +10,11 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.core.text.TextDirectionHeuristicsCompat;
 
 import app.chart.DispatchTask;
 import app.fetch.HandlerCallback;
 import app.fetch.Resource;
-import app.text.DirectionHolder;
 import app.toolbar.MenuHost;
 
 import tracking.EventTracker;
@@ -192,7 +192,7 @@ public final class DataHandler implements UIViewDataResultListener, MenuPresente
             throw new IllegalArgumentException();
         }
 
-        if ((DirectionHolder) this.target == null) {
+        if ((TextDirectionHeuristicsCompat.TextDirectionAlgorithm) this.target == null) {
             return isFlag();
         }
         // 0: right-to-left, 1: left-to-right, 2: not yet known
@@ -257,7 +257,7 @@ public final class DataHandler implements UIViewDataResultListener, MenuPresente
     /**
      * flag is the direction returned when the text has no strongly directional char.
      */
-    public DataHandler(DirectionHolder holder, boolean flag) {
+    public DataHandler(TextDirectionHeuristicsCompat.TextDirectionAlgorithm holder, boolean flag) {
         this(holder, 2);
         this.flag = flag;
     }
