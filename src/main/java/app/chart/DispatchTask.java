@@ -15,10 +15,6 @@ import app.toolbar.PanelCallback;
 import app.tree.ProofTimerTask;
 import app.ui.DataHandler;
 import app.ui.RetryClickListener;
-import app.work.WorkItem;
-import app.work.WorkQueue;
-import app.work.WorkRunner;
-import app.worklog.WorkLog;
 
 import android.app.Activity;
 import android.content.Context;
@@ -33,9 +29,9 @@ import android.view.animation.AnimationUtils;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.graphics.drawable.DrawableContainerCompat;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.widget.AutoScrollHelper;
 import androidx.core.widget.ListViewAutoScrollHelper;
-import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.customview.widget.ViewDragHelper;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -56,6 +52,11 @@ import com.org.commonrequestlibrary.bean.product.TradesDataBean;
 import com.org.commonrequestlibrary.util.TimeUtil;
 import com.paytm.pgsdk.PaytmWebView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskLoggerKt;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
 
 import java.io.File;
 import java.lang.ref.ReferenceQueue;
@@ -142,15 +143,15 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 1:
-                // Items are drained until nextItem() returns null. Each item is fetched under the
+                // Tasks are drained until awaitTaskToRun() returns null. Each task is fetched under the
                 // runner's lock but run outside it.
                 while(true) {
-                    WorkItem task;
-                    WorkQueue queue;
+                    Task task;
+                    TaskQueue queue;
                     boolean loggable;
                     long startNs;
-                    synchronized(((WorkRunner) this.target)) {
-                        task = ((WorkRunner) this.target).nextItem();
+                    synchronized(((TaskRunner) this.target)) {
+                        task = ((TaskRunner) this.target).awaitTaskToRun();
                     }
 
                     if (task == null) {
@@ -158,35 +159,35 @@ public final class DispatchTask implements Runnable {
                     }
                     queue = task.queue;
                     Objects.requireNonNull(queue);
-                    // Logging is decided once per item, so the start and end messages pair up.
+                    // Logging is decided once per task, so the start and end messages pair up.
                     // startNs stays -1 whenever it would go unused.
-                    loggable = WorkRunner.logger.isLoggable(Level.FINE);
+                    loggable = TaskRunner.logger.isLoggable(Level.FINE);
 
                     if (loggable) {
-                        TaskAdapter backend = queue.runner.backend;
+                        TaskAdapter backend = queue.taskRunner.backend;
                         startNs = System.nanoTime();
-                        WorkLog.log(task, queue, "starting");
+                        TaskLoggerKt.log(task, queue, "starting");
                     } else {
                         startNs = -1L;
                     }
 
                     try {
-                        WorkRunner.runItem((WorkRunner) this.target, task);
+                        TaskRunner.runTask((TaskRunner) this.target, task);
                     } catch (Throwable e) {
                         try {
-                            ((ThreadPoolExecutor) ((WorkRunner) this.target).backend.target).execute(this);
+                            ((ThreadPoolExecutor) ((TaskRunner) this.target).backend.target).execute(this);
                             throw e;
                         } finally {
                             if (loggable) {
-                                TaskAdapter backend = queue.runner.backend;
-                                WorkLog.log(task, queue, "failed a run in ".concat(WorkLog.formatDuration(System.nanoTime() - startNs)));
+                                TaskAdapter backend = queue.taskRunner.backend;
+                                TaskLoggerKt.log(task, queue, "failed a run in ".concat(TaskLoggerKt.formatDuration(System.nanoTime() - startNs)));
                             }
                         }
                     }
 
                     if (loggable) {
-                        TaskAdapter backend = queue.runner.backend;
-                        WorkLog.log(task, queue, "finished run in ".concat(WorkLog.formatDuration(System.nanoTime() - startNs)));
+                        TaskAdapter backend = queue.taskRunner.backend;
+                        TaskLoggerKt.log(task, queue, "finished run in ".concat(TaskLoggerKt.formatDuration(System.nanoTime() - startNs)));
                     }
                 }
 

@@ -1,18 +1,14 @@
-// Stand-in for okhttp's concurrent TaskLogger: FINE log lines about a work item's runs.
-package app.worklog;
-
-import app.work.WorkItem;
-import app.work.WorkQueue;
-import app.work.WorkRunner;
+// Stand-in for okhttp's concurrent TaskLogger: FINE log lines about a task's runs.
+package okhttp3.internal.concurrent;
 
 import java.util.logging.Level;
 
-public final class WorkLog {
-    private WorkLog() {
+public final class TaskLoggerKt {
+    private TaskLoggerKt() {
     }
 
-    public static void log(WorkItem item, WorkQueue queue, String message) {
-        WorkRunner.logger.log(Level.FINE, queue.name + " " + message + ": " + item.name);
+    public static void log(Task task, TaskQueue queue, String message) {
+        TaskRunner.logger.log(Level.FINE, queue.name + " " + message + ": " + task.name);
     }
 
     /** A duration in ns as whole µs, ms or s, e.g. 2500000 -> "3 ms". */
