@@ -7,7 +7,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 
-import storage.AppEventCollection;
+import com.facebook.appevents.AppEventCollection;
 
 public final class AppEventQueue {
     public static final AppEventCollection appEventCollection = new AppEventCollection();
@@ -24,7 +24,7 @@ public final class AppEventQueue {
     public static void flush(FlushReason reason) {
         int count;
         synchronized (appEventCollection) {
-            count = appEventCollection.eventCount();
+            count = appEventCollection.getEventCount();
             appEventCollection.clear();
         }
         Log.i("AppEventQueue", "flush (" + reason + "): " + count + " events, not sent");

@@ -9,7 +9,7 @@ import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 
 import com.airbnb.lottie.model.layer.BaseLayer;
 
-import shapes.TrimPathSettings;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 /**
  * Holds the start, end and offset animations of a trim path and passes any change in them on to
@@ -24,7 +24,7 @@ public final class TrimPathContent implements Content, AnimationListener {
     public final FloatKeyframeAnimation end;
     public final FloatKeyframeAnimation offset;
 
-    public TrimPathContent(BaseLayer baseLayer, TrimPathSettings settings) {
+    public TrimPathContent(BaseLayer baseLayer, ShapeTrimPath settings) {
         // Throws NullPointerException on a null settings argument before any field is assigned.
         settings.getClass();
         this.hidden = settings.hidden;

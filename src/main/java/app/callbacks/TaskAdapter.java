@@ -4,7 +4,6 @@ import io.reactivex.disposables.Disposable;
 
 import tasks.AlertDelayTask;
 
-import app.content.ExecutorTask;
 
 import image.options.FileEncoder;
 
@@ -41,7 +40,7 @@ import app.labels.LabelTable;
 
 import app.result.ResultPayload;
 
-import app.pool.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import threading.PoolThreadFactory;
 
@@ -59,6 +58,7 @@ import android.util.Log;
 import android.view.ContentInfo;
 import android.widget.EditText;
 
+import androidx.core.view.ContentInfoCompat;
 import androidx.emoji2.text.EmojiProcessor.EmojiProcessCallback;
 import androidx.emoji2.text.TypefaceEmojiRasterizer;
 import androidx.lifecycle.Observer;
@@ -90,7 +90,7 @@ import kotlin.jvm.internal.Intrinsics;
  * only the methods that match how this instance was built may be called. Any other method throws
  * ClassCastException.
  */
-public final class TaskAdapter implements ResultCallback, ExecutorTask,
+public final class TaskAdapter implements ResultCallback, ContentInfoCompat.Compat,
 
 FileEncoder, ThrowableHandler,
 
@@ -375,8 +375,8 @@ LabelFormatter, Callback {
         @Override
         public boolean encode(Object data, File file, image.options.Options options) {
                 InputStream is = (InputStream) data;
-                BufferPool byteArrayPool = (BufferPool) this.target;
-                byte[] bytes = (byte[]) byteArrayPool.obtain(65536, byte[].class);
+                ArrayPool byteArrayPool = (ArrayPool) this.target;
+                byte[] bytes = byteArrayPool.get(65536, byte[].class);
                 boolean success = false;
                 OutputStream os = null;
 
@@ -402,7 +402,7 @@ LabelFormatter, Callback {
                                 }
                         }
 
-                        byteArrayPool.recycle(bytes);
+                        byteArrayPool.put(bytes);
                 }
         }
 

@@ -32,6 +32,7 @@ import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import core.PendingRequest;
 import com.facebook.GraphRequestBatch;
+import com.facebook.appevents.AppEventCollection;
 import database.SessionManager;
 import executor.SerialExecutor;
 import gateway.EventType;
@@ -45,13 +46,11 @@ import nodes.Node;
 import androidx.core.os.HandlerCompat;
 import app.payment.handler.PaymentHandler;
 import com.facebook.appevents.AppEventStore;
-import refresh.RefreshResult;
 import resources.Ids;
 import resources.Layouts;
 import crash.CrashShield;
 import appevents.EventDispatcher;
-import storage.AppEventCollection;
-import text.CharsetConstants;
+import kotlin.text.Charsets;
 import watchers.ViewTextWatcher;
 
 import android.animation.Animator;
@@ -254,7 +253,7 @@ public final  class TaskRunnable implements Runnable {
                     }
                     for (PendingRequest pendingRequest : (ArrayList<PendingRequest>) requests.callbacks) {
                         AccessToken accessToken = pendingRequest.accessToken;
-                        RefreshResult refreshResult = pendingRequest.refreshResult;
+                        AccessTokenManager.RefreshResult refreshResult = pendingRequest.refreshResult;
                         AtomicBoolean permissionsCallSucceeded = pendingRequest.permissionsCallSucceeded;
                         Set permissions = pendingRequest.permissions;
                         Set declinedPermissions = pendingRequest.declinedPermissions;
@@ -334,7 +333,7 @@ public final  class TaskRunnable implements Runnable {
                             // Adding to the collection is guarded by the collection's own lock.
                             // Other code touching it is expected to lock the same object.
                             synchronized (eventCollection) {
-                                SessionEventsState eventsState = eventCollection.getEventsState(accessTokenAppId);
+                                SessionEventsState eventsState = eventCollection.getSessionEventsState(accessTokenAppId);
                                 if (eventsState != null) {
                                     eventsState.addEvent(event);
                                 }
@@ -342,7 +341,7 @@ public final  class TaskRunnable implements Runnable {
                             // A flush is forced once more than 100 events are held, unless
                             // flushing is explicit only. Otherwise a single flush is scheduled 15
                             // seconds out, and it is not rescheduled while one is already pending.
-                            if (AppEventsLogger.getFlushBehavior() != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY && AppEventQueue.appEventCollection.eventCount() > 100) {
+                            if (AppEventsLogger.getFlushBehavior() != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY && AppEventQueue.appEventCollection.getEventCount() > 100) {
                                 AppEventQueue.flush(FlushReason.EVENT_THRESHOLD);
                             } else if (AppEventQueue.scheduledFuture == null) {
                                 AppEventQueue.scheduledFuture = AppEventQueue.singleThreadExecutor.schedule(AppEventQueue.flushRunnable, 15, TimeUnit.SECONDS);
@@ -532,7 +531,7 @@ public final  class TaskRunnable implements Runnable {
 
                     if (!CrashShield.isCrashing(ViewTreeIndexer.class)) {
                         try {
-                            byte[] bytes = key.getBytes(CharsetConstants.DEFAULT_CHARSET);
+                            byte[] bytes = key.getBytes(Charsets.UTF_8);
                             String  str = Utility.hashWithAlgorithm("MD5", bytes);
                             Date referenceDate = AccessToken.DEFAULT_LAST_REFRESH_TIME;
                             com.facebook.AccessToken appAuthToken = SdkUtils.getCurrentAccessToken();

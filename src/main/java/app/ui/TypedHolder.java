@@ -25,6 +25,7 @@ import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
 
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.util.pool.FactoryPools;
@@ -33,6 +34,11 @@ import com.bumptech.glide.load.resource.bitmap.ImageReader;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.bumptech.glide.util.ByteBufferUtil;
 import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.facebook.login.PKCEUtil;
 import com.org.app2wintrade.activity.home.WelcomeActivity;
 import com.org.app2wintrade.activity.user.notify.ListenerHub;
 import com.org.commonrequestlibrary.util.RSAUtils;
@@ -55,18 +61,12 @@ import helper.AmountInputHelper;
 import image.options.ImageTypeParser;
 import inputcontent.ContentInfoSource;
 import kotlin.collections.CollectionsKt;
-import randomness.RandomDefaults;
-import randomness.RandomSource;
-import ranges.CharSpan;
-import ranges.IntSpan;
-import ranging.RangeRandom;
-import recycling.ArrayBufferPool;
-import recycling.BitmapStore;
-import textsearch.TextSearch;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.CharRange;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 import tracking.EventTracker;
-import transcoding.GifTranscoder;
-import transcoding.Transcoder;
-import validation.Validators;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -85,7 +85,7 @@ import java.util.UUID;
 import org.json.JSONObject;
 
 // Multi-role holder: "type" selects which behaviour the shared fields take on.
-public final class TypedHolder implements ContentInfoSource, ImageReader, ThinkingAnalyticsSDK.InstanceProcessor, InstallReferrerStateListener, Transcoder, Pool {
+public final class TypedHolder implements ContentInfoSource, ImageReader, ThinkingAnalyticsSDK.InstanceProcessor, InstallReferrerStateListener, ResourceTranscoder, Pool {
    public static TypedHolder sInstance;
    public static TypedHolder sSecondInstance;
    /**
@@ -145,17 +145,17 @@ public final class TypedHolder implements ContentInfoSource, ImageReader, Thinki
    public TypedHolder(Collection collection) {
       this.type = 16;
       String nonce = UUID.randomUUID().toString();
-      // IntSpan(43, 128, 1) is the range the verifier length is picked from.
-      IntSpan lengthRange = new IntSpan(43, 128, 1);
-      RandomSource random = RandomDefaults.source;
+      // IntRange(43, 128) is the range the verifier length is picked from.
+      IntRange lengthRange = new IntRange(43, 128);
+      Random random = Random.Default;
       int length;
       try {
-         length = RangeRandom.pick(random, lengthRange);
+         length = RandomKt.nextInt(random, lengthRange);
       } catch (IllegalArgumentException e) {
          throw new NoSuchElementException(e.getMessage());
       }
-      CharSpan lowercase = new CharSpan('a', 'z');
-      CharSpan uppercase = new CharSpan('A', 'Z');
+      CharRange lowercase = new CharRange('a', 'z');
+      CharRange uppercase = new CharRange('A', 'Z');
       List letters;
       // Either branch gives the same order: 'a' to 'z', then 'A' to 'Z', which is 52 letters.
       if ((Object) lowercase instanceof Collection) {
@@ -166,7 +166,7 @@ public final class TypedHolder implements ContentInfoSource, ImageReader, Thinki
          CollectionsKt.addAll(letters, uppercase);
       }
       // Allowed characters are 52 letters, 10 digits and the four symbols, 66 in all.
-      List allowed = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(letters, new CharSpan('0', '9')), '-'), '.'), '_'), '~');
+      List allowed = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(letters, new CharRange('0', '9')), '-'), '.'), '_'), '~');
       ArrayList chars = new ArrayList<>(length);
       SecureRandom secureRandom = new SecureRandom();
       // Each position draws a uniform index from SecureRandom, so characters may repeat.
@@ -180,10 +180,10 @@ public final class TypedHolder implements ContentInfoSource, ImageReader, Thinki
       // With an empty separator, each picked character adds one char to the verifier.
       String verifier = CollectionsKt.joinToString(chars, "", "", "", -1, "...", null);
       // The nonce must be non-empty and free of spaces, the verifier well-formed.
-      boolean nonceValid = nonce.length() != 0 && TextSearch.indexOfChar(nonce, ' ', 0, 6) < 0;
+      boolean nonceValid = nonce.length() != 0 && StringsKt.indexOf(nonce, ' ', 0, false) < 0;
       // UUID.toString gives 36 characters of hex digits and hyphens, so the nonce check always
       // passes. Only the verifier check can throw.
-      if (!nonceValid || !Validators.isValidVerifier(verifier)) {
+      if (!nonceValid || !PKCEUtil.isValidCodeVerifier(verifier)) {
          throw new IllegalArgumentException("Failed requirement.");
       }
       // A null collection gives just "openid". Duplicates collapse in the set. The set is wrapped
@@ -234,7 +234,7 @@ public final class TypedHolder implements ContentInfoSource, ImageReader, Thinki
     * The type 6 layout (pool in first, parsers in second, descriptor wrapper in payload) matches
     * the default branches of the image methods.
     */
-   public TypedHolder(ParcelFileDescriptor descriptor, ArrayList parsers, ArrayBufferPool pool) {
+   public TypedHolder(ParcelFileDescriptor descriptor, ArrayList parsers, ArrayPool pool) {
       this.type = 6;
       Preconditions.checkNotNull(pool, "Argument must not be null");
       this.first = pool;
@@ -321,7 +321,7 @@ public final class TypedHolder implements ContentInfoSource, ImageReader, Thinki
       switch (this.type) {
          case 5: {
             ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer) this.first);
-            ArrayBufferPool pool = (ArrayBufferPool) this.payload;
+            ArrayPool pool = (ArrayPool) this.payload;
             if (buffer != null) {
                ArrayList parsers = (ArrayList) this.second;
                int size = parsers.size();
@@ -343,7 +343,7 @@ public final class TypedHolder implements ContentInfoSource, ImageReader, Thinki
          }
          default: {
             ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) this.payload;
-            ArrayBufferPool pool = (ArrayBufferPool) this.first;
+            ArrayPool pool = (ArrayPool) this.first;
             ArrayList parsers = (ArrayList) this.second;
             int size = parsers.size();
             for (int index = 0; index < size; index++) {
@@ -385,11 +385,11 @@ public final class TypedHolder implements ContentInfoSource, ImageReader, Thinki
       Drawable drawable = (Drawable) resource.get();
       if (drawable instanceof BitmapDrawable) {
          Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-         BitmapResource bitmapResource = BitmapResource.obtain(bitmap, (BitmapStore) this.first);
+         BitmapResource bitmapResource = BitmapResource.obtain(bitmap, (BitmapPool) this.first);
          return ((BitmapBytesTranscoder) this.second).transcode(bitmapResource, options);
       }
       if (drawable instanceof GifDrawable) {
-         return ((GifTranscoder) this.payload).transcode(resource, options);
+         return ((GifDrawableBytesTranscoder) this.payload).transcode(resource, options);
       }
       return null;
    }
@@ -404,11 +404,11 @@ public final class TypedHolder implements ContentInfoSource, ImageReader, Thinki
       switch (this.type) {
          case 5: {
             ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer) this.first);
-            return Validators.resolveImageType((ArrayList) this.second, buffer);
+            return ImageHeaderParserUtils.getType((ArrayList) this.second, buffer);
          }
          default: {
             ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) this.payload;
-            ArrayBufferPool pool = (ArrayBufferPool) this.first;
+            ArrayPool pool = (ArrayPool) this.first;
             ArrayList parsers = (ArrayList) this.second;
             int size = parsers.size();
             for (int index = 0; index < size; index++) {

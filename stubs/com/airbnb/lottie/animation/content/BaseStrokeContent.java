@@ -19,7 +19,7 @@ import java.util.List;
 
 import com.airbnb.lottie.model.layer.BaseLayer;
 
-import shapes.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 
 public abstract class BaseStrokeContent implements AnimationListener, Content {
     public final LottieDrawable host;

@@ -4,19 +4,20 @@ package com.bumptech.glide.load.resource.bitmap;
 import android.graphics.Bitmap;
 
 import app.fetch.Resource;
-import recycling.BitmapStore;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public class BitmapResource implements Resource {
     public final Bitmap bitmap;
-    public final BitmapStore store;
+    public final BitmapPool store;
 
-    public BitmapResource(Bitmap bitmap, BitmapStore store) {
+    public BitmapResource(Bitmap bitmap, BitmapPool store) {
         this.bitmap = bitmap;
         this.store = store;
     }
 
     /** Null for a null bitmap. */
-    public static BitmapResource obtain(Bitmap bitmap, BitmapStore store) {
+    public static BitmapResource obtain(Bitmap bitmap, BitmapPool store) {
         return bitmap == null ? null : new BitmapResource(bitmap, store);
     }
 

@@ -4,12 +4,12 @@ package com.bumptech.glide.load.resource.bitmap;
 import java.io.BufferedInputStream;
 import java.io.InputStream;
 
-import recycling.ArrayBufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public class RecyclableBufferedInputStream extends BufferedInputStream {
-    public final ArrayBufferPool pool;
+    public final ArrayPool pool;
 
-    public RecyclableBufferedInputStream(InputStream in, ArrayBufferPool pool) {
+    public RecyclableBufferedInputStream(InputStream in, ArrayPool pool) {
         super(in, 65536);
         this.pool = pool;
     }

@@ -1,8 +1,0 @@
-// Stand-in for Glide's ResourceTranscoder.
-package transcoding;
-
-import app.fetch.Resource;
-
-public interface Transcoder {
-    Resource transcode(Resource resource, image.options.Options options);
-}
