@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import helper.Preconditions;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.Map;
 
@@ -477,11 +477,11 @@ public class UserDataPresenter extends BaseModelPresenter {
                     String resultJson = new Gson().toJson(dataBean);
                     SharePreferenceUtil.putCommit("user_info_data", resultJson);
                     SharePreferenceUtil.put("user_info_data_nearby", resultJson);
-                    Preconditions.requireNonNull(dataBean, "The item is null");
+                    ObjectHelper.requireNonNull(dataBean, "The item is null");
                     return new ResultBox<>(dataBean);
                 } else {
                     String message = result.getMessage();
-                    Preconditions.requireNonNull(message, "The item is null");
+                    ObjectHelper.requireNonNull(message, "The item is null");
                     return new ResultBox<>(message);
                 }
             }

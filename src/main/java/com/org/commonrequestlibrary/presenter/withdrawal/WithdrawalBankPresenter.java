@@ -11,7 +11,7 @@ import disposable.Disposable;
 
 import app.functions.ResultFunction;
 
-import helper.Preconditions;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import android.text.TextUtils;
 
@@ -165,11 +165,11 @@ public class WithdrawalBankPresenter extends BaseModelPresenter {
         };
         // These checks run before the combined source is built, so a missing observable fails here
         // with a named message.
-        Preconditions.requireNonNull(getUserBalance, "source1 is null");
-        Preconditions.requireNonNull(transactionRestrictions, "source2 is null");
+        ObjectHelper.requireNonNull(getUserBalance, "source1 is null");
+        ObjectHelper.requireNonNull(transactionRestrictions, "source2 is null");
         Publisher[] publisher = {getUserBalance, transactionRestrictions};
         // The buffer size passed to CombineLatestArray must be positive.
-        Preconditions.verifyPositive(Flowable.BUFFER_SIZE, "bufferSize");
+        ObjectHelper.verifyPositive(Flowable.BUFFER_SIZE, "bufferSize");
         // The mapper above receives balance first and restrictions second, in the order of the
         // publisher array.
         new CombineLatestArray(publisher, new MultiCallbackAdapter(function), Flowable.BUFFER_SIZE)
