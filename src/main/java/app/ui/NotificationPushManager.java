@@ -11,7 +11,7 @@ import app.callbacks.MultiCallbackAdapter;
 import app.callbacks.TaskAdapter;
 import app.compat.NotificationStatusChecker;
 import compat.PermissionCompat;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import tracking.EventTracker;
 
 import com.org.app2wintrade.MyContext;
@@ -267,7 +267,7 @@ public final class NotificationPushManager implements NotificationPushDialog.OnN
         PermissionRequester permissionRequester = this.permissionRequester;
         Activity activity = (Activity) this.activityRef.get();
         permissionRequester.getClass();
-        if (ColorCompat.checkPermission(activity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             // This is inverted on purpose: showRationale ends false when the system would show a
             // rationale, and that value is what onPermissionDenied receives.
             if (PermissionCompat.shouldShowRationale(activity, "android.permission.POST_NOTIFICATIONS")) {

@@ -56,7 +56,7 @@ import app.resources.ResourceIds.LayoutIds;
 import app.resources.ResourceIds.ViewIds;
 import app.trade.list.ImageResourceCallback;
 import analytics.AnalyticsTracker;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import compat.WindowUtils;
 import text.TextBuilder;
 import tracking.EventTracker;
@@ -403,7 +403,7 @@ public final class OrderResultPopup {
             // The range covers the space plus the balance text. Example: a 7-character label and a
             // 6-character balance give 7 to 14. Flag 34 is SPAN_EXCLUSIVE_INCLUSIVE.
             spannableBuilder.setSpan(balanceSpan, balanceStart, balanceEnd, 34);
-            spannableBuilder.setSpan(new ForegroundColorSpan(ColorCompat.getColor(activity, ColorResources.white)), balanceStart, balanceEnd, 34);
+            spannableBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, ColorResources.white)), balanceStart, balanceEnd, 34);
         }
         return spannableBuilder;
     }
@@ -437,7 +437,7 @@ public final class OrderResultPopup {
         int amountStart = limitText.length() + 1;
         int amountEnd = limitText.length() + amountText.length() + 1;
         spannableBuilder.setSpan(minAmountSpan, amountStart, amountEnd, 34);
-        spannableBuilder.setSpan(new ForegroundColorSpan(ColorCompat.getColor(activity, ColorResources.white)), limitText.length() + 1, amountEnd, 34);
+        spannableBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, ColorResources.white)), limitText.length() + 1, amountEnd, 34);
         return spannableBuilder;
     }
 

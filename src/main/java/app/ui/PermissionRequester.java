@@ -4,7 +4,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import compat.PermissionCompat;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.org.app2wintrade.base.Base2wintradeBindingActivity;
 
@@ -33,7 +33,7 @@ public final class PermissionRequester {
         this.pendingPermissions.clear();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (int i = 0; i < permissions.length; i++) {
-                if (ColorCompat.checkPermission(activity, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                     if (PermissionCompat.shouldShowRationale(activity, permissions[i])) {
                         // One missing permission that would show a rationale is enough to make
                         // showRationale false.

@@ -4,7 +4,7 @@ import viewcompat.ViewCompatTags;
 
 import app.social.SdkUtils;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import tracking.EventTracker;
 import model.CheckoutDetails;
 import model.PaymentOption;
@@ -185,7 +185,7 @@ public final class NetBankingSection extends SdkUtils {
         while (iter.hasNext()) {
             MaterialCardView cardView = (MaterialCardView) iter.next();
             if (position != ((OrderStatusCallback) cardView.getTag()).optionId) {
-                cardView.setStrokeColor(ColorCompat.getColor(cardView.getContext(), android.R.color.transparent));
+                cardView.setStrokeColor(ContextCompat.getColor(cardView.getContext(), android.R.color.transparent));
             }
         }
 

@@ -5,7 +5,7 @@ import viewcompat.ViewCompatTags;
 import app.payment.sheet.MultiTextWatcher;
 import app.social.SdkUtils;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import tracking.EventTracker;
 import model.CheckoutDetails;
 import model.PaymentOption;
@@ -184,7 +184,7 @@ public final class PayLaterSection extends SdkUtils {
             MaterialCardView cardView = (MaterialCardView) iter.next();
             // Identity comparison, not equals.
             if (cardView.getTag() != payLaterOption) {
-                cardView.setStrokeColor(ColorCompat.getColor(cardView.getContext(), android.R.color.transparent));
+                cardView.setStrokeColor(ContextCompat.getColor(cardView.getContext(), android.R.color.transparent));
             }
         }
 

@@ -35,7 +35,7 @@ import app.payment.sheet.TaggedClickListener;
 import app.payment.sheet.FocusChangeListener;
 import app.dispatch.TaskRunnable;
 import app.util.AppUtils;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import models.PaymentData;
 import res.ArrayIds;
 import res.LayoutIds;
@@ -154,7 +154,7 @@ public final class UpiPaymentMode extends SdkUtils implements CFUPIUtil.UPIAppsC
             // Every card tag must be a non-null String, or the cast or equals throws. Passing null
             // clears every card.
             if (!((String) card.getTag()).equals(tagToIgnore)) {
-                card.setStrokeColor(ColorCompat.getColor(card.getContext(), android.R.color.transparent));
+                card.setStrokeColor(ContextCompat.getColor(card.getContext(), android.R.color.transparent));
             }
         }
 

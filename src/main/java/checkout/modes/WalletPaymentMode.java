@@ -29,7 +29,7 @@ import java.util.Iterator;
 import app.social.SdkUtils;
 import app.payment.sheet.MultiTextWatcher;
 import app.util.AppUtils;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import tracking.EventTracker;
 import models.PaymentData;
 import models.WalletOption;
@@ -149,7 +149,7 @@ public final class WalletPaymentMode extends SdkUtils {
             // The comparison is by identity, not equals. A null argument clears every card,
             // because every card carries a non-null tag.
             if (materialCardView.getTag() != walletOption) {
-                materialCardView.setStrokeColor(ColorCompat.getColor(materialCardView.getContext(), android.R.color.transparent));
+                materialCardView.setStrokeColor(ContextCompat.getColor(materialCardView.getContext(), android.R.color.transparent));
             }
         }
         // Choosing a card never enables pay here; the card click branch does that after checking

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.adapter.BaseMultiTypeAdapter;
 import app.adapter.BaseViewHolder;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.dispatch.FontUtils;
 import app.resources.AppStrings;
 import app.resources.ColorResources;
@@ -52,16 +52,16 @@ public final class LimitTimeItemDelegate extends BaseMultiTypeAdapter {
             textView.setTypeface(FontUtils.getFont(context, FontIds.roboto_medium));
             textView.setSelected(true);
             textView.setBackgroundResource(DrawableIds.choose_line_about_select_item_bg);
-            textView.setTextColor(ColorCompat.getColor(context, ColorResources.white));
+            textView.setTextColor(ContextCompat.getColor(context, ColorResources.white));
         } else {
             textView.setTypeface(FontUtils.getFont(context, FontIds.roboto_normal));
             textView.setSelected(false);
             textView.setBackgroundResource(DrawableIds.choose_line_about_item_bg);
             // Theme 2 uses a different unselected text color; all other themes share one.
             if(AppUtil.getThemeSetting() == 2){
-                textView.setTextColor(ColorCompat.getColor(context, ColorResources.color_557795));
+                textView.setTextColor(ContextCompat.getColor(context, ColorResources.color_557795));
             }else {
-                textView.setTextColor(ColorCompat.getColor(context, ColorResources.color_8CA4B7));
+                textView.setTextColor(ContextCompat.getColor(context, ColorResources.color_8CA4B7));
             }
         }
     }

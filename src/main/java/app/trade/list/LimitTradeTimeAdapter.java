@@ -10,7 +10,7 @@ import java.util.List;
 import app.adapter.BaseMultiTypeAdapter;
 import app.adapter.BaseViewHolder;
 import app.ui.AppUtil;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.dispatch.FontUtils;
 import app.resources.AppStrings;
 import app.resources.ColorResources;
@@ -55,9 +55,9 @@ public class LimitTradeTimeAdapter extends BaseMultiTypeAdapter {
             // Theme setting 2 uses one colour set and every other value uses the other, for both
             // selected and unselected options.
             if (AppUtil.getThemeSetting() == 2) {
-                line_time_tv.setTextColor(ColorCompat.getColor(context,ColorResources.color_333333));
+                line_time_tv.setTextColor(ContextCompat.getColor(context,ColorResources.color_333333));
             } else {
-                line_time_tv.setTextColor(ColorCompat.getColor(context,ColorResources.white));
+                line_time_tv.setTextColor(ContextCompat.getColor(context,ColorResources.white));
             }
             line_time_tv.setBackgroundResource(DrawableIds.choose_line_about_select_item_bg_land);
         } else {
@@ -68,9 +68,9 @@ public class LimitTradeTimeAdapter extends BaseMultiTypeAdapter {
             line_time_tv.setSelected(false);
             line_time_tv.setBackgroundResource(DrawableIds.choose_line_about_item_bg_land);
             if (AppUtil.getThemeSetting() == 2) {
-                line_time_tv.setTextColor(ColorCompat.getColor(context,ColorResources.color_8CA4B7));
+                line_time_tv.setTextColor(ContextCompat.getColor(context,ColorResources.color_8CA4B7));
             } else {
-                line_time_tv.setTextColor(ColorCompat.getColor(context,ColorResources.color_557795));
+                line_time_tv.setTextColor(ContextCompat.getColor(context,ColorResources.color_557795));
             }
         }
 

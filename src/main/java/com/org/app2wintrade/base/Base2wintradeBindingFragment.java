@@ -10,7 +10,7 @@ import app.ui.ServiceUpgradeHandler;
 
 import tracking.EventTracker;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import analytics.AnalyticsTracker;
 
@@ -357,7 +357,7 @@ public abstract class Base2wintradeBindingFragment extends BeseControllerFragmen
         int mappedTheme = AppUtil.getThemeSetting();
         // In landscape both gradient ends are color_002042 and the arguments are ignored.
         if (isLand()) {
-            AppUtil.setWindowBackground(getActivity(), ColorCompat.getColor(getActivity(), ColorResources.color_002042),ColorCompat.getColor(getActivity(), ColorResources.color_002042));
+            AppUtil.setWindowBackground(getActivity(), ContextCompat.getColor(getActivity(), ColorResources.color_002042),ContextCompat.getColor(getActivity(), ColorResources.color_002042));
         } else {
             AppUtil.setWindowBackground(getActivity(), startColor,endColor);
         }

@@ -15,7 +15,7 @@ import com.org.viewlibrary.util.StringUtil;
 import java.util.ArrayList;
 
 import app.ui.AppState;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import reporting.EventLogger;
 
 import org.greenrobot.eventbus.EventBus;
@@ -113,9 +113,9 @@ public final class AccountBalanceClickListener implements View.OnClickListener {
                         if (binder.fragment.isLand()) {
                             binder.fragment.mPopupWindowLoading.dismiss();
 
-                            MyContext.instance.showToast("Your current account is", "REAL ACCOUNT", ColorCompat.getColor(binder.fragment.getContext(), ResourceIds.ColorResources.color_1FB971), true, null, binder.fragment.isLand());
+                            MyContext.instance.showToast("Your current account is", "REAL ACCOUNT", ContextCompat.getColor(binder.fragment.getContext(), ResourceIds.ColorResources.color_1FB971), true, null, binder.fragment.isLand());
                         } else {
-                            MyContext.instance.showToast("Your current account is", "REAL ACCOUNT", ColorCompat.getColor(binder.fragment.getContext(), ResourceIds.ColorResources.color_1FB971), true);
+                            MyContext.instance.showToast("Your current account is", "REAL ACCOUNT", ContextCompat.getColor(binder.fragment.getContext(), ResourceIds.ColorResources.color_1FB971), true);
                         }
                         binder.fragment.checkKycFloatView();
                     }
@@ -183,9 +183,9 @@ public final class AccountBalanceClickListener implements View.OnClickListener {
                     if (binder.fragment.isLand()) {
                         binder.fragment.mPopupWindowLoading.dismiss();
 
-                        MyContext.instance.showToast("Your current account is", "DEMO ACCOUNT", ColorCompat.getColor(binder.fragment.requireActivity(), ResourceIds.ColorResources.color_tab_fouces), true, null, binder.fragment.isLand());
+                        MyContext.instance.showToast("Your current account is", "DEMO ACCOUNT", ContextCompat.getColor(binder.fragment.requireActivity(), ResourceIds.ColorResources.color_tab_fouces), true, null, binder.fragment.isLand());
                     } else {
-                        MyContext.instance.showToast("Your current account is", "DEMO ACCOUNT", ColorCompat.getColor(binder.fragment.requireActivity(), ResourceIds.ColorResources.color_tab_fouces), true);
+                        MyContext.instance.showToast("Your current account is", "DEMO ACCOUNT", ContextCompat.getColor(binder.fragment.requireActivity(), ResourceIds.ColorResources.color_tab_fouces), true);
                     }
                     binder.fragment.checkKycFloatView();
                 }

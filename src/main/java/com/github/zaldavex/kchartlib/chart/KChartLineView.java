@@ -1,6 +1,6 @@
 package com.github.zaldavex.kchartlib.chart;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import chartutil.CandleDrawer;
 
 import com.github.zaldavex.kchartlib.R;
@@ -46,14 +46,14 @@ public class KChartLineView extends KChartBaseView {
         Context cxt = getContext();
 
         Paint paint = drawStyle.fallPaint;
-        paint.setColor(ColorCompat.getColor(cxt, R.color.chart_red));
+        paint.setColor(ContextCompat.getColor(cxt, R.color.chart_red));
         paint.setStrokeWidth(2f);
         paint = drawStyle.risePaint;
-        paint.setColor(ColorCompat.getColor(cxt, R.color.chart_green));
+        paint.setColor(ContextCompat.getColor(cxt, R.color.chart_green));
         paint.setStrokeWidth(2f);
         // Shares the green colour of risePaint, but only this paint is set to stroke style.
         paint = drawStyle.hollowRisePaint;
-        paint.setColor(ColorCompat.getColor(cxt, R.color.chart_green));
+        paint.setColor(ContextCompat.getColor(cxt, R.color.chart_green));
         paint.setStrokeWidth(2f);
         paint.setStyle(Paint.Style.STROKE);
 
@@ -61,7 +61,7 @@ public class KChartLineView extends KChartBaseView {
         paint.setAntiAlias(true);
 
         paint = kShadowPaint;
-        paint.setColor(ColorCompat.getColor(cxt, R.color.chart_tab_indicator));
+        paint.setColor(ContextCompat.getColor(cxt, R.color.chart_tab_indicator));
         paint.setStrokeWidth(2f);
 
         setMainDraw(drawStyle);
@@ -74,15 +74,15 @@ public class KChartLineView extends KChartBaseView {
                 setTextSize(arr.getDimension(R.styleable.KChartLineView_kc_text_size,
                         getResources().getDimension(R.dimen.chart_text_size)));
                 setTextColor(arr.getColor(R.styleable.KChartLineView_kc_text_color,
-                        ColorCompat.getColor(getContext(), R.color.chart_text)));
+                        ContextCompat.getColor(getContext(), R.color.chart_text)));
                 setLineWidth(arr.getDimension(R.styleable.KChartLineView_kc_line_width,
                         getResources().getDimension(R.dimen.chart_line_width)));
                 setBackgroundColor(arr.getColor(R.styleable.KChartLineView_kc_background_color,
-                        ColorCompat.getColor(getContext(), R.color.chart_background)));
+                        ContextCompat.getColor(getContext(), R.color.chart_background)));
                 setGridLineWidth(arr.getDimension(R.styleable.KChartLineView_kc_grid_line_width,
                         getResources().getDimension(R.dimen.chart_grid_line_width)));
                 setGridLineColor(arr.getColor(R.styleable.KChartLineView_kc_grid_line_color,
-                        ColorCompat.getColor(getContext(), R.color.chart_grid_line)));
+                        ContextCompat.getColor(getContext(), R.color.chart_grid_line)));
 
                 setCandleWidth(arr.getDimension(R.styleable.KChartLineView_kc_candle_width,
                         getResources().getDimension(R.dimen.chart_candle_width)));
@@ -91,7 +91,7 @@ public class KChartLineView extends KChartBaseView {
 
                 setCandleSolid(arr.getBoolean(R.styleable.KChartLineView_kc_candle_solid, true));
                 setKPaintColor(arr.getColor(R.styleable.KChartLineView_kc_k_color,
-                        ColorCompat.getColor(getContext(), R.color.chart_white)));
+                        ContextCompat.getColor(getContext(), R.color.chart_white)));
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {

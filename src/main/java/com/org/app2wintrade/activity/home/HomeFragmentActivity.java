@@ -75,7 +75,7 @@ import app.ui.PermissionRequester;
 import app.ui.ServiceUpgradeHandler;
 import app.ui.UpiAppManager;
 import tracking.EventTracker;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import task.DelayedRunnable;
 import manager.ActivityStack;
 import advertising.AdIdHolder;
@@ -183,8 +183,8 @@ public class HomeFragmentActivity extends Base2WintradeLandActivity implements E
         }
         if (isLand()){
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                AppUtil.setStatusBarStyle(this, ColorCompat.getColor(this, ColorResources.black),
-                        ColorCompat.getColor(this, ColorResources.black), true, true);
+                AppUtil.setStatusBarStyle(this, ContextCompat.getColor(this, ColorResources.black),
+                        ContextCompat.getColor(this, ColorResources.black), true, true);
             } else {
                 setStatusBarColor(this, getResources().getColor(ColorResources.black));
             }

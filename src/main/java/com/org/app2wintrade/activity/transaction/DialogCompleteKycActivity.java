@@ -23,7 +23,7 @@ import androidx.core.content.FileProvider;
 
 import analytics.AnalyticsTracker;
 import app.binding.KycFormBaseBinding;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import compat.PermissionCompat;
 import app.resources.AppStrings;
 import app.resources.ColorResources;
@@ -341,10 +341,10 @@ public class DialogCompleteKycActivity extends Base2wintradeBindingActivity impl
             binding.step3Indicator.setBackgroundResource(MipmapIds.icon_kyc_progress_wait);
             binding.step4Indicator.setBackgroundResource(MipmapIds.icon_kyc_progress_wait);
 
-            binding.step1Indicator.setTextColor(ColorCompat.getColor(this, ColorResources.white));
-            binding.step2Indicator.setTextColor(ColorCompat.getColor(this, ColorResources.color_707EA6));
-            binding.step3Indicator.setTextColor(ColorCompat.getColor(this, ColorResources.color_707EA6));
-            binding.step4Indicator.setTextColor(ColorCompat.getColor(this, ColorResources.color_707EA6));
+            binding.step1Indicator.setTextColor(ContextCompat.getColor(this, ColorResources.white));
+            binding.step2Indicator.setTextColor(ContextCompat.getColor(this, ColorResources.color_707EA6));
+            binding.step3Indicator.setTextColor(ContextCompat.getColor(this, ColorResources.color_707EA6));
+            binding.step4Indicator.setTextColor(ContextCompat.getColor(this, ColorResources.color_707EA6));
 
             binding.stepTitleText.setText(getResources().getString(AppStrings.tv_start_your_mobile));
 
@@ -381,10 +381,10 @@ public class DialogCompleteKycActivity extends Base2wintradeBindingActivity impl
             binding.step4Indicator.setBackgroundResource(MipmapIds.icon_kyc_progress_wait);
 
 
-            binding.step1Indicator.setTextColor(ColorCompat.getColor(this, ColorResources.white));
-            binding.step2Indicator.setTextColor(ColorCompat.getColor(this, ColorResources.white));
-            binding.step3Indicator.setTextColor(ColorCompat.getColor(this, ColorResources.color_707EA6));
-            binding.step4Indicator.setTextColor(ColorCompat.getColor(this, ColorResources.color_707EA6));
+            binding.step1Indicator.setTextColor(ContextCompat.getColor(this, ColorResources.white));
+            binding.step2Indicator.setTextColor(ContextCompat.getColor(this, ColorResources.white));
+            binding.step3Indicator.setTextColor(ContextCompat.getColor(this, ColorResources.color_707EA6));
+            binding.step4Indicator.setTextColor(ContextCompat.getColor(this, ColorResources.color_707EA6));
 
             binding.stepTitleText.setText(getResources().getString(AppStrings.tv_set_full_name));
 
@@ -420,10 +420,10 @@ public class DialogCompleteKycActivity extends Base2wintradeBindingActivity impl
             binding.step4Indicator.setBackgroundResource(MipmapIds.icon_kyc_progress_wait);
 
 
-            binding.step1Indicator.setTextColor(ColorCompat.getColor(this, ColorResources.white));
-            binding.step2Indicator.setTextColor(ColorCompat.getColor(this, ColorResources.white));
-            binding.step3Indicator.setTextColor(ColorCompat.getColor(this, ColorResources.white));
-            binding.step4Indicator.setTextColor(ColorCompat.getColor(this, ColorResources.color_707EA6));
+            binding.step1Indicator.setTextColor(ContextCompat.getColor(this, ColorResources.white));
+            binding.step2Indicator.setTextColor(ContextCompat.getColor(this, ColorResources.white));
+            binding.step3Indicator.setTextColor(ContextCompat.getColor(this, ColorResources.white));
+            binding.step4Indicator.setTextColor(ContextCompat.getColor(this, ColorResources.color_707EA6));
 
             binding.stepTitleText.setText(getResources().getString(AppStrings.tv_set_your_aadhaar));
 
@@ -456,10 +456,10 @@ public class DialogCompleteKycActivity extends Base2wintradeBindingActivity impl
             binding.step3Indicator.setBackgroundResource(MipmapIds.icon_kyc_progress_complete);
             binding.step4Indicator.setBackgroundResource(MipmapIds.icon_kyc_progress_ing);
 
-            binding.step1Indicator.setTextColor(ColorCompat.getColor(this, ColorResources.white));
-            binding.step2Indicator.setTextColor(ColorCompat.getColor(this, ColorResources.white));
-            binding.step3Indicator.setTextColor(ColorCompat.getColor(this, ColorResources.white));
-            binding.step4Indicator.setTextColor(ColorCompat.getColor(this, ColorResources.white));
+            binding.step1Indicator.setTextColor(ContextCompat.getColor(this, ColorResources.white));
+            binding.step2Indicator.setTextColor(ContextCompat.getColor(this, ColorResources.white));
+            binding.step3Indicator.setTextColor(ContextCompat.getColor(this, ColorResources.white));
+            binding.step4Indicator.setTextColor(ContextCompat.getColor(this, ColorResources.white));
 
             binding.stepTitleText.setText(getResources().getString(AppStrings.tv_your_pan));
             binding.nextButton.setText(getResources().getString(AppStrings.tv_Complete));

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import binding.ProfileSettingBinding;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import resources.ColorIds;
 import app.resources.DrawableIds;
 import resources.IconIds;
@@ -264,18 +264,18 @@ public class ProfileSettingActivity extends Base2wintradeBindingActivity impleme
             if (!userKycInfoBean.levelOneIsEmpty()) {
                 profileSettingLayoutBinding.tvKycAction.setText(getResources().getString(StringIds.tv_update));
                 profileSettingLayoutBinding.tvKycAction.setBackgroundResource(DrawableIds.shape_stroke_cornor_ff7700);
-                profileSettingLayoutBinding.tvKycAction.setTextColor(ColorCompat.getColor(this, ColorIds.color_FF7700));
-                profileSettingLayoutBinding.tvKycStatus.setTextColor(ColorCompat.getColor(this, ColorIds.color_20B972));
+                profileSettingLayoutBinding.tvKycAction.setTextColor(ContextCompat.getColor(this, ColorIds.color_FF7700));
+                profileSettingLayoutBinding.tvKycStatus.setTextColor(ContextCompat.getColor(this, ColorIds.color_20B972));
                 profileSettingLayoutBinding.tvKycStatus.setText(getResources().getString(StringIds.tv_have_complete_kyc_status));
                 profileSettingLayoutBinding.ivKycWarn.setImageResource(IconIds.icon_kyc_info_warn_green);
                 profileSettingLayoutBinding.ivFullName.setImageResource(IconIds.icon_full_name_green);
             } else {
-                profileSettingLayoutBinding.tvKycStatus.setTextColor(ColorCompat.getColor(this, ColorIds.color_FF7700));
+                profileSettingLayoutBinding.tvKycStatus.setTextColor(ContextCompat.getColor(this, ColorIds.color_FF7700));
                 profileSettingLayoutBinding.tvKycStatus.setText(getResources().getString(StringIds.tv_not_complete_kyc));
 
                 profileSettingLayoutBinding.tvKycAction.setText(getResources().getString(StringIds.tv_go_to_complete));
                 profileSettingLayoutBinding.tvKycAction.setBackgroundResource(DrawableIds.button_click_blue);
-                profileSettingLayoutBinding.tvKycAction.setTextColor(ColorCompat.getColor(this, ColorIds.white));
+                profileSettingLayoutBinding.tvKycAction.setTextColor(ContextCompat.getColor(this, ColorIds.white));
 
                 profileSettingLayoutBinding.ivKycWarn.setImageResource(IconIds.icon_kyc_info_warn);
                 profileSettingLayoutBinding.ivFullName.setImageResource(IconIds.icon_full_name_yellow);

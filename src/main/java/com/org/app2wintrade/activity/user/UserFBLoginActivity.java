@@ -18,7 +18,7 @@ import app.resources.MipmapIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import analytics.AnalyticsTracker;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -76,7 +76,7 @@ public class UserFBLoginActivity extends UserLoginBaseActivity {
         // The range skips the joining space and covers only the register text. For example,
         // lengths 10 and 8 give [11, 19). Both spans use the same range.
         str.setSpan(clickSpan, twoStr.length() + 1, twoStr.length() + registerStr.length() + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);//设置需要点击部分位置
-        str.setSpan(new ForegroundColorSpan(ColorCompat.getColor(this, ColorResources.color_FF7700)), twoStr.length() + 1, twoStr.length() + registerStr.length() + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);// 设置颜色
+        str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, ColorResources.color_FF7700)), twoStr.length() + 1, twoStr.length() + registerStr.length() + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);// 设置颜色
         binding.registerLinkText.setText(str);
         // Must run after binding is assigned, because the image goes into avatarImage.
         loadImg();

@@ -36,7 +36,7 @@ import app.ui.PasswordTransformation;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.recaptcha.Recaptcha;
 import com.google.android.recaptcha.RecaptchaAction;
@@ -539,7 +539,7 @@ public class UserLoginActivity extends UserLoginBaseActivity {
         // EXCLUSIVE_INCLUSIVE lets text appended at the end join the span.
         builder.setSpan(longClickSpan, content.length() + 1, content.length() + 1 + clickString.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
-        builder.setSpan(new ForegroundColorSpan(ColorCompat.getColor(this, ResourceIds.ColorResources.color_FFA800)),
+        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, ResourceIds.ColorResources.color_FFA800)),
                 content.length() + 1, content.length() + 1 + clickString.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         binding.errorMessageView.setText(builder);
         binding.errorMessageView.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import app.trade.list.FragmentTabAdapter;
 import analytics.AnalyticsTracker;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.binding.LevelLayoutBinding;
 import app.resources.AppStrings;
 import app.resources.ColorResources;
@@ -153,12 +153,12 @@ public class VipGradeActivity extends Base2wintradeBindingActivity implements Vi
         // The +1 skips the space appended after s1.
         int startCurrentVip = s1.length() + 1;
         int endCurrentVip = s1.length() + vip.length() + 1;
-        style.setSpan(new ForegroundColorSpan(ColorCompat.getColor(this, ColorResources.color_FF7700)), startCurrentVip, endCurrentVip, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        style.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, ColorResources.color_FF7700)), startCurrentVip, endCurrentVip, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         // allStr mirrors the span text only to get its length. The link must stay the last piece,
         // because its start is measured back from the end.
         int startClickStr = allStr.length() - clickStr.length();
         style.setSpan(linkClickSpan, startClickStr, allStr.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        style.setSpan(new ForegroundColorSpan(ColorCompat.getColor(this, ColorResources.color_FF7700)), startClickStr, allStr.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        style.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, ColorResources.color_FF7700)), startClickStr, allStr.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         // Without LinkMovementMethod the LinkClickSpan receives no clicks.
         binding.tvDes.setMovementMethod(LinkMovementMethod.getInstance());
         binding.tvDes.setText(style);

@@ -7,7 +7,7 @@ import app.resources.LayoutIds;
 import app.resources.StyleIds;
 import app.resources.ViewIds;
 import app.ui.AppUtil;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.view.View;
@@ -142,19 +142,19 @@ public class DialogChooseChartType extends WidgetDialogNormalBase {
         // Theme setting 2 takes the light icon set with color_8CA4B7 text. Any other value takes
         // the dark icons with color_557795.
         if (AppUtil.getThemeSetting() == 2) {
-            tv_chart.setTextColor(ColorCompat.getColor(getContext(), ColorResources.color_8CA4B7));
-            tv_candle.setTextColor(ColorCompat.getColor(getContext(), ColorResources.color_8CA4B7));
-            tv_bars.setTextColor(ColorCompat.getColor(getContext(), ColorResources.color_8CA4B7));
-            tv_ha.setTextColor(ColorCompat.getColor(getContext(), ColorResources.color_8CA4B7));
+            tv_chart.setTextColor(ContextCompat.getColor(getContext(), ColorResources.color_8CA4B7));
+            tv_candle.setTextColor(ContextCompat.getColor(getContext(), ColorResources.color_8CA4B7));
+            tv_bars.setTextColor(ContextCompat.getColor(getContext(), ColorResources.color_8CA4B7));
+            tv_ha.setTextColor(ContextCompat.getColor(getContext(), ColorResources.color_8CA4B7));
             img_chart.setImageResource(IconIds.icon_chart_light_normal);
             img_candle.setImageResource(IconIds.icon_candle_light_normal);
             img_bars.setImageResource(IconIds.icon_bars_light_normal);
             img_ha.setImageResource(IconIds.icon_ha_light_normal);
         } else {
-            tv_chart.setTextColor(ColorCompat.getColor(getContext(), ColorResources.color_557795));
-            tv_candle.setTextColor(ColorCompat.getColor(getContext(), ColorResources.color_557795));
-            tv_bars.setTextColor(ColorCompat.getColor(getContext(), ColorResources.color_557795));
-            tv_ha.setTextColor(ColorCompat.getColor(getContext(), ColorResources.color_557795));
+            tv_chart.setTextColor(ContextCompat.getColor(getContext(), ColorResources.color_557795));
+            tv_candle.setTextColor(ContextCompat.getColor(getContext(), ColorResources.color_557795));
+            tv_bars.setTextColor(ContextCompat.getColor(getContext(), ColorResources.color_557795));
+            tv_ha.setTextColor(ContextCompat.getColor(getContext(), ColorResources.color_557795));
             img_chart.setImageResource(IconIds.icon_chart_dark_normal);
             img_candle.setImageResource(IconIds.icon_candle_dark_normal);
             img_bars.setImageResource(IconIds.icon_bars_dark_normal);
@@ -166,27 +166,27 @@ public class DialogChooseChartType extends WidgetDialogNormalBase {
         switch (chartType) {
             case 1:
                 layout_chart.setBackgroundResource(DrawableIds.choose_line_about_select_item_bg);
-                tv_chart.setTextColor(ColorCompat.getColor(getContext(), ColorResources.white));
+                tv_chart.setTextColor(ContextCompat.getColor(getContext(), ColorResources.white));
                 img_chart.setImageResource(IconIds.icon_chart_select);
                 break;
 
             case 2://蜡烛
                 layout_candle.setBackgroundResource(DrawableIds.choose_line_about_select_item_bg);
-                tv_candle.setTextColor(ColorCompat.getColor(getContext(), ColorResources.white));
+                tv_candle.setTextColor(ContextCompat.getColor(getContext(), ColorResources.white));
                 img_candle.setImageResource(IconIds.icon_candle_select);
                 break;
 
             case 3://柱形图
 
                 layout_bars.setBackgroundResource(DrawableIds.choose_line_about_select_item_bg);
-                tv_bars.setTextColor(ColorCompat.getColor(getContext(), ColorResources.white));
+                tv_bars.setTextColor(ContextCompat.getColor(getContext(), ColorResources.white));
                 img_bars.setImageResource(IconIds.icon_bars_select);
                 break;
 
             case 4://HA
 
                 layout_ha.setBackgroundResource(DrawableIds.choose_line_about_select_item_bg);
-                tv_ha.setTextColor(ColorCompat.getColor(getContext(), ColorResources.white));
+                tv_ha.setTextColor(ContextCompat.getColor(getContext(), ColorResources.white));
                 img_ha.setImageResource(IconIds.icon_ha_select);
                 break;
         }

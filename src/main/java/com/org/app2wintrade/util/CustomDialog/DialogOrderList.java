@@ -1,6 +1,6 @@
 package com.org.app2wintrade.util.CustomDialog;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.resources.AppStrings;
 import app.resources.ColorResources;
@@ -158,13 +158,13 @@ public class DialogOrderList extends WidgetDialogNormalBase {
     public int getProcessColor(String status) {
         int processColor;
         if ("01".equals(status)) {
-            processColor = ColorCompat.getColor(context, ColorResources.color_00B154);
+            processColor = ContextCompat.getColor(context, ColorResources.color_00B154);
         } else if ("00".equals(status) || "06".equals(status) || "07".equals(status) || "09".equals(status)) {
-            processColor = ColorCompat.getColor(context, ColorResources.color_FF7700);
+            processColor = ContextCompat.getColor(context, ColorResources.color_FF7700);
         } else if ("02".equals(status) || "05".equals(status)) {
-            processColor = ColorCompat.getColor(context, ColorResources.color_FF0000);
+            processColor = ContextCompat.getColor(context, ColorResources.color_FF0000);
         } else {
-            processColor = ColorCompat.getColor(context, ColorResources.colorText1);
+            processColor = ContextCompat.getColor(context, ColorResources.colorText1);
         }
         return processColor;
     }

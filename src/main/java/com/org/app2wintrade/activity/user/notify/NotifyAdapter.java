@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.adapter.BaseMultiTypeAdapter;
 import app.adapter.BaseViewHolder;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
 import app.resources.ViewIds;
@@ -83,9 +83,9 @@ public final class NotifyAdapter extends BaseMultiTypeAdapter {
             }
         } else if (bean.isNeedExpand() == 0) {
             if (AppUtil.getThemeSetting() == 2) {
-                holder.findView(ViewIds.view_click).setBackgroundColor(ColorCompat.getColor(context, ColorResources.color_F3F6F9));
+                holder.findView(ViewIds.view_click).setBackgroundColor(ContextCompat.getColor(context, ColorResources.color_F3F6F9));
             } else {
-                holder.findView(ViewIds.view_click).setBackgroundColor(ColorCompat.getColor(context, ColorResources.color_313E60));
+                holder.findView(ViewIds.view_click).setBackgroundColor(ContextCompat.getColor(context, ColorResources.color_313E60));
             }
             holder.findView(ViewIds.img_expand).setVisibility(View.GONE);
         } else if (bean.isNeedExpand() == 1) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.org.commonrequestlibrary.bean.user.NotificationBean;
 
 import app.adapter.BaseViewHolder;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
 import app.resources.ViewIds;
@@ -42,10 +42,10 @@ public final class NotifyExpandListener implements ViewTreeObserver.OnGlobalLayo
                     bean.setNeedExpand(0);
                     if (AppUtil.getThemeSetting() == 2) {
                         holder.findView(ViewIds.view_click).setBackgroundColor(
-                                ColorCompat.getColor(adapter.context, ColorResources.color_F3F6F9));
+                                ContextCompat.getColor(adapter.context, ColorResources.color_F3F6F9));
                     } else {
                         holder.findView(ViewIds.view_click).setBackgroundColor(
-                                ColorCompat.getColor(adapter.context, ColorResources.color_313E60));
+                                ContextCompat.getColor(adapter.context, ColorResources.color_313E60));
                     }
                     holder.findView(ViewIds.img_expand).setVisibility(View.GONE);
                 } else {

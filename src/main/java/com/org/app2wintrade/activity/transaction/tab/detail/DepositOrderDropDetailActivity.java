@@ -43,7 +43,7 @@ import com.org.viewlibrary.util.StringUtil;
 import com.org.viewlibrary.view.CommonPopupWindow;
 
 import app.trade.list.BaseListAdapter;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.social.JsonUtils;
 import model.ErrorImageItem;
 import tasks.AlertDelayTask;
@@ -199,7 +199,7 @@ public class DepositOrderDropDetailActivity extends DepositOrderDropBaseActivity
 
         String title = showDemoFullPaymentDesContent(appName);
         SpannableStringBuilder spannableStringBuilder = StringUtil.highlight(title
-                , appName, ColorCompat.getColor(this, R.color.color_F4C17D));
+                , appName, ContextCompat.getColor(this, R.color.color_F4C17D));
         binding.textOrderNoTitle.setText(spannableStringBuilder);
 
         String content;

@@ -11,7 +11,7 @@ import com.org.commonrequestlibrary.bean.transaction.DropImgBean;
 import app.trade.list.BaseListAdapter;
 import app.trade.list.CommonViewHolder;
 import analytics.AnalyticsTracker;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import model.ErrorImageItem;
 import app.resources.ColorResources;
 import app.resources.LayoutIds;
@@ -62,10 +62,10 @@ public final class DropItemAdapter extends BaseListAdapter {
                 // selection highlights nothing. The text colour pair depends on the theme setting.
                 if (!TextUtils.isEmpty(activity.selectAppName) && activity.selectAppName.equals(name)) {
                     layoutBg.setSelected(true);
-                    tvName.setTextColor(ColorCompat.getColor(activity, AppUtil.getThemeSetting() == 1 ? ColorResources.color_AFC9F1 : ColorResources.color_557795));
+                    tvName.setTextColor(ContextCompat.getColor(activity, AppUtil.getThemeSetting() == 1 ? ColorResources.color_AFC9F1 : ColorResources.color_557795));
                 } else {
                     layoutBg.setSelected(false);
-                    tvName.setTextColor(ColorCompat.getColor(activity, AppUtil.getThemeSetting() == 1 ? ColorResources.color_6D87A8 : ColorResources.color_8CA4B7));
+                    tvName.setTextColor(ContextCompat.getColor(activity, AppUtil.getThemeSetting() == 1 ? ColorResources.color_6D87A8 : ColorResources.color_8CA4B7));
                 }
                 break;
             }

@@ -1,12 +1,12 @@
+// Stand-in for AndroidX core's ContextCompat (the members the app calls).
 package androidx.core.content;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-
-import compat.ColorCompat;
+import android.os.Process;
 
 /**
- * Context drawable and colour look-up.
+ * Context drawable, colour and permission look-ups.
  */
 public final class ContextCompat {
 
@@ -20,6 +20,11 @@ public final class ContextCompat {
 
     /** The colour of resource id in the context's theme. */
     public static int getColor(Context context, int id) {
-        return ColorCompat.getColor(context, id);
+        return context.getColor(id);
+    }
+
+    /** 0 when the permission is granted, -1 when not. */
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 }
