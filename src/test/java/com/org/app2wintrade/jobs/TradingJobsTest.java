@@ -319,11 +319,15 @@ public class TradingJobsTest {
         assertEquals("9900.00", serverBalance().getSimulation());
         // the sentiment bar shows the server's put/call split of the open trades on the product
         trade.getProportion("1");
-        idle(1000);
         ProductProportionBean split = (ProductProportionBean) call(l -> new UIViewHomeDataPresenter().getProportion("1", l));
         assertTrue("calls present", split.getCallProportion() > 0);
         View percent = (View) get(trade, "view_percent");
-        assertEquals(Math.round(split.getPutProportion() * 100) + "%", text(percent.findViewById(R.id.tv_top_percent)));
+        String put = Math.round(split.getPutProportion() * 100) + "%";
+        // a loaded machine may take a while to hand the answer to the screen
+        for (int i = 0; i < 100 && !put.equals(text(percent.findViewById(R.id.tv_top_percent))); i++) {
+            idle(100);
+        }
+        assertEquals(put, text(percent.findViewById(R.id.tv_top_percent)));
         assertEquals(Math.round(split.getCallProportion() * 100) + "%", text(percent.findViewById(R.id.tv_bottom_percent)));
     }
 
