@@ -6,6 +6,7 @@ import network.RequestQueue;
 
 import android.text.TextUtils;
 
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.RequestFuture;
 import com.org.commonrequestlibrary.config.CommonLibraryConfig;
 import com.org.commonrequestlibrary.listener.OkEventCallback;
@@ -109,7 +110,14 @@ public class HttpsReqManage {
             RequestFuture requestFuture = new RequestFuture();
             requestFuture.a = false;
             TreeSendTask request = new JsonObjectRequestWithHeaders(method, httpApi, params,
-                    requestFuture, requestFuture);
+                    requestFuture, requestFuture) {
+                @Override
+                public void cancel() {
+                    super.cancel();
+                    // A cancelled request delivers nothing, so the waiting get() gets this error.
+                    requestFuture.onErrorResponse(new VolleyError("request cancelled"));
+                }
+            };
             // Switching to a different tag cancels everything still queued under the previous one;
             // repeating the same tag, or passing no tag, cancels nothing.
             synchronized (this) {

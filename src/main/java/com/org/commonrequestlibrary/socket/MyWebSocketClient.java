@@ -9,6 +9,7 @@ import java.lang.ref.WeakReference;
 import java.net.URI;
 
 import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.drafts.Draft_6455;
@@ -116,6 +117,10 @@ public class MyWebSocketClient extends WebSocketClient {
         try {//这里的稍微解释一下，如果是高于24的使用高版本的方法，低版本使用自定义的方法对SSL进行配置
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 super.onSetSSLParameters(sslParameters);
+            } else if (sslCustomServerFactory != null) {
+                // Below API 24 SSLParameters has no endpoint identification, so the host is checked
+                // here, after connect and before anything is sent; a mismatch closes the socket.
+                sslCustomServerFactory.verifyHostname((SSLSocket) getSocket(), getURI().getHost());
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -157,7 +162,7 @@ public class MyWebSocketClient extends WebSocketClient {
         this.addHeader("sock_type", "2WIN/1.5.1");
         this.addHeader("os_type", "android");
         // Below API 24 every socket comes from SSLCustomServerFactory, which sets SNI and removes
-        // SSLv3. onSetSSLParameters leaves these sockets alone.
+        // SSLv3. onSetSSLParameters checks their host name.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             sslCustomServerFactory = new SSLCustomServerFactory();
             setSocketFactory(sslCustomServerFactory);

@@ -70,6 +70,7 @@ public class SSLCustomServerFactory extends SSLSocketFactory {
 
     @Override
     public Socket createSocket() throws IOException {
+        // Unconnected, so no host is checked here; MyWebSocketClient.onSetSSLParameters checks it.
         Socket ss = defaultFactory.createSocket();
         if (ss instanceof SSLSocket) {
             updateSocketParams((SSLSocket) ss);
@@ -123,7 +124,7 @@ public class SSLCustomServerFactory extends SSLSocketFactory {
      * platform's default verifier. On a mismatch the socket is closed before the exception is
      * thrown.
      */
-    private void verifyHostname(SSLSocket sslSocket, String host) throws IOException {
+    void verifyHostname(SSLSocket sslSocket, String host) throws IOException {
         sslSocket.startHandshake();
         SSLSession session = sslSocket.getSession();
         if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(host, session)) {

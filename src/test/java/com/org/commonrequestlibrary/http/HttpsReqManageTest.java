@@ -43,6 +43,12 @@ public class HttpsReqManageTest {
             synchronized (paths) {
                 paths.add(path);
             }
+            if (path.endsWith("/slow")) {
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException ignored) {
+                }
+            }
             byte[] body = (path.endsWith("/empty") ? "{}" : "{\"status\":0,\"msg\":\"ok\"}").getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().add("Content-Type", "application/json");
             ex.sendResponseHeaders(200, body.length);
@@ -113,5 +119,26 @@ public class HttpsReqManageTest {
         // an answer without content is a failure, reported to the app's callback
         assertNull(send(() -> http.executeRequest(params, 1, "ou/rule/empty")));
         assertEquals(List.of(base + "api/ou/rule/empty resultJson is null"), errors);
+    }
+
+    @Test
+    public void aRequestCancelledByANewTagStillReturns() throws Exception {
+        HttpsReqManage http = HttpsReqManage.getInstance();
+        JSONObject params = new JSONObject().put("userId", 7);
+        Object[] first = {"waiting"};
+        Thread t = new Thread(() -> first[0] = http.executeRequest(params, 1, "ou/rule/slow", "tagA"));
+        t.setDaemon(true);
+        t.start();
+        for (int i = 0; i < 100 && !paths.contains("/api/ou/rule/slow"); i++) {
+            Thread.sleep(20);
+        }
+        // a call under another tag cancels the first, whose caller gets null instead of waiting forever
+        assertEquals(0, send(() -> http.executeRequest(params, 1, "ou/rule/next", "tagB")).getInt("status"));
+        for (int i = 0; i < 40 && t.isAlive(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            t.join(50);
+        }
+        assertTrue("cancelled call returned", !t.isAlive());
+        assertNull(first[0]);
     }
 }
