@@ -24,8 +24,8 @@ public final class GradientColorParser implements ValueParser {
     }
 
     /**
-     * The shared instance starts with stopCount -1, meaning "derive from the list size". Once a
-     * parse sets stopCount, later parses on the same object reuse it.
+     * The shared instance starts with stopCount -1, meaning "derive from the list size". Each parse
+     * derives its own count and leaves stopCount as it was.
      */
     public static GradientColorParser getInstance() {
         if (instance == null) {
@@ -44,6 +44,7 @@ public final class GradientColorParser implements ValueParser {
     public Object parse(JsonReader jsonReader, float multiplier) {
         boolean isArray = jsonReader.peek() == 1;
         ArrayList<Float> arrayList = new ArrayList<>();
+        int stopCount = this.stopCount;
         if (isArray) {
             jsonReader.beginArray();
         }
@@ -58,23 +59,23 @@ public final class GradientColorParser implements ValueParser {
             arrayList.add(arrayList.get(1));
             arrayList.add(arrayList.get(2));
             arrayList.add(arrayList.get(3));
-            this.stopCount = 2;
+            stopCount = 2;
         }
         if (isArray) {
             jsonReader.endArray();
         }
-        if (this.stopCount == -1) {
+        if (stopCount == -1) {
             // For example, 10 values give 2 stops, and the 2 values left over form one opacity
             // pair.
-            this.stopCount = arrayList.size() / 4;
+            stopCount = arrayList.size() / 4;
         }
-        float[] positions = new float[this.stopCount];
-        int[] colors = new int[this.stopCount];
+        float[] positions = new float[stopCount];
+        int[] colors = new int[stopCount];
         double scaled = 0.0d;
         int red = 0;
         int green = 0;
         // The list must hold at least stopCount * 4 values, or get throws.
-        for (int index = 0; index < this.stopCount * 4; index++) {
+        for (int index = 0; index < stopCount * 4; index++) {
             int stop = index / 4;
             double value = arrayList.get(index).floatValue();
             switch (index % 4) {
@@ -112,13 +113,13 @@ public final class GradientColorParser implements ValueParser {
         }
         GradientColor gradientColor = new GradientColor(positions, colors);
         // remaining values are opacity stops given as position/opacity pairs
-        if (arrayList.size() > this.stopCount * 4) {
+        if (arrayList.size() > stopCount * 4) {
             // For example, 2 stops followed by 6 extra values give 3 pairs.
-            int opacityCount = (arrayList.size() - (this.stopCount * 4)) / 2;
+            int opacityCount = (arrayList.size() - (stopCount * 4)) / 2;
             double[] opacityPositions = new double[opacityCount];
             double[] opacities = new double[opacityCount];
             int opacityIndex = 0;
-            for (int i = this.stopCount * 4; i < arrayList.size(); i++) {
+            for (int i = stopCount * 4; i < arrayList.size(); i++) {
                 // The start index stopCount * 4 is even, so even indices are positions and odd
                 // ones are opacities.
                 if (i % 2 == 0) {

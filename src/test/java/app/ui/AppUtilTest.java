@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 
 import android.util.Base64;
 
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
@@ -26,6 +29,47 @@ public class AppUtilTest {
             assertEquals(JSON, AppUtil.decodeText(AppUtil.encodeText(JSON)));
         }
         assertNull(AppUtil.decodeText("not encoded"));
+    }
+
+    @Test
+    public void gradientParserCountsEachListsOwnStops() {
+        // -1, as the shared instance starts: the stop count comes from each list's size
+        GradientColorParser parser = new GradientColorParser(-1);
+        assertEquals(2, ((GradientColor) parser.parse(numbers(0, 1, 0, 0, 1, 0, 0, 1), 1f)).colors.length);
+        GradientColor three = (GradientColor) parser.parse(numbers(0, 1, 0, 0, 0.5, 0, 1, 0, 1, 0, 0, 1), 1f);
+        assertEquals(3, three.colors.length);
+        assertEquals(0xFF0000FF, three.colors[2]);
+    }
+
+    /** A JSON array of the numbers, read as Lottie's reader hands them to a parser. */
+    private static JsonReader numbers(double... values) {
+        return new JsonReader() {
+            int next = -1;
+
+            @Override
+            public int peek() {
+                return next < 0 ? 1 : 0;
+            }
+
+            @Override
+            public void beginArray() {
+                next = 0;
+            }
+
+            @Override
+            public void endArray() {
+            }
+
+            @Override
+            public boolean hasNext() {
+                return next < values.length;
+            }
+
+            @Override
+            public double nextDouble() {
+                return values[next++];
+            }
+        };
     }
 
     private static String hex(byte[] b) {

@@ -57,12 +57,11 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
                     // non-numeric profit throws NumberFormatException.
                     productViewHolder.interestRate.setText((new BigDecimal(record.getProfit()).multiply(new BigDecimal(100))).setScale(0, BigDecimal.ROUND_HALF_DOWN) + "%");
 
-                    // The icon loads only when profit is present. Otherwise a recycled holder
-                    // keeps its previous icon.
-                    TradeCache iconLoader = AppState.iconLoader;
-                    iconLoader.loadProductIcon(context, productViewHolder.productIcon, record.getSymbol(), new DelegateHolder(productViewHolder.productIcon, 8));
-
                 }
+                // The icon loads with or without a profit, so a recycled holder never keeps its
+                // previous icon.
+                TradeCache iconLoader = AppState.iconLoader;
+                iconLoader.loadProductIcon(context, productViewHolder.productIcon, record.getSymbol(), new DelegateHolder(productViewHolder.productIcon, 8));
                     AppCommonHelper.getInstance2();
                     String traditionalModelString = context.getResources().getString(AppStrings.tv_traditional_model);
                     productViewHolder.modelText.setText(traditionalModelString);

@@ -30,8 +30,8 @@ public class MyViewPagerForScroll extends ViewPager {
     // 指定用于计算高度的子视图
     public void addHeight(View view) {
         this.itemView = view;
-        // invalidate alone does not remeasure. The new height applies on the next measure pass.
-        invalidate();
+        // A new layout pass measures the pager at the new item's height.
+        requestLayout();
     }
 
     @Override

@@ -51,6 +51,7 @@ import com.org.commonrequestlibrary.listener.UIViewDataResultListener;
 import com.org.commonrequestlibrary.presenter.other.OtherDataPresenter;
 import com.org.commonrequestlibrary.presenter.transaction.TransactionDataPresenter;
 import com.org.commonrequestlibrary.util.SharePreferenceUtil;
+import com.org.viewlibrary.view.MyViewPagerForScroll;
 
 import app.binding.BaseLeverItemBinding;
 import app.payment.handler.PaymentHandler;
@@ -271,6 +272,20 @@ public class SupportJobsTest {
         assertEquals("₹20000.00", text(m, R.id.tv_from_amount));
         h = home(1);
         assertEquals(View.VISIBLE, HelpFragment.getBinding(help(h)).gradeThreeLayout.getVisibility());
+    }
+
+    /** J43: a view that sets the levels pager's height, given once the screen is laid out, resizes the pager. */
+    @Test
+    public void vipPagerTakesItsHeightFromALaterView() throws Exception {
+        login();
+        VipGradeActivity a = start(VipGradeActivity.class, null);
+        idle(1000);
+        MyViewPagerForScroll pager = VipGradeActivity.getBinding(a).viewPager;
+        View card = new View(a);
+        card.setMinimumHeight(pager.getHeight() + 300);
+        pager.addHeight(card);
+        idle(300);
+        assertEquals(card.getMinimumHeight() + 100, pager.getHeight());
     }
 
     /** Signed out: support, statuses and notifications go to the login screens; the help tab shows the default layout. */

@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.chart.data.CandlePoint;
+import app.trade.list.ProductListAdapter;
 import app.ui.AppState;
 import app.ui.OrderResultPopup;
 
@@ -223,6 +224,22 @@ public class TradingJobsTest {
         } finally {
             server.Backend.market("3", true);
         }
+    }
+
+    /** J17: a product without a profit rate put in the chosen product's row shows its own icon, not the one the row held. */
+    @Test
+    public void productWithoutProfitShowsItsOwnIcon() throws Exception {
+        TradeFragment trade = trade(demoHome());
+        chart(trade, 1000);
+        androidx.recyclerview.widget.RecyclerView chosen = trade.getView().findViewById(R.id.view_collectionproduct_gridView);
+        ProductDataBean euro = new ProductDataBean();
+        euro.setSymbol("fx_oeurusd");
+        ProductListAdapter adapter = (ProductListAdapter) chosen.getAdapter();
+        adapter.items.set(0, euro);
+        adapter.notifyItemChanged(0);
+        idle(300);
+        android.widget.ImageView icon = chosen.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_product_icon);
+        assertEquals(R.mipmap.fx_oeurusd, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     /** J21: the account popup shows the demo balance; a guest choosing the real account is sent to sign up. */

@@ -26,6 +26,7 @@ public class KChartTabView extends RelativeLayout implements View.OnClickListene
     public int indicatorColor;
     public ColorStateList textColor;
     public int selectedIndex = 0;
+    public DeviceUtil tabSelectListener;
 
     public KChartTabView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -70,6 +71,7 @@ public class KChartTabView extends RelativeLayout implements View.OnClickListene
     }
 
     public void setOnTabSelectListener(DeviceUtil listener) {
+        tabSelectListener = listener;
         tabContainer.getChildCount();
     }
 
@@ -84,8 +86,10 @@ public class KChartTabView extends RelativeLayout implements View.OnClickListene
         // check then skips deselecting.
         selectedIndex = tabContainer.indexOfChild(v);
         v.setSelected(true);
-        // No tab-select listener is held, so notifying it fails with a NullPointerException
-        throw null;
+        // The tab-select listener hears the new index, when one is set.
+        if (tabSelectListener != null) {
+            tabSelectListener.onTabSelected(selectedIndex);
+        }
     }
 
     public void setIndicatorColor(int indicatorColor) {

@@ -1,6 +1,8 @@
 package com.github.zaldavex.kchartlib.chart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import app.chart.data.CandlePoint;
 import app.payment.handler.PaymentHandler;
@@ -60,5 +62,21 @@ public class KChartBaseViewTest {
         assertEquals(105f, v.displayMaxValue, 0.001f);
         assertEquals(95f, v.displayMinValue, 0.001f);
         assertEquals(40f, v.yScale, 0.01f);
+    }
+
+    @Test
+    public void tabTapSelectsTheTabAndTellsTheListener() {
+        KChartTabView bar = new KChartTabView(RuntimeEnvironment.getApplication());
+        TabView first = new TabView(RuntimeEnvironment.getApplication());
+        TabView second = new TabView(RuntimeEnvironment.getApplication());
+        bar.tabContainer.addView(first);
+        bar.tabContainer.addView(second);
+        ArrayList<Integer> chosen = new ArrayList<>();
+        bar.setOnTabSelectListener(chosen::add);
+        bar.onClick(first);
+        bar.onClick(second);
+        assertFalse(first.isSelected());
+        assertTrue(second.isSelected());
+        assertEquals(java.util.List.of(0, 1), chosen);
     }
 }
