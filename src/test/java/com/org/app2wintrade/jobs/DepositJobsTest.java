@@ -490,6 +490,16 @@ public class DepositJobsTest {
         assertEquals("the cancel is the current step", 3, steps.get(2).getSort());
     }
 
+    /** J32: the example screenshot that the order itself names is sized from the laid-out row, so it shows. */
+    @Test
+    public void j32OrdersOwnExampleImageShows() {
+        DepositOrderDropDetailActivity d = start(DepositOrderDropDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DepositOrderDropDetailActivity.class)
+                        .putExtra("detail", "{\"orderNo\":\"D1\",\"applyAmount\":\"600.00\",\"payAppName\":\"PhonePe\",\"successSmallList\":[\"ok.png\"]}"));
+        assertTrue("example image shown", shown(d, R.id.img_demo_first));
+        assertTrue("example image has a height", d.findViewById(R.id.img_demo_first).getHeight() > 0);
+    }
+
     /** Taps the issues strip of the one deposit in the transaction history; returns the screen it opens. */
     static Intent issues() {
         TransactionsActivity list = start(TransactionsActivity.class, new Intent(RuntimeEnvironment.getApplication(), TransactionsActivity.class));

@@ -157,7 +157,8 @@ public class DepositOrderDropDetailActivity extends DepositOrderDropBaseActivity
             }
             List<String> exampleList = mCurrentDetailBean.getSuccessSmallList();
             if (exampleList != null && exampleList.size() > 0) {
-                initExampleImg(exampleList);
+                // Run after the first layout pass, so that the sizes read from imageClear are not 0.
+                binding.imageClear.post(() -> initExampleImg(exampleList));
             } else {
                 initExampleImgWithNull();
             }
