@@ -8,6 +8,7 @@ import app.chart.data.CandlePoint;
 import app.payment.handler.PaymentHandler;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +78,6 @@ public class KChartBaseViewTest {
         bar.onClick(second);
         assertFalse(first.isSelected());
         assertTrue(second.isSelected());
-        assertEquals(java.util.List.of(0, 1), chosen);
+        assertEquals(List.of(0, 1), chosen);
     }
 }
